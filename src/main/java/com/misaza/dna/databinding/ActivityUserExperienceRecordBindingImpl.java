@@ -1,0 +1,280 @@
+package com.misaza.dna.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import me.tatarka.bindingcollectionadapter2.c;
+
+import unnamed.RefreshBindingAdapters;
+import unnamed.ViewBindingAdapter2;
+import unnamed.TextBindingAdapter;
+
+public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperienceRecordBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Eight binding slots (0–7). The view in slot 4 includes common_empty_page, and that
+        // included binding goes in slot 6.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(4, 
+            new String[] {"common_empty_page"},
+            new int[] {6},
+            new int[] {com.misaza.dna.R.layout.common_empty_page});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // classics_footer has an id but no expressions, so it only gets a slot (7) to be reachable
+        // as a field.
+        sViewsWithIds.put(com.misaza.dna.R.id.classics_footer, 7);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.RelativeLayout mboundView4;
+
+    public ActivityUserExperienceRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The slot count 8 must match the highest index used below plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public ActivityUserExperienceRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three observed fields: 0 emptyPage, 1 viewModel.records, 2 viewModel.isEmpty. These
+        // indices must match onFieldChange and updateRegistration.
+        super(bindingComponent, root, 3
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[7]
+            , (com.misaza.librarycommon.databinding.CommonEmptyPageBinding) bindings[6]
+            , (android.widget.ImageButton) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        // Links the included binding to this one so its changes reach onChangeEmptyPage and it
+        // rebinds with the parent.
+        setContainedBinding(this.emptyPage);
+        // Clears the layout tag that mapBindings used to find this view.
+        this.btnBack.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.rvRecord.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.tvEmpty.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only flag 0x10 is set, but every mask in executeBindings except the emptyPage
+                // bit includes 0x10, so all expressions are recomputed.
+                mDirtyFlags = 0x10L;
+        }
+        // The included page is invalidated as well, so a full refresh reaches it too.
+        emptyPage.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending here.
+        if (emptyPage.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 31 is viewModel; any other id is rejected with false.
+        if (31 == variableId) {
+            setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Flag 0x8 is in masks 0x1a, 0x18 and 0x1c, so replacing the view model re-reads its
+            // list, commands and isEmpty.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeEmptyPage((com.misaza.librarycommon.databinding.CommonEmptyPageBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelRecords((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeEmptyPage(com.misaza.librarycommon.databinding.CommonEmptyPageBinding EmptyPage, int fieldId) {
+        // Only fieldId 0 (the whole object changed) marks dirty; other property ids are ignored.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    public final boolean onChangeViewModelRecords(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> ViewModelRecords, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    public final boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyPage.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        // Snapshot and clear under the lock, so changes arriving mid-bind stay set for the next
+        // pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelIsEmptyViewVISIBLEViewGONE = 0;
+        unnamed.ItemBinding viewModelItemBinding = null;
+        unnamed.BindingCommand viewModelRefreshCommand = null;
+        unnamed.BindingCommand viewModelBackCommand = null;
+        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> viewModelRecords = null;
+        unnamed.BindingCommand viewModelLoadMoreCommand = null;
+        com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
+        boolean viewModelIsEmpty_get = false;
+
+        // 0x1e is flags 1–4; a change to emptyPage alone (0x1) reads nothing from the view model.
+        if ((dirtyFlags & 0x1eL) != 0) {
+
+
+            // 0x1a is records (0x2), viewModel (0x8) and full invalidation (0x10).
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.itemBinding
+                        viewModelItemBinding = viewModel.itemBinding;
+                        // read viewModel.records
+                        viewModelRecords = viewModel.records;
+                    }
+                    // With a null view model this registers null, dropping the listener on any
+                    // earlier list.
+                    updateRegistration(1, viewModelRecords);
+            }
+            // Commands are plain fields, so they are re-read only when the view model is replaced
+            // or on full invalidation.
+            if ((dirtyFlags & 0x18L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.refreshCommand
+                        viewModelRefreshCommand = viewModel.refreshCommand;
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
+                        // read viewModel.loadMoreCommand
+                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                    }
+            }
+            // 0x1c adds the isEmpty flag (0x4) to viewModel and full invalidation.
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isEmpty
+                        viewModelIsEmpty = viewModel.isEmpty;
+                    }
+                    // Observing isEmpty makes later set() calls trigger onChangeViewModelIsEmpty.
+                    updateRegistration(2, viewModelIsEmpty);
+
+
+                    if (viewModelIsEmpty != null) {
+                        // read viewModel.isEmpty.get()
+                        viewModelIsEmpty_get = viewModelIsEmpty.get();
+                    }
+                if ((dirtyFlags & 0x1cL) != 0) {
+                    if(viewModelIsEmpty_get) {
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x20L;
+                    }
+                }
+
+
+                    // read viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
+                    viewModelIsEmptyViewVISIBLEViewGONE = ((viewModelIsEmpty_get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            // Visibility goes on the root of the included layout, not on the wrapper in slot 4.
+            this.emptyPage.getRoot().setVisibility(viewModelIsEmptyViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            ViewBindingAdapter2.onClickCommand(this.btnBack, viewModelBackCommand, false, null);
+            RefreshBindingAdapters.onRefreshAndLoadMore(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            c.a(this.rvRecord, viewModelItemBinding, viewModelRecords, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            // Constant style 1, applied only on full invalidation.
+            TextBindingAdapter.setTextStyle(this.tvEmpty, 1);
+        }
+        // Runs every pass so the included page applies its own pending changes after the parent's.
+        executeBindingsOn(emptyPage);
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): emptyPage
+        flag 1 (0x2L): viewModel.records
+        flag 2 (0x4L): viewModel.isEmpty
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

@@ -1,0 +1,178 @@
+package com.misaza.dna.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.misaza.dna.R;
+
+/**
+*
+* 搜索用户主页
+*/
+public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only the footer has an id entry; slots go root 0, refresh layout 1, recycler view 2,
+        // footer 3.
+        sViewsWithIds.put(R.id.classics_footer, 3);
+    }
+    // views
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+
+    public FragmentSearchUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public FragmentSearchUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, slot 0, for the items list.
+        super(bindingComponent, root, 1
+            , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            );
+        // The root here is a RelativeLayout; the cast must match the layout's root element.
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x8 lies in both masks, so a full invalidate runs both binding steps.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 1 is the adapter and id 31 the view model; for any other id it returns false.
+        if (1 == variableId) {
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
+        }
+        else if (31 == variableId) {
+            setViewModel((com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
+        // Only stores the adapter: no dirty bit and no rebind.
+        this.mAdapter = Adapter;
+    }
+    @Override
+    public void setViewModel(@Nullable com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x4 lies in masks 0xd and 0xc, so a new view model rebinds everything.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItems((androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelItems, int fieldId) {
+        // Only fieldId 0 sets the items bit.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and reset under the lock so changes arriving mid-pass trigger another
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel viewModel = mViewModel;
+        unnamed.BindingCommand viewModelLoadMoreCommand = null;
+        androidx.databinding.ObservableList viewModelItems = null;
+        unnamed.BindingCommand viewModelRefreshCommand = null;
+        unnamed.ItemBinding viewModelItemBinding = null;
+
+        // Mask 0xd: a change in items, the view model or a full invalidate.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.items
+                    viewModelItems = viewModel.items;
+                    // read viewModel.itemBinding
+                    viewModelItemBinding = viewModel.itemBinding;
+                }
+                // Registering null drops the listener on the previous list.
+                updateRegistration(0, viewModelItems);
+        }
+        // Mask 0xc: the commands are reread only when the view model changes or on a full
+        // invalidate.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.loadMoreCommand
+                    viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                    // read viewModel.refreshCommand
+                    viewModelRefreshCommand = viewModel.refreshCommand;
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            // A null command is passed through when the view model is null.
+            unnamed.RefreshBindingAdapters.bindRefresh(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.items
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,134 @@
+package com.misaza.dna.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Nothing is observed here, so the views refresh only when setViewModel or invalidateAll runs.
+ */
+public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ModeratorContentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: root 0, avatar 1, name 2. No ids map is needed because each of these views
+        // is bound by an expression.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ModeratorContentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 fits onFieldChange, which always returns false.
+        super(bindingComponent, root, 0
+            , (com.misaza.basiclib.widget.roundview.RoundedImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.avatarImage.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.nameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 falls inside the 0x3 mask, so the first pass binds every view.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 31 is the view model variable id
+        if (31 == variableId) {
+            setViewModel((unnamed.UserInfoHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable unnamed.UserInfoHolder ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields, so no change is ever handled here.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear happen under one lock, so an update made during binding schedules a
+            // new pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelUserName = null;
+        unnamed.BindingCommand viewModelHeadClickAction = null;
+        unnamed.BindingCommand<android.widget.ImageView> viewModelAvatarView = null;
+        unnamed.UserInfoHolder viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null view model, the name, the avatar command and the click command are
+                // all passed as null.
+                if (viewModel != null) {
+                    // read viewModel.userName
+                    viewModelUserName = viewModel.userName;
+                    // read viewModel.headClickAction
+                    viewModelHeadClickAction = viewModel.headClickAction;
+                    // read viewModel.avatarView
+                    viewModelAvatarView = viewModel.avatarView;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            unnamed.ViewBindingAdapter2.setImageCommand(this.avatarImage, viewModelAvatarView);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelHeadClickAction, false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUserName);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,196 @@
+package com.misaza.dna.game.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.d;
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.R;
+import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
+import com.misaza.dna.common.postmanager.entity.PostShareBean;
+import com.misaza.dna.common.postmanager.view.PostManagerDialog;
+import com.misaza.dna.databinding.ActivityMyWeaponBinding;
+import com.misaza.dna.game.data.http.GameViewModelFactory;
+import com.misaza.dna.game.entity.WeaponDetailBean;
+import com.misaza.dna.game.ui.view.LabelValueView;
+import com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel;
+import com.lxj.xpopup.core.BasePopupView;
+
+import unnamed.DialogFactory;
+import unnamed.SimplePopupListener;
+import unnamed.ObjectUtils;
+import unnamed.UiUtils;
+import unnamed.ViewBitmapUtil;
+
+/**
+ * Shows one weapon's stats in a list and in a hidden share layout. When "otherUserId" is set, the
+ * page shows another user's weapon and offers no share action.
+ */
+@Route(path = "/game/weapon_detail")
+public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWeaponViewModel> {
+    /**
+     * Side length of each of the four square slots in a row: screen width minus 55dp, 60dp and
+     * 36dp of fixed spacing, divided by 4. With a 1080px screen at density 3 this is (1080 - 165 -
+     * 180 - 108) / 4 = 156px.
+     */
+    private final int width = (UiUtils.getScreenWidth() - UiUtils.dpToPx(55.0F) - UiUtils.dpToPx(60.0F) - UiUtils.dpToPx(36.0F)) / 4;
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        // d is the immersion bar class; its chained calls are used as they stand.
+        d.r3(this).m3().U2(false).b1();
+
+        viewModel.weaponId = getIntent().getStringExtra("weaponId");
+        viewModel.weaponEid = getIntent().getStringExtra("weaponEid");
+        // Defaults to 1 when the caller passes no "type" extra.
+        viewModel.weaponLevel = getIntent().getIntExtra("type", 1);
+        viewModel.otherUserId = getIntent().getStringExtra("otherUserId");
+        // Loading starts only after all four ids are set on the view model, because the request
+        // reads them.
+        viewModel.loadData();
+
+        // The eight visible slots come first, then the eight in the share layout. Both sets get
+        // the same size and margins, so the shared bitmap matches the screen.
+        View[] views = {
+                binding.commonLayout.slot1, binding.commonLayout.slot2, binding.commonLayout.slot3, binding.commonLayout.slot4,
+                binding.commonLayout.slot5, binding.commonLayout.slot6, binding.commonLayout.slot7, binding.commonLayout.slot8,
+                binding.shareLayout.shareSlots.slot1, binding.shareLayout.shareSlots.slot2, binding.shareLayout.shareSlots.slot3, binding.shareLayout.shareSlots.slot4,
+                binding.shareLayout.shareSlots.slot5, binding.shareLayout.shareSlots.slot6, binding.shareLayout.shareSlots.slot7, binding.shareLayout.shareSlots.slot8
+        };
+
+        // Each view must already sit in a ConstraintLayout. Any other parent makes the cast throw.
+        for (View view : views) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = width;
+
+            //处理左右两边的边距
+            if (view == binding.commonLayout.slot1 || view == binding.shareLayout.shareSlots.slot1) {
+                layoutParams.leftMargin = UiUtils.dpToPx(43.5f);
+            }
+
+            if (view == binding.commonLayout.slot5 || view == binding.shareLayout.shareSlots.slot5) {
+                layoutParams.leftMargin = UiUtils.dpToPx(25.5f);
+            }
+
+            if (view == binding.commonLayout.slot4 || view == binding.shareLayout.shareSlots.slot4) {
+                layoutParams.rightMargin = UiUtils.dpToPx(43.5f);
+            }
+
+            if (view == binding.commonLayout.slot8 || view == binding.shareLayout.shareSlots.slot8) {
+                layoutParams.rightMargin = UiUtils.dpToPx(25.5f);
+            }
+
+            view.setLayoutParams(layoutParams);
+        }
+
+        if (ObjectUtils.isNotEmpty(viewModel.otherUserId)) {
+            binding.ivShare.setVisibility(View.GONE);
+        }
+
+        // Sharing is set up only for the user's own weapon, the same case where ivShare stays
+        // visible.
+        if (ObjectUtils.isEmpty(viewModel.otherUserId)) {
+            //分享
+            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this).setDismissOnTouchOutside(true).setHasShadowBg(true).setAnimationDuration(100).setListener(new SimplePopupListener() {
+                @Override
+                public void onShow(BasePopupView popupView) {
+                    super.onShow(popupView);
+                    //隐藏其他view
+                    binding.weaponLinearLayout.setVisibility(View.GONE);
+                }
+            }).build(new PostManagerDialog(this));
+
+            PostManagerEntity postManagerEntity = new PostManagerEntity();
+            PostShareBean postShareBean = new PostShareBean();
+            // setOnlyShare limits the dialog to sharing, with no other post actions.
+            postShareBean.setShareAction(2);
+            postManagerEntity.setShareBean(postShareBean);
+            postManagerEntity.setOnlyShare(true);
+
+            mPostManagerDialog.setData(postManagerEntity);
+
+            binding.ivShare.setOnClickListener(v -> {
+                // INVISIBLE hides the list but keeps its space, so the layout does not shift
+                // before the capture.
+                binding.weaponLinearLayout.setVisibility(View.INVISIBLE);
+
+                // The 200ms delay lets the visibility change draw before the share layout is
+                // turned into a bitmap. The dialog shows that bitmap and then refreshes its blur.
+                new Handler().postDelayed(() -> {
+                    mPostManagerDialog.bitmap = ViewBitmapUtil.createBitmap(binding.shareLayout.shareContentLayout);
+                    mPostManagerDialog.show();
+                    mPostManagerDialog.refreshBlurDelayed();
+                }, 200L);
+            });
+        }
+    }
+
+    private PostManagerDialog mPostManagerDialog;
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+
+        // Runs again on each new detail. Both containers are cleared first, so repeated updates
+        // never pile up rows.
+        viewModel.weaponDetailLive.observe(this, (WeaponDetailBean bean) -> {
+            try {
+                binding.weaponListLayout.removeAllViews();
+                binding.shareLayout.weaponAttrLayout.removeAllViews();
+                // A view can have only one parent, so each pass builds a fresh set of rows. Pass 0
+                // fills the on-screen list and pass 1 fills the share layout.
+                for (int i = 0; i < 2; i++) {
+                    //武器属性
+                    LabelValueView labelValueView1 = new LabelValueView(this);
+                    labelValueView1.initData(getString(R.string.str_weapon_type), bean.getElementName(), getString(R.string.str_weapon_ark), bean.getAttribute().getAtk(),
+                            R.color.color_gray08, 0);
+
+                    LabelValueView labelValueView2 = new LabelValueView(this);
+                    labelValueView2.initData(getString(R.string.str_weapon_cri), bean.getAttribute().getCri(), getString(R.string.str_weapon_crd), bean.getAttribute().getCrd(),
+                            R.color.transparent, 0);
+
+                    LabelValueView labelValueView3 = new LabelValueView(this);
+                    labelValueView3.initData(getString(R.string.str_weapon_speed), bean.getAttribute().getSpeed(), getString(R.string.str_weapon_trigger), bean.getAttribute().getTrigger(),
+                            R.color.color_gray08, R.drawable.bg_game_role_detail_fff5);
+
+                    if (i == 0) {
+                        binding.weaponListLayout.addView(labelValueView1);
+                        binding.weaponListLayout.addView(labelValueView2);
+                        binding.weaponListLayout.addView(labelValueView3);
+                    } else {
+                        // The share layout gets only the first two rows; the speed and trigger row
+                        // is left out.
+                        binding.shareLayout.weaponAttrLayout.addView(labelValueView1);
+                        binding.shareLayout.weaponAttrLayout.addView(labelValueView2);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+
+    @Override
+    public MyWeaponViewModel initViewModel() {
+        GameViewModelFactory factory = GameViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(MyWeaponViewModel.class);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_my_weapon;
+    }
+}

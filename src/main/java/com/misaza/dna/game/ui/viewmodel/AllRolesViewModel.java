@@ -1,0 +1,46 @@
+package com.misaza.dna.game.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.R;
+import com.misaza.dna.game.data.http.GameRepository;
+import com.misaza.dna.game.entity.RoleCharsBean;
+
+import java.util.List;
+
+import unnamed.BindingCommand;
+import unnamed.GameRoleViewModel;
+import unnamed.ItemBinding;
+
+/**
+ * Holds one item view model per role for the all-roles list.
+ */
+public class AllRolesViewModel extends BaseViewModel<GameRepository> {
+    public ObservableList<GameRoleViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<GameRoleViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_role);
+
+    public String title;
+
+    public BindingCommand<AppCompatImageView> backCommand = new BindingCommand<>(this::finish);
+
+    public AllRolesViewModel(@NonNull Application application, GameRepository model) {
+        super(application, model);
+    }
+
+    /**
+     * Appends without clearing, so calling twice duplicates the rows; each item gets its list
+     * position.
+     */
+    public void loadRoles(List<RoleCharsBean> roles) {
+        for (int i = 0; i < roles.size(); i++) {
+            GameRoleViewModel itemViewModel = new GameRoleViewModel(this, 3,i,roles.get(i));
+            items.add(itemViewModel);
+        }
+    }
+}

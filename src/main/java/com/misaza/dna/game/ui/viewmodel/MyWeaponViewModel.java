@@ -1,0 +1,91 @@
+package com.misaza.dna.game.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.basiclib.http.ResponseThrowable;
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.game.data.http.GameRepository;
+import com.misaza.dna.game.entity.RoleShareBean;
+import com.misaza.dna.game.entity.WeaponDetailBean;
+import com.misaza.dna.game.entity.WeaponDetailEntity;
+import com.misaza.librarycommon.common.Constants;
+
+import unnamed.BindingCommand;
+import unnamed.Disposable2;
+import unnamed.JsonUtils;
+import unnamed.ObjectUtils;
+import unnamed.PreferenceManager;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils2;
+
+/**
+ * Loads weapon detail for the request fields and exposes it both to data binding and to LiveData
+ * observers.
+ */
+public class MyWeaponViewModel extends BaseViewModel<GameRepository> {
+    public String tabId;
+    public String roleId;
+    public String weaponId;
+    public int level;
+    public MutableLiveData<RoleShareBean> roleShare = new MutableLiveData<>();
+    public ObservableField<WeaponDetailBean> weaponDetail = new ObservableField<>();
+    public MutableLiveData<WeaponDetailBean> weaponDetailLive = new MutableLiveData<>();
+
+    public MyWeaponViewModel(@NonNull Application application,
+                             GameRepository repository) {
+        super(application, repository);
+        // A missing or unparseable stored share entry is logged and leaves roleShare unset.
+        try {
+            RoleShareBean bean = JsonUtils.fromJson(PreferenceManager.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
+            if (bean != null) {
+                roleShare.setValue(bean);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public BindingCommand<AppCompatImageView> backCommand = new BindingCommand<>(this::finish);
+
+    @SuppressLint("CheckResult")
+    public void loadDetail() {
+        // tabId, roleId, weaponId and level must be set before calling.
+        model.getWeaponDetail(weaponId, roleId, level, tabId)
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.main())
+                .doOnSubscribe(MyWeaponViewModel::noOpSubscribe)
+                .subscribe(this::onDetailLoaded, MyWeaponViewModel::onLoadError);
+    }
+
+    public static void noOpSubscribe(Disposable2 disposable) throws Exception {
+    }
+
+    private void onDetailLoaded(TimeBasicResponse<WeaponDetailEntity> response) throws Exception {
+        // A failed response or missing detail leaves the previous values unchanged; a null data
+        // body would throw.
+        if (!response.isSuccess() || !ObjectUtils.isNotNull(response.getData().getWeaponDetail())) {
+            return;
+        }
+        WeaponDetailBean bean = response.getData().getWeaponDetail();
+        weaponDetail.set(bean);
+        weaponDetailLive.setValue(bean);
+    }
+
+    /**
+     * Only ResponseThrowable errors show a toast; other failures are silent.
+     */
+    public static void onLoadError(Throwable throwable) throws Exception {
+        if (throwable instanceof ResponseThrowable) {
+            ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
+            ToastUtils2.show(responseThrowable.message);
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.misaza.dna.home.data.http;
+
+import unnamed.ServiceCreator;
+
+/**
+ * Wires the home repository to its HTTP data source.
+ */
+public class HomeInjection {
+
+    /**
+     * Every call returns repository and data-source singletons, but a new HomeApiService is
+     * created on each call and ignored once the singletons exist.
+     */
+    public static HomeRepository provideUserRepository() {
+        return HomeRepository.getInstance(
+                HomeHttpDataSourceImpl.getInstance(
+                        ServiceCreator.getInstance().create(HomeApiService.class)));
+    }
+}

@@ -1,0 +1,80 @@
+package com.misaza.dna.home.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.R;
+import com.misaza.dna.databinding.ActivityRecordBinding;
+import com.misaza.dna.home.data.http.HomeViewModelFactory;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel;
+
+public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, ReceiveRecordViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        // -1 means no period was passed; nothing loads and the list stays empty.
+        int periodId = getIntent().getIntExtra("periodId",-1);
+        if(periodId!=-1) {
+            // type must be set before loadRecords, which reads it.
+            viewModel.type = periodId;
+            viewModel.loadRecords();
+        }
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                // Re-enables load-more and ends both refresh and load-more animations after each
+                // fetch.
+                binding.refreshLayout.Q(true);
+                binding.refreshLayout.v();
+                binding.refreshLayout.t();
+            }
+        });
+
+        viewModel.events.noMoreDataEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isRefresh) {
+                // The flag tells a refresh apart from a load-more page.
+                if (isRefresh) {
+                    if (viewModel.items.isEmpty()) {
+                        // An empty result after refresh also disables load-more so no empty footer
+                        // shows.
+                        binding.refreshLayout.Q(false);
+                    }
+                    binding.refreshLayout.b(true);
+                } else {
+                    // For a paged load, only marks the end of data.
+                    binding.refreshLayout.U();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public ReceiveRecordViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建ViewModel
+        HomeViewModelFactory factory = HomeViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(ReceiveRecordViewModel.class);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_record;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+
+
+}

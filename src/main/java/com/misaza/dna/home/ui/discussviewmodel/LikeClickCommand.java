@@ -1,0 +1,65 @@
+package com.misaza.dna.home.ui.discussviewmodel;
+
+import com.misaza.dna.R;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.ToastUtils2;
+
+/**
+ * Handles a click on the like button by sending a like or unlike request through the host view
+ * model.
+ */
+public class LikeClickCommand implements Action {
+
+    public final DiscussAreaPostViewModel postViewModel;
+
+    public LikeClickCommand(DiscussAreaPostViewModel postViewModel) {
+        this.postViewModel = postViewModel;
+    }
+
+    /**
+     * The call is marked with IdentityAuth before it reaches the like logic.
+     */
+    @IdentityAuth
+    @Override
+    public void call() {
+        onLikeClick(this);
+    }
+
+    private static void onLikeClick(LikeClickCommand likeClickCommand) {
+        //判断是否被锁定，锁定的帖子不能点赞
+        if (likeClickCommand.postViewModel.post.get() != null && likeClickCommand.postViewModel.post.get().isIs_lock()) {
+            //帖子被锁定
+            ToastUtils2.c(AppContextHolder.b().getText(R.string.str_post_lock));
+            return;
+        }
+        if (!likeClickCommand.postViewModel.isLiked.get()) {
+            // Posts without a gameId are silently ignored. 1 means like and 2 means unlike; the
+            // position lets the host update this card.
+            if (likeClickCommand.postViewModel.post.get().getGameId() != null) {
+                ((DiscussAreaViewModel) DiscussAreaPostViewModel.getLikeModel(likeClickCommand.postViewModel))
+                        .likePost(likeClickCommand.postViewModel.post.get().getGameForumId(),
+                                1,
+                                likeClickCommand.postViewModel.post.get().getPostId(),
+                                likeClickCommand.postViewModel.post.get().getUserId(),
+                                likeClickCommand.postViewModel.post.get().getGameId(),
+                                -1,
+                                likeClickCommand.postViewModel.getPosition());
+            }
+        } else {
+            if (likeClickCommand.postViewModel.post.get().getGameId() != null) {
+                //取消点赞
+                ((DiscussAreaViewModel) DiscussAreaPostViewModel.getFollowModel(likeClickCommand.postViewModel))
+                        .likePost(likeClickCommand.postViewModel.post.get().getGameForumId(),
+                                2,
+                                likeClickCommand.postViewModel.post.get().getPostId(),
+                                likeClickCommand.postViewModel.post.get().getUserId(),
+                                likeClickCommand.postViewModel.post.get().getGameId(),
+                                -1,
+                                likeClickCommand.postViewModel.getPosition());
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.misaza.dna.home.ui.preview.comment;
+
+import android.view.View;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.ImagePreviewLauncher;
+import unnamed.JoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.ReportClosure;
+
+/**
+ * Report click handler, run through IdentityAuthAspect. It reports either a comment or a reply of
+ * the post.
+ */
+public class ReportClickListener implements View.OnClickListener {
+    public final CommentImagePreview preview;
+    public static JoinPoint.StaticPart joinPoint;
+
+    static {
+        // The static part must exist before the aspect wraps the first click.
+        initJoinPoints();
+    }
+
+    public ReportClickListener(CommentImagePreview preview) {
+        this.preview = preview;
+    }
+    public static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("CommentImagePreview.java", ReportClickListener.class);
+        joinPoint = factory.makeMethodExecution("method-execution",
+                factory.methodSignature("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$4",
+                        "android.view.View", "view", "", "void"), 158);
+    }
+
+    /**
+     * 点击经IdentityAuthAspect环绕执行，实际逻辑见handleReportClick
+     */
+    @IdentityAuth
+    @Override
+    public void onClick(View view) {
+        try {
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new ReportClosure(new Object[]{
+                    this, view, JoinPointFactory.makeJoinPoint(joinPoint, this, this, view)
+            }).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Passes aspect throwables on unchanged, including checked ones.
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final void handleReportClick(ReportClickListener reportClickListener, View v, JoinPoint joinPoint) {
+        CommentImagePreview preview = reportClickListener.preview;
+        // getFrom() must not be null here. "PostComment" reports the comment itself; any other
+        // source is treated as a reply and also needs the reply id.
+        if (CommentImagePreview.getPostInfo(preview).getFrom().equals("PostComment")) {
+            ImagePreviewLauncher.reportComment(CommentImagePreview.getPostInfo(preview).getPostId(), CommentImagePreview.getPostInfo(preview).getPostCommentId());
+        } else {
+            ImagePreviewLauncher.reportReply(CommentImagePreview.getPostInfo(preview).getPostId(), CommentImagePreview.getPostInfo(preview).getPostCommentId(), CommentImagePreview.getPostInfo(preview).getPostCommentReplyId());
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable escape without a throws clause.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,73 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import com.misaza.dna.R;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.AppContextHolder;
+import unnamed.AspectJoinPoint;
+import unnamed.CommandAction;
+import unnamed.CommentClickJoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.ToastUtils2;
+
+/**
+ * 评论点击，经 {@link IdentityAuth} 切面校验后执行
+ */
+public class CommentClickAction implements CommandAction {
+
+    public final PostDetailViewModel viewModel;
+
+    public CommentClickAction(PostDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @IdentityAuth
+    @Override
+    public void call() {
+        try {
+            CommentClickAction commentClickAction = this;
+            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,commentClickAction,commentClickAction);
+            CommentClickJoinPoint commentClickJoinPoint = new CommentClickJoinPoint(new Object[]{commentClickAction, joinPoint});
+            // 69648 is the flags value given to the closure link, and it is identical in every
+            // action class here.
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(commentClickJoinPoint.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static AspectJoinPoint.StaticInfo joinPointBinding;
+
+    static {
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint() {
+        // The static part is built once, in the class initializer, so joinPointBinding is set
+        // before any call().
+        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", CommentClickAction.class);
+        joinPointBinding = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$13",
+                "", "", "", "void"),645);
+    }
+
+    /**
+     * A locked post shows a toast and opens no input. Otherwise it flags a pending top-level
+     * comment and sends the input hint.
+     */
+    public static final void handleCommentClick(final  CommentClickAction commentClickAction, AspectJoinPoint joinPoint) {
+        if (commentClickAction.viewModel.isLocked) {
+            ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            return;
+        }
+        commentClickAction.viewModel.pendingCommentFlag = true;
+        commentClickAction.viewModel.events.commentHintEvent.setValue(AppContextHolder.getContext().getResources().getString(R.string.post_comment));
+    }
+
+    // 将切面抛出的受检异常原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

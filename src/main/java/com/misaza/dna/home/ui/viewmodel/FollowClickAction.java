@@ -1,0 +1,75 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.AspectJoinPoint;
+import unnamed.ClickFilter;
+import unnamed.CommandAction;
+import unnamed.FollowClickJoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.AppContextHolder;
+import unnamed.ToastUtils2;
+import com.misaza.dna.R;
+
+/**
+ * 关注点击，经 {@link IdentityAuth} 切面校验后执行
+ */
+public class FollowClickAction implements CommandAction {
+
+    public final PostDetailViewModel viewModel;
+
+    public FollowClickAction(PostDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @IdentityAuth
+    @Override
+    public void call() {
+        try {
+            FollowClickAction followClickAction = this;
+            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,followClickAction,followClickAction);
+            FollowClickJoinPoint followClickJoinPoint = new FollowClickJoinPoint(new Object[]{followClickAction, joinPoint});
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(followClickJoinPoint.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static AspectJoinPoint.StaticInfo joinPointBinding;
+
+    static {
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", FollowClickAction.class);
+        joinPointBinding = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$19",
+                "", "", "", "void"),832);
+    }
+
+    /**
+     * A locked post is blocked first, then ClickFilter drops repeated taps. If canFollow is false,
+     * the login-required event is raised instead of following; followUser2 is always sent key 1.
+     */
+    public static final void handleFollowClick(final FollowClickAction followClickAction, AspectJoinPoint joinPoint) {
+        if (followClickAction.viewModel.isLocked) {
+            ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            return;
+        }
+        if (ClickFilter.isClickAllowed()) {
+            if (followClickAction.viewModel.canFollow) {
+                followClickAction.viewModel.followUser2(1);
+            } else {
+                followClickAction.viewModel.events.loginRequiredEvent.call();
+            }
+        }
+    }
+
+    // 将切面抛出的受检异常原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

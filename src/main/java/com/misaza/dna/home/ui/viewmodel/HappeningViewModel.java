@@ -1,0 +1,98 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.basiclib.http.ResponseThrowable;
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.R;
+import com.misaza.dna.home.data.http.HomeRepository;
+import com.misaza.dna.home.entity.PostListBean;
+
+import java.util.List;
+
+import unnamed.BindingCommand;
+import unnamed.Disposable2;
+import unnamed.HappeningItemViewModel;
+import unnamed.ItemBinding;
+import unnamed.Action;
+import unnamed.Consumer;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils2;
+
+/**
+ * Loads a hot post list and exposes it as item view models for data binding.
+ */
+public class HappeningViewModel extends BaseViewModel<HomeRepository> {
+
+    public ObservableList<HappeningItemViewModel> items = new ObservableArrayList<>();
+
+    /**
+     * 31 is the binding variable id that each item layout receives its view model through.
+     */
+    public ItemBinding<HappeningItemViewModel> itemBinding = ItemBinding.of(31, R.layout.happen_item_item);
+
+    public BindingCommand closeCommand = new BindingCommand(new Action() {
+        @Override
+        public void call() {
+            // Bound to the close action; it finishes the hosting screen.
+            finish();
+        }
+    });
+
+
+    public HappeningViewModel(@NonNull Application application, HomeRepository model) {
+        super(application, model);
+    }
+
+    /**
+     * The returned subscription is not kept, so the request is not cancelled with the view model.
+     */
+    @SuppressLint("CheckResult")
+    public void loadHotList(int sceneType) {
+
+        // 2 is passed through to the repository along with the scene type.
+        model.hotList(sceneType, 2)
+                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.exceptionTransformer())
+                .doOnSubscribe(new Consumer<Disposable2>() {
+                    @Override
+                    public void accept(Disposable2 disposable) throws Exception {
+                        // A loading dialog is shown on subscribe, and both the success and error
+                        // paths dismiss it.
+                        showDialog(false);
+                    }
+                })
+                .subscribe(new Consumer<TimeBasicResponse<List<PostListBean>>>() {
+                    @Override
+                    public void accept(TimeBasicResponse<List<PostListBean>> listTimeBasicResponse) throws Exception {
+                        dismissDialog();
+                        // An unsuccessful response only closes the dialog and shows nothing.
+                        if (listTimeBasicResponse.isSuccess()) {
+                            List<PostListBean> data = listTimeBasicResponse.getData();
+                            // Results are appended without clearing, so calling again adds
+                            // duplicates. Only the final element is flagged as last.
+                            for (int i = 0; i < data.size(); i++) {
+                                PostListBean postListBean = data.get(i);
+                                HappeningItemViewModel itemViewModel = new HappeningItemViewModel(HappeningViewModel.this, postListBean,i == data.size() - 1);
+                                items.add(itemViewModel);
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissDialog();
+                        // Only ResponseThrowable errors show a toast; other failures are silent.
+                        if (throwable instanceof ResponseThrowable) {
+                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,71 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import com.misaza.dna.R;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.Action;
+import unnamed.AppContextHolder;
+import unnamed.JoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.ToastUtils2;
+import unnamed.ItemClickClosure;
+
+/**
+ * Click handler for a comment row. call() runs through the identity check aspect, which invokes
+ * onClick only when the check passes.
+ */
+public class ItemClickAction implements Action {
+    static {
+        initJoinPoint();
+    }
+
+    public final CommentItemViewModel owner;
+
+    public ItemClickAction(CommentItemViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static JoinPoint.StaticPart staticPart;
+
+    public static void initJoinPoint() {
+        // The signature and position strings must stay as they are, since the aspect reads them to
+        // identify this join point.
+        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", ItemClickAction.class);
+        staticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 206);
+    }
+
+    public static final void onClick(ItemClickAction action, JoinPoint joinPoint) {
+        // A locked post shows a toast and does not count as a click for the 1000 ms throttle.
+        if (((PostDetailViewModel) action.owner.getItemClickViewModel(action.owner)).isLocked) {
+            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            return;
+        }
+        long currentTime = System.currentTimeMillis();
+        // Clicks less than 1000 ms after the last accepted one are dropped, e.g. clicks at 0, 600
+        // and 1200 ms open the reply twice.
+        if ((currentTime - action.owner.lastClickTime) > 1000) {
+            action.owner.lastClickTime = currentTime;
+            action.owner.openReply();
+        }
+    }
+
+    @Override
+    @IdentityAuth
+    public void call() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new ItemClickClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable ex) {
+            throw rethrow(ex);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,79 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import com.misaza.dna.R;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.AppContextHolder;
+import unnamed.AspectJoinPoint;
+import unnamed.CommandAction;
+import unnamed.JoinPointFactory;
+import unnamed.LikeClickJoinPoint;
+import unnamed.ToastUtils2;
+
+/**
+ * 帖子点赞点击，经 {@link IdentityAuth} 切面校验后执行
+ */
+public class LikeClickAction implements CommandAction {
+
+    public final PostDetailViewModel viewModel;
+
+    public LikeClickAction(PostDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @IdentityAuth
+    @Override
+    public void call() {
+        try {
+            LikeClickAction likeClickAction = this;
+            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,likeClickAction,likeClickAction);
+            LikeClickJoinPoint likeClickJoinPoint = new LikeClickJoinPoint(new Object[]{likeClickAction, joinPoint});
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(likeClickJoinPoint.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static AspectJoinPoint.StaticInfo joinPointBinding;
+
+    static {
+        initJoinPoint();
+    }
+
+    public static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", LikeClickAction.class);
+        joinPointBinding = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$17",
+                "", "", "", "void"),795);
+    }
+
+    /**
+     * Does nothing until the detail is loaded and blocks locked posts. It sends operation 1 (like)
+     * or 2 (unlike) from the current isLiked, with target type 1 for the post, no comment or reply
+     * ids, and updateUI false so the post counters update.
+     */
+    public static final void handleLikeClick(final LikeClickAction likeClickAction, AspectJoinPoint joinPoint) {
+        if (likeClickAction.viewModel.postDetail == null) {
+            return;
+        }
+        if (likeClickAction.viewModel.isLocked) {
+            ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            return;
+        }
+        likeClickAction.viewModel.events.likeStartEvent.setValue(true);
+        if (!likeClickAction.viewModel.isLiked.get()) {
+            likeClickAction.viewModel.likePost(1, 1, 0, 0, likeClickAction.viewModel.postDetail.getPostUserId(),
+                    true, false, likeClickAction.viewModel.postDetail.getGameId(), 0, 0);
+        } else {
+            likeClickAction.viewModel.likePost(1, 2, 0, 0, likeClickAction.viewModel.postDetail.getPostUserId(), false, false,
+                    likeClickAction.viewModel.postDetail.getGameId(), 0, 0);
+        }
+    }
+
+    // 将切面抛出的受检异常原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

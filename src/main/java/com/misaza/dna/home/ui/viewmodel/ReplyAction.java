@@ -1,0 +1,59 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.Action;
+import unnamed.JoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.ReplyClosure;
+
+/**
+ * Comment operation action, guarded by the identity check aspect.
+ */
+public class ReplyAction implements Action {
+    static {
+        initJoinPoint();
+    }
+
+    public final CommentItemViewModel owner;
+
+    public ReplyAction(CommentItemViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static JoinPoint.StaticPart staticPart;
+
+    public static void initJoinPoint() {
+        // Join point metadata read by the aspect; keep it matching the advised method.
+        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", ReplyAction.class);
+        staticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$8", "", "", "", "void"), 408);
+    }
+
+    /**
+     * Operation type 2 selects the comment itself; mine, 0 or 1, tells the view model whether it
+     * belongs to the current user.
+     */
+    public static final void onClick(ReplyAction action, JoinPoint joinPoint) {
+        action.owner.prepareOperation(2, action.owner.mine);
+    }
+
+    @Override
+    @IdentityAuth
+    public void call() {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new ReplyClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable ex) {
+            throw rethrow(ex);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

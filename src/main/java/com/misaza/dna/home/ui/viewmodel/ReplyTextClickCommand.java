@@ -1,0 +1,73 @@
+package com.misaza.dna.home.ui.viewmodel;
+
+import com.misaza.dna.R;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import unnamed.JoinPoint;
+import unnamed.AppContextHolder;
+import unnamed.JoinPointFactory;
+import unnamed.ToastUtils2;
+import unnamed.Action;
+import unnamed.ReplyTextClickClosure;
+
+public class ReplyTextClickCommand implements Action {
+    public final ReplyItemViewModel2 owner;
+
+    public ReplyTextClickCommand(ReplyItemViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The IdentityAuth aspect wraps this click, so handleTextClick runs only when the aspect
+     * proceeds; any checked throwable passes through unchanged.
+     */
+    @Override
+    @IdentityAuth
+    public void call() {
+        // Runs the click body through the IdentityAuth aspect
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this);
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new ReplyTextClickClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Posts opened from a notification are read-only, so this shows the lock toast and returns
+     * before reply() is called.
+     */
+    public static final void handleTextClick(ReplyTextClickCommand owner, JoinPoint joinPoint) {
+        if (owner.owner.getListViewModel().fromNotification) {
+            ToastUtils2.show(AppContextHolder.get().getText(R.string.str_post_lock));
+            return;
+        }
+        owner.owner.reply();
+    }
+
+    /**
+     * Throws the throwable without wrapping it; the generic cast lets checked exceptions escape
+     * call(), which declares none.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public static JoinPoint.StaticPart pointcut;
+
+    static {
+        initPointcuts();
+    }
+
+    /**
+     * The static part describes the advised method-execution; it is built once in the static
+     * initializer, before any call() can create a join point.
+     */
+    public static void initPointcuts() {
+        JoinPointFactory factory = new JoinPointFactory("ReplyItemViewModel.java", com.misaza.dna.home.ui.viewmodel.ReplyTextClickCommand.class);
+        pointcut = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 165);
+    }
+}

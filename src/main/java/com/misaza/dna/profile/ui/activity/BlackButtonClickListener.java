@@ -1,0 +1,77 @@
+package com.misaza.dna.profile.ui.activity;
+
+import android.view.View;
+
+import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import com.misaza.librarycommon.ui.dialog.BlackBottomDialog;
+
+import unnamed.DialogFactory;
+import unnamed.JoinPoint;
+import unnamed.JoinPointClosure;
+import unnamed.JoinPointFactory;
+
+/**
+ * Avatar click handler. The click is sent through IdentityAuthAspect, which decides whether
+ * showBlackBottomDialog runs.
+ */
+public class BlackButtonClickListener implements View.OnClickListener {
+
+    public final ContainHeadActivity activity;
+
+    public BlackButtonClickListener(ContainHeadActivity activity) {
+        this.activity = activity;
+    }
+
+    @IdentityAuth
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+            IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
+            Object[] args = new Object[]{this, v, joinPoint};
+            // The aspect receives this listener, the view and the join point. 69648 is passed to
+            // the closure unchanged.
+            aspect.aroundJoinPoint((new JoinPointClosure(args)).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Whatever the aspect throws, including checked exceptions, is rethrown without being
+            // wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 原样抛出切面里的受检异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static JoinPoint.StaticPart joinPointStaticPart;
+
+    static {
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory(
+                "ContainHeadActivity.java", BlackButtonClickListener.class);
+        // The static part describing this onClick for the aspect; it is built once when the class
+        // loads.
+        joinPointStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeSignature("1",
+                        "onClick", "com.misaza.dna.profile.ui.activity.ContainHeadActivity$3", "android.view.View", "v", "", "void"), 254);
+    }
+
+    /**
+     * Opens the block/mute sheet using the activity's current blockState and muteState; its
+     * choices go to BlackDialogCallback.
+     */
+    public static final void showBlackBottomDialog(BlackButtonClickListener o, View v, JoinPoint jp) {
+        BlackBottomDialog dialog = new BlackBottomDialog(o.activity, o.activity.userId, new BlackDialogCallback(o), o.activity.viewModel.blockState, o.activity.viewModel.muteState);
+        new DialogFactory.Builder(o.activity)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setCustomView(dialog)
+                .show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.misaza.dna.trend.data.http;
+
+import unnamed.ServiceManager;
+
+/**
+ * Wires the repository chain: Retrofit service, then the HTTP data source, then the repository,
+ * each a singleton.
+ */
+public class TrendInjection  {
+
+    /**
+     * Repeated calls return the same repository, since both getInstance calls return the existing
+     * instance.
+     */
+    public static TrendRepository provideUserRepository() {
+        return TrendRepository.getInstance(TrendHttpDataSourceImpl.getInstance(ServiceManager.getInstance().createService(TrendApiService.class)));
+    }
+}

@@ -1,0 +1,350 @@
+package com.misaza.dna.usergrowing.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
+
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.R;
+import com.misaza.dna.databinding.ActivityApplyMallBinding;
+import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.dna.usergrowing.entity.LookPageBean;
+import com.misaza.dna.usergrowing.ui.fragment.ApplyGoodsFragment;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyMallViewModel;
+import com.misaza.dna.userlogin.entity.UserGameListBean;
+import com.misaza.librarycommon.ui.view.tabLayout.SlidingTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppContextHolder;
+import unnamed.EventBus;
+import unnamed.ViewClickUtils;
+
+/**
+ * Screen listing goods per game in tabs, above a summary panel of six counters with their change
+ * values. Tab i, page i, fragment i and gameIdList index i must stay aligned, since selection
+ * listeners look up the game id by position.
+ */
+public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, ApplyMallViewModel> {
+    private ApplyGoodsFragment applyGoodsFragment;
+    /**
+     * Index 0 always holds -1 for the "all goods" tab; the remaining entries follow the order of
+     * the user's game list.
+     */
+    public List<Integer> gameIdList = new ArrayList<>();
+    /**
+     * Starts at 0 and keeps that value until a tab or page is selected, so a refresh before any
+     * selection passes 0, not -1.
+     */
+    private int currentGameId;
+
+    @Override
+    public void initData() {
+        super.initData();
+        binding.refreshLayout.Q(false);
+        viewModel.viewPager.set(binding.viewPager);
+        // Reads the fragment count at this moment, before loadPage fills the list, so the limit
+        // reflects whatever fragments exist now, not the later set.
+        binding.viewPager.setOffscreenPageLimit(viewModel.fragments.size());
+
+        binding.tvTitle.setOnClickListener(v -> {
+            ViewClickUtils.onViewClicked(binding.tvTitle);
+        });
+
+        // The result arrives through events.lookPage and rebuilds the fragments, so the listeners
+        // below depend on gameIdList being filled by then.
+        viewModel.loadPage();
+
+        binding.tabLayout.setOnTabSelectListener(new SlidingTabLayout.OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                // Tab and page listeners both update currentGameId, so a swipe and a tab tap keep
+                // the same game selected. A position past gameIdList's size throws, so the list
+                // must be rebuilt together with the tabs.
+                currentGameId = gameIdList.get(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+        });
+
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                currentGameId = gameIdList.get(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    /**
+     * Rebuilds the fragment list, game ids and tab titles from scratch, with "all goods" (id -1)
+     * always first. An empty userGames still yields that one tab. applyGoodsFragment ends as the
+     * fragment of the last game in the list, or of "all" when the list is empty.
+     */
+    public void initFragmentData(ArrayList<UserGameListBean> userGames) {
+        viewModel.fragments.clear();
+        gameIdList.clear();
+        List<String> tabNames = new ArrayList<>();
+
+        tabNames.add(getApplication().getString(R.string.str_total_goods));
+        applyGoodsFragment = ApplyGoodsFragment.newInstance(-1);
+        viewModel.fragments.add(applyGoodsFragment);
+        gameIdList.add(-1);
+        for (UserGameListBean userGame : userGames) {
+            tabNames.add(userGame.getGameName());
+            applyGoodsFragment = ApplyGoodsFragment.newInstance(userGame.getGameId());
+            viewModel.fragments.add(applyGoodsFragment);
+            gameIdList.add(userGame.getGameId());
+        }
+
+        // Set last, after fragments and ids are complete, so the tab observer sees matching lists.
+        viewModel.tabNames.set(tabNames);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.events.lookPage.observe(this, new Observer<LookPageBean>() {
+            @Override
+            public void onChanged(LookPageBean lookPageBean) {
+                // Fragments are rebuilt before the counters, so a parse exception in the counter
+                // code below still leaves the tabs updated.
+                initFragmentData(lookPageBean.getUserGames());
+                binding.includeLookMsg.tvLookMsg.setText(AppContextHolder.getContext().getString(R.string.look_msg) + "（" + lookPageBean.getTimeSlot() + "）");
+                // Counters: empty shows "-"; values above 999999 show as "999999", e.g. "1234567"
+                // -> "999999", "42" -> "42". Long.valueOf throws on non-numeric text, so the
+                // server must send digits.
+                if (!TextUtils.isEmpty(lookPageBean.getPostCount())) {
+                    if (Long.valueOf(lookPageBean.getPostCount()) > 999999) {
+                        binding.includeLookMsg.tvPostCount.setText("999999");
+                    } else {
+                        binding.includeLookMsg.tvPostCount.setText(lookPageBean.getPostCount());
+                    }
+                } else {
+                    binding.includeLookMsg.tvPostCount.setText("-");
+                }
+
+
+                if (!TextUtils.isEmpty(lookPageBean.getEliteCount())) {
+                    if (Long.valueOf(lookPageBean.getEliteCount()) > 999999) {
+                        binding.includeLookMsg.tvEliteCount.setText("999999");
+                    } else {
+                        binding.includeLookMsg.tvEliteCount.setText(lookPageBean.getEliteCount());
+                    }
+                } else {
+                    binding.includeLookMsg.tvEliteCount.setText("-");
+                }
+
+
+                if (!TextUtils.isEmpty(lookPageBean.getBrowseCount())) {
+                    if (Long.valueOf(lookPageBean.getBrowseCount()) > 999999) {
+                        binding.includeLookMsg.tvBrowseCount.setText("999999");
+                    } else {
+                        binding.includeLookMsg.tvBrowseCount.setText(lookPageBean.getBrowseCount());
+                    }
+                } else {
+                    binding.includeLookMsg.tvBrowseCount.setText("-");
+                }
+
+
+                if (!TextUtils.isEmpty(lookPageBean.getLikeCount())) {
+                    if (Long.valueOf(lookPageBean.getLikeCount()) > 999999) {
+                        binding.includeLookMsg.tvLikeCount.setText("999999");
+                    } else {
+                        binding.includeLookMsg.tvLikeCount.setText(lookPageBean.getLikeCount());
+                    }
+                } else {
+                    binding.includeLookMsg.tvLikeCount.setText("-");
+                }
+
+
+                if (!TextUtils.isEmpty(lookPageBean.getCommentCount())) {
+                    if (Long.valueOf(lookPageBean.getCommentCount()) > 999999) {
+                        binding.includeLookMsg.tvCommentCount.setText("999999");
+                    } else {
+                        binding.includeLookMsg.tvCommentCount.setText(lookPageBean.getCommentCount());
+                    }
+                } else {
+                    binding.includeLookMsg.tvCommentCount.setText("-");
+                }
+
+
+                if (!TextUtils.isEmpty(lookPageBean.getCollectCount())) {
+                    if (Long.valueOf(lookPageBean.getCollectCount()) > 999999) {
+                        binding.includeLookMsg.tvCollectCount.setText("999999");
+                    } else {
+                        binding.includeLookMsg.tvCollectCount.setText(lookPageBean.getCollectCount());
+                    }
+                } else {
+                    binding.includeLookMsg.tvCollectCount.setText("-");
+                }
+
+
+                // A change label is shown only when its value is present and nonzero.
+                // Integer.valueOf is used here, so values beyond the int range throw even where
+                // the Long parse succeeds.
+                binding.includeLookMsg.tvPostChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getPostChangeCount()) && Integer.valueOf(lookPageBean.getPostChangeCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tvEliteChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getEliteChangCount()) && Integer.valueOf(lookPageBean.getEliteChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tvBrowseChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getBrowseChangCount()) && Integer.valueOf(lookPageBean.getBrowseChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tvLikeChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getLikeChangCount()) && Integer.valueOf(lookPageBean.getLikeChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tvCommentChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getCommentChangCount()) && Integer.valueOf(lookPageBean.getCommentChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tvCollectChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Integer.valueOf(lookPageBean.getCollectChangCount()) != 0 ? View.VISIBLE : View.GONE);
+
+                // Negative changes show their magnitude only, e.g. "-15" -> "15"; direction is
+                // conveyed by the arrow and colour below. Unlike the visibility check, this runs
+                // on empty values too, and Long.valueOf("") throws, so every change field must be
+                // non-empty.
+                binding.includeLookMsg.tvPostChange.setText(Long.valueOf(lookPageBean.getPostChangeCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getPostChangeCount()))) : lookPageBean.getPostChangeCount());
+                binding.includeLookMsg.tvEliteChange.setText(Long.valueOf(lookPageBean.getEliteChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getEliteChangCount()))) : lookPageBean.getEliteChangCount());
+                binding.includeLookMsg.tvBrowseChange.setText(Long.valueOf(lookPageBean.getBrowseChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getBrowseChangCount()))) : lookPageBean.getBrowseChangCount());
+                binding.includeLookMsg.tvLikeChange.setText(Long.valueOf(lookPageBean.getLikeChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getLikeChangCount()))) : lookPageBean.getLikeChangCount());
+                binding.includeLookMsg.tvCommentChange.setText(Long.valueOf(lookPageBean.getCommentChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCommentChangCount()))) : lookPageBean.getCommentChangCount());
+                binding.includeLookMsg.tvCollectChange.setText(Long.valueOf(lookPageBean.getCollectChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCollectChangCount()))) : lookPageBean.getCollectChangCount());
+
+                // Positive: up arrow in red; negative: down arrow in green; zero leaves the
+                // previous colour and drawable in place, though the view is already GONE.
+                Drawable drawable1 = null;
+                if (Integer.valueOf(lookPageBean.getPostChangeCount()) > 0) {
+                    drawable1 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    binding.includeLookMsg.tvPostChange.setTextColor(getColor(R.color.hero_red));
+                } else if (Integer.valueOf(lookPageBean.getPostChangeCount()) < 0) {
+                    drawable1 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    binding.includeLookMsg.tvPostChange.setTextColor(getColor(R.color.color_green));
+                }
+                if (drawable1 != null) {
+                    // setCompoundDrawables draws nothing unless bounds are set, so they are sized
+                    // to the drawable's own minimum size.
+                    drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+                    binding.includeLookMsg.tvPostChange.setCompoundDrawables(drawable1, null, null, null);
+                }
+
+                Drawable drawable2 = null;
+                if (Integer.valueOf(lookPageBean.getEliteChangCount()) > 0) {
+                    drawable2 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    binding.includeLookMsg.tvEliteChange.setTextColor(getColor(R.color.hero_red));
+
+                } else if (Integer.valueOf(lookPageBean.getEliteChangCount()) < 0) {
+                    drawable2 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    binding.includeLookMsg.tvEliteChange.setTextColor(getColor(R.color.color_green));
+                }
+                if (drawable2 != null) {
+                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+                    binding.includeLookMsg.tvEliteChange.setCompoundDrawables(drawable2, null, null, null);
+                }
+
+                Drawable drawable3 = null;
+                if (Integer.valueOf(lookPageBean.getBrowseChangCount()) > 0) {
+                    drawable3 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    binding.includeLookMsg.tvBrowseChange.setTextColor(getColor(R.color.hero_red));
+                } else if (Integer.valueOf(lookPageBean.getBrowseChangCount()) < 0) {
+                    drawable3 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    binding.includeLookMsg.tvBrowseChange.setTextColor(getColor(R.color.color_green));
+                }
+                if (drawable3 != null) {
+                    drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
+                    binding.includeLookMsg.tvBrowseChange.setCompoundDrawables(drawable3, null, null, null);
+                }
+
+                Drawable drawable4 = null;
+                if (Integer.valueOf(lookPageBean.getLikeChangCount()) > 0) {
+                    drawable4 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    binding.includeLookMsg.tvLikeChange.setTextColor(getColor(R.color.hero_red));
+                } else if (Integer.valueOf(lookPageBean.getLikeChangCount()) < 0) {
+                    drawable4 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    binding.includeLookMsg.tvLikeChange.setTextColor(getColor(R.color.color_green));
+                }
+                if (drawable4 != null) {
+                    drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
+                    binding.includeLookMsg.tvLikeChange.setCompoundDrawables(drawable4, null, null, null);
+                }
+
+                Drawable drawable5 = null;
+                if (Integer.valueOf(lookPageBean.getCommentChangCount()) > 0) {
+                    drawable5 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    binding.includeLookMsg.tvCommentChange.setTextColor(getColor(R.color.hero_red));
+                } else if (Integer.valueOf(lookPageBean.getCommentChangCount()) < 0) {
+                    drawable5 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    binding.includeLookMsg.tvCommentChange.setTextColor(getColor(R.color.color_green));
+                }
+                if (drawable5 != null) {
+                    drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
+                    binding.includeLookMsg.tvCommentChange.setCompoundDrawables(drawable5, null, null, null);
+                }
+
+                Drawable drawable6 = null;
+                if (Integer.valueOf(lookPageBean.getCollectChangCount()) > 0) {
+                    drawable6 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    binding.includeLookMsg.tvCollectChange.setTextColor(getColor(R.color.hero_red));
+                } else if (Integer.valueOf(lookPageBean.getCollectChangCount()) < 0) {
+                    drawable6 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    binding.includeLookMsg.tvCollectChange.setTextColor(getColor(R.color.color_green));
+                }
+                if (drawable6 != null) {
+                    drawable6.setBounds(0, 0, drawable6.getMinimumWidth(), drawable6.getMinimumHeight());
+                    binding.includeLookMsg.tvCollectChange.setCompoundDrawables(drawable6, null, null, null);
+                }
+
+            }
+        });
+
+        viewModel.events.refresh.observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                // Only the fragment last held in applyGoodsFragment receives the refresh, with the
+                // currently selected game id passed as an argument.
+                if (applyGoodsFragment != null) {
+                    applyGoodsFragment.refresh(currentGameId);
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Subscribed on every resume; whether repeated subscriptions stack depends on EventBus.
+        // The handler ends the refresh layout's refreshing and loading states when fragments
+        // report completion.
+        EventBus.getDefault().subscribe(this, "finishRefresh", Boolean.class, data -> {
+            binding.refreshLayout.v();
+            binding.refreshLayout.t();
+        });
+    }
+
+    @Override
+    public ApplyMallViewModel initViewModel() {
+        return ViewModelProviders.of(this, UserGrowingViewModelFactory.getInstance(getApplication())).get(ApplyMallViewModel.class);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_apply_mall;
+    }
+
+    @Override
+    public int initVariableId() {
+        // Data-binding variable id for the view model; it must match the generated BR id used by
+        // the layout.
+        return 31;
+    }
+}

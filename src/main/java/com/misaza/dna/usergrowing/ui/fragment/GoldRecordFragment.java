@@ -1,0 +1,108 @@
+package com.misaza.dna.usergrowing.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.R;
+import com.misaza.dna.databinding.FragmentGoldRecordBinding;
+import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel;
+
+import unnamed.DensityUtils2;
+
+/**
+ * Fragment listing records filtered by a type and a money type, both passed through the arguments.
+ */
+public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBinding, GoldRecordDetailViewModel> {
+
+    /**
+     * The keys "type" and "money_type" must match the ones read back in onLazyLoadData.
+     */
+    public static GoldRecordFragment newInstance(int type,String moneyType) {
+        Bundle args = new Bundle();
+        args.putInt("type",type);
+        args.putString("money_type",moneyType);
+        GoldRecordFragment fragment = new GoldRecordFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_gold_record;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+
+    @Override
+    public GoldRecordDetailViewModel initViewModel() {
+        UserGrowingViewModelFactory factory = UserGrowingViewModelFactory.getInstance(getActivity().getApplication());
+        return ViewModelProviders.of(this,factory).get(GoldRecordDetailViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+
+        // Each finish-load event re-enables load-more and closes any pending refresh and load-more
+        // indicators.
+        viewModel.finishLoadEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                binding.refreshLayout.Q(true);
+                binding.refreshLayout.v();
+                binding.refreshLayout.t();
+            }
+        });
+        viewModel.loadStateEvent.observe(this,integer -> {
+            handleLoadState(integer);
+        });
+
+    }
+
+    /**
+     * A true state means no further pages; with an empty record list load-more is also switched
+     * off.
+     */
+    private void handleLoadState(Boolean integer){
+
+        if (integer) {
+            if (viewModel.recordList.size()==0) {
+                binding.refreshLayout.Q(false);
+            }
+            binding.refreshLayout.b(true);
+        } else {
+            binding.refreshLayout.U();
+        }
+
+    }
+
+    @Override
+    public void onLazyLoadData() {
+        super.onLazyLoadData();
+        // The arguments are assumed present here, as newInstance always sets them.
+        int type = getArguments().getInt("type");
+        String moneyType = getArguments().getString("money_type");
+        viewModel.type=type;
+        viewModel.moneyType = moneyType;
+        // Moves the empty-state content 120 dp down from the top.
+        binding.emptyLayout.emptyContent.setPadding(0, DensityUtils2.dp2px(120.0F), 0, 0);
+        binding.emptyLayout.emptyText.setText(R.string.empty_text6);
+        viewModel.loadData(type);
+
+    }
+}

@@ -1,0 +1,166 @@
+package com.misaza.dna.usergrowing.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+
+import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.basiclib.bus.event.SingleLiveEvent;
+import com.misaza.basiclib.http.ResponseThrowable;
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.R;
+import com.misaza.dna.usergrowing.data.http.UserGrowingRepository;
+import com.misaza.dna.usergrowing.entity.ApplyStatusBean;
+import com.misaza.dna.usergrowing.entity.CustomCreativeDesc;
+
+import unnamed.ApplyItem;
+import unnamed.RxSchedulers;
+import unnamed.ToastUtils2;
+import unnamed.dl1;
+import unnamed.rg0;
+import unnamed.s30;
+
+// 申请创作中心
+public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepository> {
+    /**
+     * One-shot events for the screen; SingleLiveEvent delivers each value a single time.
+     */
+    public class UiEvents {
+        public SingleLiveEvent<ApplyStatusBean> applyStatusEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<CustomCreativeDesc> descEvent = new SingleLiveEvent<>();
+    }
+
+    // UI事件
+    public UiEvents events = new UiEvents();
+
+    public ObservableInt selectedPosition = new ObservableInt();
+
+    public ObservableList<ApplyItem> creatorConditions = new ObservableArrayList<>();
+    public dl1<ApplyItem> creatorConditionItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+
+    public ObservableList<ApplyItem> talentNeeds = new ObservableArrayList<>();
+    public dl1<ApplyItem> talentNeedItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+
+    public ObservableList<ApplyItem> authorRights = new ObservableArrayList<>();
+    public dl1<ApplyItem> authorRightItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+
+    public ObservableList<ApplyItem> creatorRules = new ObservableArrayList<>();
+    public dl1<ApplyItem> creatorRuleItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+
+    public ApplyCreativeCenterViewModel(@NonNull Application application, UserGrowingRepository model) {
+        super(application, model);
+    }
+
+    /**
+     * The loading dialog is shown when the request subscribes and is closed in both the success
+     * and the error handler.
+     */
+    @SuppressLint("CheckResult")
+    public void loadApplyPage() {
+        model.getApplyPage()
+                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.exceptionTransformer())
+                .doOnSubscribe(new s30<rg0>() {
+                    @Override
+                    public void accept(rg0 disposable) throws Exception {
+                        showDialog(false);
+                    }
+                })
+                .subscribe(this::onPageLoaded, this::onPageError);
+    }
+
+    /**
+     * Items are appended and the lists are never cleared, so calling loadApplyPage twice shows
+     * every condition twice.
+     */
+    private void onPageLoaded(TimeBasicResponse response) throws Exception {
+        dismissDialog();
+        if (response.isSuccess()) {
+            CustomCreativeDesc customCreativeDesc = (CustomCreativeDesc) response.getData();
+            // Each of the four lists may be null or empty on the server side; a missing list is
+            // skipped and leaves its section empty.
+            if (customCreativeDesc.getCreatorApplyConditions() != null && customCreativeDesc.getCreatorApplyConditions().size() > 0) {
+                for (int i = 0; i < customCreativeDesc.getCreatorApplyConditions().size(); i++) {
+                    String item = customCreativeDesc.getCreatorApplyConditions().get(i);
+                    ApplyItem applyItem = new ApplyItem(item);
+                    creatorConditions.add(applyItem);
+                }
+            }
+            if (customCreativeDesc.getTalentApplyNeeds() != null && customCreativeDesc.getTalentApplyNeeds().size() > 0) {
+                for (int i = 0; i < customCreativeDesc.getTalentApplyNeeds().size(); i++) {
+                    String item = customCreativeDesc.getTalentApplyNeeds().get(i);
+                    ApplyItem applyItem = new ApplyItem(item);
+                    talentNeeds.add(applyItem);
+                }
+            }
+
+            if (customCreativeDesc.getAuthAuthorExclusiveRights() != null && customCreativeDesc.getAuthAuthorExclusiveRights().size() > 0) {
+                for (int i = 0; i < customCreativeDesc.getAuthAuthorExclusiveRights().size(); i++) {
+                    String item = customCreativeDesc.getAuthAuthorExclusiveRights().get(i);
+                    ApplyItem applyItem = new ApplyItem(item);
+                    authorRights.add(applyItem);
+                }
+            }
+
+            if (customCreativeDesc.getCreatorBaseRule() != null && customCreativeDesc.getCreatorBaseRule().size() > 0) {
+                for (int i = 0; i < customCreativeDesc.getCreatorBaseRule().size(); i++) {
+                    String item = customCreativeDesc.getCreatorBaseRule().get(i);
+                    ApplyItem applyItem = new ApplyItem(item);
+                    creatorRules.add(applyItem);
+                }
+            }
+            // postValue delivers on the main thread later, while the list updates above happen
+            // right away; the selection is reset to the first tab after the lists are filled.
+            events.descEvent.postValue((CustomCreativeDesc) response.getData());
+            selectedPosition.set(0);
+        }
+    }
+
+    private void onPageError(Throwable throwable) throws Exception {
+        dismissDialog();
+        if (throwable instanceof ResponseThrowable) {
+            ToastUtils2.show(((ResponseThrowable) throwable).message);
+        }
+    }
+
+    // 提交申请
+    @SuppressLint("CheckResult")
+    public void submitApply(int creatorType) {
+        // The arguments are fixed apart from creatorType: the nulls leave the optional fields
+        // unset.
+        model
+                .apply(1, creatorType, null, null, null, null, null , 268)
+                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.exceptionTransformer())
+                .doOnSubscribe(new s30<rg0>() {
+                    @Override
+                    public void accept(rg0 disposable) throws Exception {
+                        showDialog(true);
+                    }
+                })
+                .subscribe(new s30<TimeBasicResponse<ApplyStatusBean>>() {
+                    @Override
+                    public void accept(TimeBasicResponse<ApplyStatusBean> response) throws Exception {
+                        // A failed business response only closes the dialog; no event is raised
+                        // and no toast is shown.
+                        dismissDialog();
+                        if (response.isSuccess()) {
+                            ApplyStatusBean status = response.getData();
+                            events.applyStatusEvent.setValue(status);
+                        }
+                    }
+                }, new s30<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissDialog();
+                        if (throwable instanceof ResponseThrowable) {
+                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        }
+                    }
+                });
+    }
+}

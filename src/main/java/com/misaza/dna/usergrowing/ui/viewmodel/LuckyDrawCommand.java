@@ -1,0 +1,21 @@
+package com.misaza.dna.usergrowing.ui.viewmodel;
+
+import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+
+import unnamed.Action;
+
+public class LuckyDrawCommand implements Action {
+
+    private final GoldMallViewModel viewModel;
+
+    public LuckyDrawCommand(GoldMallViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    @IdentityAuth
+    public void call() {
+        viewModel.startActivity(LuckyDrawActivity.class);
+    }
+}

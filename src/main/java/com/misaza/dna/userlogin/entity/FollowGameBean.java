@@ -1,0 +1,18 @@
+package com.misaza.dna.userlogin.entity;
+
+/**
+ * Holds the user game list type from librarycommon, not the one in this package used by
+ * FollowGameIdBean.
+ */
+public class FollowGameBean {
+
+    public com.misaza.librarycommon.usercenter.entity.UserGameListBean userGameList;
+
+    public com.misaza.librarycommon.usercenter.entity.UserGameListBean getUserGameList() {
+        return userGameList;
+    }
+
+    public void setUserGameList(com.misaza.librarycommon.usercenter.entity.UserGameListBean userGameList) {
+        this.userGameList = userGameList;
+    }
+}

@@ -1,0 +1,122 @@
+package com.misaza.libraryim.information.ui.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.misaza.librarycommon.database.entity.MessageEntity;
+import com.misaza.librarycommon.database.entity.MessageInboxEntity;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.libraryim.R;
+import com.misaza.libraryim.databinding.ItemChatListBinding;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+import unnamed.AppContext;
+import unnamed.EventBus;
+import unnamed.IMService;
+import unnamed.MessageInboxRepository;
+import unnamed.MessageStore;
+import unnamed.ResponseCallback;
+import unnamed.TimeFormatter;
+import unnamed.UnreadManager;
+import unnamed.xg4;
+
+/**
+ * Binds inbox rows and adds a long-press delete menu to each row; all other binding is left to the
+ * base adapter.
+ */
+public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxEntity> {
+
+    public final Activity activity;
+
+
+    public MessageListAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public void onBindBinding(@NonNull ViewDataBinding binding, int variableId, int layoutRes, int position, MessageInboxEntity item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
+        if (binding instanceof ItemChatListBinding) {
+            ItemChatListBinding itemBinding = (ItemChatListBinding) binding;
+
+            if (activity != null) {
+                // The menu builder is created per bind with the row's content layout, so each long
+                // press opens on the row it came from.
+                xg4.b dialog = new xg4.b(activity)
+                        .u0(itemBinding.contentLayout);
+                itemBinding.contentLayout.setOnLongClickListener(view -> showLongClickMenu(dialog, item, view));
+            }
+        }
+        TextView time = binding.getRoot().findViewById(R.id.tv_time);
+        time.setText(TimeFormatter.format(item.getSendTime()));
+        // Type 2 rows show a fixed image label in place of their raw content.
+        if (item.getTypeId() == 2){
+            TextView content = binding.getRoot().findViewById(R.id.tv_content);
+            content.setText(AppContext.getContext().getString(R.string.str_image_tag));
+        } else {
+            TextView content = binding.getRoot().findViewById(R.id.tv_content);
+            content.setText(item.getContent());
+        }
+
+
+    }
+
+
+    private boolean showLongClickMenu(xg4.b builder, MessageInboxEntity item, View view) {
+        builder
+                .c(new String[] {
+                        AppContext.getContext().getString(R.string.delete)
+                }, null, (i, s) -> deleteChat(item, i, s) )
+                .show();
+        // Returning true consumes the long press so no click is fired after it.
+        return true;
+    }
+
+
+    // 删除聊天
+    private void deleteChat(MessageInboxEntity item, int which, String s) {
+        // Rows are only deleted once the stored messages for this chat are found; a null result
+        // leaves unread counts, inbox and messages untouched.
+        MessageStore.queryMessages(UserCenter.getInstance().getUserId(), item.getUserId(), new ResponseCallback<List<MessageEntity>>() {
+            @Override
+            public void onResult(List<MessageEntity> entities) {
+                if (entities != null) {
+                    // 更新未读消息数量
+                    int unReadCount = item.getUnReadCount();
+                    // The global unread total is lowered by this chat's unread count before the
+                    // inbox row goes, and the refresh event is sent only when that total changed.
+                    if (unReadCount > 0) {
+                        UnreadManager.getInstance().setUnreadCount(UnreadManager.getInstance().getUnreadCount() - unReadCount);
+                        EventBus.getDefault().send("", "chat_un_read_refresh");
+                    }
+                    // 删除收件箱
+                    MessageInboxRepository.deleteInbox(item, new ResponseCallback<Integer>() {
+                        @Override
+                        public void onResult(Integer integer) {
+
+                        }
+                    });
+                    // 删除聊天记录
+                    MessageStore.deleteMessages(entities, new ResponseCallback<Integer>() {
+                        @Override
+                        public void onResult(Integer integer) {
+                            // The conversation is removed and the chat count lowered only after
+                            // the message delete reports back, not after the inbox delete.
+                            IMService.removeConversation(item.getUserId());
+                            UnreadManager.getInstance().setChatCount(UnreadManager.getInstance().getChatCount() - 1);
+                        }
+                    });
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,136 @@
+package com.misaza.setting.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.librarycommon.ui.view.SwitchButton;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.setting.R;
+import com.misaza.setting.data.http.SettingViewModelFactory;
+import com.misaza.setting.databinding.ActivityPrivacySetBinding;
+import com.misaza.setting.entity.PrivateSetBean;
+import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
+
+import unnamed.BR2;
+import unnamed.PreferenceManager;
+import unnamed.UiUtils;
+
+/**
+ * <p>
+ *  隐私设置 页面
+ *
+ */
+public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, PrivacySetViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_privacy_set;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        // The saved settings are only fetched when a token exists; without one the switches keep
+        // their layout defaults.
+        if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())){
+            viewModel.loadPrivateSet();
+        }
+
+        // 设置我的收藏
+        binding.switchCollect.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (viewModel!=null){
+                // A checked switch means visible, so it is sent as 0 and an unchecked one as 1;
+                // the second argument picks the field (3 for collect).
+                viewModel.savePrivateSet(!isChecked ? 1 : 0,3);
+            }
+        });
+
+        // 设置我的粉丝
+        binding.switchFans.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (viewModel!=null){
+                // Same inverted flag as above; field 2 is the fans list.
+                viewModel.savePrivateSet(!isChecked ? 1 : 0,2);
+            }
+        });
+
+        // 设置我的关注
+        binding.switchFollow.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (viewModel!=null){
+                // Same inverted flag; field 1 is the follow list.
+                viewModel.savePrivateSet(!isChecked ? 1 : 0,1);
+            }
+        });
+
+        // 设置我的角色
+        binding.switchRole.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (viewModel!=null){
+                // Same inverted flag; field 4 is the role list.
+                viewModel.savePrivateSet(!isChecked ? 1 : 0,4);
+            }
+        });
+
+        // The recommendation switch is shown only for the "vivo" channel; its stored value is
+        // still read and bound below either way.
+        if (UiUtils.getChannelName().equals("vivo")){
+            binding.recommendLabel.setVisibility(View.VISIBLE);
+            binding.switchRecommend.setVisibility(View.VISIBLE);
+        }else{
+            binding.recommendLabel.setVisibility(View.GONE);
+            binding.switchRecommend.setVisibility(View.GONE);
+        }
+
+        // Defaults to on when "privacyRecomOpen" has never been written.
+        binding.switchRecommend.setChecked(PreferenceManager.getInstance().getBoolean("privacyRecomOpen",true));
+        binding.switchRecommend.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    PreferenceManager.getInstance().putBoolean("privacyRecomOpen",true);
+                }else {
+                    PreferenceManager.getInstance().putBoolean("privacyRecomOpen",false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR2.F;
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+
+        // A hidden flag of 0 turns the switch on. The switches are made visible even when the bean
+        // is null, so they then show their default state.
+        viewModel.privateSet.observe(this, (PrivateSetBean privateSetBean) -> {
+            if (privateSetBean != null){
+                // 设置我的收藏
+                binding.switchCollect.setChecked(privateSetBean.getHiddenCollect()==0);
+
+                binding.switchFans.setChecked(privateSetBean.getHiddenFans()==0);
+
+                binding.switchFollow.setChecked(privateSetBean.getHiddenFollow()==0);
+
+                binding.switchRole.setChecked(privateSetBean.getHiddenRole()==0);
+            }
+
+            binding.switchCollect.setVisibility(View.VISIBLE);
+            binding.switchFans.setVisibility(View.VISIBLE);
+            binding.switchFollow.setVisibility(View.VISIBLE);
+            binding.switchRole.setVisibility(View.VISIBLE);
+        });
+    }
+
+    @Override
+    public PrivacySetViewModel initViewModel() {
+        return ViewModelProviders.of(this,
+                SettingViewModelFactory.getInstance(getApplication())).get(PrivacySetViewModel.class);
+    }
+}

@@ -1,0 +1,114 @@
+package com.misaza.setting.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.basiclib.http.ResponseThrowable;
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.setting.ui.activity.AccountCancleDescActivity;
+
+import unnamed.Action;
+import unnamed.BindingCommand;
+import unnamed.Consumer;
+import unnamed.Disposable2;
+import unnamed.PreferenceManager;
+import unnamed.RxSchedulers;
+import unnamed.SettingModel;
+import unnamed.ToastUtils2;
+
+/**
+ * Confirmation step for account cancellation showing the current avatar and user name, with the
+ * choice to continue or submit directly.
+ */
+public class AccountCancleNextViewModel extends BaseViewModel<SettingModel> {
+    public class NextEvents {
+    }
+
+    public NextEvents events = new NextEvents();
+    public ObservableField<String> avatarUrl = new ObservableField<>();
+    public ObservableField<String> userName = new ObservableField<>();
+
+    /**
+     * Carried in from the previous screen and forwarded unchanged by onNextClick.
+     */
+    public int selectPosition;
+
+    public String reasonDetail;
+
+    public AccountCancleNextViewModel(@NonNull Application application, SettingModel model) {
+        super(application, model);
+        // Avatar URL is read from preferences and the name from the login response once, at
+        // construction only.
+        String headUrl = PreferenceManager.getInstance().getString("SET_HEAD_URL");
+        // Requires an existing login response; this screen assumes the user is signed in.
+        String userName1 = UserCenter.getInstance().getLoginResponse().getUserName();
+        avatarUrl.set(headUrl);
+        userName.set(userName1);
+    }
+
+    public BindingCommand onBackClick = new BindingCommand(new Action() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public BindingCommand onNextClick = new BindingCommand(new Action() {
+        @Override
+        public void call() {
+            Bundle bundle = new Bundle();
+            // These keys must match what the description screen reads to restore the selection.
+            bundle.putInt("selectPosition", selectPosition);
+            bundle.putString("reasonDetail", reasonDetail);
+            startActivity(AccountCancleDescActivity.class, bundle);
+            // This screen is finished so the back button from the next step does not return here.
+            finish();
+        }
+    });
+
+    public BindingCommand onSubmitClick = new BindingCommand(new Action() {
+        @Override
+        @SuppressLint("CheckResult")
+        public void call() {
+            // Sends 1 and 2 with no reason, position or detail, unlike the description and reason
+            // screens.
+            model.cancle(1, 2, null, null, null)
+                    .compose(RxSchedulers.schedulersTransformer())
+                    .compose(RxSchedulers.exceptionTransformer())
+                    .doOnSubscribe(new Consumer<Disposable2>() {
+                        @Override
+                        public void accept(Disposable2 disposable) throws Exception {
+                            // Shows the loading dialog as soon as the request is subscribed.
+                            showDialog(true);
+                        }
+                    })
+                    .subscribe(new Consumer<TimeBasicResponse>() {
+                        @Override
+                        public void accept(TimeBasicResponse response) throws Exception {
+                            dismissDialog();
+                            // On success this screen only finishes; it does not open the success
+                            // screen as the other submit paths do.
+                            if (response.isSuccess()) {
+                                finish();
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            dismissDialog();
+                            // Only server-side errors carry a message to toast; other throwables
+                            // are dropped.
+                            if (throwable instanceof ResponseThrowable) {
+                                ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            }
+                        }
+                    });
+        }
+    });
+}

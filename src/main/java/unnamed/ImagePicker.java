@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.misaza.basiclib.base.AppManager;
+import com.misaza.imagepicker.activity.ImagePickerActivity;
+import com.misaza.imagepicker.activity.VideoPreviewActivity;
+import com.misaza.imagepicker.bean.ImageDataBean;
+import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
+
+import java.util.List;
+
+/**
+ * @aim 默认图片选择逻辑
+ */
+
+public class ImagePicker {
+
+    public static ImagePicker instance;
+    public Activity activity;
+    public ImagePickerSelectListener selectListener;
+    public VideoPickerSelectListener videoSelectListener;
+
+    // 为 true 时 release() 会关闭图片选择页
+    public boolean finishOnClose = true;
+
+    /**
+     * Lazily creates the one shared picker. The second null check inside the lock stops two racing
+     * threads from each creating one.
+     */
+    public static ImagePicker getInstance() {
+        if (instance == null) {
+            synchronized (ImagePicker.class) {
+                if (instance == null) {
+                    instance = new ImagePicker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Only the small picker sets finishOnClose to true. After any other show call, this leaves the
+     * picker page open and keeps the activity reference.
+     */
+    public void release() {
+        if (finishOnClose) {
+            AppManager.getAppManager().killActivity(ImagePickerActivity.class);
+            activity = null;
+        }
+    }
+
+    public Activity getActivity() {
+        return this.activity;
+    }
+
+    /**
+     *
+     * @param path  图片删除
+     */
+
+    public void deleteImage(String path) {
+        // Acts on whichever picker page is open. With none open, the deletion is dropped.
+        Activity activity = AppManager.getAppManager().findActivity(ImagePickerActivity.class);
+        if (activity != null) {
+            ((ImagePickerActivity) activity).imageDeleted(path);
+        }
+    }
+
+    /**
+     *
+     * @param images  图片重组
+     */
+
+    public void moveImages(List<String> images) {
+        Activity activity = AppManager.getAppManager().findActivity(ImagePickerActivity.class);
+        if (activity != null) {
+            ((ImagePickerActivity) activity).imageMoved(images);
+        }
+    }
+
+    /**
+     *
+     * @param images 预览图片
+     */
+
+    public void notifyImagesPreviewed(List<ImageDataBean> images) {
+        // Notifications are dropped when no listener is set. The listener stays on the singleton
+        // until another call replaces it.
+        if (selectListener != null) {
+            selectListener.onImagesPreviewed(images);
+        }
+    }
+
+    /**
+     *
+     * @param images  图片改变
+     */
+
+    public void notifyImagesChanged(List<ImageDataBean> images) {
+        if (selectListener != null) {
+            selectListener.onImagesChanged(images);
+        }
+    }
+
+    /**
+     *
+     * @param images 图片选择
+     */
+
+    public void notifyImagesSelected(List<ImageDataBean> images) {
+        if (selectListener != null) {
+            selectListener.onImagesSelected(images);
+        }
+    }
+
+
+    public void setSelectListener(ImagePickerSelectListener listener) {
+        selectListener = listener;
+    }
+
+    /**
+     *
+     * @param height       选择页高度
+     * @param maxSelectNum 最多选择数量
+     */
+
+    @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showSmallImagePicker(Activity activity, int height, int maxSelectNum, ImagePickerSelectListener
+            imagePickerSelectListener) {
+        // Sends Boolean.FALSE on this key before the picker page starts.
+        MessageBus.getInstance().post(Boolean.FALSE, "publish_action_emoji_is_visible");
+        // This is the one show method that lets release() close the picker page.
+        finishOnClose = true;
+        this.activity = activity;
+        this.selectListener = imagePickerSelectListener;
+        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        intent.putExtra("height", height);
+        intent.putExtra("maxSelectNum", maxSelectNum);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     *
+     * @param maxSelectNum    最多选择数量
+     * @param isFromTopicList 是否从话题列表进入
+     * @param topicList       话题列表
+     * @param topics          话题
+     */
+
+    @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showWholeImagePickerWithoutCallback(Activity activity, int maxSelectNum, boolean isFromTopicList, String topicList, String topics) {
+        // No listener is assigned here, so image notifications still reach whatever listener an
+        // earlier call left in place.
+        finishOnClose = false;
+        this.activity = activity;
+        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        intent.putExtra("maxSelectNum", maxSelectNum);
+        intent.putExtra("jumpPublishPost", true);
+        intent.putExtra("isFromTopicList", isFromTopicList);
+        // Topic extras are put only for the topic-list entry. Otherwise the page finds them
+        // absent.
+        if (isFromTopicList) {
+            intent.putExtra("topicList", topicList);
+            intent.putExtra("topics", topics);
+        }
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     *
+     * @param maxSelectNum    最多选择数量
+     * @param isFromTopicList 是否从话题列表进入
+     * @param topicList       话题列表
+     * @param topics          话题
+     */
+
+    @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showVideoPickerWithoutCallback(Activity activity, int maxSelectNum, boolean isFromTopicList, String topicList, String topics) {
+        finishOnClose = false;
+        this.activity = activity;
+        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        intent.putExtra("maxSelectNum", maxSelectNum);
+        // This is the same page as the image picker, switched to videos by this flag.
+        intent.putExtra("isVideo", true);
+        intent.putExtra("jumpPublishPost", true);
+        intent.putExtra("isFromTopicList", isFromTopicList);
+        if (isFromTopicList) {
+            intent.putExtra("topicList", topicList);
+            intent.putExtra("topics", topics);
+        }
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     *
+     * @param maxSelectNum 最多选择数量
+     */
+
+    @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showVideoPicker(Activity activity, int maxSelectNum, VideoPickerSelectListener videoPickerSelectListener) {
+        finishOnClose = false;
+        this.activity = activity;
+        // Video results go to a separate listener, and selectListener keeps its earlier value.
+        this.videoSelectListener = videoPickerSelectListener;
+        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        intent.putExtra("maxSelectNum",maxSelectNum);
+        intent.putExtra("isVideo", true);
+
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     *
+     * @param maxSelectNum 最多选择数量
+     */
+
+    @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showWholeImagePicker(Activity activity, int maxSelectNum, ImagePickerSelectListener imagePickerSelectListener) {
+        // Unlike the video picker, this replaces selectListener, so an earlier image listener
+        // stops receiving results.
+        finishOnClose = false;
+        this.activity = activity;
+        this.selectListener = imagePickerSelectListener;
+        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        intent.putExtra("maxSelectNum", maxSelectNum);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * Passes the sequenced flag through unchanged. Dropped when no listener is set.
+     */
+    public void notifyImagesFinished(List<ImageDataBean> images, boolean sequenced) {
+        if (selectListener != null) {
+            selectListener.onImagesFinished(images, sequenced);
+        }
+    }
+
+    /**
+     *
+     * @param videoUrl       视频地址
+     * @param videoThumbnail 视频封面
+     */
+
+    public void previewVideo(Activity activity, String videoUrl, String videoThumbnail) {
+        // A null activity makes this a no-op.
+        if (activity != null) {
+            Intent intent = new Intent(activity, VideoPreviewActivity.class);
+            intent.putExtra("videoUrl", videoUrl);
+            intent.putExtra("videoThumb", videoThumbnail);
+            intent.putExtra("selectVideo", false);
+            activity.startActivity(intent);
+        }
+    }
+
+    public void notifyVideoSelected(VideoDataBean video) {
+        // Dropped when no video listener is set.
+        if (videoSelectListener != null) {
+            videoSelectListener.onVideoSelected(video);
+        }
+    }
+
+}

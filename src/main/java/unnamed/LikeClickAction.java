@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.misaza.dna.R;
+import com.misaza.dna.home.entity.MultiItemBean;
+import com.misaza.librarycommon.annotation.IdentityAuth;
+
+/**
+ * 点赞
+ */
+public class LikeClickAction implements Action {
+
+    /**
+     * Kept here so the like action can read the row's live state and its host view model.
+     */
+    public final PostItemViewModel6 item;
+
+    public LikeClickAction(PostItemViewModel6 item) {
+        this.item = item;
+    }
+
+    /**
+     * The annotation gates the call, and its handling is outside this class.
+     */
+    @IdentityAuth
+    @Override
+    public void call() {
+        // A locked post shows a toast and sends nothing. If the post is null, this check passes
+        // and the next lines throw.
+        if (item.post.get() != null && item.post.get().isIs_lock()) {
+            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            return;
+        }
+        MultiItemBean itemBean = new MultiItemBean();
+        itemBean.setShowType(4);
+        // Operate type 2 removes a like and 1 adds one, chosen from the row's current liked state.
+        itemBean.setOperateType(item.liked.get() ? 2 : 1);
+        itemBean.setGameForumId(item.post.get().getGameForumId());
+        itemBean.setPostId(item.post.get().getPostId());
+        itemBean.setUserId(item.post.get().getUserId());
+        itemBean.setGameId(item.post.get().getGameId());
+        itemBean.setOrderType(item.orderType);
+        // This uses the same host dispatch as the row's shareAction, with the same rule that an
+        // unknown source is ignored.
+        switch (item.source) {
+            case "area":
+                item.discussAreaViewModel.onPostClick(itemBean, item.discussAreaViewModel.indexInItems(item));
+                break;
+            case "trend":
+                item.trendViewModel.onItemClick(itemBean, item.trendViewModel.indexOfItem(item));
+                break;
+            case "search":
+                item.searchPostViewModel.onPostClick(itemBean, item.searchPostViewModel.indexOfItem(item));
+                break;
+            case "mine":
+                item.profilePostViewModel.onItemClick(itemBean, item.profilePostViewModel.indexOfItem(item));
+                break;
+            case "topic":
+                item.topicListViewModel.onPostClicked(itemBean, item.topicListViewModel.indexOfItem(item));
+                break;
+        }
+    }
+}

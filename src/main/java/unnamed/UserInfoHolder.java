@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.misaza.dna.R;
+import com.misaza.dna.home.entity.UserInfoVosBean;
+import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
+
+/**
+ * Item holder that binds a user's avatar and opens their profile on tap. userInfo must be non-null
+ * at construction, because its name is read eagerly.
+ */
+public class UserInfoHolder {
+    public UserInfoVosBean userInfo;
+
+    public ModeratorItem view;
+
+    public String userName;
+
+    public UserInfoHolder(ModeratorItem view, UserInfoVosBean userInfo) {
+        this.view = view;
+        this.userInfo = userInfo;
+        this.userName = userInfo.getUserName();
+    }
+
+    /**
+     * Loads the avatar on each bind, with a default drawable for a missing URL.
+     */
+    public BindingCommand<ImageView> avatarView = new BindingCommand<>(new BindingConsumer<ImageView>() {
+        @Override
+        public void call(ImageView view) {
+            ImageLoader.getInstance().display(AppContextHolder.get(), userInfo.getUserHeadUrl(), view, R.drawable.avatar_image_default);
+        }
+    });
+
+    /**
+     * Passes the user id under "userId" and starts the activity through the owning item.
+     */
+    public BindingCommand headClickAction = new BindingCommand(new Action() {
+        @Override
+        public void call() {
+            Bundle bundle = new Bundle();
+            bundle.putString("userId", userInfo.getUserId());
+
+            view.startActivity(ContainHeadActivity.class, bundle);
+        }
+    });
+
+}
