@@ -1,0 +1,28 @@
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: the zoom of a PhotoView. The app
+// calls it by the short names w0() (back to the starting scale) and O() (the current scale).
+package com.lxj.xpopup.photoview;
+
+import android.widget.ImageView;
+
+public class PhotoViewAttacher {
+    private final ImageView imageView;
+
+    PhotoViewAttacher(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    void setScale(float scale) {
+        imageView.setScaleX(scale);
+        imageView.setScaleY(scale);
+    }
+
+    /** Back to the starting scale. */
+    public void w0() {
+        setScale(1f);
+    }
+
+    /** The current scale. */
+    public float O() {
+        return imageView.getScaleX();
+    }
+}
