@@ -1,0 +1,194 @@
+package com.misaza.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.misaza.dna.BuildConfig;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Server stand-in (stubs/server) for the app's backend, which can't be had: the JDK's HTTP server
+ * on a loopback port (the port of BuildConfig.Base_Url), started in the same JVM by the start and
+ * the tests. It reads the app's requests as Retrofit sends them (POSTs with form-encoded bodies,
+ * query strings, the token header "t", the fields ts and sign of the app's ParamsInterceptor),
+ * routes each by the first segment of its path to one Handler per area, and writes the JSON
+ * envelope that TimeBasicResponse reads: {"code":200,"msg":"success","data":...,"success":true}.
+ * State is in memory, in the Store.
+ */
+public class Server {
+
+    public static final int OK = 200;
+
+    private final Store store;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private HttpServer http;
+
+    public Server(Store store) {
+        this.store = store;
+    }
+
+    /** A server with a fresh store and every area's handler. */
+    public static Server standard() {
+        Store store = new Store();
+        return new Server(store)
+                .register("config", new ConfigHandler(store));
+    }
+
+    public Server register(String area, Handler handler) {
+        handlers.put(area, handler);
+        return this;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The port of BuildConfig.Base_Url, where the app sends its requests. */
+    public static int defaultPort() {
+        return portOf(BuildConfig.Base_Url);
+    }
+
+    public static int portOf(String url) {
+        URI uri = URI.create(url);
+        return uri.getPort() != -1 ? uri.getPort() : ("https".equals(uri.getScheme()) ? 443 : 80);
+    }
+
+    public Server start() throws IOException {
+        return start(defaultPort());
+    }
+
+    public Server start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "server-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return this;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            Call call = read(exchange);
+            Handler handler = handlers.get(call.area);
+            JsonObject reply;
+            int status = 200;
+            try {
+                if (handler == null) {
+                    throw Handler.unknown(call);
+                }
+                reply = envelope(OK, "success", handler.handle(call));
+            } catch (ApiException e) {
+                reply = envelope(e.code, e.getMessage(), e.data);
+                if (e.code == 404) {
+                    status = 404;
+                    System.err.println("server stand-in: " + e.getMessage());
+                }
+            }
+            write(exchange, status, gson.toJson(reply));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            write(exchange, 500, gson.toJson(envelope(500, String.valueOf(e), null)));
+        }
+    }
+
+    public JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("success", code == OK);
+        if (data != null) {
+            o.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        }
+        return o;
+    }
+
+    private static Call read(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String path = uri.getRawPath().replaceAll("^/+", "");
+        int slash = path.indexOf('/');
+        String area = slash < 0 ? path : path.substring(0, slash);
+        String action = slash < 0 ? "" : path.substring(slash + 1);
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
+            if (!h.getValue().isEmpty()) {
+                headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            }
+        }
+        byte[] body = readAll(exchange.getRequestBody());
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(uri.getRawQuery(), params);
+        String type = headers.getOrDefault("content-type", "");
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String ts = params.remove("ts");
+        String sign = params.remove("sign");
+        return new Call(exchange.getRequestMethod(), "/" + path, area, action, headers, params, ts, sign, body);
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(name, value);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void write(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
