@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misaza.editor.R;
-import com.misaza.entity.ImageBean;
+import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.view.UploadImageView;

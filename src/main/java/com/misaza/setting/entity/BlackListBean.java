@@ -1,0 +1,38 @@
+package com.misaza.setting.entity;
+
+/**
+ * One user of my blacklist.
+ */
+public class BlackListBean {
+
+	private String userId;
+
+	private String userName;
+
+	private String userHeadUrl;
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getUserHeadUrl() {
+		return userHeadUrl;
+	}
+
+	public void setUserHeadUrl(String userHeadUrl) {
+		this.userHeadUrl = userHeadUrl;
+	}
+
+}
