@@ -1,0 +1,7 @@
+package com.misaza.dna.usergrowing.entity;
+
+/**
+ * Result of buying lucky-draw tickets (/encourage/draw/buy).
+ */
+public class GoldBuyBean {
+}
