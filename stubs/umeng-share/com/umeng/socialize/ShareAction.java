@@ -1,0 +1,94 @@
+// Stand-in for Umeng share (com.umeng.socialize), which is not served here: hands the text and the
+// media to Android's share sheet (ACTION_SEND). The listener hears onStart, then onResult or
+// onCancel when the sheet's result comes back through UMShareAPI.onActivityResult, or onError
+// when no app can take it.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+import com.umeng.socialize.media.UMImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareAction {
+    static final int REQUEST_CODE = 10103;
+    private final Activity activity;
+    private final List<BaseMediaObject> medias = new ArrayList<>();
+    private String text;
+    private SHARE_MEDIA platform;
+    private UMShareListener callback;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction withMedia(BaseMediaObject media) {
+        if (media != null) {
+            medias.add(media);
+        }
+        return this;
+    }
+
+    public ShareAction withMedias(UMImage... images) {
+        for (UMImage image : images) {
+            withMedia(image);
+        }
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public void share() {
+        StringBuilder content = new StringBuilder(text == null ? "" : text);
+        for (BaseMediaObject media : medias) {
+            String mediaText = media.toText();
+            if (!mediaText.isEmpty()) {
+                content.append(content.length() > 0 ? "\n" : "").append(mediaText);
+            }
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, content.toString());
+        if (callback != null) {
+            callback.onStart(platform);
+        }
+        try {
+            UMShareAPI.get(activity).setPending(this);
+            activity.startActivityForResult(Intent.createChooser(send, null), REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            UMShareAPI.get(activity).setPending(null);
+            if (callback != null) {
+                callback.onError(platform, e);
+            }
+        }
+    }
+
+    void finish(boolean shared) {
+        if (callback == null) {
+            return;
+        }
+        if (shared) {
+            callback.onResult(platform);
+        } else {
+            callback.onCancel(platform);
+        }
+    }
+}
