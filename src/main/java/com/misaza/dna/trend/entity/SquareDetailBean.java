@@ -1,7 +1,7 @@
 package com.misaza.dna.trend.entity;
 
 import com.misaza.dna.R;
-import com.misaza.dna.profile.entity.RoleInfoBean;
+import com.misaza.dna.game.entity.RoleInfoBean;
 
 import java.util.List;
 

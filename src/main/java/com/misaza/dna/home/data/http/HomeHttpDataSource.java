@@ -219,4 +219,6 @@ public interface HomeHttpDataSource {
      * only check the outcome fields of TimeBasicResponse.
      */
     ab2<TimeBasicResponse> viewCount(int game_id, long post_id);
+
+    ab2<TimeBasicResponse> delete(int type, long id);
 }

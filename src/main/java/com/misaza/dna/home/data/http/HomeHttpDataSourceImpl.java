@@ -395,4 +395,9 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
         // Argument order is game_id then post_id, the reverse of most calls in this class.
         return apiService.viewCount(game_id, post_id);
     }
+
+    @Override
+    public ab2<TimeBasicResponse> delete(int type, long id) {
+        return apiService.delete(type, id);
+    }
 }

@@ -1,6 +1,6 @@
 package com.misaza.dna.home.data.http;
 
-import unnamed.ServiceCreator;
+import com.misaza.basiclib.http.RetrofitClient;
 
 /**
  * Wires the home repository to its HTTP data source.
@@ -14,6 +14,6 @@ public class HomeInjection {
     public static HomeRepository provideUserRepository() {
         return HomeRepository.getInstance(
                 HomeHttpDataSourceImpl.getInstance(
-                        ServiceCreator.getInstance().create(HomeApiService.class)));
+                        RetrofitClient.getInstance().create(HomeApiService.class)));
     }
 }

@@ -762,7 +762,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         } catch(Exception e) {
             cache.remove(userId);
         }
-        model.recommendList(userId, recIndex, newIndex, pageSize, new GsonParser().toRequestBody(data))
+        model.recommendList(userId, recIndex, newIndex, pageSize, new GsonParser().toJson(data))
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

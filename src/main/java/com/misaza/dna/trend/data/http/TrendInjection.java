@@ -1,6 +1,6 @@
 package com.misaza.dna.trend.data.http;
 
-import unnamed.ServiceManager;
+import com.misaza.basiclib.http.RetrofitClient;
 
 /**
  * Wires the repository chain: Retrofit service, then the HTTP data source, then the repository,
@@ -13,6 +13,6 @@ public class TrendInjection  {
      * instance.
      */
     public static TrendRepository provideUserRepository() {
-        return TrendRepository.getInstance(TrendHttpDataSourceImpl.getInstance(ServiceManager.getInstance().createService(TrendApiService.class)));
+        return TrendRepository.getInstance(TrendHttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(TrendApiService.class)));
     }
 }

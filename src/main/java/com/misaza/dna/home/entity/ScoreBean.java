@@ -1,0 +1,19 @@
+package com.misaza.dna.home.entity;
+
+import java.io.Serializable;
+
+/**
+ * Result of a re-rank: the post's new weight.
+ */
+public class ScoreBean implements Serializable {
+    private int score;
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+}
