@@ -1,5 +1,7 @@
 package com.misaza.dna.profile.entity;
 
+import com.misaza.dna.game.entity.RoleInfoBean;
+
 import java.io.Serializable;
 
 /**

@@ -152,7 +152,7 @@ public class PrivacyDialog extends BottomPopupView implements View.OnClickListen
         spannableString2.setSpan(foregroundColorSpan2, 48, 61, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvContent.setText(spannableString2);
 
-        binding.btNotAgree.setOnClickListener(this);
-        binding.btAgree.setOnClickListener(this);
+        binding.tvSecond.setOnClickListener(this);
+        binding.tvFirst.setOnClickListener(this);
     }
 }
