@@ -1,0 +1,6 @@
+// Stand-in for HeyTap push (com.heytap.msp), an outside service that is not reachable here: told the answer to the notification permission request.
+// Only the push interface in unnamed/ names it and nothing calls it, so it has no members.
+package com.heytap.msp.push.callback;
+
+public interface INotificationPermissionCallback {
+}
