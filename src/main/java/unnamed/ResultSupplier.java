@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A database call that TaskExecutor runs off the main thread.
+ */
+public interface ResultSupplier<T> {
+
+    T get();
+}
