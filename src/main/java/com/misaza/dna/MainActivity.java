@@ -135,18 +135,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             // The skip label is not refreshed on the final tick, because the ad layout is hidden
             // on that same tick.
             if (time != 0) {
-                binding.tvSkip.setText(String.format(getString(R.string.str_open_screen_tick), time));
+                binding.tvTitle.setText(String.format(getString(R.string.str_open_screen_tick), time));
             }
             if (isClickScreenIv) {
                 handler.removeMessages(0);
-                binding.layoutOpenScreen.setVisibility(View.GONE);
-                binding.layoutMain.setVisibility(View.VISIBLE);
+                binding.rlBg.setVisibility(View.GONE);
+                binding.rlMain.setVisibility(View.VISIBLE);
                 setCheckVersion();
             } else {
                 if (time == 0) {
                     handler.removeMessages(0);
-                    binding.layoutOpenScreen.setVisibility(View.GONE);
-                    binding.layoutMain.setVisibility(View.VISIBLE);
+                    binding.rlBg.setVisibility(View.GONE);
+                    binding.rlMain.setVisibility(View.VISIBLE);
                     setCheckVersion();
                 } else {
                     // Reschedules itself, so exactly one pending message exists while the
@@ -375,8 +375,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * toast.
      */
     private void setCheckVersion() {
-        binding.layoutOpenScreen.setVisibility(View.GONE);
-        binding.layoutMain.setVisibility(View.VISIBLE);
+        binding.rlBg.setVisibility(View.GONE);
+        binding.rlMain.setVisibility(View.VISIBLE);
         initImageDir();
         uploadUtils.checkVersion();
     }
@@ -405,18 +405,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * every other case the app goes straight to the version check.
      */
     private void initGetOpenScreen() {
-        binding.layoutOpenScreen.setVisibility(View.GONE);
-        binding.layoutMain.setVisibility(View.VISIBLE);
+        binding.rlBg.setVisibility(View.GONE);
+        binding.rlMain.setVisibility(View.VISIBLE);
         Bundle openScreenBundle = getIntent().getExtras();
         if (openScreenBundle != null) {
             openScreenAdBean = (OpenScreenAdBean) openScreenBundle.getSerializable("openScreenAdBean");
             if (openScreenAdBean != null && openScreenAdBean.getUrl() != null) {
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_startscreen_show", null);
-                binding.layoutOpenScreen.setVisibility(View.VISIBLE);
-                binding.layoutMain.setVisibility(View.GONE);
-                ImageLoader.getInstance().display(this, openScreenAdBean.getUrl(), binding.ivOpenScreen);
-                binding.tvSkip.setVisibility(View.VISIBLE);
-                binding.tvSkip.setText(String.format(getString(R.string.str_open_screen_tick), openScreenAdBean.getShowTime()));
+                binding.rlBg.setVisibility(View.VISIBLE);
+                binding.rlMain.setVisibility(View.GONE);
+                ImageLoader.getInstance().display(this, openScreenAdBean.getUrl(), binding.ivScreen);
+                binding.tvTitle.setVisibility(View.VISIBLE);
+                binding.tvTitle.setText(String.format(getString(R.string.str_open_screen_tick), openScreenAdBean.getShowTime()));
                 // For example, a showTime of 3 shows "3", then after 1 second "2", then "1", and
                 // the tick that reaches 0 closes the ad.
                 time = openScreenAdBean.getShowTime();
@@ -431,14 +431,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void initClickBtn() {
-        binding.tvSkip.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isClickScreenIv = true;
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_startscreen_skip_click", null);
             }
         });
-        binding.ivOpenScreen.setOnClickListener(view -> {
+        binding.ivScreen.setOnClickListener(view -> {
             if(ClickFilter.isClickAllowed()){
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_startscreen_click", null);
                 isClickScreenIv = true;
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             // Bar order is home(0), square(1), publish(2), information(3), profile(4). This index
             // mapping is relied on by the listener below and by commitAllowingStateLoss.
-            mNavigationController = binding.bottomNavigation.newBuilder()
+            mNavigationController = binding.pagerBottomTab.newBuilder()
                     .addTab(tabHome)
                     .addTab(tabSquare)
                     .addTab(tabPublish)

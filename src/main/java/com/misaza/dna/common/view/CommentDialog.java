@@ -818,13 +818,13 @@ public class CommentDialog extends FullScreenPopupView {
     }
 
     public interface CommentCallback {
-        void sendCommentSuccess(CreateCommentResponse data);
+        default void sendCommentSuccess(CreateCommentResponse data) {}
 
-        void sendReplySuccess(ReplayCommentResponse data);
+        default void sendReplySuccess(ReplayCommentResponse data) {}
 
-        void onSendFailed();
+        default void onSendFailed() {}
 
-        void onHintUpdated(String text);
+        default void onHintUpdated(String text) {}
     }
 
     public static void updateViewHeight(View view, ValueAnimator animation) {

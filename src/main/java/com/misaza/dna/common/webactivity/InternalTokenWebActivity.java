@@ -72,7 +72,6 @@ import java.util.Objects;
 
 import unnamed.ActivityResultManager;
 import unnamed.BindingConsumer;
-import unnamed.CommentDialogDefaults;
 import unnamed.DensityUtils;
 import unnamed.DialogFactory;
 import unnamed.EventBus;
@@ -510,7 +509,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
                                     @Override
                                     public void onSendFailed() {
-                                        CommentDialogDefaults.onSendFailed(this);
+                                        CommentDialog.CommentCallback.super.onSendFailed();
                                     }
 
                                 }));

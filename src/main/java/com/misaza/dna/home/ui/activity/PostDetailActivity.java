@@ -62,7 +62,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.ActivityResultManager;
 import unnamed.AppContextHolder;
-import unnamed.CommentDialogDefaults;
 import unnamed.DeviceInfo;
 import unnamed.DialogFactory;
 import unnamed.EventBus;
@@ -278,7 +277,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .animationDuration(100)
                 .dismissOnTouchOutside(false)
                 .moveUpToKeyboard(false)
-                .asCustom(new CommentDialog(this, new CommentDialog.OnCommentListener() {
+                .asCustom(new CommentDialog(this, new CommentDialog.CommentCallback() {
                     @Override
                     public void sendCommentSuccess(CreateCommentResponse createCommentResponse) {
                         viewModel.onCommentCreated(createCommentResponse);
@@ -291,12 +290,12 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
                     @Override
                     public void onSendFailed() {
-                        CommentDialogDefaults.onSendFailed(this);
+                        CommentDialog.CommentCallback.super.onSendFailed();
                     }
 
                     @Override
                     public void onHintUpdated(String content) {
-                        CommentDialogDefaults.onHintUpdated(this, content);
+                        CommentDialog.CommentCallback.super.onHintUpdated(content);
                     }
                 }));
 

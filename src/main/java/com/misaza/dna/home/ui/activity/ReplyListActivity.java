@@ -125,7 +125,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 .b(100)
                 .M(false)
                 .g0(false)
-                .t(new CommentDialog(this, new CommentDialog.OnSendListener() {
+                .t(new CommentDialog(this, new CommentDialog.CommentCallback() {
                     @Override
                     public void sendReplySuccess(ReplayCommentResponse replayCommentResponse) {
                         viewModel.onReplyAdded(replayCommentResponse);

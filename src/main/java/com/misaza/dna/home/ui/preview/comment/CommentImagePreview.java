@@ -25,7 +25,6 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CommentCallback;
 import unnamed.DialogFactory;
 import unnamed.ImagePreviewTracker;
 import unnamed.TextExpandHelper;
@@ -52,12 +51,12 @@ public class CommentImagePreview extends ImageViewerPopupView implements Comment
     public TextView downloadText;
     public final PostInfoBean postInfo;
     public CustomLikeButton likeButton;
-    public CommentCallback callback;
+    public OnCommentPreviewCallback callback;
     public CommentDialog commentDialog;
     public ImageView resetScaleButton;
     public Context hostContext;
 
-    public CommentImagePreview(@NonNull Context context, List<Object> images, int currentPosition, PostInfoBean postInfoBean, CommentCallback callback) {
+    public CommentImagePreview(@NonNull Context context, List<Object> images, int currentPosition, PostInfoBean postInfoBean, OnCommentPreviewCallback callback) {
         super(context);
         this.hostContext = context;
         this.images = images;
@@ -84,7 +83,7 @@ public class CommentImagePreview extends ImageViewerPopupView implements Comment
                 .setAnimationDuration(100)
                 .setFullScreen(false)
                 .setStatusBarDark(false)
-                .attach(new CommentDialog(hostContext, new CommentDialog.Listener() {
+                .attach(new CommentDialog(hostContext, new CommentDialog.CommentCallback() {
                     @Override
                     public void sendReplySuccess(ReplayCommentResponse response) {
                         if (getCallback(CommentImagePreview.this) != null) {
@@ -248,7 +247,7 @@ public class CommentImagePreview extends ImageViewerPopupView implements Comment
     /**
      * Static accessors used by the click listener classes to reach this popup's fields.
      */
-    public static CommentCallback getCallback(CommentImagePreview preview) {
+    public static OnCommentPreviewCallback getCallback(CommentImagePreview preview) {
         return preview.callback;
     }
 

@@ -126,7 +126,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
                 .b(100)
                 .M(false)
                 .g0(false)
-                .t(new CommentDialog(context, new CommentDialog.Callback() {
+                .t(new CommentDialog(context, new CommentDialog.CommentCallback() {
                     @Override
                     public void sendCommentSuccess(CreateCommentResponse response) {
                         // Only runs when a callback is set. A feed origin just shows a toast, a

@@ -298,7 +298,7 @@ public class PostView extends ConstraintLayout {
 
         // The listener is replaced on each load, so its callbacks use the imgList from the latest
         // call.
-        mBinding.richEditor.setWebClickListener(new RichEditor.OnWebClickListener() {
+        mBinding.richEditor.setWebClickListener(new RichEditor.WebClickListener() {
             @Override
             public void clickCard(String pid, String url, String dir_id) {
                 Log.i("post_debug", "clickNetCard: " + pid + url + dir_id);
