@@ -1,0 +1,26 @@
+package com.misaza.dna.userlogin.utils;
+
+import android.text.TextUtils;
+
+import com.misaza.librarycommon.usercenter.UserCenter;
+
+import unnamed.PreferenceManager;
+
+/**
+ * 登录记录: notes when the signed-in user last used the app (at login, at the start of the main
+ * screen and when the app returns to the foreground). Nothing is noted without a session.
+ */
+public class LoginRecordUtils {
+
+    public static final String LOGIN_RECORD_USER = "login_record_user";
+    public static final String LOGIN_RECORD_TIME = "login_record_time";
+
+    public static void loginRecord() {
+        String userId = UserCenter.getInstance().getUserId();
+        if (TextUtils.isEmpty(UserCenter.getInstance().getToken()) || TextUtils.isEmpty(userId)) {
+            return;
+        }
+        PreferenceManager.getInstance().putString(LOGIN_RECORD_USER, userId);
+        PreferenceManager.getInstance().putLong(LOGIN_RECORD_TIME, System.currentTimeMillis());
+    }
+}
