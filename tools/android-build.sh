@@ -16,9 +16,21 @@ res_args=()
 for aar in "$B"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   x="$B/aar-x/$name"
+  # AARs that still refer to android.support.* go through the jetifier first (tools/Jetify.java).
+  src=$aar
+  case $name in
+    refresh-layout-kernel-*|refresh-footer-classics-*|refresh-drawable-paint-*|arouter-api-*)
+      src="$B/aar-jetified/$name.aar"
+      if [ ! -f "$src" ]; then
+        mkdir -p "$B/aar-jetified"
+        java -cp "$B/jetifier/*" "$ROOT/tools/Jetify.java" "$aar" "$src"
+      fi
+      [ -f "$x/.jetified" ] || rm -f "$x/.done" ;;
+  esac
   if [ ! -f "$x/.done" ]; then
     rm -rf "$x" "$B/aar-res/$name"; mkdir -p "$x"
-    unzip -qo "$aar" -d "$x"
+    unzip -qo "$src" -d "$x"
+    [ "$src" = "$aar" ] || touch "$x/.jetified"
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$B/classes" -x 'META-INF/*' 'module-info.class' 2>/dev/null || true
     done
