@@ -14,7 +14,7 @@ import com.misaza.librarycommon.common.entity.EmojiConfigBean;
 import com.misaza.librarycommon.common.entity.EmojiDetailBean;
 
 import unnamed.DataBindingIds;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PreferenceManager;
 
 public class EmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
