@@ -50,7 +50,8 @@ public class Server {
     public static Server standard() {
         Store store = new Store();
         return new Server(store)
-                .register("config", new ConfigHandler(store));
+                .register("config", new ConfigHandler(store))
+                .register("user", new UserHandler(store));
     }
 
     public Server register(String area, Handler handler) {

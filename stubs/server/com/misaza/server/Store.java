@@ -30,6 +30,9 @@ public class Store {
     /** Logged-in users: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
 
+    /** The user accounts and the SMS codes (Accounts). */
+    public final Accounts accounts = new Accounts();
+
     public final Map<Integer, Game> games = new LinkedHashMap<>();
 
     // Versions and pictures of config/getConfig; a new version makes the app fetch the set again.
