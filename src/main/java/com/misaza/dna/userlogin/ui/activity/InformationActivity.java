@@ -62,7 +62,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
     @Override
     public void initViewObservable() {
         // Opens the head picker, tagged "infoActivity" as its caller.
-        viewModel.uiEvents.openUpdateHead.observe(this, new Observer<String>() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String headUrl) {
                 Intent intent = new Intent(InformationActivity.this, UpdateHeadActivity.class);
@@ -71,7 +71,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
             }
         });
 
-        viewModel.uiEvents.headUrlChanged.observe(this, new Observer<String>() {
+        viewModel.uiEvents.headUrlEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 ImageLoader.getInstance().load(getApplicationContext(),  url, binding.ivAvatar,R.drawable.avatar_image_default);
@@ -83,7 +83,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
         });
 
 
-        viewModel.uiEvents.nickLengthChanged.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.submitEnabledEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean limit) {
                 // While under the limit, only the single-space filter is used, replacing any

@@ -77,7 +77,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
 
     @Override
     public void initViewObservable() {
-        viewModel.events.limitChanged.observe(this, new Observer<Boolean>() {
+        viewModel.events.wordLimitValid.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean limit) {
                 if (limit) {
@@ -100,7 +100,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
             }
         });
 
-        viewModel.events.signResult.observe(this, new Observer<String>() {
+        viewModel.events.signatureSaved.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String sign) {
                 Intent intent = new Intent();
@@ -111,7 +111,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
             }
         });
 
-        viewModel.events.submitEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.events.exitConfirmEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.btnSubmit.setEnabled(aBoolean);

@@ -215,7 +215,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
             }
         });
         //监听ViewModel中对象的变化来更新UI
-        viewModel.headEvents.headCodeEvent.observe(this, new Observer<String>() {
+        viewModel.uc.headValueEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 Intent intent = new Intent();
@@ -257,7 +257,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
             }
         });
 
-        viewModel.headEvents.headListEvent.observe(this, new Observer<List<GameNewHeadBean>>() {
+        viewModel.uc.headListEvent.observe(this, new Observer<List<GameNewHeadBean>>() {
             @Override
             public void onChanged(List<GameNewHeadBean> dataList) {
                 UpdateHeadActivity.this.dataList = dataList;

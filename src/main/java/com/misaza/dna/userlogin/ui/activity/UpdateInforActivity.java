@@ -45,7 +45,7 @@ import unnamed.ImageLoader;
 import unnamed.ImagePickCallback;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileBgHelper;
 import unnamed.UiUtils;
@@ -188,7 +188,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
     @Override
     public void initData() {
         super.initData();
-        ImmersionBar.with(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setProfileBg();
         String headUrl = PreferenceManager.getInstance().getString("SET_HEAD_URL");
         viewModel.headUrl.set(headUrl);
@@ -218,13 +218,13 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
 
     @Override
     public void initViewObservable() {
-        viewModel.events.headUrlChange.observe(this, new Observer<String>() {
+        viewModel.events.headUrlEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.headUrl.set(s);
             }
         });
-        viewModel.events.headClick.observe(this, new Observer<String>() {
+        viewModel.events.profileBgEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Intent intent = new Intent(UpdateInforActivity.this, UpdateHeadActivity.class);
@@ -232,7 +232,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 startActivityForResult(intent, 1);
             }
         });
-        viewModel.events.genderClick.observe(this, new Observer<String>() {
+        viewModel.events.pickPhotoEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 GenderPickerDialog dialog = new GenderPickerDialog(UpdateInforActivity.this,
@@ -275,7 +275,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 });
             }
         });
-        viewModel.events.signClick.observe(this, new Observer<String>() {
+        viewModel.events.takePhotoEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Intent intent = new Intent(UpdateInforActivity.this, SignActivity.class);
