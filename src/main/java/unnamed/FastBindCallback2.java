@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.misaza.dna.profile.entity.FastBindResultBean;
-import com.misaza.dna.profile.ui.activity.RoleManageActivity.FastBindClickListener;
+import com.misaza.dna.profile.ui.activity.FastBindClickListener;
 import com.misaza.librarycommon.common.ResultCallback;
 
 /**
@@ -20,7 +20,7 @@ public final class FastBindCallback2 implements ResultCallback<FastBindResultBea
     public void onSucceed(FastBindResultBean t) {
         // A successful result is handed to the listener through the listener type's static
         // dispatch method.
-        FastBindClickListener.dispatchBindResult(this.listener, t);
+        FastBindClickListener.onFastBindResult(this.listener, t);
     }
 
     @Override

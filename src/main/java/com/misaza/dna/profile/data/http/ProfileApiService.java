@@ -20,7 +20,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints. Every form body is sent as url-encoded fields with the exact names shown.
@@ -28,7 +28,7 @@ import unnamed.ab2;
 public interface ProfileApiService {
     @FormUrlEncoded
     @POST("/user/mine")
-    ab2<TimeBasicResponse<ProfileResponse>> mine(@Field("otherUserId") String otherUserId, @Field("searchType") int searchType, @Field("type") int type,@Field("postType") Integer postType);
+    Observable<TimeBasicResponse<ProfileResponse>> mine(@Field("otherUserId") String otherUserId, @Field("searchType") int searchType, @Field("type") int type,@Field("postType") Integer postType);
 
 
     /**
@@ -37,7 +37,7 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/collect")
-    ab2<TimeBasicResponse> collect(@Field("operateType") int operateType, @Field("postId") long postId, @Field("toUserId") String toUserId);
+    Observable<TimeBasicResponse> collect(@Field("operateType") int operateType, @Field("postId") long postId, @Field("toUserId") String toUserId);
 
 
     /**
@@ -46,108 +46,108 @@ public interface ProfileApiService {
      */
     @FormUrlEncoded
     @POST("forum/like")
-    ab2<TimeBasicResponse> like(@Field("forumId") int forumId, @Field("gameId") int gameId, @Field("likeType") int likeType, @Field("operateType") int operateType,
+    Observable<TimeBasicResponse> like(@Field("forumId") int forumId, @Field("gameId") int gameId, @Field("likeType") int likeType, @Field("operateType") int operateType,
                                        @Field("postCommentId") long postCommentId, @Field("postCommentReplyId") long postCommentReplyId, @Field("postId") long postId,
                                        @Field("postType") int postType, @Field("toUserId") String toUserId);
 
     @FormUrlEncoded
     @POST("/user/mineV2")
-    ab2<TimeBasicResponse<ProfileResponse>> mineV2(@Field("otherUserId") String otherUserId);
+    Observable<TimeBasicResponse<ProfileResponse>> mineV2(@Field("otherUserId") String otherUserId);
 
     @FormUrlEncoded
     @POST("user/follow")
-    ab2<TimeBasicResponse<MineFollowBean>> follow(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<MineFollowBean>> follow(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("type") int type);
 
 
     @FormUrlEncoded
     @POST("user/fans")
-    ab2<TimeBasicResponse<MineFansBean>> fans(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<MineFansBean>> fans(@Field("otherUserId") String otherUserId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("type") int type);
 
 
     @FormUrlEncoded
     @POST("user/blackUser")
-    ab2<TimeBasicResponse> blackUser(@Field("toUserId") String toUserId, @Field("type") int type);
+    Observable<TimeBasicResponse> blackUser(@Field("toUserId") String toUserId, @Field("type") int type);
 
 
     @FormUrlEncoded
     @POST("user/followUser")
-    ab2<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
+    Observable<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
 
     @FormUrlEncoded
     @POST("user/cleanFansNew")
-    ab2<TimeBasicResponse> cleanFansNew(@Field("type") int type, @Field("userFollowId") String userFollowId);
+    Observable<TimeBasicResponse> cleanFansNew(@Field("type") int type, @Field("userFollowId") String userFollowId);
 
     /**
      * This one pages with pageIndex, while follow and fans send pageNo.
      */
     @FormUrlEncoded
     @POST("user/notice/mine")
-    ab2<TimeBasicResponse<ProfileResponse>> getMineComment(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("type") int type);
+    Observable<TimeBasicResponse<ProfileResponse>> getMineComment(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("type") int type);
 
     /**
      * As with mine, a null postType is left out of the request.
      */
     @FormUrlEncoded
     @POST("forum/getMinePost")
-    ab2<TimeBasicResponse<ProfileLoadResponse>> getMinePost(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType, @Field("type") int type,@Field("postType") Integer postType);
+    Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(@Field("otherUserId") String otherUserId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("searchType") int searchType, @Field("type") int type,@Field("postType") Integer postType);
 
 
     @FormUrlEncoded
     @POST("forum/moderator/muteUser")
-    ab2<TimeBasicResponse> muteUser(@Field("toUserId") String toUserId, @Field("gameIdStr") String gameIdStr,
+    Observable<TimeBasicResponse> muteUser(@Field("toUserId") String toUserId, @Field("gameIdStr") String gameIdStr,
                                            @Field("type") int type, @Field("reason") int reason, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("forum/moderator/muteCancel")
-    ab2<TimeBasicResponse> muteCancel(@Field("toUserId") String toUserId);
+    Observable<TimeBasicResponse> muteCancel(@Field("toUserId") String toUserId);
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("role/quickBound")
-    ab2<TimeBasicResponse<FastBindResultBean>> fastBind();
+    Observable<TimeBasicResponse<FastBindResultBean>> fastBind();
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("role/list")
-    ab2<TimeBasicResponse<RoleListBean>> roleManager();
+    Observable<TimeBasicResponse<RoleListBean>> roleManager();
 
     @FormUrlEncoded
     @POST("forum/historyView")
-    ab2<TimeBasicResponse<HistoryBean>> historyView(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<HistoryBean>> historyView(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("forum/more/draftDelete")
-    ab2<TimeBasicResponse> draftDelete(@Field("draftId") String draftId);
+    Observable<TimeBasicResponse> draftDelete(@Field("draftId") String draftId);
 
     /**
      * The Java parameter is named page, but it is sent as pageIndex.
      */
     @FormUrlEncoded
     @POST("forum/getDraftList")
-    ab2<TimeBasicResponse<DraftBean>> getDraftList(@Field("pageIndex") int page, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<DraftBean>> getDraftList(@Field("pageIndex") int page, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("role/manualBound")
-    ab2<TimeBasicResponse<AcewarBean>> manualBound(@Field("roleId") String roleId, @Field("type") int type, @Field("code") String code);
+    Observable<TimeBasicResponse<AcewarBean>> manualBound(@Field("roleId") String roleId, @Field("type") int type, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("role/defaultRole")
-    ab2<TimeBasicResponse<RoleEntityForTrend>> defaultRole(@Field("otherUserId") String otherUserId, @Field("type") int type);
+    Observable<TimeBasicResponse<RoleEntityForTrend>> defaultRole(@Field("otherUserId") String otherUserId, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("role/resetDefault")
-    ab2<TimeBasicResponse<RoleListBean>> resetDefault(@Field("roleBoundId") String roleBoundId);
+    Observable<TimeBasicResponse<RoleListBean>> resetDefault(@Field("roleBoundId") String roleBoundId);
 
     @FormUrlEncoded
     @POST("role/remove")
-    ab2<TimeBasicResponse<RoleListBean>> deleteRole(@Field("roleBoundId") String roleBoundId);
+    Observable<TimeBasicResponse<RoleListBean>> deleteRole(@Field("roleBoundId") String roleBoundId);
 
     @FormUrlEncoded
     @POST("user/moderator/getModeratorByGame")
-    ab2<TimeBasicResponse<ModeratorByGame>> moderatorByGame(@Field("gameId") int gameId);
+    Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(@Field("gameId") int gameId);
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/creator/getApplyStatus")
-    ab2<TimeBasicResponse<BindStatus>> getApplyStatus();
+    Observable<TimeBasicResponse<BindStatus>> getApplyStatus();
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("user/push/getSwitchStatus")
-    ab2<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
+    Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
 }

@@ -15,7 +15,7 @@ import com.misaza.dna.profile.entity.RoleListBean;
 import com.misaza.dna.trend.entity.RoleEntityForTrend;
 import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
 
-import unnamed.ResponseObservable;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards every ProfileHttpDataSource call unchanged to the
@@ -60,67 +60,67 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource{
         return INSTANCE;
     }
     @Override
-    public ResponseObservable<TimeBasicResponse> blackUser(String userId, int action) {
+    public Observable<TimeBasicResponse> blackUser(String userId, int action) {
         return apiService.blackUser(userId,action);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> cleanFansNew(int type, String userId) {
+    public Observable<TimeBasicResponse> cleanFansNew(int type, String userId) {
         return apiService.cleanFansNew(type,userId);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> collect(int action, long id, String type) {
+    public Observable<TimeBasicResponse> collect(int action, long id, String type) {
         return apiService.collect(action,id,type);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleEntityForTrend>> defaultRole(String defaultRole, int curDefaultRole) {
+    public Observable<TimeBasicResponse<RoleEntityForTrend>> defaultRole(String defaultRole, int curDefaultRole) {
         return apiService.defaultRole(defaultRole,curDefaultRole);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleListBean>> deleteRole(String roleCodeNo) {
+    public Observable<TimeBasicResponse<RoleListBean>> deleteRole(String roleCodeNo) {
         return apiService.deleteRole(roleCodeNo);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> draftDelete(String id) {
+    public Observable<TimeBasicResponse> draftDelete(String id) {
         return apiService.draftDelete(id);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<MineFansBean>> fans(String createTime, int page, int pageSize, int onlyAuthFlag) {
+    public Observable<TimeBasicResponse<MineFansBean>> fans(String createTime, int page, int pageSize, int onlyAuthFlag) {
         return apiService.fans(createTime,page,pageSize,onlyAuthFlag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return apiService.fastBind();
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<MineFollowBean>> follow(String createTime, int page, int pageSize, int nextPage) {
+    public Observable<TimeBasicResponse<MineFollowBean>> follow(String createTime, int page, int pageSize, int nextPage) {
         return apiService.follow(createTime,page,pageSize,nextPage);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> followUser(String userId, int action) {
+    public Observable<TimeBasicResponse> followUser(String userId, int action) {
         return apiService.followUser(userId,action);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<BindStatus>> getApplyStatus() {
+    public Observable<TimeBasicResponse<BindStatus>> getApplyStatus() {
         return apiService.getApplyStatus();
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<DraftBean>> getDraftList(int page, int pageSize) {
+    public Observable<TimeBasicResponse<DraftBean>> getDraftList(int page, int pageSize) {
         return apiService.getDraftList(page,pageSize);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileResponse>> getMineComment(String createTime, int type, int nextPage, int flag) {
+    public Observable<TimeBasicResponse<ProfileResponse>> getMineComment(String createTime, int type, int nextPage, int flag) {
         return apiService.getMineComment(createTime,type,nextPage,flag);
     }
 
@@ -129,17 +129,17 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource{
      * of null belongs to ProfileApiService.
      */
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String createTime, int page, int pageSize, int type, int flag, Integer onlyAuthFlag) {
+    public Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String createTime, int page, int pageSize, int type, int flag, Integer onlyAuthFlag) {
         return apiService.getMinePost(createTime,page,pageSize,type,flag,onlyAuthFlag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
+    public Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
         return apiService.getNotifySwitch();
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<HistoryBean>> historyView(int page, int pageSize) {
+    public Observable<TimeBasicResponse<HistoryBean>> historyView(int page, int pageSize) {
         return apiService.historyView(page,pageSize);
     }
 
@@ -148,12 +148,12 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource{
      * values, so the order must match ProfileApiService.like exactly.
      */
     @Override
-    public ResponseObservable<TimeBasicResponse> like(int type, int action, int id, long relationId, long isTrue, long id1, long createTime, int page, String userId) {
+    public Observable<TimeBasicResponse> like(int type, int action, int id, long relationId, long isTrue, long id1, long createTime, int page, String userId) {
         return apiService.like(type,action,id,relationId,isTrue,id1,createTime,page,userId);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<AcewarBean>> manualBound(String type, int pageSize, String token) {
+    public Observable<TimeBasicResponse<AcewarBean>> manualBound(String type, int pageSize, String token) {
         return apiService.manualBound(type,pageSize,token);
     }
 
@@ -161,37 +161,37 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource{
      * flag is a boxed Integer and may be null; it is forwarded without a default.
      */
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileResponse>> mine(String createTime, int nextPage, int type, Integer flag) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mine(String createTime, int nextPage, int type, Integer flag) {
         return apiService.mine(createTime,nextPage,type,flag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileResponse>> mineV2(String param) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mineV2(String param) {
         return apiService.mineV2(param);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int testType) {
+    public Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int testType) {
         return apiService.moderatorByGame(testType);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> muteCancel(String roleCodeNo) {
+    public Observable<TimeBasicResponse> muteCancel(String roleCodeNo) {
         return apiService.muteCancel(roleCodeNo);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> muteUser(String shutType, String shutUserId, int shutTime, int shutDay, String shutRea) {
+    public Observable<TimeBasicResponse> muteUser(String shutType, String shutUserId, int shutTime, int shutDay, String shutRea) {
         return apiService.muteUser(shutType,shutUserId,shutTime,shutDay,shutRea);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleListBean>> resetDefault(String roleCodeNo) {
+    public Observable<TimeBasicResponse<RoleListBean>> resetDefault(String roleCodeNo) {
         return apiService.resetDefault(roleCodeNo);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleListBean>> roleManager() {
+    public Observable<TimeBasicResponse<RoleListBean>> roleManager() {
         return apiService.roleManager();
     }
 }

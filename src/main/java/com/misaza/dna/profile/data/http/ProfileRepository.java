@@ -19,7 +19,7 @@ import com.misaza.dna.profile.entity.RoleListBean;
 import com.misaza.dna.trend.entity.RoleEntityForTrend;
 import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
 
-import unnamed.ResponseObservable;
+import io.reactivex.Observable;
 
 /**
  * Singleton facade that ViewModels use. Each call forwards unchanged to the wrapped
@@ -70,82 +70,82 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> blackUser(String userId, int action) {
+    public Observable<TimeBasicResponse> blackUser(String userId, int action) {
         return mHttpDataSource.blackUser(userId,action);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> cleanFansNew(int type, String userId) {
+    public Observable<TimeBasicResponse> cleanFansNew(int type, String userId) {
         return mHttpDataSource.cleanFansNew(type,userId);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> collect(int action, long id, String type) {
+    public Observable<TimeBasicResponse> collect(int action, long id, String type) {
         return mHttpDataSource.collect(action,id,type);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleEntityForTrend>> defaultRole(String defaultRole, int curDefaultRole) {
+    public Observable<TimeBasicResponse<RoleEntityForTrend>> defaultRole(String defaultRole, int curDefaultRole) {
         return mHttpDataSource.defaultRole(defaultRole,curDefaultRole);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleListBean>> deleteRole(String roleCodeNo) {
+    public Observable<TimeBasicResponse<RoleListBean>> deleteRole(String roleCodeNo) {
         return mHttpDataSource.deleteRole(roleCodeNo);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> draftDelete(String id) {
+    public Observable<TimeBasicResponse> draftDelete(String id) {
         return mHttpDataSource.draftDelete(id);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<MineFansBean>> fans(String createTime, int page, int pageSize, int onlyAuthFlag) {
+    public Observable<TimeBasicResponse<MineFansBean>> fans(String createTime, int page, int pageSize, int onlyAuthFlag) {
         return mHttpDataSource.fans(createTime,page,pageSize,onlyAuthFlag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<FastBindResultBean>> fastBind() {
+    public Observable<TimeBasicResponse<FastBindResultBean>> fastBind() {
         return mHttpDataSource.fastBind();
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<MineFollowBean>> follow(String createTime, int page, int pageSize, int nextPage) {
+    public Observable<TimeBasicResponse<MineFollowBean>> follow(String createTime, int page, int pageSize, int nextPage) {
         return mHttpDataSource.follow(createTime,page,pageSize,nextPage);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> followUser(String userId, int action) {
+    public Observable<TimeBasicResponse> followUser(String userId, int action) {
         return mHttpDataSource.followUser(userId,action);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<BindStatus>> getApplyStatus() {
+    public Observable<TimeBasicResponse<BindStatus>> getApplyStatus() {
         return mHttpDataSource.getApplyStatus();
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<DraftBean>> getDraftList(int page, int pageSize) {
+    public Observable<TimeBasicResponse<DraftBean>> getDraftList(int page, int pageSize) {
         return mHttpDataSource.getDraftList(page,pageSize);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileResponse>> getMineComment(String createTime, int type, int nextPage, int flag) {
+    public Observable<TimeBasicResponse<ProfileResponse>> getMineComment(String createTime, int type, int nextPage, int flag) {
         return mHttpDataSource.getMineComment(createTime,type,nextPage,flag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String createTime, int page, int pageSize, int type, int flag, Integer onlyAuthFlag) {
+    public Observable<TimeBasicResponse<ProfileLoadResponse>> getMinePost(String createTime, int page, int pageSize, int type, int flag, Integer onlyAuthFlag) {
         return mHttpDataSource.getMinePost(createTime,page,pageSize,type,flag,onlyAuthFlag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
+    public Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
         return mHttpDataSource.getNotifySwitch();
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<HistoryBean>> historyView(int page, int pageSize) {
+    public Observable<TimeBasicResponse<HistoryBean>> historyView(int page, int pageSize) {
         return mHttpDataSource.historyView(page,pageSize);
     }
 
@@ -154,12 +154,12 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * side by side and a swap still compiles.
      */
     @Override
-    public ResponseObservable<TimeBasicResponse> like(int type, int action, int id, long relationId, long isTrue, long id1, long createTime, int page, String userId) {
+    public Observable<TimeBasicResponse> like(int type, int action, int id, long relationId, long isTrue, long id1, long createTime, int page, String userId) {
         return mHttpDataSource.like(type,action,id,relationId,isTrue,id1,createTime,page,userId);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<AcewarBean>> manualBound(String type, int pageSize, String token) {
+    public Observable<TimeBasicResponse<AcewarBean>> manualBound(String type, int pageSize, String token) {
         return mHttpDataSource.manualBound(type,pageSize,token);
     }
 
@@ -167,37 +167,37 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * flag may be null and is forwarded unchanged.
      */
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileResponse>> mine(String createTime, int nextPage, int type, Integer flag) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mine(String createTime, int nextPage, int type, Integer flag) {
         return mHttpDataSource.mine(createTime,nextPage,type,flag);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ProfileResponse>> mineV2(String param) {
+    public Observable<TimeBasicResponse<ProfileResponse>> mineV2(String param) {
         return mHttpDataSource.mineV2(param);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int testType) {
+    public Observable<TimeBasicResponse<ModeratorByGame>> moderatorByGame(int testType) {
         return mHttpDataSource.moderatorByGame(testType);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> muteCancel(String roleCodeNo) {
+    public Observable<TimeBasicResponse> muteCancel(String roleCodeNo) {
         return mHttpDataSource.muteCancel(roleCodeNo);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse> muteUser(String shutType, String shutUserId, int shutTime, int shutDay, String shutRea) {
+    public Observable<TimeBasicResponse> muteUser(String shutType, String shutUserId, int shutTime, int shutDay, String shutRea) {
         return mHttpDataSource.muteUser(shutType,shutUserId,shutTime,shutDay,shutRea);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleListBean>> resetDefault(String roleCodeNo) {
+    public Observable<TimeBasicResponse<RoleListBean>> resetDefault(String roleCodeNo) {
         return mHttpDataSource.resetDefault(roleCodeNo);
     }
 
     @Override
-    public ResponseObservable<TimeBasicResponse<RoleListBean>> roleManager() {
+    public Observable<TimeBasicResponse<RoleListBean>> roleManager() {
         return mHttpDataSource.roleManager();
     }
 }

@@ -7,9 +7,9 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.ui.dialog.BlackBottomDialog;
 
 import unnamed.DialogFactory;
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.JoinPointClosure;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Avatar click handler. The click is sent through IdentityAuthAspect, which decides whether
@@ -27,7 +27,7 @@ public class BlackButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
             // The aspect receives this listener, the view and the join point. 69648 is passed to
@@ -53,12 +53,12 @@ public class BlackButtonClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "ContainHeadActivity.java", BlackButtonClickListener.class);
         // The static part describing this onClick for the aspect; it is built once when the class
         // loads.
-        joinPointStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeSignature("1",
+        joinPointStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1",
                         "onClick", "com.misaza.dna.profile.ui.activity.ContainHeadActivity$3", "android.view.View", "v", "", "void"), 254);
     }
 

@@ -37,7 +37,7 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
                 binding.refreshLayout.t();
             }
         });
-        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 // A successful load with an empty item list turns load-more off, so an empty list

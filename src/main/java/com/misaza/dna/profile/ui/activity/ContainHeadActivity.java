@@ -62,7 +62,7 @@ import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher2;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileBgConfig;
 import unnamed.SkeletonScreen;
@@ -300,7 +300,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishRefresh();
@@ -366,7 +366,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     tagBeans.add(new ProfileTagBean(0, job.toString(), 0));
                 }
 
-                binding.moderatorItem.tagContainer.setVisibility(ObjectUtils.isNotEmptyList(tagBeans) ? View.VISIBLE : View.GONE);
+                binding.moderatorItem.tagContainer.setVisibility(ObjectUtils.isNotEmpty(tagBeans) ? View.VISIBLE : View.GONE);
                 binding.moderatorItem.tagFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagBeans) {
                     @Override
                     public View getView(FlowLayout parent, int position, ProfileTagBean profileTagBean) {
@@ -398,7 +398,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // The position indexes the moderator list, not tagBeans. This works because
                     // game tags come first, and the job tag sits past the end of the list. The
                     // size check stops an out-of-range read for it.
-                    if (ObjectUtils.isNotEmptyList(list) && list.size() > position) {
+                    if (ObjectUtils.isNotEmpty(list) && list.size() > position) {
                         if (list.get(position).getCanSkip() == 1) {
                             isOfficial = list.get(position).getIsOfficial();
                             viewModel.loadModerator(list.get(position).getGameId());
@@ -437,7 +437,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.followConfirmEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.followRequestEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String targetId) {
                 TwoButtonDialog dialog = new TwoButtonDialog(ContainHeadActivity.this, "", getString(R.string.ask_cancel_attention) + "?", getString(R.string.confirm), getString(R.string.cancel), true);
@@ -479,7 +479,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.tabStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.blackStateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
                 // 0 restores the normal layout. 1 and 3 show the black-state text with the
@@ -490,7 +490,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.hintText.setVisibility(!TextUtils.isEmpty(viewModel.profile.getMine().getSignature()) ? View.VISIBLE : View.GONE);
                     binding.headerLayout.setVisibility(View.VISIBLE);
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    if (viewModel.uiEvents.roleEvent.getValue() != null) {
+                    if (viewModel.uiEvents.roleInfoEvent.getValue() != null) {
                         // The role card is shown only if a role was loaded and the profile does
                         // not mark it hidden.
                         boolean isGoneRole2 = (viewModel.profile != null && viewModel.profile.getMine() != null && viewModel.profile.getMine().getHiddenRole() != 0);
@@ -513,7 +513,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.collectEvent.observe(this, new Observer<ProfileResponse>() {
+        viewModel.uiEvents.profileLoadedEvent.observe(this, new Observer<ProfileResponse>() {
             @Override
             public void onChanged(ProfileResponse profileResponse) {
                 // Collect results go to the visible tab. Index 2 is a CollectFragment and the
@@ -541,7 +541,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.finishEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.roleClickEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 // Same conditions as fromBlackAndCancle and fromTrendAttenChange, so closing
@@ -559,7 +559,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.followEvent.observe(this, new Observer<FollowCustomBean>() {
+        viewModel.uiEvents.followStateEvent.observe(this, new Observer<FollowCustomBean>() {
             @Override
             public void onChanged(FollowCustomBean followCustomBean) {
                 // Own page: the school block and age margins are left unchanged.
@@ -616,7 +616,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.roleEvent.observe(this, new Observer<RoleShowBean>() {
+        viewModel.uiEvents.roleInfoEvent.observe(this, new Observer<RoleShowBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChanged(RoleShowBean bean) {
@@ -681,7 +681,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        ImmersionBar.with(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
     }
 
     /**
@@ -845,7 +845,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     public void setProfileBg(String url) {
         // A missing context or empty URL falls back to the bundled background, with no thread
         // started.
-        if (AppContextHolder.getContext() == null || !ObjectUtils.isNotEmptyString(url)) {
+        if (AppContextHolder.getContext() == null || !ObjectUtils.isNotEmpty(url)) {
             binding.levelImage.setBackground(getDrawable(R.drawable.profile_bg_iv));
             return;
         }

@@ -58,7 +58,7 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, DraftViewM
                 binding.refreshLayout.t();
             }
         });
-        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {
@@ -75,7 +75,7 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, DraftViewM
 
         // Any open publish screen is killed first, so only one publish screen with this draft's
         // content is ever on the stack.
-        viewModel.uiEvents.navigateToPublish.observe(this, new Observer<DraftListBean>() {
+        viewModel.uiEvents.editDraftEvent.observe(this, new Observer<DraftListBean>() {
 
             @Override
             public void onChanged(DraftListBean bean) {
@@ -113,7 +113,7 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, DraftViewM
                 startActivityForResult(intent, 11);
             }
         });
-        viewModel.uiEvents.showDeleteDialog.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.deleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 final TwoButtonDialog dialog = new TwoButtonDialog(DraftActivity.this,

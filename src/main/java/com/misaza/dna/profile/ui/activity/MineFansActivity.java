@@ -57,7 +57,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                 binding.refreshLayout.t();
             }
         });
-        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {
@@ -71,7 +71,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
             }
         });
 
-        viewModel.uiEvents.showCancelDialog.observe(this, new Observer<String>() {
+        viewModel.uiEvents.unfollowEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String userId) {
                 final TwoButtonDialog dialog = new TwoButtonDialog(MineFansActivity.this,

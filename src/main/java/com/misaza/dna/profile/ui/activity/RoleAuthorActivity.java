@@ -26,7 +26,7 @@ public class RoleAuthorActivity extends BaseActivity<ActivityRoleAuthorBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         // The Void event carries no data; each firing sets the same two strings again.
-        viewModel.events.refreshText.observe(this, new Observer<Void>() {
+        viewModel.events.roleError.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 binding.descriptionText.setText(getString(R.string.cancel));

@@ -73,7 +73,7 @@ public class RoleBindActivity extends BaseActivity<ActivityRoleBindBinding, Role
         super.initViewObservable();
         // Makes the code field focusable before requesting focus, since requestFocus has no effect
         // on a view that cannot take focus.
-        viewModel.events.focusCodeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.codeRequested.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.codeEdit.setFocusable(true);
@@ -81,7 +81,7 @@ public class RoleBindActivity extends BaseActivity<ActivityRoleBindBinding, Role
                 binding.codeEdit.requestFocus();
             }
         });
-        viewModel.events.clearIconEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.bindEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Unboxes the value, so a null posted to this event throws NullPointerException.
@@ -94,13 +94,13 @@ public class RoleBindActivity extends BaseActivity<ActivityRoleBindBinding, Role
         });
         // Both events only trigger a re-check; the submit state is always read from the current
         // field contents, not from the posted value.
-        viewModel.events.refreshEvent.observe(this, new Observer<Void>() {
+        viewModel.events.roleIdChanged.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 refreshConfirmClickableState();
             }
         });
-        viewModel.events.sendStateEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshBindButton.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean nextStep) {
                 refreshConfirmClickableState();

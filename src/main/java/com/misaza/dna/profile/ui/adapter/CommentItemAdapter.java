@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.ImageLoader;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 
 public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -124,8 +124,8 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // noticeNewTitle is a JSON array of content parts. A null or empty result skips the
             // whole text and image block, leaving richText and the image views as the recycled row
             // had them.
-            List<CommentContentBean> commentNewBean = new GsonParser().fromJson(noticeVosBean.getNoticeNewTitle(),
-                    new TypeToken2<List<CommentContentBean>>() {}.getType());
+            List<CommentContentBean> commentNewBean = new Gson().fromJson(noticeVosBean.getNoticeNewTitle(),
+                    new TypeToken<List<CommentContentBean>>() {}.getType());
             if (commentNewBean != null && !commentNewBean.isEmpty()) {
                 // Only the first part decides the rich-text mode. Type -1 is set as plain content,
                 // type 1 goes through formatContent, and any other type hides richText.
@@ -148,7 +148,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // An image block is shown only when at least one type-2 item exists and the first
                 // item is not type -1. The hasItems check repeats the non-empty test already done
                 // above.
-                if (!imageBeanList.isEmpty() && ObjectUtils.hasItems(commentNewBean) && commentNewBean.get(0).getContentType() != -1) {
+                if (!imageBeanList.isEmpty() && ObjectUtils.isNotEmpty(commentNewBean) && commentNewBean.get(0).getContentType() != -1) {
                     if (imageBeanList.size() == 1) {
                         CommentContentBean imageBean = imageBeanList.get(0);
                         binding.singleImage.setVisibility(View.VISIBLE);
@@ -219,10 +219,10 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (likeHeroBean.getPostType() == 10) {
                             binding.postLayout.setVisibility(View.GONE);
                             binding.wikiLayout.setVisibility(View.VISIBLE);
-                            if (ObjectUtils.hasText(likeHeroBean.getTitle())) {
+                            if (ObjectUtils.isNotEmpty(likeHeroBean.getTitle())) {
                                 binding.hintText.setText(likeHeroBean.getTitle());
                             }
-                            if (ObjectUtils.hasText(likeHeroBean.getPostContent())) {
+                            if (ObjectUtils.isNotEmpty(likeHeroBean.getPostContent())) {
                                 binding.wikiContent.setText(likeHeroBean.getPostContent());
                             }
                             ImageLoader.getInstance().load(AppContextHolder.getContext(), likeHeroBean.getPic() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.wikiImage,
@@ -230,7 +230,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             binding.postLayout.setVisibility(View.VISIBLE);
                             binding.wikiLayout.setVisibility(View.GONE);
-                            if (ObjectUtils.hasText(likeHeroBean.getTitle())) {
+                            if (ObjectUtils.isNotEmpty(likeHeroBean.getTitle())) {
                                 SpannableStringBuilder replySpan = TextFormatter.formatTitle(context, likeHeroBean.getTitle());
                                 binding.titleView.setText(replySpan);
                                 binding.titleView.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray02));
@@ -239,7 +239,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // afterward from hasText, so a row without a picture hides postImage.
                             ImageLoader.getInstance().load(AppContextHolder.getContext(), likeHeroBean.getPic() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.postImage,
                                     likeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
-                            binding.postImage.setVisibility(ObjectUtils.hasText(likeHeroBean.getPic()) ? View.VISIBLE : View.GONE);
+                            binding.postImage.setVisibility(ObjectUtils.isNotEmpty(likeHeroBean.getPic()) ? View.VISIBLE : View.GONE);
                             // postType 4 marks the play icon overlay on the post image.
                             binding.playIcon.setVisibility(likeHeroBean.getPostType() == 4 ? View.VISIBLE : View.GONE);
                         }
@@ -251,8 +251,8 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 } else {
                     binding.wikiLayout.setVisibility(View.GONE);
-                    List<NoticeLikeHeroBean> commentList = new GsonParser().fromJson(noticeVosBean.getNoticeInfo(),
-                            new TypeToken2<List<NoticeLikeHeroBean>>() {}.getType());
+                    List<NoticeLikeHeroBean> commentList = new Gson().fromJson(noticeVosBean.getNoticeInfo(),
+                            new TypeToken<List<NoticeLikeHeroBean>>() {}.getType());
                     // For comment notices, the first item's type decides the format. Anything
                     // other than -1 builds the "reply to user" sentence, and type -1 shows the raw
                     // content in gray04 without an image.

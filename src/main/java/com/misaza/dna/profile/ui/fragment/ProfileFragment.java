@@ -57,14 +57,14 @@ import unnamed.ClickFilter;
 import unnamed.ContentRouter;
 import unnamed.DensityUtils2;
 import unnamed.EventBus;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher2;
 import unnamed.MainThreadRunner;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.StringChecker;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 
 /**
@@ -161,7 +161,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
     @Override
     public void initViewObservable() {
-        viewModel.events.settingsEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.openPosts.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (viewModel.mine != null) {
@@ -177,40 +177,40 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 }
             }
         });
-        viewModel.events.logoutEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.loginRequired.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Logs out only when the access or refresh token is already empty. Otherwise the
                 // event is ignored.
-                if (ObjectUtils.isEmptyString(UserCenter.getInstance().getToken()) || ObjectUtils.isEmptyString(UserCenter.getInstance().getRefreshToken())) {
+                if (ObjectUtils.isEmpty(UserCenter.getInstance().getToken()) || ObjectUtils.isEmpty(UserCenter.getInstance().getRefreshToken())) {
                     LoginUtils.logoutAction();
                     setMsgMethod();
                 }
             }
         });
-        viewModel.events.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.redDotVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setMsgMethod();
             }
         });
-        viewModel.events.headEvent.observe(this, new Observer<Void>() {
+        viewModel.events.openComments.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 Intent intent = new Intent(getContext(), ContainHeadActivity.class);
                 intentActivityResultLauncher.launch(intent);
             }
         });
-        viewModel.events.profileEvent.observe(this, new Observer<ProfileResponse>() {
+        viewModel.events.profileLoaded.observe(this, new Observer<ProfileResponse>() {
             @Override
             public void onChanged(ProfileResponse profileResponse) {
                 setProfileBg();
-                GsonParser gsonParser = new GsonParser();
+                Gson gsonParser = new Gson();
                 // The banner is read from a JSON string held by UserCenter. When parsing yields
                 // null, the avatar keeps its earlier image and the earlier click listener.
-                BannerListEntity bannerEntity = gsonParser.fromJson(UserCenter.getInstance().getMineBannerUrl(), new TypeToken2<BannerListEntity>() {
+                BannerListEntity bannerEntity = gsonParser.fromJson(UserCenter.getInstance().getMineBannerUrl(), new TypeToken<BannerListEntity>() {
                 }.getType());
-                if (ObjectUtils.isNotNull(bannerEntity)) {
+                if (ObjectUtils.isNotEmpty(bannerEntity)) {
                     ImageLoader.getInstance().loadImageWithPlaceholder(AppContextHolder.getContext(), bannerEntity.getUrl(), binding.avatarImage, R.drawable.banner_bg);
                     binding.avatarImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -254,7 +254,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     moderatorSpacies.add(new ProfileTagBean(0, tagNmae.toString(), 0));
                 }
 
-                binding.moderatorBinding.tagContainer.setVisibility(!ObjectUtils.isNotEmptyList(moderatorSpacies) ? View.GONE : View.VISIBLE);
+                binding.moderatorBinding.tagContainer.setVisibility(!ObjectUtils.isNotEmpty(moderatorSpacies) ? View.GONE : View.VISIBLE);
                 binding.moderatorBinding.flowLayout.setAdapter(new TagAdapter<ProfileTagBean>(moderatorSpacies) {
                     @Override
                     public View getView(FlowLayout parent, int position, ProfileTagBean profileTagBean) {
@@ -285,7 +285,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     // Clicks are matched by position against moderatorVos. The identification tag
                     // comes after all moderator tags, so its position falls past the list end and
                     // is ignored.
-                    if (ObjectUtils.isNotEmptyList(moderatorVos) && (moderatorVos.size() > position)) {
+                    if (ObjectUtils.isNotEmpty(moderatorVos) && (moderatorVos.size() > position)) {
                         if (moderatorVos.get(position).getCanSkip() == 1) {
                             // isOfficial is stored here so the later moderatorEvent handler can
                             // choose between the "moderator" and "official" type.
@@ -297,7 +297,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 });
             }
         });
-        viewModel.events.creativeEvent.observe(this, new Observer<BindStatus>() {
+        viewModel.events.bindStatusLoaded.observe(this, new Observer<BindStatus>() {
             @Override
             public void onChanged(BindStatus bindStatus) {
                 int status = bindStatus.getStatus();
@@ -319,7 +319,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 }
             }
         });
-        viewModel.events.moderatorEvent.observe(this, new Observer<ModeratorByGame>() {
+        viewModel.events.moderatorLoaded.observe(this, new Observer<ModeratorByGame>() {
             @Override
             public void onChanged(ModeratorByGame moderatorByGame) {
                 isCanJumpModerators = false;
@@ -344,7 +344,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 }
             }
         });
-        viewModel.events.placeholderEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.logout.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isNoData) {
             }
@@ -388,7 +388,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
      */
     public void setProfileBg() {
         String backgroundUrl = BackgroundCache.getBackgroundUrl();
-        if (AppContextHolder.getContext() != null && ObjectUtils.isNotEmptyString(backgroundUrl)) {
+        if (AppContextHolder.getContext() != null && ObjectUtils.isNotEmpty(backgroundUrl)) {
             new Thread(() -> {
                 String averageColor = String.valueOf(UiUtils.fetchImageAverageColor(backgroundUrl));
                 // Prefix the average color with a 4D alpha channel

@@ -22,9 +22,9 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
-import unnamed.ItemLayoutBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 
@@ -51,7 +51,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * Items bind through variable id 31 into browse_text_item.
      */
-    public ItemLayoutBinding<HistoryItemViewModel> itemBinding = ItemLayoutBinding.of(31, R.layout.browse_text_item);
+    public ItemBinding<HistoryItemViewModel> itemBinding = ItemBinding.of(31, R.layout.browse_text_item);
 
     public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
@@ -78,9 +78,9 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
         model.historyView(page,pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })

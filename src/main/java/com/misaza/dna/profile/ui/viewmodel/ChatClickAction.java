@@ -7,9 +7,9 @@ import com.misaza.librarycommon.common.router.business.InformationRouter;
 
 import unnamed.Action;
 import unnamed.ChatClosure;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
-import unnamed.ObjectUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Click handler for the chat button. Like FollowClickAction, it routes through IdentityAuthAspect
@@ -22,22 +22,22 @@ public class ChatClickAction implements Action {
         this.owner = owner;
     }
 
-    public static JoinPoint.JoinPointStaticPart joinPointInfo;
+    public static JoinPoint.StaticPart joinPointInfo;
 
     static {
         createJoinPoints();
     }
 
     public static void createJoinPoints() {
-        JoinPointFactory utilBuilder = new JoinPointFactory("ProfileHomepageViewModel.java", ChatClickAction.class);
-        joinPointInfo = utilBuilder.makeMethodExecution("method-execution", utilBuilder.makeMethodSig("1", "call", "com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel$18", "", "", "", "void"), 448);
+        Factory utilBuilder = new Factory("ProfileHomepageViewModel.java", ChatClickAction.class);
+        joinPointInfo = utilBuilder.makeSJP("method-execution", utilBuilder.makeMethodSig("1", "call", "com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel$18", "", "", "", "void"), 448);
     }
 
     public static final void openChat(ChatClickAction action, JoinPoint joinPoint) {
         // profile is not null-checked. A tap before the first successful loadProfile throws. A
         // null mine is skipped without any message.
         MineBean mineBean = action.owner.profile.getMine();
-        if (ObjectUtils.nonNull(mineBean)) {
+        if (ObjectUtils.isNotEmpty(mineBean)) {
             // Opens the chat with this page's user, passing the name and avatar from the loaded
             // profile.
             InformationRouter.goChatActivity(action.owner.userId, false, mineBean.getUserName(), mineBean.getHeadUrl());
@@ -48,7 +48,7 @@ public class ChatClickAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointInfo, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointInfo, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             aspect.aroundJoinPoint(new ChatClosure(objArr).linkClosureAndJoinPoint(69648));

@@ -21,7 +21,7 @@ import unnamed.TextFormatter;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * One draft row: title, edit time, cover image and text, and the select and edit actions sent to
@@ -84,9 +84,9 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
 
             // Only presence is checked, so a present image with an empty url is still passed to
             // the loader and the video cover is not tried.
-            if (ObjectUtils.isNotNull(draftBean.get().getPostContentImg())) {
+            if (ObjectUtils.isNotEmpty(draftBean.get().getPostContentImg())) {
                 ImageLoader.getInstance().loadImage(BaseApplication.getInstance(), draftBean.get().getPostContentImg().getUrl(), imageView);
-            } else if (ObjectUtils.isNotNull(draftBean.get().getVideoContent())) {
+            } else if (ObjectUtils.isNotEmpty(draftBean.get().getVideoContent())) {
                 ImageLoader.getInstance().loadImage(BaseApplication.getInstance(), draftBean.get().getVideoContent().getCoverUrl(), imageView);
             } else {
                 // Once hidden, this view is never made visible again by this command, even if the
@@ -99,7 +99,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
     public BindingCommand selectCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            viewModel.uiEvents.selectDraftEvent.setValue(draftBean.get());
+            viewModel.uiEvents.editDraftEvent.setValue(draftBean.get());
         }
     });
 
@@ -110,7 +110,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
             // can read them.
             viewModel.draftId = draftBean.get().getId();
             viewModel.position = getPosition();
-            viewModel.uiEvents.editDraftEvent.call();
+            viewModel.uiEvents.deleteEvent.call();
         }
     });
 

@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
-import unnamed.ItemLayoutBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 
@@ -53,7 +53,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * Items bind through variable id 31 into draft_text_item.
      */
-    public ItemLayoutBinding<DraftItemViewModel> itemBinding = ItemLayoutBinding.of(31, R.layout.draft_text_item);
+    public ItemBinding<DraftItemViewModel> itemBinding = ItemBinding.of(31, R.layout.draft_text_item);
 
     public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
@@ -84,9 +84,9 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
         model.getDraftList(page,pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
@@ -176,9 +176,9 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
         model.draftDelete(draftId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })

@@ -9,8 +9,8 @@ import java.util.Map;
 import unnamed.Action;
 import unnamed.ClickFilter;
 import unnamed.FollowClosure;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the follow button. call() passes the click through IdentityAuthAspect, and
@@ -23,17 +23,17 @@ public class FollowClickAction implements Action {
         this.owner = owner;
     }
 
-    public static JoinPoint.JoinPointStaticPart joinPointInfo;
+    public static JoinPoint.StaticPart joinPointInfo;
 
     static {
         createJoinPoints();
     }
 
     public static void createJoinPoints() {
-        JoinPointFactory utilBuilder = new JoinPointFactory("ProfileHomepageViewModel.java", FollowClickAction.class);
+        Factory utilBuilder = new Factory("ProfileHomepageViewModel.java", FollowClickAction.class);
         // Builds the join-point signature once per class load. It is shared by every instance, and
         // call() reuses it.
-        joinPointInfo = utilBuilder.makeMethodExecution("method-execution", utilBuilder.makeMethodSig("1", "call", "com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel$13", "", "", "", "void"), 354);
+        joinPointInfo = utilBuilder.makeSJP("method-execution", utilBuilder.makeMethodSig("1", "call", "com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel$13", "", "", "", "void"), 354);
     }
 
     public static final void toggleFollow(FollowClickAction action, JoinPoint joinPoint) {
@@ -59,7 +59,7 @@ public class FollowClickAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointInfo, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointInfo, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             aspect.aroundJoinPoint(new FollowClosure(objArr).linkClosureAndJoinPoint(69648));

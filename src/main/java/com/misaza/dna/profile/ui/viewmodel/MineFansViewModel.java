@@ -27,14 +27,14 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
-import unnamed.GsonParser;
-import unnamed.ItemLayoutBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MessageBus;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Pages a user's fans 20 at a time; on a refresh with checkNewFans set it also clears the new-fan
@@ -60,7 +60,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
     public int fansType=1;
     public boolean hasNewFans=false;
     public ObservableList<MineFansItemViewModel> items = new ObservableArrayList<>();
-    public ItemLayoutBinding<MineFansItemViewModel> itemBinding = ItemLayoutBinding.of(31, R.layout.mine_fans_item_viewmodel);
+    public ItemBinding<MineFansItemViewModel> itemBinding = ItemBinding.of(31, R.layout.mine_fans_item_viewmodel);
     public Integer followPosition;
     public boolean checkNewFans;
     public Integer resumePosition;
@@ -133,9 +133,9 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         model.cleanFansNew(type, userId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -172,9 +172,9 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         model.followUser(followedUserId, userId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -184,8 +184,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                         // be valid when the reply arrives.
                         MineFansItemViewModel item = items.get(followPosition);
                         if (response.isSuccess()) {
-                            FollowBean bean = new GsonParser().fromJson(
-                                    response.getData().toString(), new TypeToken2<FollowBean>() {
+                            FollowBean bean = new Gson().fromJson(
+                                    response.getData().toString(), new TypeToken<FollowBean>() {
                                     }.getType());
                             // Status 1 and 2 both show the followed message; 0 shows the
                             // unfollowed message.
@@ -236,9 +236,9 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         model.fans(userId, page, pageSize,queryType)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
@@ -322,7 +322,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         //加载完成
         public SingleLiveEvent<Boolean> finishLoadMore = new SingleLiveEvent<>();
         // 消息
-        public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> unfollowEvent = new SingleLiveEvent<>();
     }
 
 }

@@ -25,13 +25,13 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
-import unnamed.GsonParser;
-import unnamed.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
 
@@ -58,7 +58,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     public class UiEvents {
         public SingleLiveEvent<Integer> finishRefresh  = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean>     finishLoadMore = new SingleLiveEvent<>();
-        public SingleLiveEvent<String>      showMessage    = new SingleLiveEvent<>();
+        public SingleLiveEvent<String>      unfollowEvent  = new SingleLiveEvent<>();
     }
 
     public MineFollowViewModel(@NonNull Application application, ProfileRepository repository) {
@@ -110,9 +110,9 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     public void toggleFollow(final int position, String mFollowId) {
         model.followUser(mFollowId, position).compose(RxSchedulers.<TimeBasicResponse<Object>>io()) //子线程访问网络
                 .compose(RxSchedulers.<TimeBasicResponse<Object>>main())    //回主线程处理结果
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<Object>>() {
@@ -125,7 +125,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                 if (response.isSuccess()) {
                     // The data is turned back into a JSON string and parsed as a FollowBean to
                     // read the follow state.
-                    int isFollow = ((FollowBean) new GsonParser().fromJson(response.getData().toString(), new TypeToken2<FollowBean>() {
+                    int isFollow = ((FollowBean) new Gson().fromJson(response.getData().toString(), new TypeToken<FollowBean>() {
                     }.getType())).getIsFollow();
                     //0-未关注  1-已关注  2-相互关注
                     if (isFollow == 1) {
@@ -182,9 +182,9 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
             }
             model.follow(userId, pageIndex, pageSize, followType).compose(RxSchedulers.<TimeBasicResponse<MineFollowBean>>io()) //子线程访问网络
                     .compose(RxSchedulers.<TimeBasicResponse<MineFollowBean>>main())    //回主线程处理结果
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(Disposable2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             //弹出进度条
                             showDialog(false);
                         }

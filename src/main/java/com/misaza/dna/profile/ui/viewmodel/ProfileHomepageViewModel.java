@@ -39,15 +39,15 @@ import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.GsonParser;
-import unnamed.ObjectUtils;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 
 /**
@@ -70,9 +70,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.defaultRole(userId, 2)
                 .compose(RxSchedulers.applyIo())
                 .compose(RxSchedulers.applyMainTagged("defaultRole"))
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
@@ -88,7 +88,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             RoleDetailBean detail = data != null ? data.getDetail() : null;
 
                             //展示角色
-                            if (ObjectUtils.nonNull(data) && ObjectUtils.nonNull(detail) && ObjectUtils.isValidId(detail.getRoleBoundId())) {
+                            if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(detail) && ObjectUtils.isNotEmpty(detail.getRoleBoundId())) {
 
                                 isRoleBound = true;
 
@@ -341,7 +341,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         }
     }
 
-    public static void onBlockSubscribe(Disposable2 disposable) throws Exception {
+    public static void onBlockSubscribe(Disposable disposable) throws Exception {
     }
 
     public static void onBlockError(Throwable throwable) throws Exception {
@@ -358,7 +358,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                 .subscribe(response -> onMuteCancelResult(response), ProfileHomepageViewModel::onMuteCancelError);
     }
 
-    public static void onMuteCancelSubscribe(Disposable2 disposable) throws Exception {
+    public static void onMuteCancelSubscribe(Disposable disposable) throws Exception {
 
     }
 
@@ -391,9 +391,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.followUser(userId, type)
                 .compose(RxSchedulers.applyIo())
                 .compose(RxSchedulers.applyMain())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
@@ -404,7 +404,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             // The response data is turned into a string and parsed again as
                             // FollowBean. This relies on the toString output of getData being
                             // JSON.
-                            FollowBean followBean = (FollowBean) new GsonParser().fromJson(response.getData().toString(), new TypeToken2<FollowBean>() {
+                            FollowBean followBean = (FollowBean) new Gson().fromJson(response.getData().toString(), new TypeToken<FollowBean>() {
                             }.getType());
 
                             followState = followBean.getIsFollow();
@@ -427,7 +427,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                 });
     }
 
-    public static void onMuteUserSubscribe(Disposable2 disposable) throws Exception {
+    public static void onMuteUserSubscribe(Disposable disposable) throws Exception {
 
     }
 
@@ -451,9 +451,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         model.mine(userId, pageNum, pageOffset, tabType == 0 ? null : 10)
                 .compose(RxSchedulers.applyIo())
                 .compose(RxSchedulers.applyMainTagged("mine"))
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
@@ -569,7 +569,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                 .subscribe(response -> onModeratorResult(response), ProfileHomepageViewModel::onModeratorError);
     }
 
-    public static void onModeratorSubscribe(Disposable2 disposable) throws Exception {
+    public static void onModeratorSubscribe(Disposable disposable) throws Exception {
     }
 
     private void onModeratorResult(TimeBasicResponse response) throws Exception {

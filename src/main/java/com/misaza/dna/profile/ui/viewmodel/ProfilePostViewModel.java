@@ -33,11 +33,11 @@ import unnamed.BindingConsumer;
 import unnamed.BlacklistUtils;
 import unnamed.CleanCollectItemViewModel;
 import unnamed.CleanWikiCollectItemViewModel;
-import unnamed.Consumer;
-import unnamed.SubscriptionDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TwoImgItemViewModel;
 import unnamed.VideoItemViewModel;
 import unnamed.OneHorImgItemViewModel;
@@ -91,9 +91,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
      * Each row's item type string selects its layout. A type not listed here gets no layout
      * binding.
      */
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding binding, int position, MultiItemViewModel item) {
+        public void onItemBind(ItemBinding binding, int position, MultiItemViewModel item) {
             String itemType = (String) item.getItemType();
             if ("text".equals(itemType)) {
                 binding.set(31, R.layout.off_item_text);
@@ -402,9 +402,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void loadMineComments() {
-        ((ProfileRepository) this.model).getMineComment(this.userId, this.page, 20, this.sortType).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<SubscriptionDisposable>() {
+        ((ProfileRepository) this.model).getMineComment(this.userId, this.page, 20, this.sortType).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(SubscriptionDisposable disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
         }).subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {
             @Override
@@ -476,9 +476,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void loadMinePosts() {
-        ((ProfileRepository) this.model).getMinePost(this.userId, this.page, 20, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<SubscriptionDisposable>() {
+        ((ProfileRepository) this.model).getMinePost(this.userId, this.page, 20, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(SubscriptionDisposable disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
         }).subscribe(new Consumer<TimeBasicResponse<ProfileLoadResponse>>() {
             @Override
@@ -539,9 +539,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void removeCollectedItem() {
-        ((ProfileRepository) this.model).collect(2, this.postId, this.targetUserId).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<SubscriptionDisposable>() {
+        ((ProfileRepository) this.model).collect(2, this.postId, this.targetUserId).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(SubscriptionDisposable disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
         }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
@@ -568,9 +568,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void likeItem(int gameForumId, int operateType, long postId, String userId, int gameId, int showType, int position) {
-        ((ProfileRepository) this.model).like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<SubscriptionDisposable>() {
+        ((ProfileRepository) this.model).like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(SubscriptionDisposable disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
         }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
@@ -630,9 +630,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             this.uiEvents.loadFailed.setValue(true);
             this.uiEvents.hasNoMore.setValue(true);
         } else {
-            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread("mine")).doOnSubscribe(new Consumer<SubscriptionDisposable>() {
+            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread("mine")).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public void accept(SubscriptionDisposable disposable) throws Exception {
+                public void accept(Disposable disposable) throws Exception {
                     ProfilePostViewModel.this.showDialog(false);
                 }
             }).subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {

@@ -38,10 +38,10 @@ import unnamed.BackgroundCache;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.Action;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MineItemViewModel;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
@@ -272,9 +272,9 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         model.getApplyStatus()
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.ioToMainNoError())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable2) throws Exception {
+                    public void accept(Disposable disposable2) throws Exception {
                         showDialog(false);
                     }
                 })
@@ -309,9 +309,9 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         model.mineV2(userId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.ioToMainWithTag("mine"))
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable2) throws Exception {
+                    public void accept(Disposable disposable2) throws Exception {
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<ProfileResponse>>() {
                     @Override
@@ -389,7 +389,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         }
     }
 
-    public static void ignoreSubscription(Disposable2 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
 
     }
 

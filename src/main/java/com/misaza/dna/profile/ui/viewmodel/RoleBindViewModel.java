@@ -28,9 +28,9 @@ import java.text.MessageFormat;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.Action;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ClickFilter;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.ResourceUtils;
 import unnamed.RxSchedulers;
@@ -133,9 +133,9 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
         model.manualBound(roleId, 1, null)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
@@ -181,9 +181,9 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
             model.manualBound(roleId, 2, verifyCode.get())
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(Disposable2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })

@@ -28,11 +28,11 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppContextHolder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.EventBus;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.Action;
 import unnamed.PreferenceManager;
 import unnamed.BindingCommand;
@@ -216,7 +216,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * No loading dialog is shown while the default role is being reset.
      */
-    public static void onResetStart(Disposable2 disposable) throws Exception {
+    public static void onResetStart(Disposable disposable) throws Exception {
     }
 
     /**
@@ -240,7 +240,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
 
     public class RoleEvents {
-        public SingleLiveEvent<String> message = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> deleteRoleEvent = new SingleLiveEvent<>();
 
     }
 }
