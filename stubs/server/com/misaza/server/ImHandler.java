@@ -1,0 +1,81 @@
+package com.misaza.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Server stand-in (stubs/server): the HTTP calls of the IM stand-in (ImServer), all under "im/"
+ * and all for the user of the token:
+ * im/sendMsg (targetUserId, typeId, content[, ext]) sends a message and pushes it to the receiver's
+ * websocket, answering {mid, timeStamp, isAbnormal}; im/history (targetId, cursorId, pageSize)
+ * a page of the conversation {hasNext, contentList}; im/chatList the conversation list;
+ * im/read (targetUserId) and im/readAll mark messages read; im/unread the unread count;
+ * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList.
+ */
+public class ImHandler {
+
+    private final Store store;
+    private final ImStore im;
+    private final ImServer server;
+
+    public ImHandler(Store store, ImStore im, ImServer server) {
+        this.store = store;
+        this.im = im;
+        this.server = server;
+    }
+
+    public Object handle(String path, String token, Map<String, String> params) throws ApiException {
+        String me = token == null ? null : store.tokens.get(token);
+        if (me == null) {
+            throw new ApiException(UserHandler.NOT_LOGGED_IN, "请先登录");
+        }
+        switch (path) {
+            case "im/sendMsg": {
+                ImStore.Message m = im.send(me, require(params, "targetUserId"), intParam(params, "typeId", 1),
+                        params.getOrDefault("content", ""), params.get("ext"));
+                server.push(m);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("mid", m.mid);
+                r.put("timeStamp", String.valueOf(m.time));
+                r.put("isAbnormal", m.abnormal);
+                return r;
+            }
+            case "im/history":
+                return im.history(me, require(params, "targetId"), params.get("cursorId"), intParam(params, "pageSize", 20));
+            case "im/chatList":
+                return im.chatList(me);
+            case "im/read":
+                return im.markRead(me, require(params, "targetUserId"));
+            case "im/readAll":
+                return im.markRead(me, null);
+            case "im/unread":
+                return im.unread(me);
+            case "im/removeConversation":
+                im.removeConversation(me, require(params, "targetUserId"));
+                return null;
+            case "im/block":
+                im.block(me, require(params, "targetUserId"), intParam(params, "state", 1));
+                return im.isBlocked(me, params.get("targetUserId"));
+            case "im/blockList":
+                return im.blockList(me);
+            default:
+                throw new ApiException(404, "no such endpoint: /" + path);
+        }
+    }
+
+    private static String require(Map<String, String> params, String name) throws ApiException {
+        String v = params.get(name);
+        if (v == null || v.isEmpty()) {
+            throw new ApiException(400, "missing " + name);
+        }
+        return v;
+    }
+
+    private static int intParam(Map<String, String> params, String name, int def) {
+        try {
+            return Integer.parseInt(params.get(name));
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+}
