@@ -1,0 +1,173 @@
+package com.misaza.dna;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.misaza.server.Server;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * The app's start, the way its host runs it: the server stand-in on the port of Base_Url, the
+ * application made from the manifest (SophixStubApplication, which starts AppApplication), then the
+ * launcher activity and every activity that the app starts after it, with the main looper running;
+ * a picture of each screen goes to ${buildDir}/screens (target/screens by default). While the
+ * launcher activity is not in the build, it starts the application alone.
+ *
+ *     mvn test -Dtest=StartApp -Dstart=true [-Dstart.seconds=30]
+ *
+ * Skipped unless -Dstart=true, so that a plain "mvn test" doesn't run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class StartApp {
+
+    private static Server server;
+    private final File screens = new File(System.getProperty("buildDir", "target"), "screens");
+    private int shot;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        Assume.assumeTrue("run with -Dstart=true", Boolean.getBoolean("start"));
+        server = Server.standard().start();
+        new com.misaza.server.ImServer(server.store()).start();
+        log("server stand-in on " + BuildConfig.Base_Url);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static void log(String s) {
+        System.out.println("[start] " + s);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        log("application " + app.getClass().getName() + " created");
+        screens.mkdirs();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = activityClass(launch);
+        if (launcher == null) {
+            log("launcher activity " + (launch == null ? "?" : launch.getComponent().getClassName())
+                    + " is not in the build yet: the application alone was started");
+            idle(1000);
+            return;
+        }
+        long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
+        ActivityController<? extends Activity> current = open(launcher, launch);
+        while (System.currentTimeMillis() < end) {
+            idle(100);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                continue;
+            }
+            Class<? extends Activity> cls = activityClass(next);
+            if (cls == null) {
+                log("started " + next + ": no activity of the build answers it");
+                continue;
+            }
+            if (current != null) {
+                save(current.get());
+                Activity previous = current.get();
+                current.pause().stop();
+                if (previous.isFinishing()) {
+                    current.destroy();
+                }
+            }
+            current = open(cls, next);
+        }
+        if (current != null) {
+            save(current.get());
+        }
+    }
+
+    private ActivityController<? extends Activity> open(Class<? extends Activity> cls, Intent intent) {
+        log("starting " + cls.getName());
+        try {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            idle(300);
+            save(controller.get());
+            return controller;
+        } catch (Throwable t) {
+            log(cls.getName() + " failed to start:");
+            t.printStackTrace(System.out);
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                return null;
+            }
+            name = info.activityInfo.name;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void save(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File(screens, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            log("screen " + file);
+        } catch (IOException e) {
+            log("could not save " + file + ": " + e);
+        }
+    }
+}
