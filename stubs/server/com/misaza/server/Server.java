@@ -51,7 +51,8 @@ public class Server {
         Store store = new Store();
         return new Server(store)
                 .register("config", new ConfigHandler(store))
-                .register("user", new UserHandler(store));
+                .register("user", new UserHandler(store))
+                .register("forum", new ForumHandler(store));
     }
 
     public Server register(String area, Handler handler) {

@@ -50,7 +50,7 @@ import retrofit2.http.POST;
  */
 public interface HomeApiService {
 
-    @POST("config/getGameBanner")
+    @POST("forum/getGameBanner")
     @FormUrlEncoded
     Observable<TimeBasicResponse<GameBannerBean>> getGameBanner(@Field("gameId") int gameId);
 
@@ -234,7 +234,7 @@ public interface HomeApiService {
     Observable<TimeBasicResponse<SearchTopicBean>> searchTopic(@Field("gameId") Integer gameId, @Field("keyword") String keyword,
                                                                @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
-    @POST("user/searchUser")
+    @POST("forum/searchUser")
     @FormUrlEncoded
     Observable<TimeBasicResponse<SearchUserBean>> searchUser(@Field("keyword") String keyword, @Field("pageIndex") int pageIndex,
                                                              @Field("pageSize") int pageSize);
@@ -247,7 +247,7 @@ public interface HomeApiService {
     @FormUrlEncoded
     Observable<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
 
-    @POST("user/getFollowState")
+    @POST("forum/getFollowState")
     @FormUrlEncoded
     Observable<TimeBasicResponse<FollowBean>> getFollowState(@Field("followUserId") String followUserId);
 
@@ -260,15 +260,15 @@ public interface HomeApiService {
                                                                @Field("newIndex") int newIndex, @Field("pageSize") int pageSize,
                                                                @Field("postIds") String postIds);
 
-    @POST("encourage/signin/isSignIn")
+    @POST("sign/isSignIn")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<SignInBean>> isSignIn();
 
-    @POST("encourage/signin/signIn")
+    @POST("sign/signIn")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<SignInBean>> signIn();
 
-    @POST("encourage/task/shareTask")
+    @POST("sign/shareTask")
     @FormUrlEncoded
     Observable<TimeBasicResponse> shareTask(@Field("gameId") int gameId);
 
@@ -282,11 +282,11 @@ public interface HomeApiService {
     @FormUrlEncoded
     Observable<TimeBasicResponse<TokenBean>> refreshToken(@Field("refreshToken") String refreshToken);
 
-    @POST("encourage/signin/isHaveSignin")
+    @POST("sign/isHaveSignin")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin();
 
-    @POST("encourage/signin/receiveLog")
+    @POST("sign/receiveLog")
     @FormUrlEncoded
     Observable<TimeBasicResponse<ReceiveRecord>> receiveLog(@Field("periodId") int periodId, @Field("pageIndex") int pageIndex,
                                                             @Field("pageSize") int pageSize);
@@ -308,27 +308,27 @@ public interface HomeApiService {
     @FormUrlEncoded
     Observable<TimeBasicResponse<StatisticsBean>> getStatistics(@Field("type") int type);
 
-    @POST("encourage/signin/getSignInReward")
+    @POST("sign/getSignInReward")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<AppSignInRewordBean>> getSignInReward();
 
-    @POST("encourage/task/viewCommunity")
+    @POST("sign/viewCommunity")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse> viewCommunity();
 
     /**
      * signInType 1 signs in today, 2 makes up a missed day.
      */
-    @POST("encourage/signin/gameSignIn")
+    @POST("sign/gameSignIn")
     @FormUrlEncoded
     Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(@Field("dayAwardId") int dayAwardId, @Field("signInType") int signInType,
                                                                    @Field("periodId") int periodId);
 
-    @POST("encourage/signin/signInShow")
+    @POST("sign/signInShow")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow();
 
-    @POST("user/block/blockOther")
+    @POST("forum/blockOther")
     @FormUrlEncoded
     Observable<TimeBasicResponse> blockOther(@Field("postId") String postId, @Field("blockUserId") String blockUserId, @Field("type") int type);
 
@@ -336,11 +336,11 @@ public interface HomeApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<BlockBean>> blockList();
 
-    @POST("encourage/task/soulTask")
+    @POST("sign/soulTask")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<SoulTaskBean>> soulTask();
 
-    @POST("config/getCalendarActivityList")
+    @POST("sign/getCalendarActivityList")
     @FormUrlEncoded
     Observable<TimeBasicResponse<CalendarDataBean>> getCalendarActivityList(@Field("nowTime") String nowTime, @Field("startTime") String startTime,
                                                                             @Field("endTime") String endTime);

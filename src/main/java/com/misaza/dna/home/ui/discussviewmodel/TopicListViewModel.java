@@ -33,25 +33,25 @@ import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BlacklistUtils;
 import unnamed.Action;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.GsonParser;
-import unnamed.HorizontalImagePostItemViewModel;
+import com.google.gson.Gson;
+import unnamed.PostItemViewModel3;
 import unnamed.InitJumpClosure;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PostPageUtils;
 import unnamed.RxSchedulers;
-import unnamed.TextPostItemViewModel;
-import unnamed.ThreeImagePostItemViewModel;
+import unnamed.PostItemViewModel5;
+import unnamed.PostItemViewModel6;
 import unnamed.ToastUtils2;
-import unnamed.TwoImagePostItemViewModel;
+import unnamed.PostItemViewModel;
 import unnamed.UiUtils;
-import unnamed.VerticalImagePostItemViewModel;
-import unnamed.VideoPostItemViewModel;
+import unnamed.PostItemViewModel4;
+import unnamed.PostItemViewModel2;
 
 /**
  * Paged post list for one topic. Each post becomes a typed item view model, and like state is kept
@@ -92,9 +92,9 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
     // 按页分组
     public List<List<PostListBean>> groupedPosts = new ArrayList<>();
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();;
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel multiItemViewModel) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel multiItemViewModel) {
             String itemType = (String) multiItemViewModel.getItemType();
             if (TYPE_TEXT.equals(itemType)) {
                 // Every item type binds to variable id 31; only the layout changes. An unknown
@@ -170,7 +170,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
     public void initJump(){
         try {
             // 交由 IdentityAuthAspect 切面处理
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(initJumpPoint,this,this);
+            JoinPoint joinPoint = Factory.makeJP(initJumpPoint,this,this);
             // The identity check runs in the aspect; startPublishWithTopic only runs if the aspect
             // lets the call go on.
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new InitJumpClosure(new Object[]{this,joinPoint}).linkClosureAndJoinPoint(69648));
@@ -191,7 +191,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         if (model.topic.getTopicName() != null) {
             model.topicNames.add(model.topic.getTopicName());
         }
-        intent.putExtra("topicList", new GsonParser().toJson(model.topicNames));
+        intent.putExtra("topicList", new Gson().toJson(model.topicNames));
         if (model.topicId != null) {
             intent.putExtra("topics", String.valueOf(model.topicId));
         }
@@ -209,9 +209,9 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         model.like(postId, gameId, 1, operateType, 0L, 0L, likeId, 1, userId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -223,27 +223,27 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             // three-image and video items.
                             switch (showType) {
                                 case 0:
-                                    TextPostItemViewModel textItem = (TextPostItemViewModel) items.get(positon);
+                                    PostItemViewModel5 textItem = (PostItemViewModel5) items.get(positon);
                                     textItem.onLikeChanged(operateType == 1);
                                     break;
                                 case 1:
-                                    HorizontalImagePostItemViewModel horizontalItem = (HorizontalImagePostItemViewModel) items.get(positon);
+                                    PostItemViewModel3 horizontalItem = (PostItemViewModel3) items.get(positon);
                                     horizontalItem.updateLike(operateType == 1);
                                     break;
                                 case 2:
-                                    VerticalImagePostItemViewModel verticalItem = (VerticalImagePostItemViewModel) items.get(positon);
+                                    PostItemViewModel4 verticalItem = (PostItemViewModel4) items.get(positon);
                                     verticalItem.updateLike(operateType == 1);
                                     break;
                                 case 3:
-                                    TwoImagePostItemViewModel twoImageItem = (TwoImagePostItemViewModel) items.get(positon);
+                                    PostItemViewModel twoImageItem = (PostItemViewModel) items.get(positon);
                                     twoImageItem.updateLike(operateType == 1);
                                     break;
                                 case 4:
-                                    ThreeImagePostItemViewModel threeImageItem = (ThreeImagePostItemViewModel) items.get(positon);
+                                    PostItemViewModel6 threeImageItem = (PostItemViewModel6) items.get(positon);
                                     threeImageItem.updateLikeState(operateType == 1);
                                     break;
                                 case 5:
-                                    VideoPostItemViewModel videoItem = (VideoPostItemViewModel) items.get(positon);
+                                    PostItemViewModel2 videoItem = (PostItemViewModel2) items.get(positon);
                                     videoItem.updateLike(operateType == 1);
                                     break;
                             }
@@ -269,9 +269,9 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         model.getPostByTopic(orderType, pageNum, pageSize, topicId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
@@ -347,7 +347,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                     // Post type 4 is always a video item, whatever its image
                                     // count.
                                     if (item.getPostType() == 4){
-                                        VideoPostItemViewModel viewModel = new VideoPostItemViewModel(TopicListViewModel.this, "topic",item,0,isLast);
+                                        PostItemViewModel2 viewModel = new PostItemViewModel2(TopicListViewModel.this, "topic",item,0,isLast);
                                         viewModel.multiItemType(TYPE_VIDEO);
                                         viewModel.orderType = orderType;
                                         viewModel.updateTime(-1);
@@ -356,7 +356,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                         loadedPosts.add(item);
                                     }else {
                                         if (item.getImgCount() == 0) {
-                                           TextPostItemViewModel viewModel = new TextPostItemViewModel(TopicListViewModel.this,"topic", item, 0, isLast);
+                                           PostItemViewModel5 viewModel = new PostItemViewModel5(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_TEXT);
                                             viewModel.pageType = orderType;
                                             viewModel.setTimeText(-1);
@@ -365,7 +365,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                             loadedPosts.add(item);
                                         }
                                         if (item.getImgCount() == 1 && imgWidth > imgHeight) {
-                                            HorizontalImagePostItemViewModel viewModel = new HorizontalImagePostItemViewModel(TopicListViewModel.this,"topic", item, 0, isLast);
+                                            PostItemViewModel3 viewModel = new PostItemViewModel3(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_ONE_HOR_IMG);
                                             viewModel.sortIndex = orderType;
                                             viewModel.updateTime(-1);
@@ -377,7 +377,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                         // for single images, so each single-image post adds
                                         // exactly one item.
                                         if (item.getImgCount() == 1 && (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0)) {
-                                            VerticalImagePostItemViewModel viewModel = new VerticalImagePostItemViewModel(TopicListViewModel.this,"topic", item, 0, isLast);
+                                            PostItemViewModel4 viewModel = new PostItemViewModel4(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_ONE_VER_IMG);
                                             viewModel.orderType = orderType;
                                             viewModel.updateTimeText(-1);
@@ -386,7 +386,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                             loadedPosts.add(item);
                                         }
                                         if (item.getImgCount() == 2) {
-                                            TwoImagePostItemViewModel viewModel = new TwoImagePostItemViewModel(TopicListViewModel.this,"topic", item, 0, isLast);
+                                            PostItemViewModel viewModel = new PostItemViewModel(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_TWO_IMG);
                                             viewModel.orderType = orderType;
                                             viewModel.updateTime(-1);
@@ -395,7 +395,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                             loadedPosts.add(item);
                                         }
                                         if (item.getImgCount() > 2) {
-                                            ThreeImagePostItemViewModel viewModel = new ThreeImagePostItemViewModel(TopicListViewModel.this,"topic", item, 0, isLast);
+                                            PostItemViewModel6 viewModel = new PostItemViewModel6(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_THREE_IMG);
                                             viewModel.orderType = orderType;
                                             viewModel.updateTimeText(-1);
@@ -478,38 +478,38 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
      */
     public void updateLikeState(boolean isLiked,int likeCount) {
         if (postType == 4){
-            VideoPostItemViewModel videoItem = (VideoPostItemViewModel) items.get(selectedIndex);
+            PostItemViewModel2 videoItem = (PostItemViewModel2) items.get(selectedIndex);
             videoItem.likeCount.set(likeCount);
             videoItem.liked.set(isLiked);
             // A count of zero shows the plain like label instead of a number.
             videoItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
         }else {
             if (imgCount == 0) {
-                TextPostItemViewModel textItem = (TextPostItemViewModel) items.get(selectedIndex);
+                PostItemViewModel5 textItem = (PostItemViewModel5) items.get(selectedIndex);
                 textItem.likeCount.set(likeCount);
                 textItem.isLiked.set(isLiked);
                 textItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
             }
             if (imgCount == 1 && imgWidth > imgHeight) {
-                HorizontalImagePostItemViewModel horizontalItem = (HorizontalImagePostItemViewModel) items.get(selectedIndex);
+                PostItemViewModel3 horizontalItem = (PostItemViewModel3) items.get(selectedIndex);
                 horizontalItem.likeCount.set(likeCount);
                 horizontalItem.isLiked.set(isLiked);
                 horizontalItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
             }
             if (imgCount == 1 && (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0)) {
-                VerticalImagePostItemViewModel verticalItem = (VerticalImagePostItemViewModel) items.get(selectedIndex);
+                PostItemViewModel4 verticalItem = (PostItemViewModel4) items.get(selectedIndex);
                 verticalItem.likeCount.set(likeCount);
                 verticalItem.liked.set(isLiked);
                 verticalItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
             }
             if (imgCount == 2) {
-                TwoImagePostItemViewModel twoImageItem = (TwoImagePostItemViewModel) items.get(selectedIndex);
+                PostItemViewModel twoImageItem = (PostItemViewModel) items.get(selectedIndex);
                 twoImageItem.likeCount.set(likeCount);
                 twoImageItem.isLiked.set(isLiked);
                 twoImageItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
             }
             if (imgCount > 2) {
-                ThreeImagePostItemViewModel threeImageItem = (ThreeImagePostItemViewModel) items.get(selectedIndex);
+                PostItemViewModel6 threeImageItem = (PostItemViewModel6) items.get(selectedIndex);
                 threeImageItem.likeCount.set(likeCount);
                 threeImageItem.liked.set(isLiked);
                 threeImageItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
@@ -533,16 +533,16 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
      * Static description of initJump that the identity aspect receives; it is set up once when the
      * class loads.
      */
-    public static JoinPoint.JoinPointStaticPart initJumpPoint;
+    public static JoinPoint.StaticPart initJumpPoint;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("TopicListViewModel.java", TopicListViewModel.class);
-        initJumpPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1","initJump","com.misaza.dna.home.ui.discussviewmodel.TopicListViewModel","","","", "void"),412);
+        Factory factory = new Factory("TopicListViewModel.java", TopicListViewModel.class);
+        initJumpPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1","initJump","com.misaza.dna.home.ui.discussviewmodel.TopicListViewModel","","","", "void"),412);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

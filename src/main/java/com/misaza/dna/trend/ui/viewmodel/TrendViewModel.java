@@ -37,25 +37,25 @@ import unnamed.AttenItemData;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.BlacklistUtils;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.GsonParser;
-import unnamed.GsonTypeToken;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
-import unnamed.ObjectUtils;
-import unnamed.OneHorImgPostItemViewModel;
-import unnamed.OneVerImgPostItemViewModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
+import unnamed.PostItemViewModel3;
+import unnamed.PostItemViewModel4;
 import unnamed.PostGroupUtils;
 import unnamed.RxSchedulers;
-import unnamed.TextPostItemViewModel;
-import unnamed.ThreeImgPostItemViewModel;
+import unnamed.PostItemViewModel5;
+import unnamed.PostItemViewModel6;
 import unnamed.ToastHelper;
 import unnamed.TrendNotifyInfo;
-import unnamed.TwoImgPostItemViewModel;
+import unnamed.PostItemViewModel;
 import unnamed.UiUtils;
-import unnamed.VideoPostItemViewModel;
+import unnamed.PostItemViewModel2;
 
 /**
  * Backs the followed-users trend feed. items holds the notify hint at index 0, then the posts,
@@ -130,11 +130,11 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     //给RecyclerView添加ObservableList
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         // Selects a layout from the string given to multiItemType. An item whose type matches no
         // branch gets no layout set.
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             //通过判断item的类型, 动态设置item加载的布局 (31 为布局中绑定的变量id)
             String itemType = (String) item.getItemType();
             if (TEXT_TYPE.equals(itemType)) {
@@ -240,7 +240,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                 boolean isLast = (i == postLists.size() - 1) && (postLists.size() != 20);
                 //根据帖子的类型和图片数去划分不同类型的数据
                 if (bean.getPostType() == 4) {//视频帖子
-                    VideoPostItemViewModel videoItem = new VideoPostItemViewModel(this, "trend", bean, 0, isLast);
+                    PostItemViewModel2 videoItem = new PostItemViewModel2(this, "trend", bean, 0, isLast);
                     videoItem.multiItemType(VIDEO_TYPE);
                     videoItem.trendViewModel = this;
                     videoItem.updateTime(-2);
@@ -249,7 +249,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                 } else {
                     //纯文字帖子
                     if (bean.getImgCount() == 0) {
-                        TextPostItemViewModel textItem = new TextPostItemViewModel(this, "trend", bean, 0, isLast);
+                        PostItemViewModel5 textItem = new PostItemViewModel5(this, "trend", bean, 0, isLast);
                         textItem.multiItemType(TEXT_TYPE);
                         textItem.trendViewModel = this;
                         textItem.setTimeText(-2);
@@ -258,7 +258,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     }
                     //一个横向图片帖子
                     if (bean.getImgCount() == 1 && imgWidth > imgHeight) {
-                        OneHorImgPostItemViewModel oneHorImgItem = new OneHorImgPostItemViewModel(this, "trend", bean, 0, isLast);
+                        PostItemViewModel3 oneHorImgItem = new PostItemViewModel3(this, "trend", bean, 0, isLast);
                         oneHorImgItem.multiItemType(ONE_HOR_IMG_TYPE);
                         oneHorImgItem.trendViewModel = this;
                         oneHorImgItem.updateTime(-2);
@@ -267,7 +267,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     }
                     //一个竖向图片帖子 或 一个非长宽比例的帖子
                     if (bean.getImgCount() == 1 && (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0)) {
-                        OneVerImgPostItemViewModel oneVerImgItem = new OneVerImgPostItemViewModel(this, "trend", bean, 0, isLast);
+                        PostItemViewModel4 oneVerImgItem = new PostItemViewModel4(this, "trend", bean, 0, isLast);
                         oneVerImgItem.multiItemType(ONE_VER_IMG_TYPE);
 
                         oneVerImgItem.updateTimeText(-2);
@@ -277,7 +277,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     }
                     //两个图片帖子
                     if (bean.getImgCount() == 2) {
-                        TwoImgPostItemViewModel twoImgItem = new TwoImgPostItemViewModel(this, "trend", bean, 0, isLast);
+                        PostItemViewModel twoImgItem = new PostItemViewModel(this, "trend", bean, 0, isLast);
                         twoImgItem.multiItemType(TWO_IMG_TYPE);
 
                         twoImgItem.updateTime(-2);
@@ -287,7 +287,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     }
                     //三个以上图片帖子
                     if (bean.getImgCount() > 2) {
-                        ThreeImgPostItemViewModel threeImgItem = new ThreeImgPostItemViewModel(this, "trend", bean, 0, isLast);
+                        PostItemViewModel6 threeImgItem = new PostItemViewModel6(this, "trend", bean, 0, isLast);
                         threeImgItem.multiItemType(THREE_IMG_TYPE);
 
                         threeImgItem.updateTimeText(-2);
@@ -418,7 +418,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     events.emptyEvent.setValue(true);
                 }
             }
-        } else if (ObjectUtils.isNotEmptyObject(attentionItem)) {
+        } else if (ObjectUtils.isNotEmpty(attentionItem)) {
             if (ObjectUtils.isNotEmpty(loadedRecommendUsers)) {
                 events.emptyEvent.setValue(false);
                 attentionItem.addItems(loadedRecommendUsers);
@@ -478,12 +478,12 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                         }
                         AttenItemData item = viewModel.items.get(viewModel.selectedIndex);
                         if (basicResponse.isSuccess()) {
-                            GsonParser gson = new GsonParser();
+                            Gson gson = new Gson();
                             String data = basicResponse.getData().toString();
                             // The data object is converted back to a string and parsed as
                             // FollowBean. The values are 1 for followed, 0 for not followed and 2
                             // for a third state; 2 shows the same toast as 1.
-                            int followPos = ((FollowBean) gson.fromJson(data, new GsonTypeToken<FollowBean>() {
+                            int followPos = ((FollowBean) gson.fromJson(data, new TypeToken<FollowBean>() {
                             }.getType())).getIsFollow();
                             if (followPos == 1) {
                                 item.setFollowState(1);
@@ -544,22 +544,22 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                         if (basicResponse.isSuccess()) {
                             switch (showType) {
                                 case 0:
-                                    ((TextPostItemViewModel) items.get(position)).onLikeChanged(state == 1);
+                                    ((PostItemViewModel5) items.get(position)).onLikeChanged(state == 1);
                                     break;
                                 case 1:
-                                    ((OneHorImgPostItemViewModel) items.get(position)).updateLike(state == 1);
+                                    ((PostItemViewModel3) items.get(position)).updateLike(state == 1);
                                     break;
                                 case 2:
-                                    ((OneVerImgPostItemViewModel) items.get(position)).updateLike(state == 1);
+                                    ((PostItemViewModel4) items.get(position)).updateLike(state == 1);
                                     break;
                                 case 3:
-                                    ((TwoImgPostItemViewModel) items.get(position)).updateLike(state == 1);
+                                    ((PostItemViewModel) items.get(position)).updateLike(state == 1);
                                     break;
                                 case 4:
-                                    ((ThreeImgPostItemViewModel) items.get(position)).updateLikeState(state == 1);
+                                    ((PostItemViewModel6) items.get(position)).updateLikeState(state == 1);
                                     break;
                                 case 5:
-                                    ((VideoPostItemViewModel)items.get(position)).updateLike(state == 1);
+                                    ((PostItemViewModel2)items.get(position)).updateLike(state == 1);
                                     break;
                             }
                         }
@@ -699,7 +699,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         if (viewedIds.size() >= 200) {
             viewedIds.clear(); //关注界面最多保留已展示的200个推荐id
         }
-        viewedIdsJson = new GsonParser().toJson(viewedIds);
+        viewedIdsJson = new Gson().toJson(viewedIds);
         model.getRecommend(viewedIdsJson, pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
@@ -805,41 +805,41 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         try {
             if (items == null || items.size() <= 0) return;
             if (postType == 4) {
-                VideoPostItemViewModel videoItem = (VideoPostItemViewModel) items.get(currentIndex);
+                PostItemViewModel2 videoItem = (PostItemViewModel2) items.get(currentIndex);
                 videoItem.likeCount.set(likeCount);
                 videoItem.liked.set(isLiked);
                 videoItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
             } else {
                 if (imgCount == 0) {
-                    TextPostItemViewModel textItem = (TextPostItemViewModel) items.get(currentIndex);
+                    PostItemViewModel5 textItem = (PostItemViewModel5) items.get(currentIndex);
                     textItem.likeCount.set(likeCount);
                     textItem.isLiked.set(isLiked);
                     textItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
                 }
                 //一个横向图片帖子
                 if (imgCount == 1 && imgWidth > imgHeight) {
-                    OneHorImgPostItemViewModel oneHorImgItem = (OneHorImgPostItemViewModel) items.get(currentIndex);
+                    PostItemViewModel3 oneHorImgItem = (PostItemViewModel3) items.get(currentIndex);
                     oneHorImgItem.likeCount.set(likeCount);
                     oneHorImgItem.isLiked.set(isLiked);
                     oneHorImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
                 }
                 //一个竖向图片帖子
                 if (imgCount == 1 && (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0)) {
-                    OneVerImgPostItemViewModel oneVerImgItem = (OneVerImgPostItemViewModel) items.get(currentIndex);
+                    PostItemViewModel4 oneVerImgItem = (PostItemViewModel4) items.get(currentIndex);
                     oneVerImgItem.likeCount.set(likeCount);
                     oneVerImgItem.liked.set(isLiked);
                     oneVerImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
                 }
                 //两个图片帖子
                 if (imgCount == 2) {
-                    TwoImgPostItemViewModel twoImgItem = (TwoImgPostItemViewModel) items.get(currentIndex);
+                    PostItemViewModel twoImgItem = (PostItemViewModel) items.get(currentIndex);
                     twoImgItem.likeCount.set(likeCount);
                     twoImgItem.isLiked.set(isLiked);
                     twoImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
                 }
                 //三个以上图片帖子
                 if (imgCount > 2) {
-                    ThreeImgPostItemViewModel threeImgItem = (ThreeImgPostItemViewModel) items.get(currentIndex);
+                    PostItemViewModel6 threeImgItem = (PostItemViewModel6) items.get(currentIndex);
                     threeImgItem.likeCount.set(likeCount);
                     threeImgItem.liked.set(isLiked);
                     threeImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
