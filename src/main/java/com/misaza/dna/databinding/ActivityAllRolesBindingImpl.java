@@ -107,12 +107,12 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((androidx.databinding.ObservableList<unnamed.GameRoleViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<unnamed.GameRoleViewModel> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, dirties the list binding. Other
         // ids return false and are ignored.
         if (fieldId == 0) {
@@ -133,9 +133,9 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ItemBinding<unnamed.GameRoleViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel> viewModelItemBinding = null;
         unnamed.BindingCommand viewModelOnClickBackCommand = null;
-        androidx.databinding.ObservableList<unnamed.GameRoleViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel> viewModelItems = null;
         com.misaza.dna.game.ui.viewmodel.AllRolesViewModel viewModel = mViewModel;
 
         // 0x7 covers items (0x1), viewModel (0x2) and the full-invalidate flag (0x4).
@@ -165,7 +165,7 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on a list change as well as on a view model change, because 0x1 is part of
             // the 0x7 mask.
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvRoles, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvRoles, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 

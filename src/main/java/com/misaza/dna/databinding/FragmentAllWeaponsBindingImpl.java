@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinding;
-import unnamed.WeaponItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
 
 /**
  * Generated implementation; a single observed field, viewModel.b, drives the list.
@@ -88,14 +88,14 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelB((androidx.databinding.ObservableList<WeaponItemViewModel>) object, fieldId);
+            return onChangeViewModelB((androidx.databinding.ObservableList<GameWeaponItemViewModel>) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 sets the dirty bit; changes to other properties are ignored.
    */
-  public final boolean onChangeViewModelB(androidx.databinding.ObservableList<WeaponItemViewModel> ViewModelB, int fieldId) {
+  public final boolean onChangeViewModelB(androidx.databinding.ObservableList<GameWeaponItemViewModel> ViewModelB, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
     }
     com.misaza.dna.game.ui.viewmodel.AllWeaponsViewModel viewModel = mViewModel;
     ItemBinding viewModelCItemViewWeaponItemViewModelVariableAllAdapterItemLayout01 = null;
-    androidx.databinding.ObservableList<WeaponItemViewModel> viewModelB = null;
+    androidx.databinding.ObservableList<GameWeaponItemViewModel> viewModelB = null;
 
     // 0x7 means list b, the view model or a full invalidate; every change rebinds the whole list.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -139,7 +139,7 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
 
         // Item binding c and list b go to the adapter together; a null view model passes both as
         // null.
-        c.a(this.recyclerView, viewModelCItemViewWeaponItemViewModelVariableAllAdapterItemLayout01, viewModelB, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelCItemViewWeaponItemViewModelVariableAllAdapterItemLayout01, viewModelB, null, null, null, null);
     }
   }
   // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ShortNoteItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
 
 /**
  * Binding for R.layout.item_game_daily_notes. Each final field is a view of that layout and is
@@ -69,7 +69,7 @@ public abstract class ItemGameDailyNotesBinding extends ViewDataBinding {
   public final View viewDivider;
 
   @Bindable
-  public ShortNoteItemViewModel mViewModel;
+  public GameDailyNotesViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observables the subclass may listen to at once. The view
@@ -103,13 +103,13 @@ public abstract class ItemGameDailyNotesBinding extends ViewDataBinding {
   /**
    * Accepts null. The value is stored as it is and a rebind is scheduled.
    */
-  public abstract void setViewModel(@Nullable ShortNoteItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable GameDailyNotesViewModel viewModel);
 
   /**
    * Null until a view model has been set.
    */
   @Nullable
-  public ShortNoteItemViewModel getViewModel() {
+  public GameDailyNotesViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -28,18 +28,18 @@ import com.misaza.dna.game.entity.DraftInfo;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.DraftItemViewModel;
-import unnamed.ItemBinding;
-import unnamed.ObjectUtils;
-import unnamed.ShortNoteItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;
 
 /**
- * Binds a ShortNoteItemViewModel to item_game_daily_notes. In mDirtyFlags, bits 0x1 to 0x1000 mark
+ * Binds a GameDailyNotesViewModel to item_game_daily_notes. In mDirtyFlags, bits 0x1 to 0x1000 mark
  * the thirteen observed fields, one bit per local id (bit = 1 << id, so id 8 is 0x100). 0x2000
  * marks a new view model and 0x4000 a full invalidation. Bits from 0x8000 upward are set only
  * inside executeBindings, to choose which derived values get computed.
@@ -196,7 +196,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         // 31 is the variable id for the view model, the same id that setViewModel sends to
         // notifyPropertyChanged. Any other id is reported as not handled and changes nothing.
         if (31 == variableId) {
-            setViewModel((ShortNoteItemViewModel) variable);
+            setViewModel((GameDailyNotesViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -208,7 +208,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
      * moves each listener to the observables of the new view model.
      */
     @Override
-    public void setViewModel(@Nullable ShortNoteItemViewModel viewModel) {
+    public void setViewModel(@Nullable GameDailyNotesViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
@@ -397,7 +397,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ShortNoteItemViewModel viewModel = this.mViewModel;
+        GameDailyNotesViewModel viewModel = this.mViewModel;
         BindingCommand<ConstraintLayout> cardOneCommand;
         Drawable iconValue;
         BattlePassInfo battlePassValue;
@@ -798,9 +798,9 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             this.draftLayout.setVisibility(draftLayoutVisibility);
         }
         // The item binding and the list come from the same view model in this pass and are passed
-        // to c.a together.
+        // to BindingRecyclerViewAdapters.setAdapter together.
         if ((dirtyFlags & 0x6200L) != 0L) {
-            c.a(this.draftList, draftItemBinding, draftItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.draftList, draftItemBinding, draftItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             TextViewBindingAdapter.setText(this.textStatusOne, labelValue);

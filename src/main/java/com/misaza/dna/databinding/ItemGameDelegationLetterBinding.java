@@ -75,7 +75,7 @@ public abstract class ItemGameDelegationLetterBinding extends ViewDataBinding {
   public final TextView tvSecondItem3;
 
   @Bindable
-  public unnamed.InstanceItemViewModel viewModel;
+  public com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel viewModel;
 
   protected ItemGameDelegationLetterBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clThirdSection, ConstraintLayout clFirstSection, ConstraintLayout clSecondSection, ImageView ivDelegationLetter, ImageView ivDemon, ImageView ivRole, ImageView ivWeapon, TextView tvThirdItem1, TextView tvThirdItem2, TextView tvThirdItem3, TextView tvName, TextView tvAction, TextView tvFirstItem1, TextView tvFirstItem2, TextView tvFirstItem3, TextView tvSecondItem1, TextView tvSecondItem2, TextView tvSecondItem3) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -99,10 +99,10 @@ public abstract class ItemGameDelegationLetterBinding extends ViewDataBinding {
     this.tvSecondItem3 = tvSecondItem3;
   }
 
-  public abstract void setViewModel(@Nullable unnamed.InstanceItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel viewModel);
 
   @Nullable
-  public unnamed.InstanceItemViewModel getViewModel() {
+  public com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel getViewModel() {
     return viewModel;
   }
 

@@ -20,7 +20,7 @@ import com.misaza.dna.game.entity.InstanceInfoBean;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.InstanceItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewAdapter;
 
@@ -147,7 +147,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
         // 31 is the id used for viewModel here and in notifyPropertyChanged, so both must agree.
         // Any other id returns false.
         if (31 == variableId) {
-            setViewModel((InstanceItemViewModel) variable);
+            setViewModel((GameDelegationLetterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
     }
 
     @Override
-    public void setViewModel(@Nullable InstanceItemViewModel ViewModel) {
+    public void setViewModel(@Nullable GameDelegationLetterViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // This one bit dirties the commands (mask 0xc), the list texts (0xd) and the name
@@ -207,7 +207,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InstanceItemViewModel viewModel = this.viewModel;
+        GameDelegationLetterViewModel viewModel = this.viewModel;
         BindingCommand<ConstraintLayout> viewModelOnSecondLayoutCommand = null;
         BindingCommand viewModelOnThirdLayoutCommand = null;
         BindingCommand<ConstraintLayout> viewModelOnFirstLayoutCommand = null;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.dna.R;
 
-import unnamed.AbyssItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameImmersiveDramaViewModel;
 
 /**
  * Base binding for the immersive drama item layout; the generated subclass supplies the two
@@ -67,7 +67,7 @@ public abstract class ItemGameImmersiveDramaBinding extends ViewDataBinding {
   public Boolean selected;
 
   @Bindable
-  public AbyssItemViewModel dramaItem;
+  public GameImmersiveDramaViewModel dramaItem;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches; the view fields are
@@ -99,10 +99,10 @@ public abstract class ItemGameImmersiveDramaBinding extends ViewDataBinding {
     return selected;
   }
 
-  public abstract void setDramaItem(@Nullable AbyssItemViewModel dramaItem);
+  public abstract void setDramaItem(@Nullable GameImmersiveDramaViewModel dramaItem);
 
   @Nullable
-  public AbyssItemViewModel getDramaItem() {
+  public GameImmersiveDramaViewModel getDramaItem() {
     return dramaItem;
   }
 

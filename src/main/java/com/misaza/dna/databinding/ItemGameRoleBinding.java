@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.GameRoleViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
 
 /**
  * <p>
@@ -39,7 +39,7 @@ public abstract class ItemGameRoleBinding extends ViewDataBinding {
    * a rebind.
    */
   @Bindable
-  public GameRoleViewModel mItem;
+  public GameRoleItemViewModel mItem;
 
   /**
    * The local field count says how many observables the subclass tracks; the Impl passes 1, for
@@ -53,10 +53,10 @@ public abstract class ItemGameRoleBinding extends ViewDataBinding {
     this.tvLevel = tvLevel;
   }
 
-  public abstract void setItem(@Nullable GameRoleViewModel item);
+  public abstract void setItem(@Nullable GameRoleItemViewModel item);
 
   @Nullable
-  public GameRoleViewModel getItem() {
+  public GameRoleItemViewModel getItem() {
     return mItem;
   }
 

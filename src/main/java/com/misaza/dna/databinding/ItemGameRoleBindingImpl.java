@@ -17,7 +17,7 @@ import com.misaza.basiclib.widget.roundview.RoundRelativeLayout;
 import com.misaza.dna.game.entity.RoleCharsBean;
 
 import unnamed.BindingCommand;
-import unnamed.GameRoleViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
 import unnamed.ImageBindingAdapter;
 import unnamed.ViewBindingAdapter2;
 
@@ -112,7 +112,7 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
         // 31 is the id for the item variable; any other id returns false so the caller knows it
         // was not handled.
         if (31 == variableId) {
-            setItem((GameRoleViewModel) variable);
+            setItem((GameRoleItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
     }
 
     @Override
-    public void setItem(@Nullable GameRoleViewModel Item) {
+    public void setItem(@Nullable GameRoleItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // Bit 0x2 means a new item, which triggers re-reading of the commands and of the bean.
@@ -161,7 +161,7 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GameRoleViewModel Item = mItem;
+        GameRoleItemViewModel Item = mItem;
         String ItemBeanElementIconJavaLangObjectNullItemBeanElementIcon = null;
         BindingCommand<ImageView> ItemBorderCommand = null;
         String ItemBeanNameJavaLangObjectNullItemBeanName = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.GameRoleListViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 
 /**
  * <p>

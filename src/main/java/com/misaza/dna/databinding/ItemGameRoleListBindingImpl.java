@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.view.SquareRecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.GameRoleListViewModel;
-import unnamed.GameRoleViewModel;
-import unnamed.ItemBinder;
+import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ViewBindingAdapter2;
 
 public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
@@ -123,11 +123,11 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemItems((ObservableList<GameRoleViewModel>) object, fieldId);
+                return onChangeItemItems((ObservableList<GameRoleItemViewModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItemItems(ObservableList<GameRoleViewModel> ItemItems, int fieldId) {
+    public final boolean onChangeItemItems(ObservableList<GameRoleItemViewModel> ItemItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 means the observed list changed; it rebinds the RecyclerView but not
@@ -149,9 +149,9 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
         Boolean empty = mEmpty;
         boolean emptySafeUnbox = false;
         int emptyViewGONEViewVISIBLE = 0;
-        ObservableList<GameRoleViewModel> ItemItems = null;
+        ObservableList<GameRoleItemViewModel> ItemItems = null;
         GameRoleListViewModel Item = mItem;
-        ItemBinder ItemItemBinding = null;
+        OnItemBind ItemItemBinding = null;
         BindingCommand ItemEmptyCommand = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -200,7 +200,7 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // The RecyclerView is rebound with the item's binding and list; both are null when
             // item is null.
-            c.a(this.rvRoleList, ItemItemBinding, ItemItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvRoleList, ItemItemBinding, ItemItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter2.onClickCommand(this.tvEmpty, ItemEmptyCommand, false, null);

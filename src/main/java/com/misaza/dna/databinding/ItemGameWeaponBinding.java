@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.WeaponItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
 
 /**
  * Holds the item_game_weapon views that are addressed by id, plus the bound view model. The
@@ -31,7 +31,7 @@ public abstract class ItemGameWeaponBinding extends ViewDataBinding {
   public final TextView levelText;
 
   @Bindable
-  public WeaponItemViewModel mViewModel;
+  public GameWeaponItemViewModel mViewModel;
 
   public ItemGameWeaponBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView weaponIcon, ImageView weaponBadge, TextView levelText) {
@@ -45,10 +45,10 @@ public abstract class ItemGameWeaponBinding extends ViewDataBinding {
    * An implementation must store the model, mark it dirty and schedule a rebind. getViewModel only
    * returns the stored field.
    */
-  public abstract void setViewModel(@Nullable WeaponItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable GameWeaponItemViewModel viewModel);
 
   @Nullable
-  public WeaponItemViewModel getViewModel() {
+  public GameWeaponItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.game.entity.WeaponBean;
 
 import unnamed.BindingCommand;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ViewBindingAdapter2;
-import unnamed.WeaponItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
 
 /**
  * Binds one weapon cell: the icon, badge and skill-icon commands, a click on the root, the skill
@@ -108,7 +108,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
             // Variable id 31 is routed to setViewModel. Any other id leaves the binding untouched
             // and returns false.
             if (31 == variableId) {
-                setViewModel((WeaponItemViewModel) variable);
+                setViewModel((GameWeaponItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable WeaponItemViewModel ViewModel) {
+    public void setViewModel(@Nullable GameWeaponItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WeaponItemViewModel viewModel = this.mViewModel;
+        GameWeaponItemViewModel viewModel = this.mViewModel;
         // 0x7 covers all three source bits. Bits from 0x8 upward are set only in this local copy.
         // They record which branch a condition took and are never stored back.
         long viewModelDirtyFlags = dirtyFlags & 0x7L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.WeaponListItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 
 /**
  * Holds the item_game_weapon_list views that are addressed by id (the weapon icon and the name,
@@ -34,7 +34,7 @@ public abstract class ItemGameWeaponListBinding extends ViewDataBinding {
   public final TextView levelText;
 
   @Bindable
-  public WeaponListItemViewModel mViewModel;
+  public GameWeaponListViewModel mViewModel;
 
   public ItemGameWeaponListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView weaponIcon, TextView nameText, TextView typeText, TextView levelText) {
@@ -49,10 +49,10 @@ public abstract class ItemGameWeaponListBinding extends ViewDataBinding {
    * An implementation must store the model, mark it dirty and schedule a rebind. getViewModel only
    * returns the stored field.
    */
-  public abstract void setViewModel(@Nullable WeaponListItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable GameWeaponListViewModel viewModel);
 
   @Nullable
-  public WeaponListItemViewModel getViewModel() {
+  public GameWeaponListViewModel getViewModel() {
     return mViewModel;
   }
 

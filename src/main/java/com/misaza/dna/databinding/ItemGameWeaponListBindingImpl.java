@@ -15,14 +15,14 @@ import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.view.SquareRecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;
-import unnamed.WeaponItemViewModel;
-import unnamed.WeaponListItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 
 /**
  * Binds the weapon list header and its list: a title, three clickable tabs with a shared
@@ -111,7 +111,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         boolean variableSet = true;
             // Variable id 31 is routed to setViewModel. Other ids return false.
             if (31 == variableId) {
-                setViewModel((WeaponListItemViewModel) variable);
+                setViewModel((GameWeaponListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable WeaponListItemViewModel ViewModel) {
+    public void setViewModel(@Nullable GameWeaponListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
             case 0 :
                 return onChangeViewModelMeleeFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelWeaponList((androidx.databinding.ObservableList<WeaponItemViewModel>) object, fieldId);
+                return onChangeViewModelWeaponList((androidx.databinding.ObservableList<GameWeaponItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelLoadingFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -154,7 +154,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelWeaponList(androidx.databinding.ObservableList<WeaponItemViewModel> ViewModelWeaponList, int fieldId) {
+    public final boolean onChangeViewModelWeaponList(androidx.databinding.ObservableList<GameWeaponItemViewModel> ViewModelWeaponList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,12 +192,12 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
             // condition took.
             mDirtyFlags = 0;
         }
-        WeaponListItemViewModel viewModel = this.mViewModel;
+        GameWeaponListViewModel viewModel = this.mViewModel;
         BindingCommand viewModelLevelTextClickCommand;
         boolean viewModelMeleeFlagGet;
         int tabsVisibility;
         boolean tabsHidden;
-        ItemViewBinder viewModelWeaponItemBinding;
+        ItemBinding viewModelWeaponItemBinding;
         int levelTextColor;
         int typeTextColor;
         BindingCommand viewModelNameTextClickCommand;
@@ -475,7 +475,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // With no view model, both the item binding and the list are passed as null.
-            c.a(this.mboundView8, viewModelWeaponItemBinding, viewModelWeaponList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView8, viewModelWeaponItemBinding, viewModelWeaponList, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapter2.onClickCommand(this.nameText, viewModelNameTextClickCommand, false, null);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.gyf.immersionbar.d;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.DialogFactory;
 import unnamed.SimplePopupListener;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
 
@@ -45,16 +45,16 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
         super.initData();
 
         // d is the immersion bar class; its chained calls are used as they stand.
-        d.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
 
         viewModel.weaponId = getIntent().getStringExtra("weaponId");
-        viewModel.weaponEid = getIntent().getStringExtra("weaponEid");
+        viewModel.roleId = getIntent().getStringExtra("weaponEid");
         // Defaults to 1 when the caller passes no "type" extra.
-        viewModel.weaponLevel = getIntent().getIntExtra("type", 1);
-        viewModel.otherUserId = getIntent().getStringExtra("otherUserId");
+        viewModel.level = getIntent().getIntExtra("type", 1);
+        viewModel.tabId = getIntent().getStringExtra("otherUserId");
         // Loading starts only after all four ids are set on the view model, because the request
         // reads them.
-        viewModel.loadData();
+        viewModel.loadDetail();
 
         // The eight visible slots come first, then the eight in the share layout. Both sets get
         // the same size and margins, so the shared bitmap matches the screen.
@@ -91,13 +91,13 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
             view.setLayoutParams(layoutParams);
         }
 
-        if (ObjectUtils.isNotEmpty(viewModel.otherUserId)) {
+        if (ObjectUtils.isNotEmpty(viewModel.tabId)) {
             binding.ivShare.setVisibility(View.GONE);
         }
 
         // Sharing is set up only for the user's own weapon, the same case where ivShare stays
         // visible.
-        if (ObjectUtils.isEmpty(viewModel.otherUserId)) {
+        if (ObjectUtils.isEmpty(viewModel.tabId)) {
             //分享
             mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this).setDismissOnTouchOutside(true).setHasShadowBg(true).setAnimationDuration(100).setListener(new SimplePopupListener() {
                 @Override

@@ -19,7 +19,7 @@ import com.misaza.dna.game.ui.activity.MyRoleActivity;
 import com.misaza.dna.game.ui.view.LabelValueView;
 import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 
 /**
@@ -191,7 +191,7 @@ public class RoleDetailFragment extends BaseLazyFragment<FragmentMyRolesBinding,
             viewModel.roleName = getArguments().getString("charEid");
             viewModel.imageUrl = getArguments().getString("otherUserId");
             viewModel.gradeLevel = getArguments().getInt("type");
-            viewModel.loadData();
+            viewModel.loadDetail();
         }
 
         // Unlike the weapon page, only the size is set here; margins stay as the layout defines

@@ -15,15 +15,15 @@ import com.misaza.dna.game.entity.RoleCharsBean;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.GameRoleViewModel;
-import unnamed.ItemBinding;
+import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Holds one item view model per role for the all-roles list.
  */
 public class AllRolesViewModel extends BaseViewModel<GameRepository> {
-    public ObservableList<GameRoleViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<GameRoleViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_role);
+    public ObservableList<GameRoleItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<GameRoleItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_role);
 
     public String title;
 
@@ -39,7 +39,7 @@ public class AllRolesViewModel extends BaseViewModel<GameRepository> {
      */
     public void loadRoles(List<RoleCharsBean> roles) {
         for (int i = 0; i < roles.size(); i++) {
-            GameRoleViewModel itemViewModel = new GameRoleViewModel(this, 3,i,roles.get(i));
+            GameRoleItemViewModel itemViewModel = new GameRoleItemViewModel(this, 3,i,roles.get(i));
             items.add(itemViewModel);
         }
     }

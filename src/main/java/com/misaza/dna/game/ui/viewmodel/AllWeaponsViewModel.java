@@ -13,15 +13,15 @@ import com.misaza.dna.game.entity.WeaponBean;
 
 import java.util.List;
 
-import unnamed.ItemBinding;
-import unnamed.WeaponItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
 
 /**
  * Holds one item view model per weapon for the all-weapons list.
  */
 public class AllWeaponsViewModel extends BaseViewModel<GameRepository> {
-    public ObservableList<WeaponItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<WeaponItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_weapon);
+    public ObservableList<GameWeaponItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_weapon);
 
     public String title;
 
@@ -34,7 +34,7 @@ public class AllWeaponsViewModel extends BaseViewModel<GameRepository> {
      */
     public void loadWeapons(boolean isA,List<WeaponBean> weapons) {
         for (int i = 0; i < weapons.size(); i++) {
-            WeaponItemViewModel itemViewModel = new WeaponItemViewModel(this, 3,i,isA,weapons.get(i),weapons.size());
+            GameWeaponItemViewModel itemViewModel = new GameWeaponItemViewModel(this, 3,i,isA,weapons.get(i),weapons.size());
             items.add(itemViewModel);
         }
     }

@@ -47,9 +47,9 @@ public class GameRoleItemViewModel extends ItemViewModel<BaseViewModel> {
         this.index = p;
         roleBean.set(bean);
         if(viewModel instanceof SquareViewModel) {
-            otherUserId = ((SquareViewModel) viewModel).otherUserId;
+            otherUserId = ((SquareViewModel) viewModel).roleId;
         }else if(viewModel instanceof AllRolesViewModel) {
-            otherUserId = ((AllRolesViewModel) viewModel).otherUserId;
+            otherUserId = ((AllRolesViewModel) viewModel).title;
         }
     }
 

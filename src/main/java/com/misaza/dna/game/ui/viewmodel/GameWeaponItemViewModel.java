@@ -50,9 +50,9 @@ public class GameWeaponItemViewModel extends ItemViewModel<BaseViewModel> {
         weaponBean.set(bean);
         listSize = size;
         if(viewModel instanceof SquareViewModel) {
-            otherUserId = ((SquareViewModel) viewModel).otherUserId;
+            otherUserId = ((SquareViewModel) viewModel).roleId;
         }else if(viewModel instanceof AllRolesViewModel) {
-            otherUserId = ((AllRolesViewModel) viewModel).otherUserId;
+            otherUserId = ((AllRolesViewModel) viewModel).title;
         }
     }
 

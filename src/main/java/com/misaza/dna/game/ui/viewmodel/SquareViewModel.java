@@ -29,20 +29,20 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.JsonUtils;
-import unnamed.ItemBinding;
-import unnamed.GameRoleListViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import unnamed.RxSchedulers;
-import unnamed.ShortNoteItemViewModel;
-import unnamed.InstanceItemViewModel;
-import unnamed.WeaponListItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 import unnamed.ToastUtils2;
-import unnamed.Disposable2;
-import unnamed.AbyssItemViewModel;
-import unnamed.ItemBinder;
+import io.reactivex.disposables.Disposable;
+import com.misaza.dna.game.ui.viewmodel.GameImmersiveDramaViewModel;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.PreferenceManager;
 import unnamed.BindingCommand;
 import unnamed.RougeLikeItemViewModel;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class SquareViewModel extends BaseViewModel<GameRepository> {
     public static final String DAILY_NOTES_TYPE = "daily_notes";//实时便笺
@@ -68,9 +68,9 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
     public ObservableInt bindState = new ObservableInt(0);
     public ObservableList<MultiItemViewModel> mainItems = new ObservableArrayList<>();
     public ObservableList<MultiItemViewModel> previewItems = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> mainItemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> mainItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             // The item type must be one of the string constants; a type that is not a String
             // throws ClassCastException.
             String key = (String) item.getItemType();
@@ -92,9 +92,9 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
             }
         }
     });
-    public ItemBinding<MultiItemViewModel> previewItemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> previewItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String key = (String) item.getItemType();
             // The preview has no daily-notes or letter layouts because buildItems never adds those
             // types to previewItems.
@@ -147,7 +147,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
                         SquareViewModel.this::onRoleError);
     }
 
-    public static void onRoleSubscribe(Disposable2 disposable2) throws Exception {
+    public static void onRoleSubscribe(Disposable disposable2) throws Exception {
 
     }
 
@@ -221,7 +221,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
         }
     }
 
-    public static void onShortNoteSubscribe(Disposable2 disposable2) throws Exception {
+    public static void onShortNoteSubscribe(Disposable disposable2) throws Exception {
 
     }
 
@@ -248,7 +248,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
         previewItems.clear();
 
         if(shortNote != null && mode != 3){
-            MultiItemViewModel<SquareViewModel> viewModel = new ShortNoteItemViewModel(this, shortNote);
+            MultiItemViewModel<SquareViewModel> viewModel = new GameDailyNotesViewModel(this, shortNote);
             viewModel.multiItemType(DAILY_NOTES_TYPE);
             mainItems.add(viewModel);
         }
@@ -256,7 +256,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
             // Mode 3 leaves out daily notes and entrust letters; the remaining sections depend
             // only on the data.
             if(roleEntity.getInstanceInfo() != null && mode != 3){
-                MultiItemViewModel<SquareViewModel> viewModel = new InstanceItemViewModel(this,roleEntity.getInstanceInfo());
+                MultiItemViewModel<SquareViewModel> viewModel = new GameDelegationLetterViewModel(this,roleEntity.getInstanceInfo());
                 viewModel.multiItemType(ENTRUST_LETTER_TYPE);
                 mainItems.add(viewModel);
             }
@@ -274,17 +274,17 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
                         previewItems.add(previewModel);
                     }
                     if (roleEntity.getRoleInfo().getRoleShow().getCloseWeapons() != null && roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons() != null) {
-                        MultiItemViewModel<SquareViewModel> viewModel = new WeaponListItemViewModel(this,roleEntity.getRoleInfo().getRoleShow().getCloseWeapons(), roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons());
+                        MultiItemViewModel<SquareViewModel> viewModel = new GameWeaponListViewModel(this,roleEntity.getRoleInfo().getRoleShow().getCloseWeapons(), roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons());
                         viewModel.multiItemType(ARMS_LIST_TYPE);
                         mainItems.add(viewModel);
 
                         // Close and long-range weapons each get their own preview item, capped at
                         // 4; the boolean marks which kind is shown.
-                        MultiItemViewModel<SquareViewModel> previewViewModel = new WeaponListItemViewModel(this,roleEntity.getRoleInfo().getRoleShow().getCloseWeapons().subList(0, Math.min(roleEntity.getRoleInfo().getRoleShow().getCloseWeapons().size(), 4)), true);
+                        MultiItemViewModel<SquareViewModel> previewViewModel = new GameWeaponListViewModel(this,roleEntity.getRoleInfo().getRoleShow().getCloseWeapons().subList(0, Math.min(roleEntity.getRoleInfo().getRoleShow().getCloseWeapons().size(), 4)), true);
                         previewViewModel.multiItemType(ARMS_LIST_TYPE);
                         previewItems.add(previewViewModel);
 
-                        MultiItemViewModel<SquareViewModel> previewLangViewModel = new WeaponListItemViewModel(this,roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons().subList(0, Math.min(roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons().size(), 4)), false);
+                        MultiItemViewModel<SquareViewModel> previewLangViewModel = new GameWeaponListViewModel(this,roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons().subList(0, Math.min(roleEntity.getRoleInfo().getRoleShow().getLangRangeWeapons().size(), 4)), false);
                         previewLangViewModel.multiItemType(ARMS_LIST_TYPE);
                         previewItems.add(previewLangViewModel);
                     }
@@ -297,7 +297,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
                 }
                 // This item is added whenever roleInfo exists, even when roleShow is null, and it
                 // may carry null abyss info.
-                MultiItemViewModel<SquareViewModel> viewModel = new AbyssItemViewModel(this,roleEntity.getRoleInfo().getAbyssInfo());
+                MultiItemViewModel<SquareViewModel> viewModel = new GameImmersiveDramaViewModel(this,roleEntity.getRoleInfo().getAbyssInfo());
                 viewModel.multiItemType(IMMERSIVE_THEATER_TYPE);
                 mainItems.add(viewModel);
                 previewItems.add(viewModel);
