@@ -34,7 +34,7 @@ import unnamed.AppContextHolder;
 import unnamed.DensityUtils;
 import unnamed.DialogFactory;
 import unnamed.JsonUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.SubmitSuccessDialog;
 
 /**
@@ -310,11 +310,11 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
             dialog.show();
             dialog.setOnConfirmListener(dialog::dismiss);
         });
-        viewModel.uiEvents.addAddressEvent.observe(this, o -> {
+        viewModel.uiEvents.addressEvent.observe(this, o -> {
             Intent intent = new Intent(this, ReceiveAddressActivity.class);
             startActivityForResult(intent, 10);
         });
-        viewModel.uiEvents.addressEvent.observe(this, info -> {
+        viewModel.uiEvents.addressInfoEvent.observe(this, info -> {
             // A non-empty address fills the summary and enables the buy button. An empty one shows
             // the empty-address prompt and disables it.
             if (ObjectUtils.isNotEmpty(info)) {
@@ -385,7 +385,7 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
                 info.setReceiverMobile(data.getStringExtra("phone"));
                 info.setReceiverAddress(data.getStringExtra("address"));
                 if (viewModel != null) {
-                    viewModel.uiEvents.addressEvent.setValue(info);
+                    viewModel.uiEvents.addressInfoEvent.setValue(info);
                 }
             } else {
                 if (viewModel != null) {

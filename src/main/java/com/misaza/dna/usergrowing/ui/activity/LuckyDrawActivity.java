@@ -97,7 +97,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
             }
         });
 
-        viewModel.events.loadMoreFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadFinishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noMore) {
                 // When there is no more data, load-more is switched off, and if the list is also
@@ -111,7 +111,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
             }
         });
 
-        viewModel.events.scrollTopEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.moveToTopEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The scroller is reused for every request, so the target is set again before each

@@ -62,7 +62,7 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
 
         // Without a userId no tasks are requested, and the result handlers below skip reloading as
         // well.
-        if (userId != null) viewModel.requestTasks(gameId, userId);
+        if (userId != null) viewModel.loadAll(gameId, userId);
 
         binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // At 520 px of scroll or more the title bar turns opaque with dark text and icon;
@@ -125,14 +125,14 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // Reloads on any return result, whether OK or cancelled.
-                if (viewModel != null && userId != null) viewModel.requestTasks(gameId, userId);
+                if (viewModel != null && userId != null) viewModel.loadAll(gameId, userId);
             });
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == ActivityResultForGrowthTask) {
-            if (viewModel != null && userId != null) viewModel.requestTasks(gameId, userId);
+            if (viewModel != null && userId != null) viewModel.loadAll(gameId, userId);
         }
     }
 

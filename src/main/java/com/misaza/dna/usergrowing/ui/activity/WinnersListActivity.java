@@ -25,7 +25,7 @@ import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 
 import unnamed.ActivityResultManager;
 import unnamed.DensityUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding, WinnersListViewModel> {
 
@@ -146,7 +146,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 // Re-enables load-more after a refresh, since a previous load may have switched it
@@ -156,7 +156,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
                 binding.refreshLayout.t();
             }
         });
-        viewModel.events.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadFinishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadMore) {
                 binding.refreshLayout.U();
@@ -166,20 +166,20 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
                 }
             }
         });
-        viewModel.events.buttonStateEvent.observe(this, new Observer<Void>() {
+        viewModel.events.updateViewEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void data) {
                 setButtonState(viewModel.userStatus);
             }
         });
-        viewModel.events.addAddressEvent.observe(this, data -> {
+        viewModel.events.moveToTopEvent.observe(this, data -> {
             Intent intent = new Intent(WinnersListActivity.this, ReceiveAddressActivity.class);
             startActivityForResult(intent, 0x0a);
         });
         viewModel.events.addressEvent.observe(this, data -> {
             // A null address shows the empty-address prompt and disables confirm, so a claim can't
             // be sent without an address.
-            if (ObjectUtils.isNotNull(data)) {
+            if (ObjectUtils.isNotEmpty(data)) {
                 binding.llNoAddress.setVisibility(View.GONE);
                 binding.clAddressInfo.setVisibility(View.VISIBLE);
                 binding.btnConfirm.setEnabled(true);
@@ -239,7 +239,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
                 viewModel.loadAddress();
             }
         } else if (requestCode == 0x0a && resultCode == 0x0c) {
-            if (ObjectUtils.isNotNull(data)) {
+            if (ObjectUtils.isNotEmpty(data)) {
                 // A missing extra reads as 0, which is treated as no address chosen and leads to a
                 // reload instead.
                 shopUseAddressID = data.getLongExtra("use_address_id", 0);

@@ -60,7 +60,7 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
 
         // Each finish-load event re-enables load-more and closes any pending refresh and load-more
         // indicators.
-        viewModel.finishLoadEvent.observe(this, new Observer() {
+        viewModel.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.Q(true);
@@ -68,7 +68,7 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
                 binding.refreshLayout.t();
             }
         });
-        viewModel.loadStateEvent.observe(this,integer -> {
+        viewModel.finishLoadMoreEvent.observe(this,integer -> {
             handleLoadState(integer);
         });
 
@@ -81,7 +81,7 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
     private void handleLoadState(Boolean integer){
 
         if (integer) {
-            if (viewModel.recordList.size()==0) {
+            if (viewModel.records.size()==0) {
                 binding.refreshLayout.Q(false);
             }
             binding.refreshLayout.b(true);
@@ -97,12 +97,12 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
         // The arguments are assumed present here, as newInstance always sets them.
         int type = getArguments().getInt("type");
         String moneyType = getArguments().getString("money_type");
-        viewModel.type=type;
+        viewModel.recordType=type;
         viewModel.moneyType = moneyType;
         // Moves the empty-state content 120 dp down from the top.
         binding.emptyLayout.emptyContent.setPadding(0, DensityUtils2.dp2px(120.0F), 0, 0);
         binding.emptyLayout.emptyText.setText(R.string.empty_text6);
-        viewModel.loadData(type);
+        viewModel.loadRecords(type);
 
     }
 }
