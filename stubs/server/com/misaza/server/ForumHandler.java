@@ -589,10 +589,7 @@ public class ForumHandler implements Handler {
         }
         p.browseCount++;
         Accounts.User u = account(p.userId);
-        List<Map<String, Object>> parts = new ArrayList<>();
-        for (JsonElement e : contentParts(p)) {
-            parts.add(gson.fromJson(e, Map.class));
-        }
+        JsonArray parts = contentParts(p);
         Map<String, Object> detail = map("id", String.valueOf(p.postId), "postUserId", p.userId,
                 "userName", u == null ? "" : u.userName, "userHeadCode", u == null ? "" : u.headUrl,
                 "headCodeUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", 2,
@@ -652,7 +649,11 @@ public class ForumHandler implements Handler {
 
     private Object parts(String json) {
         try {
-            return gson.fromJson(json, List.class);
+            JsonElement e = JsonParser.parseString(json);
+            if (e.isJsonArray()) {
+                return e;
+            }
+            throw new IllegalArgumentException();
         } catch (RuntimeException e) {
             List<Map<String, Object>> l = new ArrayList<>();
             l.add(map("contentType", 1, "content", json));
