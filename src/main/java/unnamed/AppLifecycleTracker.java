@@ -19,6 +19,7 @@ import com.misaza.librarycommon.websocket.MyWebSocketService;
 import com.misaza.libraryim.imwebsocket.MyImWebSocketService;
 
 import java.util.List;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Counts started activities to detect when the app comes to the foreground. Each stop undoes one

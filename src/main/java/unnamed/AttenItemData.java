@@ -34,6 +34,7 @@ import com.misaza.librarycommon.ui.view.exposure.IExposureCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * One recommended-user item with two layouts, chosen by showModerator. The moderator layout shows
@@ -102,7 +103,7 @@ public class AttenItemData extends MultiItemViewModel {
         if (showModerator && hasPosts) {
             // Only the first post is shown. A null first entry hides the post area.
             post = bean.getPostVos().get(0);
-            if (ObjectUtils.isNotNull(post)) {
+            if (ObjectUtils.isNotEmpty(post)) {
                 //显示贴子
                 postVisibility.set(View.VISIBLE);
                 postTitle.set(post.getPostTitle());

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BitmapSaveTask extends BaseTask {
+public class BitmapSaveTask extends AroundClosure {
 
     public BitmapSaveTask(Object[] states) {
         super(states);

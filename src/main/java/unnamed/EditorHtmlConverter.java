@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class EditorHtmlConverter {
     // 加载失败的图片地址

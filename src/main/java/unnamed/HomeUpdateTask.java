@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.misaza.dna.home.ui.viewmodel.ReplyLikeClickCommand;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeUpdateTask extends BaseTask {
+public class HomeUpdateTask extends AroundClosure {
 
     public HomeUpdateTask(Object[] _para) {
         super(_para);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class JoinPointClosure extends BaseTask {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class JoinPointClosure extends AroundClosure {
     public JoinPointClosure(Object[] state) {
         super(state);
     }
@@ -8,9 +11,9 @@ public class JoinPointClosure extends BaseTask {
     @Override
     public Object run(Object[] state) {
         // This reads the state stored by the constructor, not the argument: slot 0 holds the
-        // LikeAction and slot 1 the AdvicePoint.
+        // LikeAction and slot 1 the JoinPoint.
         Object[] state2 = this.state;
-        LikeAction.doLike((LikeAction) state2[0], (AdvicePoint) state2[1]);
+        LikeAction.doLike((LikeAction) state2[0], (JoinPoint) state2[1]);
         return null;
     }
 }

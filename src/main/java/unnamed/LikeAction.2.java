@@ -4,6 +4,8 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The click action is woven by the IdentityAuth aspect: call() wraps onLikeClick in a join point

@@ -4,6 +4,8 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * This wraps the like click so that IdentityAuthAspect runs around doLike. If the identity check
@@ -22,7 +24,7 @@ public class LikeAction implements Action {
     @Override
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(likeJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(likeJoinPoint, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
             // The closure carries this action and the join point. The aspect calls back into
@@ -39,7 +41,7 @@ public class LikeAction implements Action {
         throw (T) thrown;
     }
 
-    public static JoinPoint.JoinPointStaticPart likeJoinPoint;
+    public static JoinPoint.StaticPart likeJoinPoint;
 
     static {
         // The static join point has to exist before call() first runs.
@@ -47,8 +49,8 @@ public class LikeAction implements Action {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        likeJoinPoint = (factory = new JoinPointFactory("OffItemTwoImgViewModel.java", LikeAction.class)).methodExecution("method-execution", factory.methodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.OffItemTwoImgViewModel$16", "", "", "", "void"), 433);
+        Factory factory;
+        likeJoinPoint = (factory = new Factory("OffItemTwoImgViewModel.java", LikeAction.class)).makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.OffItemTwoImgViewModel$16", "", "", "", "void"), 433);
     }
 
     public static final void doLike(LikeAction likeAction, JoinPoint joinPoint) {

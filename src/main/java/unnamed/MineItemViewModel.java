@@ -73,7 +73,7 @@ public class MineItemViewModel extends ItemViewModel<ProfileViewModel> {
                         if (UserCenter.getInstance().getWxUrl().startsWith("weixin://")) {
                             // The result decides between firing the intent and showing
                             // str_install_wx.
-                            boolean isAppInstall = com.blankj.utilcode.util.b.N("com.tencent.mm");
+                            boolean isAppInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
                             if (isAppInstall) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("weixin://dl/business/?appid=YOUR_WECHAT_APP_ID&path=pgcontents/pages/drainage/index&query=shareInfo%3DnpCRdx1f88_58T_IxVdxek1UxBfDUpvxi0WLVJtsUFIc9G-VD_WzZWUuwsCs4KirmlTAfJgO4jpDlznccOLjBQvFTNMNOIjNFR5R49u8gr5ocJaMgU73TKRyEyE5bd2F"));
@@ -107,7 +107,7 @@ public class MineItemViewModel extends ItemViewModel<ProfileViewModel> {
                         if (itemPosition == 7) {
                             if (UserCenter.getInstance().getWxUrl().startsWith("weixin://")) {
                                 //通过schema的方式跳回到微信并打开相应的分包页面
-                                boolean isAppInstall = com.blankj.utilcode.util.b.N("com.tencent.mm");
+                                boolean isAppInstall = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
                                 if (isAppInstall) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setData(Uri.parse("weixin://dl/business/?appid=YOUR_WECHAT_APP_ID&path=pgcontents/pages/drainage/index&query=shareInfo%3DnpCRdx1f88_58T_IxVdxek1UxBfDUpvxi0WLVJtsUFIc9G-VD_WzZWUuwsCs4KirmlTAfJgO4jpDlznccOLjBQvFTNMNOIjNFR5R49u8gr5ocJaMgU73TKRyEyE5bd2F"));

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Bottom-sheet dialog for moving a post to another forum plate and choosing up to three topics;
@@ -148,7 +149,7 @@ public class MovePostDialog implements View.OnClickListener {
         if (ObjectUtils.isNotEmpty(forumList)) {
             plateTitleView.setVisibility(View.VISIBLE);
             // forumId is an int, so this check is always true for any value passed to show().
-            if (ObjectUtils.isNotNull(forumId)) {
+            if (ObjectUtils.isNotEmpty(forumId)) {
                 for (int i = 0; i < forumList.size(); i++) {
                     data.add(forumList.get(i).getName());
                     // Only the plate whose id equals forumId starts highlighted; if none match,
@@ -283,7 +284,7 @@ public class MovePostDialog implements View.OnClickListener {
                 // The dialog stays open showing progress until the caller hides it via
                 // setProgressVisible(false).
                 setProgressVisible(true);
-                if (ObjectUtils.isNotEmptyText(topicIds)) {
+                if (ObjectUtils.isNotEmpty(topicIds)) {
                     if (topicIds.endsWith(",")) {
                         // Drops the trailing comma, e.g. "12,34," becomes "12,34".
                         topicIds = topicIds.substring(0, topicIds.length() - 1);

@@ -35,6 +35,7 @@ import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * One post card in a post list. The source string picks which list view model receives like and

@@ -6,6 +6,8 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import java.util.Objects;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Like-button action for a post row; its call is routed through the identity-auth aspect before
@@ -13,7 +15,7 @@ import java.util.Objects;
  */
 public class PostLikeAction implements Action {
     public final PostItemViewModel2 owner;
-    public static AspectJoinPoint.StaticPart sigFactory;
+    public static JoinPoint.StaticPart sigFactory;
     static {
         initPointcut();
     }
@@ -24,15 +26,15 @@ public class PostLikeAction implements Action {
     public static void initPointcut() {
         // Builds the static join point that the aspect receives as the signature of the
         // intercepted call.
-        JoinPointFactory factory = new JoinPointFactory("OffItemVideoViewModel.java", PostLikeAction.class);
-        sigFactory = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.OffItemVideoViewModel$9", "", "", "", "void"), 297);
+        Factory factory = new Factory("OffItemVideoViewModel.java", PostLikeAction.class);
+        sigFactory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.OffItemVideoViewModel$9", "", "", "", "void"), 297);
     }
 
     /**
      * A locked post only shows a toast. Otherwise the request goes to the owner picked by
      * pageType, the same way forwardCommand does.
      */
-    public static final void handleLikeClick(PostLikeAction action, AspectJoinPoint ignoredJoinPoint) {
+    public static final void handleLikeClick(PostLikeAction action, JoinPoint ignoredJoinPoint) {
         if (action.owner.post.get() != null) {
             if (action.owner.post.get().isIs_lock()) {//封锁
                 ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
@@ -88,7 +90,7 @@ public class PostLikeAction implements Action {
         // Any checked exception from the aspect is rethrown without wrapping, so callers see the
         // original type.
         try {
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(sigFactory, this, this);
+            JoinPoint joinPoint = Factory.makeJP(sigFactory, this, this);
             IdentityAuthAspect aspectOf = IdentityAuthAspect.aspectOf();
             aspectOf.aroundJoinPoint(new JoinPointClosure2(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

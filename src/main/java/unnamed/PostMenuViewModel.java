@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
 
 // 帖子更多菜单viewmodel
 public class PostMenuViewModel {
@@ -610,7 +612,7 @@ public class PostMenuViewModel {
         List<PostManagerBean> menuBeans = buildMenu(entity);
         // An empty result leaves the entity's previous list untouched rather than overwriting it
         // with nothing. postEntity is still set, which notifies bound views.
-        if (!ObjectUtils.isEmptyList(menuBeans)) {
+        if (!ObjectUtils.isEmpty(menuBeans)) {
             entity.setList(menuBeans);
         }
         postEntity.set(entity);

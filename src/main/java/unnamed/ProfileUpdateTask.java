@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.misaza.dna.profile.ui.viewmodel.FollowToggleCallback;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Task that invokes the around-advice body of FollowToggleCallback using the state it was built
  * with.
  */
-public class ProfileUpdateTask extends BaseTask {
+public class ProfileUpdateTask extends AroundClosure {
 
     public ProfileUpdateTask(Object[] data) {
         super(data);

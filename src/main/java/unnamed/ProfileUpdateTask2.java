@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.misaza.dna.profile.ui.viewmodel.FollowClickCallback;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ProfileUpdateTask2 extends BaseTask {
+public class ProfileUpdateTask2 extends AroundClosure {
     public ProfileUpdateTask2(Object[] _para) {
         super(_para);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.misaza.dna.MainActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PublishOnCommandTask extends BaseTask {
+public class PublishOnCommandTask extends AroundClosure {
 
     public PublishOnCommandTask(Object[] state) {
         super(state);

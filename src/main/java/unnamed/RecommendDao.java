@@ -10,6 +10,7 @@ import com.misaza.dna.home.entity.RecommendCommonBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Rows are kept in one table per game, named tablePrefix + gameId, so gameId 3 uses
@@ -109,7 +110,7 @@ public class RecommendDao {
         } catch (Exception e) {
         } finally {
             // The cursor stays null when rawQuery throws.
-            if (ObjectUtils.isNotNull(cursor)) {
+            if (ObjectUtils.isNotEmpty(cursor)) {
                 cursor.close();
             }
         }

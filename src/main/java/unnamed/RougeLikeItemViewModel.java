@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class RougeLikeItemViewModel extends MultiItemViewModel<SquareViewModel> {
     public ObservableBoolean hasRecord = new ObservableBoolean();
@@ -33,7 +34,7 @@ public class RougeLikeItemViewModel extends MultiItemViewModel<SquareViewModel> 
     public RougeLikeItemViewModel(@NonNull SquareViewModel viewModel, RougeLikeInfoBean infoBean) {
         super(viewModel);
         // A null bean leaves every field unset and the item renders as having no record.
-        hasRecord.set(ObjectUtils.isNotNull(infoBean));
+        hasRecord.set(ObjectUtils.isNotEmpty(infoBean));
         if (hasRecord.get()) {
             if (ResourceUtils.isEmpty(infoBean.getMaxPassedName())) {
                 stageName.set("--");
@@ -77,12 +78,12 @@ public class RougeLikeItemViewModel extends MultiItemViewModel<SquareViewModel> 
                 }
             } else {
                 for (TalentInfoBean talentInfoBean : infoBean.getTalentInfo()) {
-                    if (ObjectUtils.isNull(talentInfoBean)) {
+                    if (ObjectUtils.isEmpty(talentInfoBean)) {
                         talentTexts.add(new ObservableField<>("-/-"));
                     } else {
                         // Missing current or max values each show "-", e.g. cur "3" with no max
                         // gives "3/-".
-                        String info = (ObjectUtils.isEmptyText(talentInfoBean.getCur()) ? "-" : talentInfoBean.getCur()) + "/" + (ObjectUtils.isEmptyText(talentInfoBean.getMax()) ? "-" : talentInfoBean.getMax());
+                        String info = (ObjectUtils.isEmpty(talentInfoBean.getCur()) ? "-" : talentInfoBean.getCur()) + "/" + (ObjectUtils.isEmpty(talentInfoBean.getMax()) ? "-" : talentInfoBean.getMax());
                         talentTexts.add(new ObservableField<>(info));
                     }
                 }

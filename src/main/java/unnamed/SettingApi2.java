@@ -21,6 +21,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import io.reactivex.Observable;
 
 public interface SettingApi2 {
 

@@ -15,6 +15,7 @@ import com.misaza.setting.entity.settingMsgShiledBean;
 import com.misaza.setting.entity.settingPostShiledBean;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Repository that forwards every SettingApi call unchanged to the wrapped api, so callers can
@@ -62,22 +63,22 @@ public class SettingModel extends BaseModel implements SettingApi {
 
 
     @Override
-    public ab2<TimeBasicResponse> addAddress(String realName, String mobile, String area) {
+    public Observable<TimeBasicResponse> addAddress(String realName, String mobile, String area) {
         return api.addAddress(realName,mobile,area);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CancleStatus>> getCancelStatus() {
+    public Observable<TimeBasicResponse<CancleStatus>> getCancelStatus() {
         return api.getCancelStatus();
     }
 
     @Override
-    public ab2<TimeBasicResponse> blackUser(String userId, int blackstatus) {
+    public Observable<TimeBasicResponse> blackUser(String userId, int blackstatus) {
         return api.blackUser(userId,blackstatus);
     }
 
     @Override
-    public ab2<TimeBasicResponse> reportUser(String userId, String content, int type) {
+    public Observable<TimeBasicResponse> reportUser(String userId, String content, int type) {
         return api.reportUser(userId,content,type);
     }
 
@@ -86,27 +87,27 @@ public class SettingModel extends BaseModel implements SettingApi {
      * and reason.
      */
     @Override
-    public ab2<TimeBasicResponse> cancle(int machCode, int machineCode, String code, Integer userId, String cancleReason) {
+    public Observable<TimeBasicResponse> cancle(int machCode, int machineCode, String code, Integer userId, String cancleReason) {
         return api.cancle(machCode,machineCode, code, userId,  cancleReason);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long addressId) {
         return api.deleteAddress(addressId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String realName, String mobile, String area) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> editAddress(Long addressId, String realName, String mobile, String area) {
         return api.editAddress(addressId,realName,mobile,area);
     }
 
     @Override
-    public ab2<TimeBasicResponse> sendVerifyCode(String mobile) {
+    public Observable<TimeBasicResponse> sendVerifyCode(String mobile) {
         return api.sendVerifyCode(mobile);
     }
 
     @Override
-    public ab2<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
+    public Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch() {
         return api.getNotifySwitch();
     }
 
@@ -114,17 +115,17 @@ public class SettingModel extends BaseModel implements SettingApi {
      * pageSize is a Long while pageNum is an int; arguments are forwarded in the same order.
      */
     @Override
-    public ab2<TimeBasicResponse<UserAddressBean>> getUserAddress(Long pageSize, int pageNum) {
+    public Observable<TimeBasicResponse<UserAddressBean>> getUserAddress(Long pageSize, int pageNum) {
         return api.getUserAddress(pageSize, pageNum);
     }
 
     @Override
-    public ab2<TimeBasicResponse> setNotifySwitch(int machcode, int machinecode) {
+    public Observable<TimeBasicResponse> setNotifySwitch(int machcode, int machinecode) {
         return api.setNotifySwitch(machcode, machinecode);
     }
 
     @Override
-    public ab2<TimeBasicResponse<settingPostShiledBean>> getPostShield(int machcode, int machinecode, int pagenum) {
+    public Observable<TimeBasicResponse<settingPostShiledBean>> getPostShield(int machcode, int machinecode, int pagenum) {
         return api.getPostShield(machcode, machinecode, pagenum);
     }
 
@@ -132,37 +133,37 @@ public class SettingModel extends BaseModel implements SettingApi {
      * Unlike getPostShield, the page size comes first here, ahead of the two codes.
      */
     @Override
-    public ab2<TimeBasicResponse<settingMsgShiledBean>> getMsgShield(int pagesize, int machcode, int machinecode) {
+    public Observable<TimeBasicResponse<settingMsgShiledBean>> getMsgShield(int pagesize, int machcode, int machinecode) {
         return api.getMsgShield(pagesize, machcode, machinecode);
     }
 
     @Override
-    public ab2<TimeBasicResponse<settingBlackBean>> getBlackList(int pagesize, int pagenum) {
+    public Observable<TimeBasicResponse<settingBlackBean>> getBlackList(int pagesize, int pagenum) {
         return api.getBlackList(pagesize, pagenum);
     }
 
     @Override
-    public ab2<TimeBasicResponse> setPrivacySwitch(int machcode, int machinecode) {
+    public Observable<TimeBasicResponse> setPrivacySwitch(int machcode, int machinecode) {
         return api.setPrivacySwitch(machcode, machinecode);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PrivateSetBean>> getPrivateSet() {
+    public Observable<TimeBasicResponse<PrivateSetBean>> getPrivateSet() {
         return api.getPrivateSet();
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long id) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long id) {
         return api.setDefaultAddress(id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> updateUserInfo(String avatar, String nickname, String slogan, int gender) {
+    public Observable<TimeBasicResponse> updateUserInfo(String avatar, String nickname, String slogan, int gender) {
         return api.updateUserInfo(avatar, nickname, slogan, gender);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<String>>> getUserTags(String userId) {
+    public Observable<TimeBasicResponse<List<String>>> getUserTags(String userId) {
         return api.getUserTags(userId);
     }
 }

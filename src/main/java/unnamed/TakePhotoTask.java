@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TakePhotoTask extends BaseTask {
+public class TakePhotoTask extends AroundClosure {
     public TakePhotoTask(Object[] objects) {
         super(objects);
     }

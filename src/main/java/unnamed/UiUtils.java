@@ -50,6 +50,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 public class UiUtils {
 
@@ -307,15 +309,15 @@ public class UiUtils {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
-                com.blankj.utilcode.util.a.O0(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                com.blankj.utilcode.util.a.O0(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             }
         } else {
             Uri uri = Uri.parse(aliUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            com.blankj.utilcode.util.a.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
     }
 

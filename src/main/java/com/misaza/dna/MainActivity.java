@@ -73,12 +73,12 @@ import unnamed.BottomNavController;
 import unnamed.ClickFilter;
 import unnamed.ContentNavigator;
 import unnamed.EventBus;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImManager;
 import unnamed.JsonUtils;
 import unnamed.LoginManager;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.OnTabChangeListener;
 import unnamed.PlaybackManager;
 import unnamed.PreferenceManager;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initData() {
         super.initData();
-        ImmersionBar.with(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         PreferenceManager.getInstance().putBoolean(Constants.CHANGE_MODE, false);
         // Deferred by one millisecond so these run after initFragment and initBottomBar below,
         // which execute synchronously first. This means tabInfor exists before the red-dot
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     tabMine.setMyDotVibilty(false);
                     tabSquare.setDotVibilty(false);
                 }
-                ImmersionBar.with(MainActivity.this).m3().U2(isLogout).b1();
+                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(isLogout).init();
                 // Any login or logout change restarts the app through AgreementActivity, and this
                 // activity finishes.
                 reloadActivity();
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     //发布分享数据收集（游戏圈的）
     @IdentityAuth
     private void checkPublishShare(String sharePublishString) {
-        PublishShareDataBean bean = (PublishShareDataBean) new GsonParser().fromJson(sharePublishString, new PublishShareTypeToken(this).getType());
+        PublishShareDataBean bean = (PublishShareDataBean) new Gson().fromJson(sharePublishString, new PublishShareTypeToken(this).getType());
         PreferenceManager.getCache("share_publish_data").clear();
         bean.setGameId(268);
         startIntent(bean);
@@ -747,17 +747,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         switch (index) {
                             case 0:
                                 updateHomeTab(0);
-                                ImmersionBar.with(MainActivity.this).m3().U2(false).b1();
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(false).init();
                                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_tab_community_show", null);
                                 break;
                             case 1:
                                 updateHomeTab(1);
-                                ImmersionBar.with(MainActivity.this).m3().U2(true).b1();
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(true).init();
                                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_tab_game_show", null);
                                 break;
                             case 3:
                                 updateHomeTab(3);
-                                ImmersionBar.with(MainActivity.this).m3().U2(true).b1();
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(true).init();
                                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_tab_message_show", null);
                                 break;
                             case 4:
@@ -768,7 +768,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 if (jwtToken == null || jwtToken.isEmpty()) {
                                     lightStatusBar = true;
                                 }
-                                ImmersionBar.with(MainActivity.this).m3().U2(lightStatusBar).b1();//进入个人界面需要判断是深色还是浅色高亮设置
+                                ImmersionBar.with(MainActivity.this).transparentStatusBar().statusBarDarkFont(lightStatusBar).init();//进入个人界面需要判断是深色还是浅色高亮设置
                                 String name = UserCenter.getInstance().getLoginResponse().getUserName();
                                 ProfileFragment profileFragment = (ProfileFragment) mFragments.get(3);
                                 if (!StringChecker.isEmpty(jwtToken)) {

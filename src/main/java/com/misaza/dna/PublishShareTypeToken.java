@@ -2,12 +2,12 @@ package com.misaza.dna;
 
 import com.misaza.dna.trend.entity.PublishShareDataBean;
 
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
     /**
      * PublishShareDataBean 的类型，用于 JSON 解析
      */
-    public class PublishShareTypeToken extends TypeToken2<PublishShareDataBean> {
+    public class PublishShareTypeToken extends TypeToken<PublishShareDataBean> {
 
         private final MainActivity activity;
 

@@ -26,14 +26,14 @@ import com.misaza.librarycommon.usercenter.entity.TipsBean;
 
 import java.util.List;
 
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.EmojiManager;
 import unnamed.RandomUtils;
 import unnamed.HttpClientHelper;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.PreferenceManager;
 
 public class CommonApiUtil {
@@ -192,7 +192,7 @@ public class CommonApiUtil {
                     if (response.isSuccess()) {
                         // The data's toString() is parsed again as FollowBean JSON, and only its
                         // follow flag is passed on.
-                        FollowBean followBean = new GsonParser().fromJson(response.getData().toString(), new TypeToken2<FollowBean>() {
+                        FollowBean followBean = new Gson().fromJson(response.getData().toString(), new TypeToken<FollowBean>() {
                         }.getType());
                         resultCallback.onSucceed(followBean.getIsFollow());
                     } else {

@@ -207,13 +207,13 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
             mDirtyFlags = 0;
         }
         int viewModelCountGet = 0;
-        unnamed.ItemBinding<unnamed.ApplyItem> viewModelCreatorRuleItemBinding = null;
-        unnamed.ItemBinding<unnamed.ApplyItem> viewModelAuthorRightItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelCreatorRuleItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelAuthorRightItemBinding = null;
         androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelCreatorConditions = null;
         com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel viewModel = mViewModel;
-        unnamed.ItemBinding<unnamed.ApplyItem> viewModelTalentItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelTalentItemBinding = null;
         androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelCreatorRules = null;
-        unnamed.ItemBinding<unnamed.ApplyItem> viewModelCreatorConditionItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelCreatorConditionItemBinding = null;
         androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelAudit = null;
         androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelTalent = null;
         androidx.databinding.ObservableInt viewModelCount = null;
@@ -293,16 +293,16 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         if ((dirtyFlags & 0x68L) != 0) {
             // Each list is rebound only for its own bit or a view model change. For example, a
             // creatorConditions change sets 0x10 and refreshes only rvTalentLine.
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvTalent, viewModelTalentItemBinding, viewModelTalent, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvTalent, viewModelTalentItemBinding, viewModelTalent, null, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvTalentLine, viewModelCreatorConditionItemBinding, viewModelCreatorConditions, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvTalentLine, viewModelCreatorConditionItemBinding, viewModelCreatorConditions, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvCreatorRule, viewModelCreatorRuleItemBinding, viewModelCreatorRules, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvCreatorRule, viewModelCreatorRuleItemBinding, viewModelCreatorRules, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvAudit, viewModelAuthorRightItemBinding, viewModelAudit, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvAudit, viewModelAuthorRightItemBinding, viewModelAudit, null, null, null, null);
         }
     }
 

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.BrowseHistoryItem;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
 

@@ -193,7 +193,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<DraftItemViewModel> viewModelDraftItems = null;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelCountGet0 = 0;
         DraftViewModel viewModel = mViewModel;
         unnamed.BindingCommand viewModelHeaderRefresh = null;

@@ -126,7 +126,7 @@ public class ActivityGamePushSettingBindingImpl extends ActivityGamePushSettingB
         androidx.databinding.ObservableList<unnamed.GamePushSettingItemViewModel> viewModelSettingsItems = null;
         unnamed.BindingCommand viewModelConfirmCommand = null;
         unnamed.BindingCommand viewModelCancelCommand = null;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         GamePushSettingViewModel viewModel = mViewModel;
         unnamed.BindingCommand viewModelHiddenCommand = null;
 

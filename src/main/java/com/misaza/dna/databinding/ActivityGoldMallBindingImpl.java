@@ -24,10 +24,10 @@ import com.misaza.librarycommon.ui.view.AutoLoadRecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;
@@ -268,7 +268,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
         }
 
         if ((25L & dirtyFlags) != 0L) {
-            c.a(this.recyclerView, viewModelItemBinding, viewModelItemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemList, null, null, null, null);
         }
 
         // Bit 16 is set only by invalidateAll, so the title's text style is applied once after

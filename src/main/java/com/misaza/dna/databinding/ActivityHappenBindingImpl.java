@@ -15,11 +15,11 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.HappeningItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ViewBindingAdapter2;
 
 /**
@@ -202,7 +202,7 @@ public class ActivityHappenBindingImpl extends ActivityHappenBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.a(this.recyclerView, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
     }
 

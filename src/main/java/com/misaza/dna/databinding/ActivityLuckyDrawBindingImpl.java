@@ -10,7 +10,7 @@ import com.misaza.dna.R;
 
 import unnamed.BindingCommand;
 import unnamed.LuckyDrawItemViewModel;
-import unnamed.RecyclerItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewAdapter;
 
@@ -169,7 +169,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
         }
         int viewModelEmptyVisibilityGet = 0;
         com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawViewModel viewModel = mViewModel;
-        RecyclerItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<LuckyDrawItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         BindingCommand viewModelBackCommand = null;
@@ -232,7 +232,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
 
             // Item changes (0x1) and a new view model both push the list and item binding into the
             // RecyclerView.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 
 import unnamed.BindingCommand;
-import unnamed.RecyclerItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 
 /**
@@ -151,7 +151,7 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
         int viewModelEmptyVisibilityGet = 0;
         com.misaza.dna.profile.ui.viewmodel.MineFollowViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.MineFollowItemViewModel> viewModelItems = null;
-        RecyclerItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
@@ -199,7 +199,7 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
         // List changes and a new view model both push items into the RecyclerView.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

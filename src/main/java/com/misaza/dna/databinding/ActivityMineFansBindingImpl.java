@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.BindingCommand;
 
@@ -217,7 +217,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c.a(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
         }
         // The commands depend only on which view model is set, so this mask leaves out the list
         // and count bits.

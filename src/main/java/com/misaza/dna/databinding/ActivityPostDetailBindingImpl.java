@@ -32,10 +32,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapters;
@@ -406,7 +406,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         BindingCommand<CustomLikeButton> viewModelCollectStateCommand;
         int defaultSortTextColor;
         BindingCommand viewModelCommentClick;
-        ItemViewBinder viewModelItemBinding;
+        ItemBinding viewModelItemBinding;
         BindingCommand viewModelPrepareDeleteCommand;
         BindingCommand viewModelSortByDefault;
         int oldestSortTextColor;
@@ -729,7 +729,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         if ((dirtyFlags & 0x6100L) != 0) {
             // Hands the item binding and the observable list to the bindingcollectionadapter2
             // helper for commentList. The remaining arguments are passed as null.
-            c.a(this.commentList, viewModelItemBinding, viewModelItemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.commentList, viewModelItemBinding, viewModelItemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             this.refreshLayout.setVisibility(viewModelEmptyVisibilityGet);

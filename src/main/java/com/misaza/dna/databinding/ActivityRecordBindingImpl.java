@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.misaza.dna.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
 
@@ -231,7 +231,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // Passes the item binding and list to the collection adapter helper. No adapter, id or
             // factory is passed, so the helper's defaults apply.
-            c.a(this.recyclerView, viewModelEntity, viewModelEntities, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelEntity, viewModelEntities, null, null, null, null);
         }
     }
     // dirty flag

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;
 
@@ -345,7 +345,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
         if ((dirtyFlags & 0xc4L) != 0) {
             // The recycler view is given items and itemBinding together; both come from the same
             // view-model read, under mask 0xc4.
-            c.a(this.recyclerView, viewModelEntity, viewModelEntities, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelEntity, viewModelEntities, null, null, null, null);
         }
     }
     // dirty flag

@@ -184,7 +184,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         androidx.databinding.ObservableInt viewModelCount = null;
         androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel> viewModelItems = null;
         unnamed.BindingCommand viewModelAddRoleCommand = null;
-        unnamed.ListItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.misaza.dna.profile.ui.viewmodel.RoleManageViewModel viewModel = mViewModel;
 
         // 0x1b is items 0x1, count 0x2, view model 0x8 and all 0x10; the include bit 0x4 alone
@@ -242,7 +242,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // Runs the include's bindings last, after its visibility has been set.
         executeBindingsOn(emptyPage);

@@ -23,11 +23,11 @@ import com.misaza.dna.trend.ui.viewmodel.SelectTopicViewModel;
 import com.misaza.librarycommon.ui.view.ClearEditText;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.HorizontalTopicItem;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecommendTopicItem;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;
@@ -418,14 +418,14 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             // Hands the item layout binding and observable list to the RecyclerView collection
             // adapter. The three trailing nulls leave the optional adapter and factory arguments
             // at their defaults.
-            c.a(this.rvTopics, viewModelItemBinding, viewModelTopicList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvTopics, viewModelItemBinding, viewModelTopicList, null, null, null, null);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.rvResults.setVisibility(viewModelHasSelectedTopicsViewVISIBLEViewINVISIBLE);
             this.tvEmptyHint.setVisibility(viewModelHasSelectedTopicsViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            c.a(this.rvResults, viewModelItemBinding1, viewModelResultList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvResults, viewModelItemBinding1, viewModelResultList, null, null, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, viewModelHintFieldGet);

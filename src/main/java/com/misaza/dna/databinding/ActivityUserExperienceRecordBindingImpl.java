@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
@@ -176,7 +176,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
             mDirtyFlags = 0;
         }
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         unnamed.BindingCommand viewModelRefreshCommand = null;
         unnamed.BindingCommand viewModelBackCommand = null;
         androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> viewModelRecords = null;
@@ -256,7 +256,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c.a(this.rvRecord, viewModelItemBinding, viewModelRecords, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvRecord, viewModelItemBinding, viewModelRecords, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

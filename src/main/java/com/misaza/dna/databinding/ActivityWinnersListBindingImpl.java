@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.RefreshBindingAdapters;
 import unnamed.WinnerItem;
@@ -169,7 +169,7 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
         }
         unnamed.BindingCommand viewModelRefreshCommand = null;
         unnamed.BindingCommand viewModelLoadMoreCommand = null;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         unnamed.BindingCommand viewModelChooseCommand = null;
         androidx.databinding.ObservableList<WinnerItem> viewModelWinners = null;
         com.misaza.dna.usergrowing.ui.viewmodel.WinnersListViewModel viewModel = mViewModel;
@@ -211,7 +211,7 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Also runs with null item binding and list when the view model is null.
-            c.a(this.recyclerView, viewModelItemBinding, viewModelWinners, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelWinners, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

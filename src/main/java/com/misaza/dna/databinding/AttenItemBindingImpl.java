@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.AttenItemData;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ViewBindingAdapter2;
 
 /**

@@ -18,11 +18,11 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.FilterItemModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ViewBindingAdapter2;
 
 /**
@@ -212,7 +212,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 			// The items are bound to the list through the collection adapter library.
-			c.a(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
+			BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
 		}
 	}
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.AliMallGoodsViewModel2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 
 /**
@@ -237,7 +237,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
 
         // The item binding and list are passed together; the four trailing nulls leave the
         // remaining adapter arguments unset.
-        c.a(this.recyclerView, viewModelEItemViewAliMallGoodsViewModel2AliMallGoodsModelItem, viewModelD, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelEItemViewAliMallGoodsViewModel2AliMallGoodsModelItem, viewModelD, null, null, null, null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

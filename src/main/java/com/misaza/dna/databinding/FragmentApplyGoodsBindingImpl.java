@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ApplyGoodsViewModel2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 
 /**
@@ -196,7 +196,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        c.a(this.recyclerView, viewModelIItemViewApplyGoodsViewModel2ApplyGoodsRvModelItem, viewModelH, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelIItemViewApplyGoodsViewModel2ApplyGoodsRvModelItem, viewModelH, null, null, null, null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

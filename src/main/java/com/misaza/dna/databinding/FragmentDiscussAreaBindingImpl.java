@@ -23,9 +23,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Generated implementation that tracks changed inputs as bits in pendingDirtyFlags and applies
@@ -351,11 +351,11 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            c.a(this.topRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.topRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            c.a(this.bottomRecyclerView, viewModelPrimaryItemBinding, viewModelPrimaryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.bottomRecyclerView, viewModelPrimaryItemBinding, viewModelPrimaryItems, null, null, null, null);
         }
         // Keeps the included status view in step with this pass.
         executeBindingsOn(multipleStatusView);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.databinding.MultipleStatusViewBinding;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the gold record list screen: a refresh layout around a RecyclerView, with an included
@@ -261,7 +261,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
 
             // Hands the item layout binding and the records list to the collection adapter
             // library; a null view model passes nulls.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelGoldRecords, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelGoldRecords, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the head list screen and keeps the RecyclerView contents in step with the view model's
@@ -145,7 +145,7 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null view model passes null items and a null item binding to the adapter library.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ModeratorItem;
 
 /**
@@ -168,10 +168,10 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        c.a(this.moderatorsRecycler, moderatorsViewModelModeratorsItemBinding, moderatorsViewModelModerators, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.moderatorsRecycler, moderatorsViewModelModeratorsItemBinding, moderatorsViewModelModerators, null, null, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        c.a(this.recommendRecycler, moderatorsViewModelRecommendedItemBinding, moderatorsViewModelRecommended, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recommendRecycler, moderatorsViewModelRecommendedItemBinding, moderatorsViewModelRecommended, null, null, null, null);
     }
   }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TextBindingAdapter;
 
 /**
@@ -245,9 +245,9 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         String viewModelMCharName = null;
         String viewModelMPaint = null;
         List<ModesBean> viewModelMModes = null;
-        ItemViewBinder viewModelSkillListOnItemBind = null;
+        ItemBinding viewModelSkillListOnItemBind = null;
         ObservableList viewModelSkillList = null;
-        ItemViewBinder viewModelTraceListOnItemBind = null;
+        ItemBinding viewModelTraceListOnItemBind = null;
         ObservableList viewModelTraceList = null;
 
         // 0x67 is full rebind, viewModel, trace list, skill list and charDetail

@@ -16,7 +16,7 @@ import com.misaza.dna.profile.ui.viewmodel.ProfilePostViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.TextBindingAdapter;
 
@@ -224,7 +224,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
     // Constant style with no model dependency, so it is applied only on the full-rebind bit.
     if ((dirtyFlags & 0x10L) != 0) {

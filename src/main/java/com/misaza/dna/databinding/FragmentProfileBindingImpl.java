@@ -12,11 +12,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.ProfileViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LevelHelper;
 import unnamed.MineItemViewModel;
 import unnamed.TextBindingAdapter;
@@ -745,7 +745,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             TextViewBindingAdapter.setText(this.bioText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            c.a(this.tagRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
             this.fansCountText.setVisibility(viewModelFansCountVisibilityGet);

@@ -35,10 +35,10 @@ import com.misaza.librarycommon.imageeditor.ImageEditor;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoard;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ViewBindingAdapter2;
 
 public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
@@ -428,7 +428,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             // The adapter argument is null, so the adapter field set on this binding is not used
             // for recyclerView.
-            c.a(this.recyclerView, viewModelBlockBinding, viewModelBlockList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelBlockBinding, viewModelBlockList, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.optionalLayout.setVisibility(viewModelEnabledVisibility);

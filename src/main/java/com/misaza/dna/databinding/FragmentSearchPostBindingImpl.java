@@ -11,9 +11,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
 import unnamed.BindingCommand;
@@ -139,7 +139,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
         }
         androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> viewModelItems = null;
         com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel viewModel = mViewModel;
-        ItemBinder viewModelItemBinding = null;
+        OnItemBind viewModelItemBinding = null;
         BindingCommand refreshLayoutOnLoadMoreListenerViewModelLoadMoreCommand = null;
         BindingCommand refreshLayoutOnRefreshListenerViewModelRefreshCommand = null;
 
@@ -176,7 +176,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Rebinds the recycler view with the current item binding and list; both are null
             // without a view model.
-            c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Null commands are passed through when no view model is set.

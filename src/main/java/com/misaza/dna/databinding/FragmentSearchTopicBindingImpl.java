@@ -131,7 +131,7 @@ public class FragmentSearchTopicBindingImpl extends FragmentSearchTopicBinding {
         unnamed.BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableList viewModelItems = null;
         unnamed.BindingCommand viewModelRefreshCommand = null;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         // Mask 0xd: a change in items, the view model or a full invalidate. A change in items
         // alone does not reread the commands.
@@ -162,7 +162,7 @@ public class FragmentSearchTopicBindingImpl extends FragmentSearchTopicBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Adapter, id and view-holder slots are passed as null.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -131,7 +131,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
         unnamed.BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableList viewModelItems = null;
         unnamed.BindingCommand viewModelRefreshCommand = null;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         // Mask 0xd: a change in items, the view model or a full invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -160,7 +160,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -23,7 +23,7 @@ import com.misaza.dna.game.entity.RougeLikeInfoBean;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.RougeLikeItemViewModel;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;
@@ -387,7 +387,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
                     }
 
 
-                    tipsEmpty = ObjectUtils.isListEmpty(tips);
+                    tipsEmpty = ObjectUtils.isEmpty(tips);
                 // Only the non-empty branch bits (0x8000, 0x20000, 0x80000, 0x800000) lead to
                 // tips.get(n) below. An empty list is therefore never indexed. A non-empty one
                 // must hold at least four entries, because index 3 is read.
@@ -471,7 +471,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
                 }
                     // When infoNull is true, 0x800, 0x2000 and 0x8000000 stay clear, so the
                     // getters on info are skipped.
-                    infoNull = ObjectUtils.isNullInfo(info);
+                    infoNull = ObjectUtils.isEmpty(info);
                 if((dirtyFlags & 0x620L) != 0) {
                     if(infoNull) {
                             dirtyFlags |= 0x1000L;

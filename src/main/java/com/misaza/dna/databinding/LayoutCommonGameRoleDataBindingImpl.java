@@ -28,11 +28,11 @@ import com.misaza.librarycommon.ui.view.GradientStrokeTextView;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ItemBinding;
-import unnamed.ObjectUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextBindingAdapter;
 
 public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDataBinding {
@@ -370,7 +370,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
             TextBindingAdapter.setFontStyle(this.tvValue2, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            c.a(this.recyclerView, roleParamItemBinding, roleParams, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, roleParamItemBinding, roleParams, null, null, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // A null drawable removes the copy icon when uidVisible is true.

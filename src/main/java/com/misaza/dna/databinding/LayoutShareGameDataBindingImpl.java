@@ -12,9 +12,9 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Concrete binding; it forwards the view model to the included role binding and feeds the
@@ -191,7 +191,7 @@ public class LayoutShareGameDataBindingImpl extends LayoutShareGameDataBinding  
             roleDataBinding.setUidVisible(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The child binds last so it already has the viewModel and uid visibility set above.
         executeBindingsOn(roleDataBinding);

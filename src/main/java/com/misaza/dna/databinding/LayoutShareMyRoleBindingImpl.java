@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TextBindingAdapter;
 import unnamed.ImageBindingAdapter;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Data binding implementation for the shared role layout: views are mapped once at construction,
@@ -462,11 +462,11 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
 
             // Attaches the item binding and list to the RecyclerView. If either is null the
             // adapter receives null as well.
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvSkillList, roleDetailSkillListItemBinding, roleDetailSkillList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvSkillList, roleDetailSkillListItemBinding, roleDetailSkillList, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.rvTraceList, roleDetailTraceListItemBinding, roleDetailTraceList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvTraceList, roleDetailTraceListItemBinding, roleDetailTraceList, null, null, null, null);
         }
         // Must run last so the title's variables, set above, are drawn in the same pass.
         executeBindingsOn(commonTitle);

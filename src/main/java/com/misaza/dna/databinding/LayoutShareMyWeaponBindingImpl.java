@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.ImageBindingAdapter;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextBindingAdapter;
 
 public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  {

@@ -121,7 +121,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<unnamed.ModeratorDutyItemViewModel> viewModelItems = null;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelTitle = null;
         unnamed.ModeratorItemDutyInnerViewModel viewModel = mViewModel;
 
@@ -154,7 +154,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
 
             // The four nulls leave the optional adapter arguments unset, so the adapter variable
             // is never passed in.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ModeratorItem;
 import unnamed.UserInfoHolder;
 import unnamed.ViewBindingAdapter2;
@@ -197,7 +197,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
       TextViewBindingAdapter.setText(this.nameText, nameString);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      c.a(this.recyclerView, itemBinding, listChanged,
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, listChanged,
                       null,
                       null,
                       null,

@@ -14,9 +14,9 @@ import com.misaza.dna.common.postmanager.entity.PostManagerBean;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
 import com.misaza.dna.common.postmanager.entity.PostShareBean;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PostMenuViewModel;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter;
@@ -327,7 +327,7 @@ public class PostManagerLayoutBindingImpl extends PostManagerLayoutBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // When the presenter is null, the config and the items passed here are both null.
-            c.a(this.share, viewModelBindingConfig, viewModelMenuItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.share, viewModelBindingConfig, viewModelMenuItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -34,12 +34,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.JsonUtils;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public class PushImp {
 
@@ -265,7 +265,7 @@ public class PushImp {
 
                         String responseBean = ((PushStringBean)basicResponse.getData()).getConfig();
 
-                        PushSettingBean bean = new GsonParser().fromJson(responseBean,new TypeToken2<PushSettingBean>(){}.getType());
+                        PushSettingBean bean = new Gson().fromJson(responseBean,new TypeToken<PushSettingBean>(){}.getType());
 
                         if (bean!=null){
 

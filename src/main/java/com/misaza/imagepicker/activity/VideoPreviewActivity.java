@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.gyf.immersionbar.d;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
@@ -17,7 +17,7 @@ import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
 
 import unnamed.ImagePicker;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ToastUtils2;
 import unnamed.VideoOptionBuilder;
 
@@ -41,7 +41,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setContentView(R.layout.activity_video_preview);
         player = findViewById(R.id.detail_player);
         //隐藏title

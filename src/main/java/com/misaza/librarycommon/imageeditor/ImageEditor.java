@@ -30,10 +30,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppContextHolder;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.MayBeNull;
-import unnamed.ObjectUtils;
-import unnamed.TypeToken2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 
 /**
@@ -291,7 +291,7 @@ public class ImageEditor extends RelativeLayout {
                 ImageItem item = iterator.next();
                 // isValidUrl returning true causes removal here, as do non-positive dimensions.
                 // Only TYPE_IMAGE entries are removed, so the add item survives the filter.
-                if (item.getHeight() <= 0 || item.getWidth() <= 0 || ObjectUtils.isValidUrl(item.getImgUrl())) {
+                if (item.getHeight() <= 0 || item.getWidth() <= 0 || ObjectUtils.isEmpty(item.getImgUrl())) {
                     if (item.getType() == ImageEditorAdapter.TYPE_IMAGE) {
                         iterator.remove();
                     }
@@ -526,15 +526,15 @@ public class ImageEditor extends RelativeLayout {
         if (spanCount == 1) {
             if (threeAdapter == null) return;
             // The parsed list is handed straight to addItems. An empty or malformed json string
-            // depends on how GsonParser handles it; an empty list reaching the grid adapter with
+            // depends on how Gson handles it; an empty list reaching the grid adapter with
             // no cover set fails at get(0).
-            ArrayList<ImageItem> imageList = new GsonParser().fromJson(json, new TypeToken2<List<ImageItem>>() {
+            ArrayList<ImageItem> imageList = new Gson().fromJson(json, new TypeToken<List<ImageItem>>() {
             }.getType());
             threeAdapter.addItems(imageList, isFromPostDetail);
             dispatchLastPosition();
         } else {
             if (adapter == null) return;
-            ArrayList<ImageItem> imageList = new GsonParser().fromJson(json, new TypeToken2<List<ImageItem>>() {
+            ArrayList<ImageItem> imageList = new Gson().fromJson(json, new TypeToken<List<ImageItem>>() {
             }.getType());
             adapter.addItems(imageList, isFromPostDetail);
             dispatchLastPosition();

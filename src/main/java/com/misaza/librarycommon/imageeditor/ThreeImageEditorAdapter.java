@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AnimUtils;
 import unnamed.ClickFilter;
 import unnamed.CommonUtil;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Keeps one trailing add item at the end of items; images are always inserted before it, and

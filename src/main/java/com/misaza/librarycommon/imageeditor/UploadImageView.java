@@ -34,7 +34,7 @@ import unnamed.AppContextHolder;
 import unnamed.CommonUtil;
 import unnamed.CompressTask;
 import unnamed.DensityUtils2;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ViewBitmapUtil;
 
 /**

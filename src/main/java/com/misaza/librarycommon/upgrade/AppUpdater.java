@@ -38,7 +38,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.CookieStorage;
 import unnamed.AppContextHolder;
 import unnamed.SslHelper;
@@ -49,7 +49,7 @@ import unnamed.ChannelUtil;
 import unnamed.PermissionUtil;
 import unnamed.NetworkConfigurator;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UpdateDownloadDialog;
 import unnamed.PreferenceManager;
 import unnamed.DeviceCodeUtil;
@@ -140,8 +140,8 @@ public class AppUpdater {
                 Log.e(TAG, response.protocol() + " " +
                         response.code() + " " + response.message());
                 if (response.isSuccessful()) {
-                    setAppVersionData(((TimeBasicResponse<AppVersionDataBean>) new GsonParser().fromJson(response.body()
-                            .string(), new TypeToken2<TimeBasicResponse<AppVersionDataBean>>() {
+                    setAppVersionData(((TimeBasicResponse<AppVersionDataBean>) new Gson().fromJson(response.body()
+                            .string(), new TypeToken<TimeBasicResponse<AppVersionDataBean>>() {
                     }.getType())).getData());
                     if (getAppVersionData() == null || getAppVersionData().getVersion() == null || !getAppVersionData().needUpdate()) {
                         if ("update_settinf".equals(flag)) {

@@ -203,7 +203,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         }
         com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel viewModel = this.viewModel;
         java.lang.String peerHeadUrlObservableGet = null;
-        unnamed.ItemBinding itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         com.misaza.libraryim.chat.ui.adapter.ChatListAdapter adapter = null;
         java.lang.String inputObservableGet = null;
         unnamed.BindingCommand titleCommand = null;
@@ -342,7 +342,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         }
         if ((dirtyFlags & 0x34) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, itemBinding, messageList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, messageList, adapter, null, null, null);
         }
     }
 

@@ -177,7 +177,7 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
         int loadingIsEmptyViewVISIBLERECYCLERViewGONE = 0;
         int loadingIsEmptyGetRECYCLERViewGONERECYCLERViewVISIBLE = 0;
         com.misaza.libraryim.information.ui.viewmodel.HeroHelpViewModel viewModel = this.viewModel;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.Boolean viewModelIsEmpty = null;
         boolean loadingIsEmpty = false;
 
@@ -258,7 +258,7 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelHelpList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelHelpList, null, null, null, null);
         }
         // Runs last, so the included page binds after this screen's visibility changes, including
         // passes where no bit here was dirty.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ReceivedLikeItemViewModel;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
@@ -266,7 +266,7 @@ public class ActivityReceivedLikeBindingImpl extends ActivityReceivedLikeBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // Runs the included binding's pending work after this one's.
         executeBindingsOn(emptyPage);

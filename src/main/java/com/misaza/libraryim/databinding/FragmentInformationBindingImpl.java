@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.NoticeItemViewModel;
 import unnamed.TextBindingAdapter;
 import unnamed.ViewBindingAdapter2;

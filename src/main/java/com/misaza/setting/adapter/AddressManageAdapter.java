@@ -18,7 +18,7 @@ import com.misaza.setting.entity.AddressInformationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
 import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.ItemViewModel;
-import unnamed.ListItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter;
 
@@ -167,7 +167,7 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
         SettingBlackShiledViewModel viewModel = this.viewModel;
         BindingCommand viewModelLoadMoreCommand = null;
         ObservableList adapterList = null;
-        ListItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         int countFieldViewVISIBLEViewGONE = 0;
@@ -253,7 +253,7 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
             this.recyclerView.setVisibility(countFieldViewVISIBLEViewGONECountFieldIntViewINVISIBLE);
             // The item binding and the list come from the same view-model read. Both are null when
             // viewModel is null.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, viewModelItemBinding, adapterList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, adapterList, null, null, null, null);
         }
     }
     // dirty flag

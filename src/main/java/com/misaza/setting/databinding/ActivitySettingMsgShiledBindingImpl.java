@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.setting.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BR2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemViewModel;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
@@ -259,7 +259,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
             this.recyclerView.setVisibility(recyclerViewVisibility);
             // The list, its item binding and the RecyclerView visibility all depend on the same
             // 0x19 bits and are updated together.
-            c.a(this.recyclerView, viewModelItemBinding, viewModelItemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemList, null, null, null, null);
         }
     }
 }

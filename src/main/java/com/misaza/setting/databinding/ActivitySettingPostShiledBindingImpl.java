@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BR2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RefreshBindingAdapters;
 import unnamed.ViewBindingAdapter2;
 
@@ -268,7 +268,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            c.a(this.recyclerView, viewModelItemBinding, viewModelItemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemList, null, null, null, null);
         }
         // Runs last so the included status view binds in the same pass as this layout.
         executeBindingsOn(multipleStatusView);

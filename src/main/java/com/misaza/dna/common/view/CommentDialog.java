@@ -68,7 +68,7 @@ import unnamed.ToastUtils2;
 import unnamed.EmojiSendDefaults;
 import unnamed.FileUtils2;
 import unnamed.PreferenceManager;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Comment dialog with emoji panel, image picker and full-screen editing.
@@ -226,7 +226,7 @@ public class CommentDialog extends FullScreenPopupView {
                 ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_img_error));
                 return "";
             }
-            if (ObjectUtils.isNotEmptyList(imgList)) {
+            if (ObjectUtils.isNotEmpty(imgList)) {
                 for (int j = 0; j < imgList.size(); j++) {
                     ImageItem o = imgList.get(j);
                     list.add(new CommentBean("2", "", o.getHeight(), o.getWidth(), o.getImgUrl()));
@@ -282,7 +282,7 @@ public class CommentDialog extends FullScreenPopupView {
                                 // A success response whose first URL is missing or empty is
                                 // treated like a failed upload and the item is marked with status
                                 // 2.
-                                if (ObjectUtils.isNotEmptyList(array) && ObjectUtils.isNotEmpty(array.get(0))) {
+                                if (ObjectUtils.isNotEmpty(array) && ObjectUtils.isNotEmpty(array.get(0))) {
                                     String viewUrl = UiUtils.encryptWithRequestKey(array.get(0));
                                     view.onUploaded(item, viewUrl);
                                 } else {

@@ -75,19 +75,19 @@ import unnamed.BindingConsumer;
 import unnamed.DensityUtils;
 import unnamed.DialogFactory;
 import unnamed.EventBus;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.ImagePreviewTracker;
-import unnamed.JsonBuilder;
-import unnamed.JsonPrimitiveValue;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
 import unnamed.JsonUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
-import unnamed.ScreenUtils;
-import unnamed.SerializationContext;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.google.gson.JsonSerializationContext;
 import unnamed.SimplePopupListener;
 import unnamed.StatusBarHelper;
 import unnamed.SubmitSuccessDialog;
-import unnamed.TypeSerializer;
+import com.google.gson.JsonSerializer;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;
 import unnamed.WebLoginSync;
@@ -485,9 +485,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
                                     @Override
                                     public void sendCommentSuccess(CreateCommentResponse commentResponse) {
-                                        GsonParser gson = new JsonBuilder()
-                                                .registerSerializer(Long.class, (TypeSerializer<Long>) (Long src, Type typeOfSrc, SerializationContext context) -> new JsonPrimitiveValue(String.valueOf(src)))
-                                                .registerSerializer(long.class, (TypeSerializer<Long>) (Long src, Type typeOfSrc, SerializationContext context) -> new JsonPrimitiveValue(String.valueOf(src)))
+                                        Gson gson = new GsonBuilder()
+                                                .registerTypeAdapter(Long.class, (JsonSerializer<Long>) (Long src, Type typeOfSrc, JsonSerializationContext context) -> new JsonPrimitive(String.valueOf(src)))
+                                                .registerTypeAdapter(long.class, (JsonSerializer<Long>) (Long src, Type typeOfSrc, JsonSerializationContext context) -> new JsonPrimitive(String.valueOf(src)))
                                                 .create();
                                         binding.webView.evaluateJavascript("javascript:"
                                                 + bean.getSuccessCallback() + "(" + gson.toJson(commentResponse) + ")", value -> {
@@ -497,9 +497,9 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
                                     @Override
                                     public void sendReplySuccess(ReplayCommentResponse replyResponse) {
-                                        GsonParser gson = new JsonBuilder()
-                                                .registerSerializer(Long.class, (TypeSerializer<Long>) (Long src, Type typeOfSrc, SerializationContext context) -> new JsonPrimitiveValue(String.valueOf(src)))
-                                                .registerSerializer(long.class, (TypeSerializer<Long>) (Long src, Type typeOfSrc, SerializationContext context) -> new JsonPrimitiveValue(String.valueOf(src)))
+                                        Gson gson = new GsonBuilder()
+                                                .registerTypeAdapter(Long.class, (JsonSerializer<Long>) (Long src, Type typeOfSrc, JsonSerializationContext context) -> new JsonPrimitive(String.valueOf(src)))
+                                                .registerTypeAdapter(long.class, (JsonSerializer<Long>) (Long src, Type typeOfSrc, JsonSerializationContext context) -> new JsonPrimitive(String.valueOf(src)))
                                                 .create();
                                         binding.webView.evaluateJavascript("javascript:"
                                                 + bean.getSuccessCallback() + "(" + gson.toJson(replyResponse) + ")", value -> {
@@ -748,7 +748,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         String json = JsonUtils.toJson(info);
         ThreadUtils.runOnUiThread(() -> {
             WebLoginSync.sync(this, url, json);
-            if (!ObjectUtils.isNull(loginCallBack) && !ObjectUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())) {
+            if (!ObjectUtils.isEmpty(loginCallBack) && !ObjectUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())) {
                 binding.webView.evaluateJavascript("javascript:" + loginCallBack.getSuccessCallBack() + "(" + json + ")", value -> {
 
                 });
@@ -800,7 +800,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             });
         } else if (requestCode == 10 && resultCode == 765) {//Web登录跳转
-            if (ObjectUtils.isNotNull(loginCallBack) && ObjectUtils.isEmpty(UserCenter.getInstance().getToken()) &&
+            if (ObjectUtils.isNotEmpty(loginCallBack) && ObjectUtils.isEmpty(UserCenter.getInstance().getToken()) &&
                     ObjectUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())) {
                 binding.webView.evaluateJavascript("javascript:" + loginCallBack.getErrorCallBack() + "()", value -> {
 

@@ -1,6 +1,6 @@
 package com.misaza.dna.game.entity;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Stat values are kept as text. Each text getter shows "--" when its field is empty, so screens

@@ -1,7 +1,7 @@
 package com.misaza.dna.game.entity;
 
 import unnamed.NumberUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Formats weapon stats for display. crd, cri and trigger are printed through NumberUtils with a
@@ -23,11 +23,11 @@ public class WeaponAttributeBean {
      * The value is not scaled, so "%" is added to the number exactly as NumberUtils formats it.
      */
     public String getCrd() {
-        return ObjectUtils.isEmptyValue(crd) ? "--" : NumberUtils.format(crd) + "%";
+        return ObjectUtils.isEmpty(crd) ? "--" : NumberUtils.format(crd) + "%";
     }
 
     public String getCri() {
-        return ObjectUtils.isEmptyValue(cri) ? "--" : NumberUtils.format(cri) + "%";
+        return ObjectUtils.isEmpty(cri) ? "--" : NumberUtils.format(cri) + "%";
     }
 
     public String getSpeed() {
@@ -35,7 +35,7 @@ public class WeaponAttributeBean {
     }
 
     public String getTrigger() {
-        return ObjectUtils.isEmptyValue(trigger) ? "--" : NumberUtils.format(trigger) + "%";
+        return ObjectUtils.isEmpty(trigger) ? "--" : NumberUtils.format(trigger) + "%";
     }
 
     /**

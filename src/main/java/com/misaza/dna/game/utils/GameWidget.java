@@ -20,7 +20,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 
 import unnamed.AppContextHolder;
 import unnamed.CallbackErrorHandler;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Implementation of App Widget functionality.
@@ -94,23 +94,23 @@ public class GameWidget extends AppWidgetProvider {
                             views.setTextViewText(R.id.hardBossRewardTotal_count, "--");
                         }
                         if(shortNote.getBattlePassInfo() != null) {
-                            if (ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getCurrentLevel())) {
+                            if (ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getCurrentLevel())) {
                                 views.setTextViewText(R.id.current_level, String.valueOf(shortNote.getBattlePassInfo().getCurrentLevel()));
                             } else {
                                 views.setTextViewText(R.id.current_level, "--");
                             }
-                            if (ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getCurrentExp()) && ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getMaxLevel())) {
+                            if (ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getCurrentExp()) && ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getMaxLevel())) {
                                 views.setTextViewText(R.id.level_progress, "等级进度：" + shortNote.getBattlePassInfo().getCurrentExp() + "/" + shortNote.getBattlePassInfo().getMaxLevel());
                             } else {
                                 views.setTextViewText(R.id.level_progress, "等级进度：--");
                             }
-                            if (ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getCurrentWeeklyExp()) && ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getMaxWeeklyExp())) {
+                            if (ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getCurrentWeeklyExp()) && ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getMaxWeeklyExp())) {
                                 views.setTextViewText(R.id.week_max, "本周上限：" + shortNote.getBattlePassInfo().getCurrentWeeklyExp() + "/" + shortNote.getBattlePassInfo().getMaxWeeklyExp());
                             } else {
                                 views.setTextViewText(R.id.week_max, "本周上限：--");
                             }
 
-                            if (ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getLevelMaxExp()) && ObjectUtils.isNotNull(shortNote.getBattlePassInfo().getCurrentExp())) {
+                            if (ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getLevelMaxExp()) && ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getCurrentExp())) {
                                 // Max is levelMaxExp and progress is currentExp; when either is
                                 // missing it falls back to an empty bar at 0 of 100.
                                 views.setProgressBar(R.id.pb_poetry_level, shortNote.getBattlePassInfo().getLevelMaxExp(), shortNote.getBattlePassInfo().getCurrentExp(), false);
@@ -130,14 +130,14 @@ public class GameWidget extends AppWidgetProvider {
                             // Each side falls back to "--" on its own, e.g. doing 2 with max
                             // missing gives "(2/--)".
                             String draftStr = AppContextHolder.getContext().getString(R.string.str_widget_draft) + "(";
-                            if (ObjectUtils.isNull(draftDoingNum)) {
-                                if (ObjectUtils.isNull(draftMaxNum)) {
+                            if (ObjectUtils.isEmpty(draftDoingNum)) {
+                                if (ObjectUtils.isEmpty(draftMaxNum)) {
                                     views.setTextViewText(R.id.draft_doing, draftStr + "--/--)");
                                 } else {
                                     views.setTextViewText(R.id.draft_doing, draftStr + "--/" + draftMaxNum + ")");
                                 }
                             } else {
-                                if (ObjectUtils.isNull(draftMaxNum)) {
+                                if (ObjectUtils.isEmpty(draftMaxNum)) {
                                     views.setTextViewText(R.id.draft_doing, draftStr + draftDoingNum + "/--)");
                                 } else {
                                     views.setTextViewText(R.id.draft_doing, draftStr + draftDoingNum + "/" + draftMaxNum + ")");
@@ -181,7 +181,7 @@ public class GameWidget extends AppWidgetProvider {
         Intent mainActivityIntent = null;
         // The widget opens the main tab with tabJump 1 only when logged in and holding data;
         // otherwise it opens the normal launch intent.
-        if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken()) && ObjectUtils.isNotNull(shortNote)) {
+        if (ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken()) && ObjectUtils.isNotEmpty(shortNote)) {
             mainActivityIntent = new Intent(context, MainActivity.class);
             mainActivityIntent.putExtra("tabJump", 1);
             mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

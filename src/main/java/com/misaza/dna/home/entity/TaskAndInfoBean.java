@@ -2,7 +2,7 @@ package com.misaza.dna.home.entity;
 
 import java.util.List;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Counters and status for a role; primitive fields read as 0 or false when absent.

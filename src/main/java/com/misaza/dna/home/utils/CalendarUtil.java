@@ -14,8 +14,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import unnamed.a81;
-import unnamed.tc3;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.SPUtils;
 
 public class CalendarUtil {
     /**
@@ -26,7 +26,7 @@ public class CalendarUtil {
     public static void clearCache() {
         // The stored value is cleared to an empty string, and the memory copy is set to null so
         // the next getCache reloads.
-        tc3.k().z(Constants.CALENDAR_DATA, "");
+        SPUtils.getInstance().put(Constants.CALENDAR_DATA, "");
         dayInfoCache = null;
     }
 
@@ -36,20 +36,20 @@ public class CalendarUtil {
      */
     public static void saveCache(HashMap<String, CalendarDayInfoBean> dayInfo) {
         dayInfoCache = dayInfo;
-        a81 gson = new a81();
-        String data = gson.D(dayInfo);
-        tc3.k().z(Constants.CALENDAR_DATA, data);
+        Gson gson = new Gson();
+        String data = gson.toJson(dayInfo);
+        SPUtils.getInstance().put(Constants.CALENDAR_DATA, data);
     }
 
     public static HashMap<String, CalendarDayInfoBean> getCache() {
         if (dayInfoCache == null) {
-            String data = tc3.k().r(Constants.CALENDAR_DATA);
-            a81 gson = new a81();
+            String data = SPUtils.getInstance().getString(Constants.CALENDAR_DATA);
+            Gson gson = new Gson();
             // If parsing fails, the cache stays null and getCache returns null. Callers must
             // handle null.
             try {
                 Type type = new TypeToken<HashMap<String, CalendarDayInfoBean>>(){}.getType();
-                dayInfoCache = gson.s(data, type);
+                dayInfoCache = gson.fromJson(data, type);
             }catch (Exception e){
                 // 解析失败时缓存保持为空
             }

@@ -11,9 +11,10 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import unnamed.Around;
-import unnamed.Aspect;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Runs annotated methods only for a logged-in user who also has a user name; otherwise it starts
@@ -63,4 +64,31 @@ public class IdentityAuthAspect {
 
     }
 
+    // What ajc adds to an aspect class: one instance per class loader, reached by the woven call
+    // sites through aspectOf().
+    private static Throwable ajc$initFailureCause;
+    public static IdentityAuthAspect ajc$perSingletonInstance;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable throwable) {
+            ajc$initFailureCause = throwable;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new IdentityAuthAspect();
+    }
+
+    public static IdentityAuthAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.misaza.librarycommon.annotation.aop.IdentityAuthAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
 }

@@ -15,11 +15,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Around;
-import unnamed.Aspect;
-import unnamed.ObjectUtils;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PermissionHelper;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Requests the annotated permissions from the current activity and runs the method only after they
@@ -112,5 +113,33 @@ public class SysPermissionAspect {
         }
 
 
+    }
+
+    // What ajc adds to an aspect class: one instance per class loader, reached by the woven call
+    // sites through aspectOf().
+    private static Throwable ajc$initFailureCause;
+    public static SysPermissionAspect ajc$perSingletonInstance;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable throwable) {
+            ajc$initFailureCause = throwable;
+        }
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new SysPermissionAspect();
+    }
+
+    public static SysPermissionAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.misaza.librarycommon.annotation.aop.SysPermissionAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
     }
 }

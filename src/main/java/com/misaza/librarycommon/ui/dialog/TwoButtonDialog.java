@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import unnamed.UiUtils;
 
 public class TwoButtonDialog extends Dialog {
@@ -73,7 +73,7 @@ public class TwoButtonDialog extends Dialog {
 
         View llayout = this.findViewById(R.id.llayout);
         ViewGroup.LayoutParams layoutParams = llayout.getLayoutParams();
-        ((LinearLayout.LayoutParams) layoutParams).setMargins(0, 0, 0, ScreenUtils.getBottomMargin());
+        ((LinearLayout.LayoutParams) layoutParams).setMargins(0, 0, 0, BarUtils.getStatusBarHeight());
         titleView = contentView.findViewById(R.id.title);
         this.contentView = contentView.findViewById(R.id.content);
         if (singleLine) {

@@ -48,7 +48,7 @@ import unnamed.FileUtils2;
 import unnamed.ImagePickCallback;
 import unnamed.ImagePicker;
 import unnamed.ImagePreviewLauncher2;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PhoneUtils;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.BR2;
 import unnamed.CacheUtils;
-import unnamed.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import unnamed.MessageBus;
 import unnamed.MessageInboxRepository;
 import unnamed.PreferenceManager;
@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 dialog.setButtonCallback(new TwoButtonDialog.ButtonCallback() {
                     @Override
                     public void onConfirm() {
-                        ClipboardUtils.copyText(SettingActivity.this.getApplicationContext(), getResources().getString(R.string.company_email));
+                        ClipboardUtils.copyText(getResources().getString(R.string.company_email));
                         ToastUtils2.showShort(getResources().getString(R.string.copy_success));
                         dialog.dismiss();
                     }

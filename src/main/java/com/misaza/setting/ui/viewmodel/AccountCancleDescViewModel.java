@@ -13,8 +13,8 @@ import com.misaza.setting.ui.activity.AccountCancleSuccessActivity;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
 import unnamed.ToastUtils2;
@@ -56,9 +56,9 @@ public class AccountCancleDescViewModel extends BaseViewModel<SettingModel> {
             model.cancle(1, 1, null, selectPosition, reasonDetail)
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(Disposable2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             // The loading dialog opens at subscription time, so it is visible for
                             // the whole request.
                             showDialog(true);

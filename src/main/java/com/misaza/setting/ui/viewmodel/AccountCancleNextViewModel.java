@@ -15,8 +15,8 @@ import com.misaza.setting.ui.activity.AccountCancleDescActivity;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
@@ -81,9 +81,9 @@ public class AccountCancleNextViewModel extends BaseViewModel<SettingModel> {
             model.cancle(1, 2, null, null, null)
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(Disposable2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             // Shows the loading dialog as soon as the request is subscribed.
                             showDialog(true);
                         }

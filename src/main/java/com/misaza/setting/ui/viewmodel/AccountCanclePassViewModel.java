@@ -16,8 +16,8 @@ import com.misaza.setting.ui.activity.AccountCancleSuccessActivity;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
 import unnamed.ToastUtils2;
@@ -95,9 +95,9 @@ public class AccountCanclePassViewModel extends BaseViewModel<SettingModel> {
             model.cancle(2, 1, reason, selectPosition, reasonDetail)
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(Disposable2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })

@@ -27,8 +27,8 @@ import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.ClickFilter;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
 import unnamed.ToastUtils2;
@@ -149,9 +149,9 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
         model.sendVerifyCode(verifyCode)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
@@ -198,9 +198,9 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
         model.reportUser(UserCenter.getInstance().getMobile(), t, 5)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })

@@ -19,8 +19,8 @@ import com.misaza.setting.ui.activity.AccountCancleReasonActivity;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
 import unnamed.ToastUtils2;
@@ -50,11 +50,11 @@ public class AccountInfoViewModel extends BaseViewModel<SettingModel> {
             model.getCancelStatus()
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         // Intentionally empty: unlike the other flows, this check shows no loading
                         // dialog.
                         @Override
-                        public void accept(Disposable2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                         }
                     })
                     .subscribe(new Consumer<TimeBasicResponse<CancleStatus>>() {

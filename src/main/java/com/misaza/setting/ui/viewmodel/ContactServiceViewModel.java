@@ -25,8 +25,8 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageCompressTask;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
@@ -176,9 +176,9 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
                 anonymous ? 1 : 0)
                 .compose(RxSchedulers.f())
                 .compose(RxSchedulers.d())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // Shows the loading dialog before the request starts; both the success and
                         // the error path dismiss it.
                         showDialog(true);
@@ -224,9 +224,9 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
         model.getUserTags(path)
                 .compose(RxSchedulers.f())
                 .compose(RxSchedulers.d())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })

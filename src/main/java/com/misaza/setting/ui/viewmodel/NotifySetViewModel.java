@@ -15,7 +15,7 @@ import com.misaza.librarycommon.common.router.provider.BusinessService;
 import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
 
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Injected;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;

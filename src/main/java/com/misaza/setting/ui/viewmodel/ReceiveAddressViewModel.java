@@ -18,7 +18,7 @@ import com.misaza.setting.R;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PhoneUtils;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;

@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.BindingCommand;
 import unnamed.BR2;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemViewModel2;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
@@ -203,7 +203,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
      * No-op consumer for doOnSubscribe; unlike loadData, this request's own dialog is shown before
      * subscribing.
      */
-    public static void ignoreSubscription(Disposable2 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
     }
 
     //封装一个通知界面发生改变的观察者

@@ -27,7 +27,7 @@ import unnamed.BindingConsumer;
 import unnamed.BR2;
 import unnamed.CallbackErrorHandler;
 import unnamed.EventBus;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MsgshiledItemViewModel;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;

@@ -23,8 +23,8 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.BR2;
 import unnamed.EventBus;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PostshiledTextItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
@@ -114,9 +114,9 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
     }
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding binding, int position, MultiItemViewModel itemType) {
+        public void onItemBind(ItemBinding binding, int position, MultiItemViewModel itemType) {
             // Types other than TEXT_AND_IMG_TYPE get no layout bound.
             if (TEXT_AND_IMG_TYPE.equals(itemType.getItemType())) {
                 binding.bindItem(BR2.viewModel, R.layout.postshiled_text_item);

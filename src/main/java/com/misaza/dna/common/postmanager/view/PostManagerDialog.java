@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import unnamed.AnalyticsTracker;
 import unnamed.BitmapSaver;
 import unnamed.ImageCompressor;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostActionListener2;
 import unnamed.PostApi;
 import unnamed.PostMenuViewModel;
@@ -263,7 +263,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         ConstraintLayout.LayoutParams dividerLp = (ConstraintLayout.LayoutParams) binding.shareTitle.getLayoutParams();
         ConstraintLayout.LayoutParams shareLineParams = (ConstraintLayout.LayoutParams) binding.clSharePanel.getLayoutParams();
         // With no share bean, the layout params are written back with the XML values unchanged.
-        if (ObjectUtils.isNotNull(entity.getShareBean())) {
+        if (ObjectUtils.isNotEmpty(entity.getShareBean())) {
             // Image share uses a thick 8 dp full-width divider and a close button; every other
             // action uses a 0.5 dp hairline and the footer.
             if (entity.getShareBean().getShareAction() == 2) {

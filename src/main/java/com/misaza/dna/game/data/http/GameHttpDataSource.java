@@ -7,7 +7,7 @@ import com.misaza.dna.game.entity.RoleEntity;
 import com.misaza.dna.game.entity.ShortNoteEntity;
 import com.misaza.dna.game.entity.WeaponDetailEntity;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Contract shared by the HTTP source and the repository, so the repository can wrap any

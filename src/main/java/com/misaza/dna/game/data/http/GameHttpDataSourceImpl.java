@@ -7,7 +7,7 @@ import com.misaza.dna.game.entity.RoleEntity;
 import com.misaza.dna.game.entity.ShortNoteEntity;
 import com.misaza.dna.game.entity.WeaponDetailEntity;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards each call unchanged to the Retrofit service.

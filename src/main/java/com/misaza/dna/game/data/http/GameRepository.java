@@ -11,7 +11,7 @@ import com.misaza.dna.game.entity.RoleEntity;
 import com.misaza.dna.game.entity.ShortNoteEntity;
 import com.misaza.dna.game.entity.WeaponDetailEntity;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * 网络数据源

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.DialogFactory;
 import unnamed.EventBus;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 
 /**

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.DialogFactory;
 import unnamed.EventBus;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class AllWeaponsActivity extends BaseActivity<ActivityAllWeaponsBinding, BaseViewModel> {
 

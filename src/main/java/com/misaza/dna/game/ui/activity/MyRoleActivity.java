@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.gyf.immersionbar.d;
+import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import net.center.blurview.ShapeBlurView;
 
 import unnamed.DialogFactory;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.SimplePopupListener;
 import unnamed.ViewBitmapUtil;
 
@@ -58,7 +58,7 @@ public class MyRoleActivity extends BaseActivity<ActivityMyRolesBinding, MyRoleV
         super.initData();
 
         // Sets up the status bar through the immersion bar library before the tabs are built.
-        d.r3(this).m3().U2(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         viewModel.roleId = getIntent().getStringExtra("charId");
         viewModel.roleName = getIntent().getStringExtra("charEid");
         viewModel.gradeLevel = getIntent().getIntExtra("type", 1);

@@ -25,11 +25,11 @@ import java.util.List;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.GamePushSettingItemViewModel;
-import unnamed.GsonParser;
-import unnamed.ItemBinding;
+import com.google.gson.Gson;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the push switch settings, shows them as rows, and saves the selected row's switches back,
@@ -85,8 +85,8 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
         dismissDialog();
         if (response.isSuccess()) {
             String config = response.getData().getConfig();
-            GsonParser parser = new GsonParser();
-            PushSettingBean settingBean = parser.fromJson(config, new TypeToken2<PushSettingBean>() {
+            Gson parser = new Gson();
+            PushSettingBean settingBean = parser.fromJson(config, new TypeToken<PushSettingBean>() {
             }.getType());
             List<PushSettingInnerBean> roles = settingBean.getRole();
             List<PushSettingInnerBean> weapons = settingBean.getWeapon();

@@ -18,9 +18,9 @@ import com.misaza.dna.game.entity.WeaponDetailEntity;
 import com.misaza.librarycommon.common.Constants;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -64,13 +64,13 @@ public class MyWeaponViewModel extends BaseViewModel<GameRepository> {
                 .subscribe(this::onDetailLoaded, MyWeaponViewModel::onLoadError);
     }
 
-    public static void noOpSubscribe(Disposable2 disposable) throws Exception {
+    public static void noOpSubscribe(Disposable disposable) throws Exception {
     }
 
     private void onDetailLoaded(TimeBasicResponse<WeaponDetailEntity> response) throws Exception {
         // A failed response or missing detail leaves the previous values unchanged; a null data
         // body would throw.
-        if (!response.isSuccess() || !ObjectUtils.isNotNull(response.getData().getWeaponDetail())) {
+        if (!response.isSuccess() || !ObjectUtils.isNotEmpty(response.getData().getWeaponDetail())) {
             return;
         }
         WeaponDetailBean bean = response.getData().getWeaponDetail();

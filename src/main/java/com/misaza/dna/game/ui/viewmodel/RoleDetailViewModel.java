@@ -25,11 +25,11 @@ import com.misaza.librarycommon.common.Constants;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.Disposable2;
-import unnamed.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
 import unnamed.NumberFormatUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -76,7 +76,7 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
                 .subscribe(this::onDetailLoaded, RoleDetailViewModel::onLoadError);
     }
 
-    public static void noOpSubscribe(Disposable2 disposable) throws Exception {
+    public static void noOpSubscribe(Disposable disposable) throws Exception {
     }
 
     public static void onLoadError(Throwable throwable) throws Exception {
@@ -90,7 +90,7 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
      * Skills and traces are built only after charDetail is set, since both read from it.
      */
     private void onDetailLoaded(TimeBasicResponse<CharDetailEntity> response) throws Exception {
-        if (!response.isSuccess() || !ObjectUtils.isNotNull(response.getData().getCharDetail())) {
+        if (!response.isSuccess() || !ObjectUtils.isNotEmpty(response.getData().getCharDetail())) {
             return;
         }
         CharDetailBean bean = response.getData().getCharDetail();

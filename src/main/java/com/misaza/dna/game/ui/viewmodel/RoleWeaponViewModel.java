@@ -16,9 +16,9 @@ import com.misaza.dna.game.entity.WeaponDetailBean;
 import com.misaza.dna.game.entity.WeaponDetailEntity;
 import com.misaza.librarycommon.common.Constants;
 
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -59,7 +59,7 @@ public class RoleWeaponViewModel extends BaseViewModel<GameRepository> {
                 .subscribe(this::onDetailLoaded, RoleWeaponViewModel::onLoadError);
     }
 
-    public static void noOpSubscribe(Disposable2 disposable) throws Exception {
+    public static void noOpSubscribe(Disposable disposable) throws Exception {
     }
 
     /**
@@ -76,7 +76,7 @@ public class RoleWeaponViewModel extends BaseViewModel<GameRepository> {
      * A failed response or missing detail keeps the earlier values; a null data body would throw.
      */
     private void onDetailLoaded(TimeBasicResponse<WeaponDetailEntity> response) throws Exception {
-        if (!response.isSuccess() || !ObjectUtils.isNotNull(response.getData().getWeaponDetail())) {
+        if (!response.isSuccess() || !ObjectUtils.isNotEmpty(response.getData().getWeaponDetail())) {
             return;
         }
         WeaponDetailBean bean = response.getData().getWeaponDetail();

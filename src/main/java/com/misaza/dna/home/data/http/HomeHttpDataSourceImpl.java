@@ -34,7 +34,7 @@ import com.misaza.librarycommon.usercenter.entity.TipsBean;
 
 import java.util.List;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Singleton data source that forwards every call unchanged to HomeApiService. It adds no caching,
@@ -89,18 +89,18 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public ab2<TimeBasicResponse<GameBannerBean>> getGameBanner(int forumId) {
+    public Observable<TimeBasicResponse<GameBannerBean>> getGameBanner(int forumId) {
         return apiService.getGameBanner(forumId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getPostList(int section_id, int page, int page_size, int type, int sort, int status, Integer sort_type) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getPostList(int section_id, int page, int page_size, int type, int sort, int status, Integer sort_type) {
         // Forwards all seven arguments in order. sort_type is boxed, so it may be null.
         return apiService.getPostList(section_id, page, page_size, type, sort, status, sort_type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> list(int section_id, int page, int page_size, int type, int sort, int status, Integer sort_type) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> list(int section_id, int page, int page_size, int type, int sort, int status, Integer sort_type) {
         // Same parameter list as getPostList but a separate service call; keep the two distinct
         // when changing either one.
         return apiService.list(section_id, page, page_size, type, sort, status, sort_type);
@@ -108,173 +108,173 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
 
 
     @Override
-    public ab2<TimeBasicResponse<PostDetailResponse>> getPostDetail(Integer type, long post_id, Integer view_type) {
+    public Observable<TimeBasicResponse<PostDetailResponse>> getPostDetail(Integer type, long post_id, Integer view_type) {
         // type and view_type are boxed and may be null; post_id is a long here but an int in the
         // comment and like calls.
         return apiService.getPostDetail(type, post_id, view_type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(int page) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(int page) {
         return apiService.getWalkthrough(page);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getDoujin(int page) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getDoujin(int page) {
         return apiService.getDoujin(page);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getExchange(int page) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getExchange(int page) {
         return apiService.getExchange(page);
     }
 
     @Override
-    public ab2<TimeBasicResponse> postDownOrUp(long post_id, int section_id, int type, int status) {
+    public Observable<TimeBasicResponse> postDownOrUp(long post_id, int section_id, int type, int status) {
         return apiService.postDownOrUp(post_id, section_id, type, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse> postHide(long post_id, int section_id, int type, int status) {
+    public Observable<TimeBasicResponse> postHide(long post_id, int section_id, int type, int status) {
         return apiService.postHide(post_id, section_id, type, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse> postElite(long post_id, int section_id, int type, int status) {
+    public Observable<TimeBasicResponse> postElite(long post_id, int section_id, int type, int status) {
         return apiService.postElite(post_id, section_id, type, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse> strongRecommend(Long post_id, int section_id, Integer type, int status) {
+    public Observable<TimeBasicResponse> strongRecommend(Long post_id, int section_id, Integer type, int status) {
         // post_id and type are boxed and may be null, unlike the primitive ids in the other
         // moderation calls.
         return apiService.strongRecommend(post_id, section_id, type, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse> lockPost(long post_id, int section_id, int type, int status) {
+    public Observable<TimeBasicResponse> lockPost(long post_id, int section_id, int type, int status) {
         return apiService.lockPost(post_id, section_id, type, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminDelete(Long post_id, int section_id, Integer reason, String remark, Integer post_type) {
+    public Observable<TimeBasicResponse> adminDelete(Long post_id, int section_id, Integer reason, String remark, Integer post_type) {
         // post_id, reason and post_type are boxed and may be null; remark goes through as given.
         return apiService.adminDelete(post_id, section_id, reason, remark, post_type);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminRefreshTime(long post_id, int game_id, int type, int date_type) {
+    public Observable<TimeBasicResponse> adminRefreshTime(long post_id, int game_id, int type, int date_type) {
         // Takes a game_id where the other moderation calls take a section_id.
         return apiService.adminRefreshTime(post_id, game_id, type, date_type);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminMovePost(long post_id, int section_id, int type, String category_id, String post_type, String area_id) {
+    public Observable<TimeBasicResponse> adminMovePost(long post_id, int section_id, int type, String category_id, String post_type, String area_id) {
         // category_id, post_type and area_id are Strings here, unlike the numeric types used for
         // the same names elsewhere.
         return apiService.adminMovePost(post_id, section_id, type, category_id, post_type, area_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> commentDelete(long post_id, int section_id, int type, int post_type, String remark, Integer area_id) {
+    public Observable<TimeBasicResponse> commentDelete(long post_id, int section_id, int type, int post_type, String remark, Integer area_id) {
         // area_id is boxed and may be null.
         return apiService.commentDelete(post_id, section_id, type, post_type, remark, area_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommentListResponse>> getPostCommentList(int post_id, int page, int page_size, long flag, Integer sort) {
+    public Observable<TimeBasicResponse<CommentListResponse>> getPostCommentList(int post_id, int page, int page_size, long flag, Integer sort) {
         // post_id is an int here, while the moderation calls use a long, so ids beyond the int
         // range cannot be passed. sort may be null.
         return apiService.getPostCommentList(post_id, page, page_size, flag, sort);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CreateCommentResponse>> createComment(String content, int post_id, long game_id, int flag, String ext) {
+    public Observable<TimeBasicResponse<CreateCommentResponse>> createComment(String content, int post_id, long game_id, int flag, String ext) {
         return apiService.createComment(content, post_id, game_id, flag, ext);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReplayCommentResponse>> createReply(String content, int post_id, long game_id, long flag, int hide, String ext) {
+    public Observable<TimeBasicResponse<ReplayCommentResponse>> createReply(String content, int post_id, long game_id, long flag, int hide, String ext) {
         // flag is a long here but an int in createComment.
         return apiService.createReply(content, post_id, game_id, flag, hide, ext);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReplayCommentResponse>> createReplyList(String content, int post_id, long game_id, long flag, long flag1, int hide, String ext) {
+    public Observable<TimeBasicResponse<ReplayCommentResponse>> createReplyList(String content, int post_id, long game_id, long flag, long flag1, int hide, String ext) {
         // Takes both flag and flag1, matching the pair used by getReplyList.
         return apiService.createReplyList(content, post_id, game_id, flag, flag1, hide, ext);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReplyListResponse>> getReplyList(int post_id, int page, long flag, long flag1) {
+    public Observable<TimeBasicResponse<ReplyListResponse>> getReplyList(int post_id, int page, long flag, long flag1) {
         // flag and flag1 are passed in the same order as in createReplyList.
         return apiService.getReplyList(post_id, page, flag, flag1);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<PostListBean>>> hotList(int section_id, int page_size) {
+    public Observable<TimeBasicResponse<List<PostListBean>>> hotList(int section_id, int page_size) {
         return apiService.hotList(section_id, page_size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TopicListResponse>> getPostByTopic(int value, int page, int page_size, Integer role_section_id) {
+    public Observable<TimeBasicResponse<TopicListResponse>> getPostByTopic(int value, int page, int page_size, Integer role_section_id) {
         return apiService.getPostByTopic(value, page, page_size, role_section_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> like(int post_id, int type, int target_type, int target_id, long target_user_id, long game_id, long value, int hide, String ext) {
+    public Observable<TimeBasicResponse> like(int post_id, int type, int target_type, int target_id, long target_user_id, long game_id, long value, int hide, String ext) {
         // Nine arguments forwarded in order. Several share a type (int, long), so swapping
         // neighbours still compiles; check the order against HomeApiService.
         return apiService.like(post_id, type, target_type, target_id, target_user_id, game_id, value, hide, ext);
     }
 
     @Override
-    public ab2<TimeBasicResponse> collect(int post_id, long game_id, String ext) {
+    public Observable<TimeBasicResponse> collect(int post_id, long game_id, String ext) {
         // Forwards post_id, game_id and ext in that order.
         return apiService.collect(post_id,game_id,ext);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminAdjustScore(long post_id, int target_type, int target_id, String num) {
+    public Observable<TimeBasicResponse> adminAdjustScore(long post_id, int target_type, int target_id, String num) {
         // num is a String and is passed through unparsed.
         return apiService.adminAdjustScore(post_id, target_type, target_id, num);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ScoreBean>> reRank(long post_id, int section_id, int type, String num) {
+    public Observable<TimeBasicResponse<ScoreBean>> reRank(long post_id, int section_id, int type, String num) {
         // Unlike adminAdjustScore, this returns a ScoreBean payload.
         return apiService.reRank(post_id, section_id, type, num);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SearchPostBean>> searchPost(Integer category_id, String keyword, int type, int page, int page_size) {
+    public Observable<TimeBasicResponse<SearchPostBean>> searchPost(Integer category_id, String keyword, int type, int page, int page_size) {
         // category_id is boxed and may be null; keyword goes through as given.
         return apiService.searchPost(category_id, keyword, type, page, page_size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SearchTopicBean>> searchTopic(Integer category_id, String keyword, int page, int page_size) {
+    public Observable<TimeBasicResponse<SearchTopicBean>> searchTopic(Integer category_id, String keyword, int page, int page_size) {
         // Same as searchPost but without the type argument.
         return apiService.searchTopic(category_id, keyword, page, page_size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SearchUserBean>> searchUser(String keyword, int page, int page_size) {
+    public Observable<TimeBasicResponse<SearchUserBean>> searchUser(String keyword, int page, int page_size) {
         return apiService.searchUser(keyword, page, page_size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<FraternityResponse>> getRankList(int section_id) {
+    public Observable<TimeBasicResponse<FraternityResponse>> getRankList(int section_id) {
         return apiService.getRankList(section_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> followUser(String user_id, int type) {
+    public Observable<TimeBasicResponse> followUser(String user_id, int type) {
         return apiService.followUser(user_id, type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<FollowBean>> getFollowState(String user_id) {
+    public Observable<TimeBasicResponse<FollowBean>> getFollowState(String user_id) {
         return apiService.getFollowState(user_id);
     }
 
@@ -284,120 +284,120 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
      * way.
      */
     @Override
-    public ab2<TimeBasicResponse<RecommendBean>> recommendList(int page, int page_size, int status, int region_id, String keyword) {
+    public Observable<TimeBasicResponse<RecommendBean>> recommendList(int page, int page_size, int status, int region_id, String keyword) {
         return apiService.recommendList(page, page_size, status, region_id, keyword);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SignInBean>> isSignIn() {
+    public Observable<TimeBasicResponse<SignInBean>> isSignIn() {
         return apiService.isSignIn();
     }
 
     @Override
-    public ab2<TimeBasicResponse<SignInBean>> signIn() {
+    public Observable<TimeBasicResponse<SignInBean>> signIn() {
         return apiService.signIn();
     }
 
     @Override
-    public ab2<TimeBasicResponse> shareTask(int area_id) {
+    public Observable<TimeBasicResponse> shareTask(int area_id) {
         return apiService.shareTask(area_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> report(Long user_id, Long area_id, Long role_section_id, Integer type, Integer status) {
+    public Observable<TimeBasicResponse> report(Long user_id, Long area_id, Long role_section_id, Integer type, Integer status) {
         // All five arguments are boxed, so any of them may be null.
         return apiService.report(user_id, area_id, role_section_id, type, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TokenBean>> refreshToken(String userToken) {
+    public Observable<TimeBasicResponse<TokenBean>> refreshToken(String userToken) {
         // userToken is forwarded unchanged; this class does not store the returned TokenBean.
         return apiService.refreshToken(userToken);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SignCenterBean>> isHaveSignin() {
+    public Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin() {
         return apiService.isHaveSignin();
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReceiveRecord>> receiveLog(int type, int page, int page_size) {
+    public Observable<TimeBasicResponse<ReceiveRecord>> receiveLog(int type, int page, int page_size) {
         return apiService.receiveLog(type, page, page_size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(int section_id, int page_size, int status) {
+    public Observable<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(int section_id, int page_size, int status) {
         return apiService.getRecommendPosts(section_id, page_size, status);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TipsBean>> getTips() {
+    public Observable<TimeBasicResponse<TipsBean>> getTips() {
         return apiService.getTips();
     }
 
     @Override
-    public ab2<TimeBasicResponse<IsRedPointBean>> isRedPoint() {
+    public Observable<TimeBasicResponse<IsRedPointBean>> isRedPoint() {
         return apiService.isRedPoint();
     }
 
     @Override
-    public ab2<TimeBasicResponse<StatisticsBean>> getStatistics(int type) {
+    public Observable<TimeBasicResponse<StatisticsBean>> getStatistics(int type) {
         return apiService.getStatistics(type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<AppSignInRewordBean>> getSignInReward() {
+    public Observable<TimeBasicResponse<AppSignInRewordBean>> getSignInReward() {
         return apiService.getSignInReward();
     }
 
     @Override
-    public ab2<TimeBasicResponse> viewCommunity() {
+    public Observable<TimeBasicResponse> viewCommunity() {
         return apiService.viewCommunity();
     }
 
     @Override
-    public ab2<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int gameId, int source, int deviceType) {
+    public Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int gameId, int source, int deviceType) {
         // Arguments go in the order gameId, source, deviceType, all ints, so a swap would still
         // compile.
         return apiService.gameSignIn(gameId, source, deviceType);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GameSignInShowDataBean>> signInShow() {
+    public Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow() {
         return apiService.signInShow();
     }
 
     @Override
-    public ab2<TimeBasicResponse> blockOther(String blocked_id, String blocked_name, int source) {
+    public Observable<TimeBasicResponse> blockOther(String blocked_id, String blocked_name, int source) {
         // blocked_id and blocked_name are both Strings, so a swap would still compile.
         return apiService.blockOther(blocked_id, blocked_name, source);
     }
 
     @Override
-    public ab2<TimeBasicResponse<BlockBean>> blockList() {
+    public Observable<TimeBasicResponse<BlockBean>> blockList() {
         return apiService.blockList();
     }
 
     @Override
-    public ab2<TimeBasicResponse<SoulTaskBean>> soulTask() {
+    public Observable<TimeBasicResponse<SoulTaskBean>> soulTask() {
         return apiService.soulTask();
     }
 
     @Override
-    public ab2<TimeBasicResponse<CalendarDataBean>> getCalendarActivityList(String startDate, String endDate, String gameId) {
+    public Observable<TimeBasicResponse<CalendarDataBean>> getCalendarActivityList(String startDate, String endDate, String gameId) {
         // Dates and gameId are passed as Strings with no parsing or validation here, so their
         // format is left to the caller.
         return apiService.getCalendarActivityList(startDate, endDate, gameId);
     }
 
     @Override
-    public ab2<TimeBasicResponse> viewCount(int game_id, long post_id) {
+    public Observable<TimeBasicResponse> viewCount(int game_id, long post_id) {
         // Argument order is game_id then post_id, the reverse of most calls in this class.
         return apiService.viewCount(game_id, post_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> delete(int type, long id) {
+    public Observable<TimeBasicResponse> delete(int type, long id) {
         return apiService.delete(type, id);
     }
 }

@@ -38,7 +38,7 @@ import com.misaza.librarycommon.usercenter.entity.TipsBean;
 
 import java.util.List;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Single shared repository for the home module that forwards every call unchanged to the wrapped
@@ -92,17 +92,17 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getDoujin(int gameId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getDoujin(int gameId) {
         return mHttpDataSource.getDoujin(gameId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getExchange(int gameId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getExchange(int gameId) {
         return mHttpDataSource.getExchange(gameId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(int gameId) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getWalkthrough(int gameId) {
         return mHttpDataSource.getWalkthrough(gameId);
     }
 
@@ -111,32 +111,32 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
      * through unchanged to the data source.
      */
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> getPostList(int type, int sort, int page, int pageSize, int game_id,int topic_id,Integer tag_id) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> getPostList(int type, int sort, int page, int pageSize, int game_id,int topic_id,Integer tag_id) {
         return mHttpDataSource.getPostList(type,sort,page,pageSize,game_id,topic_id,tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(int sort, int page, int pageSize) {
+    public Observable<TimeBasicResponse<HomeOffWaterResponse>> getRecommendPosts(int sort, int page, int pageSize) {
         return mHttpDataSource.getRecommendPosts(sort,page,pageSize);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommentListResponse>> getPostCommentList(int sortType, int pageNum, int pageSize, long postID, Integer tag_id) {
+    public Observable<TimeBasicResponse<CommentListResponse>> getPostCommentList(int sortType, int pageNum, int pageSize, long postID, Integer tag_id) {
         return mHttpDataSource.getPostCommentList(sortType,pageNum,pageSize,postID,tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PostDetailResponse>> getPostDetail(Integer type, long postId, Integer tag_id) {
+    public Observable<TimeBasicResponse<PostDetailResponse>> getPostDetail(Integer type, long postId, Integer tag_id) {
         return mHttpDataSource.getPostDetail(type,postId,tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReplyListResponse>> getReplyList(int page_num, int page_size, long commentId,long post_id) {
+    public Observable<TimeBasicResponse<ReplyListResponse>> getReplyList(int page_num, int page_size, long commentId,long post_id) {
         return mHttpDataSource.getReplyList(page_num,page_size,commentId,post_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ScoreBean>> reRank(long postId, int type, int tag, String reason) {
+    public Observable<TimeBasicResponse<ScoreBean>> reRank(long postId, int type, int tag, String reason) {
         return mHttpDataSource.reRank(postId,type,tag,reason);
     }
 
@@ -145,7 +145,7 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
      * levels that do not apply (post, comment or reply). They are forwarded untouched.
      */
     @Override
-    public ab2<TimeBasicResponse> report(Long postId, Long commentId, Long replyId, Integer type, Integer reason) {
+    public Observable<TimeBasicResponse> report(Long postId, Long commentId, Long replyId, Integer type, Integer reason) {
         return mHttpDataSource.report(postId,commentId,replyId,type,reason);
     }
 
@@ -154,51 +154,51 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
      * Swapping any two ints or longs still compiles but sends the wrong values.
      */
     @Override
-    public ab2<TimeBasicResponse> like(int action, int type, int tag, int value, long pid, long cid,long rid, int num, String text) {
+    public Observable<TimeBasicResponse> like(int action, int type, int tag, int value, long pid, long cid,long rid, int num, String text) {
         return mHttpDataSource.like(action,type,tag,value,pid,cid,rid,num,text);
     }
 
     @Override
-    public ab2<TimeBasicResponse> collect(int action, long post_id, String cancel) {
+    public Observable<TimeBasicResponse> collect(int action, long post_id, String cancel) {
         return mHttpDataSource.collect(action,post_id,cancel);
     }
 
     @Override
-    public ab2<TimeBasicResponse> viewCount(int game_id, long post_id) {
+    public Observable<TimeBasicResponse> viewCount(int game_id, long post_id) {
         return mHttpDataSource.viewCount(game_id,post_id);
     }
     @Override
-    public ab2<TimeBasicResponse> viewCommunity() {
+    public Observable<TimeBasicResponse> viewCommunity() {
         return mHttpDataSource.viewCommunity();
     }
 
     @Override
-    public ab2<TimeBasicResponse> commentDelete(long id, int type, int postId, int reason, String desc, Integer tagId) {
+    public Observable<TimeBasicResponse> commentDelete(long id, int type, int postId, int reason, String desc, Integer tagId) {
         return mHttpDataSource.commentDelete(id, type, postId, reason, desc,tagId);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminAdjustScore(long pid, int change_score, int reason, String reason_desc) {
+    public Observable<TimeBasicResponse> adminAdjustScore(long pid, int change_score, int reason, String reason_desc) {
         return mHttpDataSource.adminAdjustScore(pid,change_score,reason,reason_desc);
     }
 
     @Override
-    public ab2<TimeBasicResponse<StatisticsBean>> getStatistics(int type) {
+    public Observable<TimeBasicResponse<StatisticsBean>> getStatistics(int type) {
         return mHttpDataSource.getStatistics(type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CalendarDataBean>> getCalendarActivityList(String createdStart, String createdEnd, String game_name) {
+    public Observable<TimeBasicResponse<CalendarDataBean>> getCalendarActivityList(String createdStart, String createdEnd, String game_name) {
         return mHttpDataSource.getCalendarActivityList(createdStart,createdEnd,game_name);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TipsBean>> getTips() {
+    public Observable<TimeBasicResponse<TipsBean>> getTips() {
         return mHttpDataSource.getTips();
     }
 
     @Override
-    public ab2<TimeBasicResponse<CreateCommentResponse>> createComment(String comment,
+    public Observable<TimeBasicResponse<CreateCommentResponse>> createComment(String comment,
                                                                           int tag_id,
                                                                           long post_id,
                                                                           int uid,
@@ -207,17 +207,17 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
     }
 
     @Override
-    public ab2<TimeBasicResponse<TopicListResponse>> getPostByTopic( int topic_id,int pageNum, int pageSize,Integer tag_id) {
+    public Observable<TimeBasicResponse<TopicListResponse>> getPostByTopic( int topic_id,int pageNum, int pageSize,Integer tag_id) {
         return mHttpDataSource.getPostByTopic(topic_id,pageNum,pageSize,tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GameBannerBean>> getGameBanner(int tag_id) {
+    public Observable<TimeBasicResponse<GameBannerBean>> getGameBanner(int tag_id) {
         return mHttpDataSource.getGameBanner(tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReceiveRecord>> receiveLog(int page_num, int posts_id, int game_id) {
+    public Observable<TimeBasicResponse<ReceiveRecord>> receiveLog(int page_num, int posts_id, int game_id) {
         return mHttpDataSource.receiveLog(page_num,posts_id,game_id);
     }
 
@@ -226,158 +226,158 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
      * same data source instance as every other request.
      */
     @Override
-    public ab2<TimeBasicResponse<TokenBean>> refreshToken(String token) {
+    public Observable<TimeBasicResponse<TokenBean>> refreshToken(String token) {
         return mHttpDataSource.refreshToken(token);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<PostListBean>>> hotList(int page_size, int num) {
+    public Observable<TimeBasicResponse<List<PostListBean>>> hotList(int page_size, int num) {
         return mHttpDataSource.hotList(page_size,num);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReplayCommentResponse>> createReply(String comment, int tag_id, long post_id, long comment_id, int root_id,String image) {
+    public Observable<TimeBasicResponse<ReplayCommentResponse>> createReply(String comment, int tag_id, long post_id, long comment_id, int root_id,String image) {
         return mHttpDataSource.createReply(comment,tag_id,post_id,comment_id,root_id,image);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ReplayCommentResponse>> createReplyList(String comment, int tag_id, long post_id, long comment_id, long reply_id, int uid, String image) {
+    public Observable<TimeBasicResponse<ReplayCommentResponse>> createReplyList(String comment, int tag_id, long post_id, long comment_id, long reply_id, int uid, String image) {
         return mHttpDataSource.createReplyList(comment,tag_id,post_id,comment_id,reply_id,uid,image);
     }
 
     @Override
-    public ab2<TimeBasicResponse<FollowBean>> getFollowState(String fuid) {
+    public Observable<TimeBasicResponse<FollowBean>> getFollowState(String fuid) {
         return mHttpDataSource.getFollowState(fuid);
     }
 
     @Override
-    public ab2<TimeBasicResponse> followUser(String tuid, int type) {
+    public Observable<TimeBasicResponse> followUser(String tuid, int type) {
         return mHttpDataSource.followUser(tuid,type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SoulTaskBean>> soulTask() {
+    public Observable<TimeBasicResponse<SoulTaskBean>> soulTask() {
         return mHttpDataSource.soulTask();
     }
 
     @Override
-    public ab2<TimeBasicResponse<RecommendBean>> recommendList(int game_id, int page_size, int page_num, int tag_id, String name) {
+    public Observable<TimeBasicResponse<RecommendBean>> recommendList(int game_id, int page_size, int page_num, int tag_id, String name) {
         return mHttpDataSource.recommendList(game_id,page_size,page_num,tag_id,name);
     }
 
     @Override
-    public ab2<TimeBasicResponse> strongRecommend(Long post_id, int tag_id, Integer game_id, int page_size) {
+    public Observable<TimeBasicResponse> strongRecommend(Long post_id, int tag_id, Integer game_id, int page_size) {
         return mHttpDataSource.strongRecommend(post_id,tag_id,game_id,page_size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<IsRedPointBean>> isRedPoint() {
+    public Observable<TimeBasicResponse<IsRedPointBean>> isRedPoint() {
         return mHttpDataSource.isRedPoint();
     }
 
     @Override
-    public ab2<TimeBasicResponse<SearchTopicBean>> searchTopic(Integer search_type, String name, int topic_id, int tag_id) {
+    public Observable<TimeBasicResponse<SearchTopicBean>> searchTopic(Integer search_type, String name, int topic_id, int tag_id) {
         return mHttpDataSource.searchTopic(search_type, name,topic_id, tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SearchPostBean>> searchPost(Integer search_type, String name, int order, int num, int size) {
+    public Observable<TimeBasicResponse<SearchPostBean>> searchPost(Integer search_type, String name, int order, int num, int size) {
         return mHttpDataSource.searchPost(search_type, name, order, num, size);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SearchUserBean>> searchUser(String name, int type, int sort) {
+    public Observable<TimeBasicResponse<SearchUserBean>> searchUser(String name, int type, int sort) {
         return mHttpDataSource.searchUser(name, type, sort);
     }
 
     @Override
-    public ab2<TimeBasicResponse> lockPost(long post_id, int game_id, int is_lock, int tag_id) {
+    public Observable<TimeBasicResponse> lockPost(long post_id, int game_id, int is_lock, int tag_id) {
         return mHttpDataSource.lockPost(post_id, game_id, is_lock, tag_id);
     }
 
     //屏蔽
     @Override
-    public ab2<TimeBasicResponse> blockOther(String buid, String type, int game_id) {
+    public Observable<TimeBasicResponse> blockOther(String buid, String type, int game_id) {
         return mHttpDataSource.blockOther(buid, type, game_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<BlockBean>> blockList() {
+    public Observable<TimeBasicResponse<BlockBean>> blockList() {
         return mHttpDataSource.blockList();
     }
 
     @Override
-    public ab2<TimeBasicResponse> postDownOrUp(long post_id, int is_down,int tag_id, int is_admin) {
+    public Observable<TimeBasicResponse> postDownOrUp(long post_id, int is_down,int tag_id, int is_admin) {
         return mHttpDataSource.postDownOrUp(post_id, is_down, tag_id, is_admin);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SignInBean>> isSignIn() {
+    public Observable<TimeBasicResponse<SignInBean>> isSignIn() {
         return mHttpDataSource.isSignIn();
     }
 
     @Override
-    public ab2<TimeBasicResponse<SignInBean>> signIn() {
+    public Observable<TimeBasicResponse<SignInBean>> signIn() {
         return mHttpDataSource.signIn();
     }
 
     @Override
-    public ab2<TimeBasicResponse<FraternityResponse>> getRankList(int game_id) {
+    public Observable<TimeBasicResponse<FraternityResponse>> getRankList(int game_id) {
         return mHttpDataSource.getRankList(game_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int gameId, int signive, int noSignive) {
+    public Observable<TimeBasicResponse<GameSignInResultBean>> gameSignIn(int gameId, int signive, int noSignive) {
         return mHttpDataSource.gameSignIn(gameId,signive,noSignive);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminRefreshTime(long posts_id, int type, int game_id, int tag_id) {
+    public Observable<TimeBasicResponse> adminRefreshTime(long posts_id, int type, int game_id, int tag_id) {
         return mHttpDataSource.adminRefreshTime(posts_id, type, game_id, tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> postElite(long posts_id, int type, int game_id, int tag_id) {
+    public Observable<TimeBasicResponse> postElite(long posts_id, int type, int game_id, int tag_id) {
         return mHttpDataSource.postElite(posts_id, type, game_id, tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> postHide(long posts_id, int type, int game_id, int tag_id) {
+    public Observable<TimeBasicResponse> postHide(long posts_id, int type, int game_id, int tag_id) {
         return mHttpDataSource.postHide(posts_id, type, game_id, tag_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminMovePost(long posts_id, int type, int discussion_room_id, String name, String reason, String extra_data) {
+    public Observable<TimeBasicResponse> adminMovePost(long posts_id, int type, int discussion_room_id, String name, String reason, String extra_data) {
         return mHttpDataSource.adminMovePost(posts_id, type, discussion_room_id, name, reason, extra_data);
     }
 
     @Override
-    public ab2<TimeBasicResponse> delete(int gameId, long post_id) {
+    public Observable<TimeBasicResponse> delete(int gameId, long post_id) {
         return mHttpDataSource.delete(gameId, post_id);
     }
 
     @Override
-    public ab2<TimeBasicResponse> adminDelete(Long posts_id, int type, Integer discussion_room_id, String name, Integer cid) {
+    public Observable<TimeBasicResponse> adminDelete(Long posts_id, int type, Integer discussion_room_id, String name, Integer cid) {
         return mHttpDataSource.adminDelete(posts_id, type, discussion_room_id, name, cid);
     }
 
     @Override
-    public ab2<TimeBasicResponse> shareTask(int id) {
+    public Observable<TimeBasicResponse> shareTask(int id) {
         return mHttpDataSource.shareTask(id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<SignCenterBean>> isHaveSignin() {
+    public Observable<TimeBasicResponse<SignCenterBean>> isHaveSignin() {
         return mHttpDataSource.isHaveSignin();
     }
 
     @Override
-    public ab2<TimeBasicResponse<AppSignInRewordBean>> getSignInReward() {
+    public Observable<TimeBasicResponse<AppSignInRewordBean>> getSignInReward() {
         return mHttpDataSource.getSignInReward();
     }
 
     @Override
-    public ab2<TimeBasicResponse<GameSignInShowDataBean>> signInShow() {
+    public Observable<TimeBasicResponse<GameSignInShowDataBean>> signInShow() {
         return mHttpDataSource.signInShow();
     }
 
@@ -386,7 +386,7 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
      * to its own data-source method.
      */
     @Override
-    public ab2<TimeBasicResponse<DiscussAreaResponse>> list(int type, int sort, int page, int pageSize, int game_id, int topic_id, Integer tag_id) {
+    public Observable<TimeBasicResponse<DiscussAreaResponse>> list(int type, int sort, int page, int pageSize, int game_id, int topic_id, Integer tag_id) {
         return mHttpDataSource.list(type, sort, page, pageSize, game_id, topic_id, tag_id);
     }
 }

@@ -14,7 +14,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityLinkTransitBinding;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 
 /**

@@ -21,7 +21,7 @@ import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, BaseViewModel> {
 

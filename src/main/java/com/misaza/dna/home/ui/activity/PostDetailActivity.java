@@ -68,7 +68,7 @@ import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
 import unnamed.LoadingSkeleton;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PopupMenuHelper;
 import unnamed.PostActionListener2;
 import unnamed.PostManagerDefaults;
@@ -698,7 +698,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     viewModel.isPublishingComment = true;
                     //初始化视频
                     if (!viewModel.refreshRequested) {
-                        ImmersionBar.with(this).m3().U2(false).b1();
+                        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
                         binding.bottomDivider.setBackgroundColor(getColor(R.color.black));
                         binding.backImage.setBackground(getDrawable(R.drawable.common_icon_back_white));
                         binding.followImage.setBackground(getDrawable(R.drawable.icon_more_white));
@@ -1220,7 +1220,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                             isReload = true;
                         }
                     }
-                    if (ObjectUtils.isNotNull(viewModel.hasNextPage)) {
+                    if (ObjectUtils.isNotEmpty(viewModel.hasNextPage)) {
                         // The next comment page loads only when the server reports another page
                         // and more than three rows are present. It also needs no targeted comment
                         // scroll in progress and a last visible row that differs from the one that

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.FilterItemModel;
-import unnamed.dl1;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Header item of the discussion list: shows up to three pinned posts and holds the filter choices
@@ -32,7 +32,7 @@ public class DiscussAreaFilterViewModel extends MultiItemViewModel<DiscussAreaVi
     public ObservableList<FilterItemModel> filterItems = new ObservableArrayList<>();
 
     //列表
-    public dl1<FilterItemModel> itemBinding = dl1.g(31, R.layout.discuss_area_filter_item);
+    public ItemBinding<FilterItemModel> itemBinding = ItemBinding.of(31, R.layout.discuss_area_filter_item);
     public ObservableInt visibility = new ObservableInt();
 
     public List<TopListBean> topLists = new ArrayList<>();

@@ -37,12 +37,12 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.AppContextHolder;
 import unnamed.BlacklistUtils;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.GsonParser;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
-import unnamed.ObjectUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostItemViewModel;
 import unnamed.PostItemViewModel2;
 import unnamed.PostItemViewModel3;
@@ -116,9 +116,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
 
     // 普通列表
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel vm) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel vm) {
             String type = (String) vm.getItemType();
             if (HEAD_TYPE.equals(type)) {
                 itemBinding.set(31, R.layout.discuss_area_head);
@@ -149,9 +149,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     // 瀑布流
     public boolean staggerLoadDone = true;
     public ObservableList<MultiItemViewModel> staggerItems = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> staggerItemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> staggerItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel vm) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel vm) {
             String type = (String) vm.getItemType();
             if (HEAD_TYPE.equals(type)) {
                 itemBinding.set(31, R.layout.discuss_area_head_stagger);
@@ -431,7 +431,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         // Filter 5 is the recommendation filter (see buildFilters). With
                         // layoutType 1 it passes -1 to the time formatter, and every other case
                         // passes spanCount. The same rule is repeated for every row type below.
-                        if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+                        if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                             if (selectedFilterId.getValue() == 5) {
                                 item9.updateTime(-1);
                             } else {
@@ -452,7 +452,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             viewModel0.postPosition = forumId;
                             viewModel0.discussViewModel = this;
 
-                            if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+                            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
                                     viewModel0.setTimeText(-1);
                                 } else {
@@ -470,7 +470,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             viewModel1.multiItemType(ONE_HOR_IMG_TYPE);
                             viewModel1.sortIndex = forumId;
                             viewModel1.discussAreaViewModel = this;
-                            if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+                            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
                                     viewModel1.updateTime(-1);
                                 } else {
@@ -491,7 +491,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             viewModel2.multiItemType(ONE_VER_IMG_TYPE);
                             viewModel2.cachedCount = forumId;
                             viewModel2.discussAreaViewModel = this;
-                            if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+                            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
                                     viewModel2.updateTimeText(-1);
                                 } else {
@@ -509,7 +509,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             viewModel0_2.multiItemType(TWO_IMG_TYPE);
                             viewModel0_2.moderatorIdentity = forumId;
                             viewModel0_2.discussAreaViewModel = this;
-                            if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+                            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
                                     viewModel0_2.updateTime(-1);
                                 } else {
@@ -527,7 +527,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             viewMode0_3.multiItemType(THREE_IMG_TYPE);
                             viewMode0_3.extraCount = forumId;
                             viewMode0_3.discussAreaViewModel = this;
-                            if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+                            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
                                     viewMode0_3.updateTimeText(-1);
                                 } else {
@@ -543,7 +543,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                 }
             }
             // Each recommended batch on layoutType 1 asks the view to scroll to the top.
-            if (layoutType == 1 && ObjectUtils.isNotNull(selectedFilterId.getValue()) &&
+            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue()) &&
                     selectedFilterId.getValue() == 5) {
                 events.scrollToTopEvent.call();
             }
@@ -551,7 +551,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         // 最后一页加载一个空白分割ViewModel
         this.hasNext = hasNext;
         // With filter 5, end-of-list handling uses recommendData rather than the forum response.
-        if (ObjectUtils.isNotNull(selectedFilterId.getValue()) &&
+        if (ObjectUtils.isNotEmpty(selectedFilterId.getValue()) &&
                 selectedFilterId.getValue() == 5) {
 
             if (REFRESH_MODE.equals(loadMode)) {
@@ -725,7 +725,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         events.refreshEvent.call();
         // Nothing is reloaded until a filter has been selected. buildFilters sets one whenever the
         // filter list is not empty.
-        if (ObjectUtils.isNotNull(selectedFilterId.getValue())) {
+        if (ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
             if (layoutType == 1) {
                 // Only layoutType 1 with filter 5 uses the recommendation feed, and it restarts
                 // from indexes 0. Every other case reloads forum page 1.
@@ -762,7 +762,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         } catch(Exception e) {
             cache.remove(userId);
         }
-        model.recommendList(userId, recIndex, newIndex, pageSize, new GsonParser().toJson(data))
+        model.recommendList(userId, recIndex, newIndex, pageSize, new Gson().toJson(data))
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

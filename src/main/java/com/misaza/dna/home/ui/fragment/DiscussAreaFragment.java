@@ -28,7 +28,7 @@ import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import unnamed.AppContextHolder;
 import unnamed.EventBus;
 import unnamed.GuideTipPopup;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 
 /**
@@ -186,7 +186,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                 if (dy > 0) {
                     if (forumDataType == 1) {
                         Integer selectedSortType = viewModel.selectedFilterId.getValue();
-                        if (ObjectUtils.isNotNull(selectedSortType)) {
+                        if (ObjectUtils.isNotEmpty(selectedSortType)) {
                             if (selectedSortType == 5) {
                                 // 推荐列表
                                 if (viewModel.recommendData != null && viewModel.recommendData.hasNext != null) {
@@ -392,7 +392,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         // anything else the post and waterfall locks, so the next scroll may request again.
         viewModel.events.resetLoadPositionEvent.observe(this, v -> {
             Integer selectedSortType = viewModel.selectedFilterId.getValue();
-            if (ObjectUtils.isNotNull(selectedSortType)) {
+            if (ObjectUtils.isNotEmpty(selectedSortType)) {
                 if (selectedSortType == 5) {
                     lastLoadPosition = -1;
                     lastRequestMarker = -1;
@@ -491,7 +491,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     public void showGuideTipIfEligible() {
         // The guide is shown only for data type 1 with the recommend filter (5) selected.
         if (forumDataType == 1) {
-            if (viewModel != null && ObjectUtils.isNotNull(viewModel.selectedFilterId.getValue())
+            if (viewModel != null && ObjectUtils.isNotEmpty(viewModel.selectedFilterId.getValue())
                     && viewModel.selectedFilterId.getValue() == 5) {
                 new GuideTipPopup().show(binding.topRecyclerView, 268);
             }

@@ -51,7 +51,7 @@ import unnamed.IndicatorHelper;
 import unnamed.JsonUtils;
 import unnamed.ListJsonHelper;
 import unnamed.NavigatorAdapter;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.StringChecker;
 
@@ -241,8 +241,8 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
     }
 
     private void setImmersionBarStatus(boolean isDarkFont) {
-        if (ObjectUtils.isNotNull(getActivity())) {
-            ImmersionBar.with(getActivity()).m3().U2(isDarkFont).b1();
+        if (ObjectUtils.isNotEmpty(getActivity())) {
+            ImmersionBar.with(getActivity()).transparentStatusBar().statusBarDarkFont(isDarkFont).init();
         }
     }
 
@@ -469,7 +469,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
             // On page 0 the follow feed is refreshed and its red dot reset. On any other page,
             // page 1 is treated as OffWaterFragment. Cast failures are only printed.
             if (ObjectUtils.isNotEmpty(mFragments)
-                    && ObjectUtils.isNotNull(binding.viewPager)
+                    && ObjectUtils.isNotEmpty(binding.viewPager)
                     && binding.viewPager.getCurrentItem() == 0) {
                 ((TrendFragment) mFragments.get(0)).autoRefresh();
                 EventBus.getDefault().post(0, "trend_red_dot_refresh");

@@ -27,7 +27,7 @@ import unnamed.AppContextHolder;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import unnamed.ImageLoader;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Topic page with a collapsing header over a tabbed pager of topic lists; header fields are filled
@@ -71,12 +71,12 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
             }
         });
         binding.ivBack.setOnClickListener(v -> {
-            if (ObjectUtils.isActivityAlive(getActivity())) {
+            if (ObjectUtils.isNotEmpty(getActivity())) {
                 getActivity().finish();
             }
         });
         binding.topIvBack.setOnClickListener(v -> {
-            if (ObjectUtils.isActivityAlive(getActivity())) {
+            if (ObjectUtils.isNotEmpty(getActivity())) {
                 getActivity().finish();
             }
         });

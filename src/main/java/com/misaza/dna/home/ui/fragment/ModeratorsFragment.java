@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class ModeratorsFragment extends BaseFragment<FragmentModeratorsBinding, ModeratorsViewModel> {
     public ModeratorsFragment() {

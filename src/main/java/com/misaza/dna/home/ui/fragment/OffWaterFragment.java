@@ -42,10 +42,10 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppContextHolder;
-import unnamed.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RefreshContent;
 import unnamed.RefreshHeader;
@@ -522,7 +522,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         HomeFragment fragment = (HomeFragment) this.getParentFragment();
         // The change is forwarded only when the state actually flips, so repeated scroll callbacks
         // with the same value do not re-notify the parent.
-        if (ObjectUtils.isNotNull(fragment) && homeIndicatorStatus != isHide) {
+        if (ObjectUtils.isNotEmpty(fragment) && homeIndicatorStatus != isHide) {
             this.homeIndicatorStatus = isHide;
             fragment.setHomeGameIndicatorStatus(isHide);
         }

@@ -71,7 +71,7 @@ import unnamed.DateUtil;
 import unnamed.DialogFactory;
 import unnamed.EventBus;
 import unnamed.FastBindCallback;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;
@@ -116,7 +116,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
     @Override
     public void initData() {
         super.initData();
-        loggedIn = ObjectUtils.hasToken(UserCenter.getInstance().getToken());
+        loggedIn = ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
         initSignStatus();
         EventBus.getInstance().observe(this, "login_success_init_websocket", String.class, this::onLoginSuccess);
         EventBus.getInstance().observe(this, "register_success", String.class, this::onRegisterSuccess);
@@ -293,7 +293,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
                 totalSignInDays = signInfo.getSignInBean().getTotalSignInDay();
 
                 List<GainVoListBean> awards = new ArrayList<>();
-                if (ObjectUtils.isNotNull(signInfo.getSignInBean()) && signInfo.getSignInBean().getGainList() != null) {
+                if (ObjectUtils.isNotEmpty(signInfo.getSignInBean()) && signInfo.getSignInBean().getGainList() != null) {
                     awards = signInfo.getSignInBean().getGainList();
                 }
                 if (centerSignedIn && bean != null) {
@@ -365,7 +365,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         // Re-initialises only when nothing has loaded yet (state 0), so repeated jumps do not
         // restart a load in progress.
         if (viewModel != null && viewModel.initState == 0) {
-            loggedIn = ObjectUtils.hasToken(UserCenter.getInstance().getToken());
+            loggedIn = ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
             initSignStatus();
         }
     }
@@ -739,7 +739,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
     }
 
     public void reloadSignStatus() {
-        loggedIn = ObjectUtils.hasToken(UserCenter.getInstance().getToken());
+        loggedIn = ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
         initSignStatus();
     }
 

@@ -30,11 +30,11 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BlacklistUtils;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyPostViewModel;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PostItemViewModel;
 import unnamed.PostItemViewModel2;
 import unnamed.PostItemViewModel3;
@@ -145,9 +145,9 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
 
     //给RecyclerView添加ItemBinding，31为布局中的绑定变量id
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             // The row type chooses the layout. A type that matches none of these leaves the
             // binding unset.
             String type = (String) item.getItemType();
@@ -313,9 +313,9 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         model.like(gameForumId, gameId, 1, operateType, 0, 0, entityId, 1, userId)//请求网络
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -362,9 +362,9 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         model.searchPost(gameId, text, page, requestType == 3 ? 20 : 200, type)//请求网络
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {//请求开始前显示弹框
+                .doOnSubscribe(new Consumer<Disposable>() {//请求开始前显示弹框
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         if (skipDialog) {
                             skipDialog = false;
                         } else {

@@ -26,11 +26,11 @@ import java.util.Objects;
 import unnamed.AnalyticsTracker;
 import unnamed.BindingCommand;
 import unnamed.Action;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyPostViewModel;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 import unnamed.TopicItemViewModel;
@@ -79,9 +79,9 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     //item的关联
     public ItemBinding<MultiItemViewModel> itemBinding =
-            ItemBinding.h(new ItemBinder<MultiItemViewModel>() {
+            ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
                 @Override
-                public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+                public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                     // The item type is cast to String, so every item added to items must have been
                     // given a String through multiItemType. Any other type that is not one of the
                     // two constants binds no layout.
@@ -132,9 +132,9 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
         model.searchTopic(filterId, keyword, currentPage, pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         //由刷新或加载指令触发时不显示加载框
                         if (isRefreshing) {
                             // The flag is cleared as soon as it is read, so a later direct call to

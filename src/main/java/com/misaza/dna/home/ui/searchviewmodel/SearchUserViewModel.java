@@ -28,15 +28,15 @@ import unnamed.Action;
 import unnamed.AnalyticsTracker;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyPostViewModel;
-import unnamed.GsonParser;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import com.google.gson.Gson;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Paged user search with follow toggling. Its paging rules match the topic search, except that the
@@ -81,9 +81,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     //item的关联
     public ItemBinding<MultiItemViewModel> itemBinding =
-            ItemBinding.h(new ItemBinder<MultiItemViewModel>() {
+            ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
                 @Override
-                public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+                public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                     String itemType = (String) item.getItemType();
                     //31 为布局中绑定的变量 id
                     if (ITEM_CONTENT.equals(itemType)) {
@@ -135,9 +135,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         model.followUser(followUserId, isFollow)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -150,7 +150,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                         UserItemViewModel userItemViewModel = (UserItemViewModel) items.get(clickedIndex);
                         if (basicResponse.isSuccess()) {
                             //成功
-                            FollowBean followBean = new GsonParser().fromJson(basicResponse.getData().toString(), new TypeToken2<FollowBean>() {
+                            FollowBean followBean = new Gson().fromJson(basicResponse.getData().toString(), new TypeToken<FollowBean>() {
                             }.getType());
                             int followState = followBean.getIsFollow();
 
@@ -189,9 +189,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         model.searchUser(keyword, currentPage, pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         //由刷新或加载指令触发时不显示加载框
                         if (isRefreshing) {
                             isRefreshing = false;

@@ -6,8 +6,8 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import unnamed.Action;
 import unnamed.ClickFilter;
 import unnamed.ClosureLinker;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 关注按钮点击，经身份认证切面后执行 aroundCall
@@ -28,7 +28,7 @@ public class UserFollowClickAction implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
             // The number passed to linkClosureAndJoinPoint is handed through unchanged to
@@ -41,11 +41,11 @@ public class UserFollowClickAction implements Action {
         }
     }
 
-    public static JoinPoint.b ajc$staticPart;
+    public static JoinPoint.StaticPart ajc$staticPart;
     static {
         initJoinPoints();
     }
-    public static void initJoinPoints() {JoinPointFactory factory = new JoinPointFactory("SearchUserItemViewModel.java", UserFollowClickAction.class);ajc$staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.searchviewmodel.SearchUserItemViewModel$2", "", "", "", "void"), 112);}
+    public static void initJoinPoints() {Factory factory = new Factory("SearchUserItemViewModel.java", UserFollowClickAction.class);ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.searchviewmodel.SearchUserItemViewModel$2", "", "", "", "void"), 112);}
     public static final void aroundCall(UserFollowClickAction ajc$this,
     JoinPoint ajc$joinPoint) {
         // ClickFilter drops rapid repeated taps, so a double tap cannot send two follow requests.

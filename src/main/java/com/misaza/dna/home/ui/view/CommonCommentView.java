@@ -48,7 +48,7 @@ import unnamed.DialogFactory;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher;
 import unnamed.ImagePreviewListener;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;

@@ -25,11 +25,11 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
-import unnamed.ObjectUtils;
-import unnamed.TypeToken2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 
 /**
@@ -156,7 +156,7 @@ public class CommonReplyView extends ConstraintLayout {
         List<CommentContentBean> replyContent = replyVosBean.getReplyContent();
         // Round-trips through JSON to get a separate copy, so prefixing "回复…：" below does not
         // change the bean's own reply content, which is read again for replyBean.
-        List<CommentContentBean> commonContentList = new GsonParser().fromJson(new GsonParser().toJson(replyContent), new TypeToken2<List<CommentContentBean>>() {
+        List<CommentContentBean> commonContentList = new Gson().fromJson(new Gson().toJson(replyContent), new TypeToken<List<CommentContentBean>>() {
         }.getType());
         if (ObjectUtils.isNotEmpty(commonContentList) && commonContentList.size() > 0) {
             // Text first part: the reply-to prefix is merged into its text. Image first part: a

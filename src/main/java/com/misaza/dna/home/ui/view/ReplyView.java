@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.AppContextHolder;
 import unnamed.ImageLoader;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
 
 /**

@@ -19,7 +19,7 @@ import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.librarycommon.ui.view.AppBarStateChangeListener;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 
-import unnamed.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import unnamed.NonNullAnnotation;
 import unnamed.NullableAnnotation;
 import unnamed.UiUtils;
@@ -92,8 +92,8 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
                 // On these two models the screen height is taken from other sources, so the same
                 // dp offsets start from a different base.
                 if (Build.MODEL.equals("Redmi Note 7") && !UiUtils.hasNavigationBar(AppManager.getAppManager().currentActivity())) {
-                    minHeight = UiUtils.getScreenHeight() + BarUtils.getStatusBarHeight() + BarUtils.getNavigationBarHeight() - UiUtils.dpToPx(372F) - UiUtils.dpToPx(50F);
-                    mMaxHeight = UiUtils.getScreenHeight() + BarUtils.getStatusBarHeight() + BarUtils.getNavigationBarHeight() - UiUtils.dpToPx(92F) - UiUtils.dpToPx(50F);
+                    minHeight = UiUtils.getScreenHeight() + BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - UiUtils.dpToPx(372F) - UiUtils.dpToPx(50F);
+                    mMaxHeight = UiUtils.getScreenHeight() + BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight() - UiUtils.dpToPx(92F) - UiUtils.dpToPx(50F);
                 } else if (Build.MODEL.equals("V2361A")) {
                     minHeight = UiUtils.getScreenSize(AppManager.getAppManager().currentActivity()).y - UiUtils.dpToPx(372F) - UiUtils.dpToPx(50F);
                     mMaxHeight = UiUtils.getScreenSize(AppManager.getAppManager().currentActivity()).y - UiUtils.dpToPx(92F) - UiUtils.dpToPx(50F);

@@ -3,10 +3,10 @@ package com.misaza.dna.home.ui.viewmodel;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.CollectClickJoinPoint;
 import unnamed.CommandAction;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 帖子收藏点击，经 {@link IdentityAuth} 切面校验后执行
@@ -25,7 +25,7 @@ public class CollectClickAction implements CommandAction {
     public void call() {
         try {
             CollectClickAction collectClickAction = this;
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,collectClickAction,collectClickAction);
+            JoinPoint joinPoint = Factory.makeJP(joinPointBinding,collectClickAction,collectClickAction);
             CollectClickJoinPoint collectClickJoinPoint = new CollectClickJoinPoint(new Object[]{collectClickAction, joinPoint});
             IdentityAuthAspect.aspectOf().aroundJoinPoint(collectClickJoinPoint.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -33,16 +33,16 @@ public class CollectClickAction implements CommandAction {
         }
     }
 
-    public static AspectJoinPoint.StaticInfo joinPointBinding;
+    public static JoinPoint.StaticPart joinPointBinding;
 
     static {
         initJoinPoint();
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", CollectClickAction.class);
-        joinPointBinding = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$18",
+        Factory factory = new Factory("PostDetailViewModel.java", CollectClickAction.class);
+        joinPointBinding = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$18",
                 "", "", "", "void"),816);
     }
 
@@ -50,7 +50,7 @@ public class CollectClickAction implements CommandAction {
      * Does nothing until the detail has loaded. Operation 1 collects and 2 uncollects, chosen from
      * the current isCollected. Unlike like and follow, a locked post is not blocked here.
      */
-    public static final void handleCollectClick(final CollectClickAction collectClickAction, AspectJoinPoint joinPoint) {
+    public static final void handleCollectClick(final CollectClickAction collectClickAction, JoinPoint joinPoint) {
         if (collectClickAction.viewModel.postDetail == null) {
             return;
         }

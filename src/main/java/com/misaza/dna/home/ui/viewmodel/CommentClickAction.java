@@ -5,10 +5,10 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import unnamed.AppContextHolder;
-import unnamed.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.CommandAction;
 import unnamed.CommentClickJoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastUtils2;
 
 /**
@@ -27,7 +27,7 @@ public class CommentClickAction implements CommandAction {
     public void call() {
         try {
             CommentClickAction commentClickAction = this;
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,commentClickAction,commentClickAction);
+            JoinPoint joinPoint = Factory.makeJP(joinPointBinding,commentClickAction,commentClickAction);
             CommentClickJoinPoint commentClickJoinPoint = new CommentClickJoinPoint(new Object[]{commentClickAction, joinPoint});
             // 69648 is the flags value given to the closure link, and it is identical in every
             // action class here.
@@ -37,7 +37,7 @@ public class CommentClickAction implements CommandAction {
         }
     }
 
-    public static AspectJoinPoint.StaticInfo joinPointBinding;
+    public static JoinPoint.StaticPart joinPointBinding;
 
     static {
         initJoinPoint();
@@ -46,9 +46,9 @@ public class CommentClickAction implements CommandAction {
     public static void initJoinPoint() {
         // The static part is built once, in the class initializer, so joinPointBinding is set
         // before any call().
-        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", CommentClickAction.class);
-        joinPointBinding = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$13",
+        Factory factory = new Factory("PostDetailViewModel.java", CommentClickAction.class);
+        joinPointBinding = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$13",
                 "", "", "", "void"),645);
     }
 
@@ -56,7 +56,7 @@ public class CommentClickAction implements CommandAction {
      * A locked post shows a toast and opens no input. Otherwise it flags a pending top-level
      * comment and sends the input hint.
      */
-    public static final void handleCommentClick(final  CommentClickAction commentClickAction, AspectJoinPoint joinPoint) {
+    public static final void handleCommentClick(final  CommentClickAction commentClickAction, JoinPoint joinPoint) {
         if (commentClickAction.viewModel.isLocked) {
             ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;

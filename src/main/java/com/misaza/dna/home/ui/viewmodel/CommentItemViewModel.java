@@ -46,7 +46,7 @@ import unnamed.ToastUtils2;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * One comment row in the post detail list; fields are bound by data binding and actions forward to
@@ -178,7 +178,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         List<CommentContentBean> commentContent = listBean.getCommentContent();
         // Only the first content block feeds the reply preview text; an empty list or null content
         // leaves it as an empty string.
-        if (ObjectUtils.isListNotNull(commentContent) && commentContent.size() > 0) {
+        if (ObjectUtils.isNotEmpty(commentContent) && commentContent.size() > 0) {
             if (commentContent.get(0).getContent() != null) {
                 content = commentContent.get(0).getContent();
             }
@@ -323,7 +323,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     public BindingCommand<CommonCommentView> commentViewCommand = new BindingCommand<>(new BindingConsumer<CommonCommentView>() {
         @Override
         public void call(CommonCommentView commentView) {
-            if (ObjectUtils.isListNotNull(contentList) && ObjectUtils.isObjectNotNull(postInfo)) {
+            if (ObjectUtils.isNotEmpty(contentList) && ObjectUtils.isNotEmpty(postInfo)) {
                 commentView.initData(contentList, postInfo, new CommonCommentView.OnClickListener() {
                     @Override
                     public void clickLink(Bundle bundle) {

@@ -3,11 +3,11 @@ package com.misaza.dna.home.ui.viewmodel;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.ClickFilter;
 import unnamed.CommandAction;
 import unnamed.FollowClickJoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.AppContextHolder;
 import unnamed.ToastUtils2;
 import com.misaza.dna.R;
@@ -28,7 +28,7 @@ public class FollowClickAction implements CommandAction {
     public void call() {
         try {
             FollowClickAction followClickAction = this;
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,followClickAction,followClickAction);
+            JoinPoint joinPoint = Factory.makeJP(joinPointBinding,followClickAction,followClickAction);
             FollowClickJoinPoint followClickJoinPoint = new FollowClickJoinPoint(new Object[]{followClickAction, joinPoint});
             IdentityAuthAspect.aspectOf().aroundJoinPoint(followClickJoinPoint.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -36,16 +36,16 @@ public class FollowClickAction implements CommandAction {
         }
     }
 
-    public static AspectJoinPoint.StaticInfo joinPointBinding;
+    public static JoinPoint.StaticPart joinPointBinding;
 
     static {
         initJoinPoint();
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", FollowClickAction.class);
-        joinPointBinding = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$19",
+        Factory factory = new Factory("PostDetailViewModel.java", FollowClickAction.class);
+        joinPointBinding = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$19",
                 "", "", "", "void"),832);
     }
 
@@ -53,7 +53,7 @@ public class FollowClickAction implements CommandAction {
      * A locked post is blocked first, then ClickFilter drops repeated taps. If canFollow is false,
      * the login-required event is raised instead of following; followUser2 is always sent key 1.
      */
-    public static final void handleFollowClick(final FollowClickAction followClickAction, AspectJoinPoint joinPoint) {
+    public static final void handleFollowClick(final FollowClickAction followClickAction, JoinPoint joinPoint) {
         if (followClickAction.viewModel.isLocked) {
             ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
             return;

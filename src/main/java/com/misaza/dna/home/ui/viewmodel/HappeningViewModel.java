@@ -17,11 +17,11 @@ import com.misaza.dna.home.entity.PostListBean;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.HappeningItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Action;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 
@@ -60,9 +60,9 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
         model.hotList(sceneType, 2)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // A loading dialog is shown on subscribe, and both the success and error
                         // paths dismiss it.
                         showDialog(false);

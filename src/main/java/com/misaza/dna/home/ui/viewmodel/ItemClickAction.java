@@ -6,8 +6,8 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import unnamed.Action;
 import unnamed.AppContextHolder;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastUtils2;
 import unnamed.ItemClickClosure;
 
@@ -31,9 +31,9 @@ public class ItemClickAction implements Action {
     public static void initJoinPoint() {
         // The signature and position strings must stay as they are, since the aspect reads them to
         // identify this join point.
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", ItemClickAction.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 206);
+        Factory factory = new Factory("CommentItemViewModel.java", ItemClickAction.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$1", "", "", "", "void"), 206);
     }
 
     public static final void onClick(ItemClickAction action, JoinPoint joinPoint) {
@@ -55,7 +55,7 @@ public class ItemClickAction implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new ItemClickClosure(args).linkClosureAndJoinPoint(69648));

@@ -4,8 +4,8 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import unnamed.Action;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LikeClosure;
 
 /**
@@ -26,9 +26,9 @@ public class LikeAction implements Action {
 
     public static void initJoinPoint() {
         // Join point metadata read by the aspect; keep it matching the advised method.
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", LikeAction.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$4", "", "", "", "void"), 255);
+        Factory factory = new Factory("CommentItemViewModel.java", LikeAction.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$4", "", "", "", "void"), 255);
     }
 
     /**
@@ -43,7 +43,7 @@ public class LikeAction implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new LikeClosure(args).linkClosureAndJoinPoint(69648));

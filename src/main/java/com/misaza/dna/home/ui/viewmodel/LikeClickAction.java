@@ -5,9 +5,9 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import unnamed.AppContextHolder;
-import unnamed.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.CommandAction;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LikeClickJoinPoint;
 import unnamed.ToastUtils2;
 
@@ -27,7 +27,7 @@ public class LikeClickAction implements CommandAction {
     public void call() {
         try {
             LikeClickAction likeClickAction = this;
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,likeClickAction,likeClickAction);
+            JoinPoint joinPoint = Factory.makeJP(joinPointBinding,likeClickAction,likeClickAction);
             LikeClickJoinPoint likeClickJoinPoint = new LikeClickJoinPoint(new Object[]{likeClickAction, joinPoint});
             IdentityAuthAspect.aspectOf().aroundJoinPoint(likeClickJoinPoint.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -35,16 +35,16 @@ public class LikeClickAction implements CommandAction {
         }
     }
 
-    public static AspectJoinPoint.StaticInfo joinPointBinding;
+    public static JoinPoint.StaticPart joinPointBinding;
 
     static {
         initJoinPoint();
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", LikeClickAction.class);
-        joinPointBinding = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$17",
+        Factory factory = new Factory("PostDetailViewModel.java", LikeClickAction.class);
+        joinPointBinding = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$17",
                 "", "", "", "void"),795);
     }
 
@@ -53,7 +53,7 @@ public class LikeClickAction implements CommandAction {
      * or 2 (unlike) from the current isLiked, with target type 1 for the post, no comment or reply
      * ids, and updateUI false so the post counters update.
      */
-    public static final void handleLikeClick(final LikeClickAction likeClickAction, AspectJoinPoint joinPoint) {
+    public static final void handleLikeClick(final LikeClickAction likeClickAction, JoinPoint joinPoint) {
         if (likeClickAction.viewModel.postDetail == null) {
             return;
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DutyItemViewModel;
 import unnamed.FactorItemViewModel;
 import unnamed.ModeratorItemType1ViewModel;
@@ -52,7 +52,7 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
      * The layout is picked from the item type string. A type outside the three constants sets no
      * layout.
      */
-    public ItemBinding<MultiItemViewModel> multiItemBinding = ItemBinding.ofItemBind((itemBinding, position, item) -> {
+    public ItemBinding<MultiItemViewModel> multiItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String itemTypes = (String) item.getItemType();
         if (TYPE_MODERATOR.equals(itemTypes)) {
             itemBinding.set(31, R.layout.moderator_item_type1);

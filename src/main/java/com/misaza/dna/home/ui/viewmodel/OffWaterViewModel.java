@@ -54,7 +54,7 @@ import unnamed.NavigatorAdapter;
 import unnamed.ToastUtils2;
 import unnamed.PreferenceManager;
 import unnamed.BindingConsumer;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     public ViewPager bannerPager;
@@ -198,7 +198,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     }
 
     public final void showBanners(List<BannerListEntity> list) {
-        if (ObjectUtils.isNotEmptyList(list) && !list.isEmpty()) {
+        if (ObjectUtils.isNotEmpty(list) && !list.isEmpty()) {
             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "jjj_community_banner_show", null);
             bannerEmptyEvent.setValue(false);
             banners = list;
@@ -330,7 +330,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
      * 自动滚动的task
      **/
     public final void startAutoScroll() {
-        if (bannerPager != null && ObjectUtils.isNotEmptyList(banners)) {
+        if (bannerPager != null && ObjectUtils.isNotEmpty(banners)) {
             if (banners.size() > 1) {
                 loopHandler.postDelayed(new Runnable() {
                     @SuppressLint("ClickableViewAccessibility")
@@ -396,7 +396,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
             @Override
             public void onSucceed(TimeBasicResponse<WikiVoEntity> stringTimeBasicResponse) {
                 Map<String, List<WikiBean>> maps = stringTimeBasicResponse.getData().getGameWikiVoMap();
-                if (ObjectUtils.isNotEmptyMap(maps)) {
+                if (ObjectUtils.isNotEmpty(maps)) {
                     // Wiki lists are keyed by the game id as a string; a missing key posts null.
                     List<WikiBean> list = maps.get(String.valueOf(gameId));
                     wikiEvent.setValue(list);

@@ -53,16 +53,16 @@ import unnamed.CommandConsumer;
 import unnamed.CommentEmptyViewModel;
 import unnamed.CommentHeadViewModel;
 import unnamed.CommentHotViewModel;
-import unnamed.Disposable2;
-import unnamed.GsonParser;
-import unnamed.ItemBinder;
-import unnamed.ItemLayoutBinding;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MessageBus;
 import unnamed.PostManagerViewModel;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 import unnamed.ViewCommand;
 
@@ -199,9 +199,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
      * itself on every layout; the manager row also gets the sort commands and mode fields bound as
      * extras. An unknown type sets no layout.
      */
-    public ItemLayoutBinding<MultiItemViewModel> itemBinding = ItemLayoutBinding.create(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(@NonNull ItemLayoutBinding binding, int position, MultiItemViewModel item) {
+        public void onItemBind(@NonNull ItemBinding binding, int position, MultiItemViewModel item) {
             //分类 ItemType
             String itemType = (String) item.getItemType();
             if (TYPE_LOOK_ALL_COMMENT.equals(itemType)) {
@@ -266,7 +266,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 if (selectedPosition != -1) {
                     // The reply list arrives as JSON and is parsed back into beans before being
                     // handed to the row.
-                    List<ReplyVosBean> replyVosBeanList = new GsonParser().fromJson(bean, new TypeToken2<List<ReplyVosBean>>(){}.getType());
+                    List<ReplyVosBean> replyVosBeanList = new Gson().fromJson(bean, new TypeToken<List<ReplyVosBean>>(){}.getType());
                     ((CommentItemViewModel) items.get(selectedPosition)).setReplyList(replyVosBeanList, sortType.get());
                 }
             }
@@ -474,12 +474,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         model.commentDelete(selectedId, postDetail.getGameId(), postDetail.getGameForumId(), operationType, commentId, replyId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                         showDialog(true);
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse<List<String>>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                                  @Override
                                  public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                                      dismissDialog();
@@ -513,7 +513,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          }
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      dismissDialog();
@@ -621,11 +621,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         model.report(reportedUserId, Long.valueOf(postDetail.getId()), reportTargetId, reason, operationType)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse<List<String>>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                                  @Override
                                  public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                                      dismissDialog();
@@ -635,7 +635,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          LoginUtils.oneLogin();
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      dismissDialog();
@@ -669,11 +669,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // other value changes nothing. If the header view is gone, the response is ignored.
         model.followUser(postDetail.getPostUserId(), key).compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
                                  @Override
                                  public void accept(TimeBasicResponse response) throws Exception {
                                      PostView postView = getPostView();
@@ -682,7 +682,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                      }
                                      if (response.isSuccess()) {
                                          String json = response.getData().toString();
-                                         FollowBean followBean = new GsonParser().fromJson(json, new TypeToken2<FollowBean>() {
+                                         FollowBean followBean = new Gson().fromJson(json, new TypeToken<FollowBean>() {
                                          }.getType());
                                          int isFollow = followBean.getIsFollow();
 
@@ -701,7 +701,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          }
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      if (e instanceof ResponseThrowable) {
@@ -721,11 +721,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         model.like(gameForumId(), gameId, targetType, operationType, commentId, replyId, postId, postDetail.getPostType(), receiverUserId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
                                  @Override
                                  public void accept(TimeBasicResponse response) throws Exception {
                                      if (response.isSuccess()) {
@@ -759,7 +759,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                      }
                                      setLiking(false);
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      if (e instanceof ResponseThrowable) {
@@ -779,11 +779,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         model.collect(operationType, postId, postDetail.getPostUserId())
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
                                  @Override
                                  public void accept(TimeBasicResponse response) throws Exception {
                                      if (response.isSuccess()) {
@@ -798,7 +798,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          collectButton.setLiked(isCollected.get());
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      collectButton.setLiked(isCollected.get());
@@ -815,14 +815,14 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // In "my comments" mode the request always uses sort 2, whatever sortType holds.
         model.getPostDetail(isMineMode.get() ? 1 : 0, postId, isMineMode.get() ? 2 : sortType.get()).compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                         if (showDlg) {
                             showDialog(false);
                         }
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse<PostDetailResponse>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<PostDetailResponse>>() {
                                  @Override
                                  public void accept(TimeBasicResponse<PostDetailResponse> response) throws Exception {
                                      isLoaded.setValue(true);
@@ -869,7 +869,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          }
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      isLoaded.setValue(true);
@@ -888,11 +888,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         model.getPostCommentList(isMineMode.get() ? 1 : 0, page, pageSize, postId, isMineMode.get() ? 2 : sortType.get())
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse<CommentListResponse>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<CommentListResponse>>() {
                                  @Override
                                  public void accept(TimeBasicResponse<CommentListResponse> response) throws Exception {
                                      // A refresh drops every row after the header pair. A
@@ -1055,7 +1055,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          events.loadMoreEvent.setValue(false);
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      if (TAG_REFRESH.equals(refreshMode)) {
@@ -1167,12 +1167,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void deletePost() {
         model.delete(operationType, selectedId).compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.handleError())
-                .doOnSubscribe(new ResultConsumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                         showDialog(true);
                     }
-                }).subscribe(new ResultConsumer<TimeBasicResponse<List<String>>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
                                  @Override
                                  public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                                      dismissDialog();
@@ -1208,7 +1208,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          }
                                      }
                                  }
-                             }, new ResultConsumer<Throwable>() {
+                             }, new Consumer<Throwable>() {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      dismissDialog();
@@ -1300,7 +1300,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         imageList.add(item);
                     }
                 }
-                String imageJson = new GsonParser().toJson(imageList);
+                String imageJson = new Gson().toJson(imageList);
                 publishIntent.putExtra("publishContentImg", imageJson);
                 publishIntent.putExtra("publishContent", content);
             }
@@ -1311,7 +1311,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             if (CheckUtils.isNotEmpty(contentList)) {
                 for (PostContentBean item : contentList) {
                     if (item.getContentType() == 5) {
-                        String videoContent = item.getContentVideo() != null ? new GsonParser().toJson(item.getContentVideo()) : "";
+                        String videoContent = item.getContentVideo() != null ? new Gson().toJson(item.getContentVideo()) : "";
                         publishIntent.putExtra("publish_video_content", videoContent);
                         // The labeled break stops at the first video, so only one is passed.
                         break list;
@@ -1338,7 +1338,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             }
         }
         topicNames.add(0, postDetail.getGameForumVo().getName() + "," + postDetail.getGameForumVo().getIconUrl());
-        String jsonArray = new GsonParser().toJson(topicNames);
+        String jsonArray = new Gson().toJson(topicNames);
         publishIntent.putExtra("topicList", jsonArray);
         publishIntent.putExtra("topics", sb.toString());
         publishIntent.putExtra("gameId", postDetail.getGameId());

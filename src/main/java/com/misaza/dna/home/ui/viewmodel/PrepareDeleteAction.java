@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.AspectJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.CommandAction;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PrepareDeleteJoinPoint;
 
 /**
@@ -26,7 +26,7 @@ public class PrepareDeleteAction implements CommandAction {
     public void call() {
         try {
             PrepareDeleteAction prepareDeleteAction = this;
-            AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointBinding,prepareDeleteAction,prepareDeleteAction);
+            JoinPoint joinPoint = Factory.makeJP(joinPointBinding,prepareDeleteAction,prepareDeleteAction);
             PrepareDeleteJoinPoint prepareDeleteJoinPoint = new PrepareDeleteJoinPoint(new Object[]{prepareDeleteAction, joinPoint});
             IdentityAuthAspect.aspectOf().aroundJoinPoint(prepareDeleteJoinPoint.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -34,16 +34,16 @@ public class PrepareDeleteAction implements CommandAction {
         }
     }
 
-    public static AspectJoinPoint.StaticInfo joinPointBinding;
+    public static JoinPoint.StaticPart joinPointBinding;
 
     static {
         initJoinPoint();
     }
 
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("PostDetailViewModel.java", PrepareDeleteAction.class);
-        joinPointBinding = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$32",
+        Factory factory = new Factory("PostDetailViewModel.java", PrepareDeleteAction.class);
+        joinPointBinding = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.PostDetailViewModel$32",
                 "", "", "", "void"),1026);
     }
 
@@ -51,7 +51,7 @@ public class PrepareDeleteAction implements CommandAction {
      * operationType is set to 1 (post) even when the guard fails. selectedId and the isMine event
      * are set only when the post id is non-empty and isMine is known; the id must parse as a long.
      */
-    public static final void handlePrepareDelete(final PrepareDeleteAction prepareDeleteAction, AspectJoinPoint joinPoint) {
+    public static final void handlePrepareDelete(final PrepareDeleteAction prepareDeleteAction, JoinPoint joinPoint) {
         prepareDeleteAction.viewModel.operationType = 1;
         if (prepareDeleteAction.viewModel.postDetail != null && !TextUtils.isEmpty(prepareDeleteAction.viewModel.postDetail.getId()) && prepareDeleteAction.viewModel.postDetail.getIsMine() != null) {
             prepareDeleteAction.viewModel.selectedId = Long.valueOf(prepareDeleteAction.viewModel.postDetail.getId());

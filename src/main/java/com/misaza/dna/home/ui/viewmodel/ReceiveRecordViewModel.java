@@ -21,13 +21,13 @@ import com.misaza.dna.home.entity.ReceiveRecordListBean;
 
 import java.util.List;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.Action;
-import unnamed.Consumer;
-import unnamed.ItemBinder;
+import io.reactivex.functions.Consumer;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.BindingCommand;
 import unnamed.ReceiveRecordHeadItem;
 import unnamed.ReceiveRecordItem;
@@ -58,9 +58,9 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
     /**
      * 给RecyclerView添加ItemBinding
      */
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding binding, int position, MultiItemViewModel multiItemViewModel) {
+        public void onItemBind(ItemBinding binding, int position, MultiItemViewModel multiItemViewModel) {
             String type = (String) multiItemViewModel.getItemType();
             if (ITEM_TYPE.equals(type)) {
                 // 31 is the binding variable id used by both layouts.
@@ -117,9 +117,9 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
         model.receiveLog(type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.errorTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable2) throws Exception {
+                    public void accept(Disposable disposable2) throws Exception {
                         showDialog(false);
                     }
                 })

@@ -32,8 +32,8 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.DensityUtils;
 import unnamed.MessageBus;
-import unnamed.ObjectUtils;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;
 
@@ -239,7 +239,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
     public BindingCommand<CommonCommentView> commentViewCommand = new BindingCommand<>(new BindingConsumer<CommonCommentView>() {
         @Override
         public void call(CommonCommentView likeButton) {
-            if (ObjectUtils.isNonNull(postInfo) && ObjectUtils.isNotEmpty(contentList)) {
+            if (ObjectUtils.isNotEmpty(postInfo) && ObjectUtils.isNotEmpty(contentList)) {
                 likeButton.initData(contentList, postInfo, new CommonCommentView.OnClickListener() {
                     @Override
                     public void clickLink(Bundle bundle) {

@@ -30,17 +30,17 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.AppContextHolder;
 import unnamed.EventBus;
 import unnamed.CommentClickDefaults;
 import unnamed.UiUtils;
 import unnamed.ToastUtils2;
 import unnamed.Action;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * One row in the reply list; it derives the badge visibilities, the like state and the rich
@@ -104,7 +104,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
     public BindingCommand<CommonCommentView> commentViewBinding = new BindingCommand<>(new BindingConsumer<CommonCommentView>() {
         @Override
         public void call(CommonCommentView commonCommentView) {
-            if (ObjectUtils.isNotNull(postInfo) && ObjectUtils.isListNotEmpty(replyContent)) {
+            if (ObjectUtils.isNotEmpty(postInfo) && ObjectUtils.isNotEmpty(replyContent)) {
                 commonCommentView.initData(replyContent, postInfo, new CommonCommentView.OnClickListener() {
                     @Override
                     public void clickLink(Bundle bundle) {
@@ -199,7 +199,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
             }
         }
 
-        if (ObjectUtils.isStringNotEmpty(replyVo.getIdentificationUrl())) {
+        if (ObjectUtils.isNotEmpty(replyVo.getIdentificationUrl())) {
             this.identificationVisibility.set(View.VISIBLE);
         } else {
             this.identificationVisibility.set(View.GONE);
@@ -226,26 +226,26 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
                 viewModel.listResponse.postType, replyVo.getUserId());
         postInfo.setUserName(replyVo.getUserName());
         List<CommentContentBean> userReplyContent = replyVo.getReplyContent();
-        postInfo.setContent(((ObjectUtils.isListNotEmpty(userReplyContent) && userReplyContent.size() > 0) && null != userReplyContent.get(0).getContent() ? userReplyContent.get(0).getContent() : "").trim());
+        postInfo.setContent(((ObjectUtils.isNotEmpty(userReplyContent) && userReplyContent.size() > 0) && null != userReplyContent.get(0).getContent() ? userReplyContent.get(0).getContent() : "").trim());
         postInfo.setLickCount(replyVo.getLikeCount());
         postInfo.setFrom("PostComment");
         postInfo.setLiked(replyVo.getIsLike() == 1 ? true : false);
 
         // Round-tripping through JSON gives a list separate from the bean's, so the "回复" prefix
         // edits below change only what is displayed, not replyVo's content.
-        GsonParser gson = new GsonParser();
+        Gson gson = new Gson();
         String gsonString = gson.toJson(replyVo.getReplyContent());
-        replyContent = gson.fromJson(gsonString, new TypeToken2<List<CommentContentBean>>() {
+        replyContent = gson.fromJson(gsonString, new TypeToken<List<CommentContentBean>>() {
         }.getType());
-        if (ObjectUtils.isListNotEmpty(replyContent)) {
+        if (ObjectUtils.isNotEmpty(replyContent)) {
             if (replyContent.size() > 0) {
                 // For text content, the "回复name：" prefix is merged into the first segment; for a
                 // type 2 first segment, a separate text segment is inserted ahead of it instead.
                 // Any other type, or an empty target name, gets no prefix.
-                if (replyContent.get(0).getContentType() == 1 && ObjectUtils.isStringNotEmpty(replyVo.getToUserName())) {
+                if (replyContent.get(0).getContentType() == 1 && ObjectUtils.isNotEmpty(replyVo.getToUserName())) {
                     replyContent.get(0).setContent("回复" + replyVo.getToUserName() + "：" +replyContent.get(0).getContent());
                     replyContent.get(0).setToUserName(replyVo.getToUserName());
-                } else if (replyContent.get(0).getContentType() == 2 && ObjectUtils.isStringNotEmpty(replyVo.getToUserName())) {
+                } else if (replyContent.get(0).getContentType() == 2 && ObjectUtils.isNotEmpty(replyVo.getToUserName())) {
                     CommentContentBean content = new CommentContentBean();
                     content.setContentType(1);
                     content.setToUserName(replyVo.getToUserName());

@@ -4,12 +4,12 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastUtils2;
 import unnamed.Action;
-import unnamed.ReplyLikeClickClosure;
+import unnamed.HomeUpdateTask;
 
 public class ReplyLikeClickCommand implements Action {
     public final ReplyItemViewModel2 owner;
@@ -27,10 +27,10 @@ public class ReplyLikeClickCommand implements Action {
     public void call() {
         // Runs the click body through the IdentityAuth aspect
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this);
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.aroundJoinPoint(new ReplyLikeClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new HomeUpdateTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -70,7 +70,7 @@ public class ReplyLikeClickCommand implements Action {
      * point shares it.
      */
     public static void initPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("ReplyItemViewModel.java", com.misaza.dna.home.ui.viewmodel.ReplyLikeClickCommand.class);
-        pointcut = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel$3", "", "", "", "void"), 185);
+        Factory factory = new Factory("ReplyItemViewModel.java", com.misaza.dna.home.ui.viewmodel.ReplyLikeClickCommand.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel$3", "", "", "", "void"), 185);
     }
 }

@@ -35,11 +35,11 @@ import unnamed.AppContextHolder;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -116,9 +116,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         // reportType comes from the "repostReplyPosition" bus event.
         model.report(cursorId, cursorTag, targetCommentId, reportType, deleteType).compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
 
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
@@ -171,9 +171,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.getReplyList(pageIndex, pageSize, cursorId, cursorTag)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 rg) throws Exception {
+                    public void accept(Disposable rg) throws Exception {
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<ReplyListResponse>>() {
 
@@ -367,9 +367,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.like(listResponse.getGameForumId(), gameId, type, action, likeId, type2, cursorTag, listResponse.getPostType(), content)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -434,9 +434,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.delete(deleteType, targetCommentId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
@@ -485,9 +485,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         model.commentDelete(targetCommentId, listResponse.getGameId(), listResponse.getGameForumId(), deleteType, reason, reasonType)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
@@ -550,9 +550,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(ItemBinding itemBinding, int position, MultiItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             // The item type must be HEAD_TYPE or CONTENT_TYPE; any other type gets no layout set.
             String itemType = (String) item.getItemType();
             if (HEAD_TYPE.equals(itemType)) {

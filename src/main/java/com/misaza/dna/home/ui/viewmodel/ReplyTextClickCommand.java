@@ -4,12 +4,12 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.AppContextHolder;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ToastUtils2;
 import unnamed.Action;
-import unnamed.ReplyTextClickClosure;
+import unnamed.ViewModelStateTask;
 
 public class ReplyTextClickCommand implements Action {
     public final ReplyItemViewModel2 owner;
@@ -27,10 +27,10 @@ public class ReplyTextClickCommand implements Action {
     public void call() {
         // Runs the click body through the IdentityAuth aspect
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this);
+            JoinPoint joinPoint = Factory.makeJP(pointcut, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.aroundJoinPoint(new ReplyTextClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ViewModelStateTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -67,7 +67,7 @@ public class ReplyTextClickCommand implements Action {
      * initializer, before any call() can create a join point.
      */
     public static void initPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("ReplyItemViewModel.java", com.misaza.dna.home.ui.viewmodel.ReplyTextClickCommand.class);
-        pointcut = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 165);
+        Factory factory = new Factory("ReplyItemViewModel.java", com.misaza.dna.home.ui.viewmodel.ReplyTextClickCommand.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel$2", "", "", "", "void"), 165);
     }
 }

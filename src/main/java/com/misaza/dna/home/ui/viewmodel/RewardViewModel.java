@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.ObjectUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 
@@ -233,7 +233,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
      * loading dialog is closed here, because no further request will close it.
      */
     private void onSignCenterLoaded(TimeBasicResponse<SignCenterBean> response) throws Exception {
-        if (response.isSuccess() && ObjectUtils.isNotNull(response.getData())) {
+        if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
             signInInfo.setSignCenterBean(response.getData());
             checkSignIn(signInInfo.getSignCenterBean() != null && signInInfo.getSignCenterBean().isHaveSignin());
         } else {
@@ -272,7 +272,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
                         new Consumer<TimeBasicResponse<SignInBean>>() {
                             @Override
                             public void accept(TimeBasicResponse<SignInBean> response) throws Exception {
-                                if (response.isSuccess() && ObjectUtils.isNotNull(response.getData())) {
+                                if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
                                     signInInfo.setSignInBean(response.getData());
                                 } else {
                                     signInInfo.setSignInBean(null);

@@ -4,8 +4,8 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import unnamed.Action;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.SeeMoreClosure;
 
 /**
@@ -28,9 +28,9 @@ public class SeeMoreAction implements Action {
     public static void initJoinPoint() {
         // The signature strings name the join point the aspect matches; changing them changes
         // which advice applies.
-        JoinPointFactory factory = new JoinPointFactory("CommentItemViewModel.java", SeeMoreAction.class);
-        staticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$2", "", "", "", "void"), 236);
+        Factory factory = new Factory("CommentItemViewModel.java", SeeMoreAction.class);
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.CommentItemViewModel$2", "", "", "", "void"), 236);
     }
 
     /**
@@ -47,7 +47,7 @@ public class SeeMoreAction implements Action {
     @IdentityAuth
     public void call() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             IdentityAuthAspect aspect = IdentityAuthAspect.aspectOf();
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new SeeMoreClosure(args).linkClosureAndJoinPoint(69648));

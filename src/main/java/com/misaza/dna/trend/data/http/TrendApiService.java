@@ -24,7 +24,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoint definitions; paths without a leading slash are resolved against the base URL's
@@ -35,19 +35,19 @@ public interface TrendApiService {
 
     @POST("user/getRecommend")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<RecomdBean>> getRecommend(@Field("history") String history, @Field("pageSize") int pageSize);
+    Observable<TimeBasicResponse<RecomdBean>> getRecommend(@Field("history") String history, @Field("pageSize") int pageSize);
 
     @POST("forum/getVodToken")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<VodTokenBean>> getVodToken(@Field("fileName") String fileName, @Field("title") String title);
+    Observable<TimeBasicResponse<VodTokenBean>> getVodToken(@Field("fileName") String fileName, @Field("title") String title);
 
     @POST("config/getConfigTopicByGameId")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(@Field("name") String name, @Field("showType") int showType);
+    Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(@Field("name") String name, @Field("showType") int showType);
 
     @POST("forum/more/safeCheck")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<CommonBooleanBean>> safeCheck(@Field("url") String url);
+    Observable<TimeBasicResponse<CommonBooleanBean>> safeCheck(@Field("url") String url);
 
     /**
      * No fields are sent, so the content type is set by header instead of FormUrlEncoded, which
@@ -55,11 +55,11 @@ public interface TrendApiService {
      */
     @POST("forum/getPostPublishPage")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ab2<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
+    Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
 
     @POST("forum/draftSave")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> draftSave(
+    Observable<TimeBasicResponse> draftSave(
             @Field("content") String content,
             @Field("draftId") String draftId,
             @Field("h5Content") String h5Content,
@@ -74,7 +74,7 @@ public interface TrendApiService {
      */
     @POST("forum/moderator/postPublish")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<PublishPostResponse>> videoPostPublish(
+    Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(
             @Field("content") String content,
             @Field("draftId") String draftId,
             @Field("gameForumId") int gameForumId,
@@ -86,7 +86,7 @@ public interface TrendApiService {
 
     @POST("forum/postPublish")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<PublishPostResponse>> postPublish(
+    Observable<TimeBasicResponse<PublishPostResponse>> postPublish(
             @Field("content") String content,
             @Field("draftId") String draftId,
             @Field("gameForumId") int gameForumId,
@@ -101,7 +101,7 @@ public interface TrendApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/postEdit")
-    ab2<TimeBasicResponse<PublishPostResponse>> posAdminEdit(
+    Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(
             @Field("content") String content,
             @Field("gameForumId") int gameForumId,
             @Field("h5Content") String h5Content,
@@ -114,7 +114,7 @@ public interface TrendApiService {
 
     @POST("forum/postEdit")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<PublishPostResponse>> postEdit(
+    Observable<TimeBasicResponse<PublishPostResponse>> postEdit(
             @Field("content") String content,
             @Field("gameForumId") int gameForumId,
             @Field("h5Content") String h5Content,
@@ -129,7 +129,7 @@ public interface TrendApiService {
      */
     @POST("/forum/dynamic/list")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<TrendPostBean>> list(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("userId") String userId);
+    Observable<TimeBasicResponse<TrendPostBean>> list(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("userId") String userId);
 
 
     /**
@@ -137,12 +137,12 @@ public interface TrendApiService {
      */
     @Multipart
     @POST("config/img/upload")
-    ab2<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token, @Part List<MultipartBody.Part> file, @Part("type") RequestBody type);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token, @Part List<MultipartBody.Part> file, @Part("type") RequestBody type);
 
 
     @POST("config/getTips")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ab2<TimeBasicResponse<TipsBean>> getTips();
+    Observable<TimeBasicResponse<TipsBean>> getTips();
 
 
     /**
@@ -150,7 +150,7 @@ public interface TrendApiService {
      */
     @POST("forum/viewCount")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> viewCount(@Field("gameId") int gameId, @Field("postId") long postId);
+    Observable<TimeBasicResponse> viewCount(@Field("gameId") int gameId, @Field("postId") long postId);
 
 
     /**
@@ -158,7 +158,7 @@ public interface TrendApiService {
      */
     @POST("forum/like")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> like(@Field("forumId") int forumId,
+    Observable<TimeBasicResponse> like(@Field("forumId") int forumId,
                                 @Field("gameId") int gameId,
                                 @Field("likeType") int likeType,
                                 @Field("operateType") int operateType,
@@ -169,9 +169,9 @@ public interface TrendApiService {
 
     @POST("forum/parseLink")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<ParseLinkBean>> parseLink(@Field("link") String link);
+    Observable<TimeBasicResponse<ParseLinkBean>> parseLink(@Field("link") String link);
 
     @POST("user/followUser")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
+    Observable<TimeBasicResponse> followUser(@Field("followUserId") String followUserId, @Field("operateType") int operateType);
 }

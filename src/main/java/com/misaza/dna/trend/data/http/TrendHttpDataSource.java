@@ -13,7 +13,7 @@ import com.misaza.setting.entity.CommonBooleanBean;
 
 import java.util.List;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Data-source contract mirroring TrendApiService, except uploadImage takes a file path and a type
@@ -21,20 +21,20 @@ import unnamed.ab2;
  */
 public interface TrendHttpDataSource {
 
-    ab2<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize);
+    Observable<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize);
 
-    ab2<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title);
+    Observable<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title);
 
-    ab2<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(String name, int showType);
+    Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(String name, int showType);
 
-    ab2<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url);
+    Observable<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url);
 
-    ab2<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
+    Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
 
     /**
      * Returns a response without a typed body; callers can only read status fields.
      */
-    ab2<TimeBasicResponse> draftSave(
+    Observable<TimeBasicResponse> draftSave(
             String content,
             String draftId,
             String h5Content,
@@ -43,7 +43,7 @@ public interface TrendHttpDataSource {
             int gameId,
             int videoReUpload);
 
-    ab2<TimeBasicResponse<PublishPostResponse>> videoPostPublish(
+    Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(
             String content,
             String draftId,
             int gameForumId,
@@ -53,7 +53,7 @@ public interface TrendHttpDataSource {
             int postType,
             String topics);
 
-    ab2<TimeBasicResponse<PublishPostResponse>> postPublish(
+    Observable<TimeBasicResponse<PublishPostResponse>> postPublish(
             String content,
             String draftId,
             int gameForumId,
@@ -63,7 +63,7 @@ public interface TrendHttpDataSource {
             int postType,
             String topics);
 
-    ab2<TimeBasicResponse<PublishPostResponse>> posAdminEdit(
+    Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(
             String content,
             int gameForumId,
             String h5Content,
@@ -74,7 +74,7 @@ public interface TrendHttpDataSource {
             int gameId,
             int videoReUpload);
 
-    ab2<TimeBasicResponse<PublishPostResponse>> postEdit(
+    Observable<TimeBasicResponse<PublishPostResponse>> postEdit(
             String content,
             int gameForumId,
             String h5Content,
@@ -84,21 +84,21 @@ public interface TrendHttpDataSource {
             int postType,
             int videoReUpload);
 
-    ab2<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId);
+    Observable<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId);
 
     /**
      * Implementations build the multipart body and fetch the token themselves, so callers only
      * supply a path.
      */
-    ab2<TimeBasicResponse<List<String>>> uploadImage(String filePath, String type);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(String filePath, String type);
 
-    ab2<TimeBasicResponse<TipsBean>> getTips();
+    Observable<TimeBasicResponse<TipsBean>> getTips();
 
     /**
      * Parameter order must match the service call exactly, since many adjacent parameters share a
      * type and a swap would still compile.
      */
-    ab2<TimeBasicResponse> like(int forumId,
+    Observable<TimeBasicResponse> like(int forumId,
                                 int gameId,
                                 int likeType,
                                 int operateType,
@@ -106,9 +106,9 @@ public interface TrendHttpDataSource {
                                 long postCommentReplyId,
                                 long postId, int postType, String toUserId);
 
-    ab2<TimeBasicResponse> viewCount(int gameId, long postId);
+    Observable<TimeBasicResponse> viewCount(int gameId, long postId);
 
-    ab2<TimeBasicResponse<ParseLinkBean>> parseLink(String link);
+    Observable<TimeBasicResponse<ParseLinkBean>> parseLink(String link);
 
-    ab2<TimeBasicResponse> followUser(String followUserId, int operateType);
+    Observable<TimeBasicResponse> followUser(String followUserId, int operateType);
 }

@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.UiUtils;
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton that forwards each call to the Retrofit service and only adds work in
@@ -59,62 +59,62 @@ public class TrendHttpDataSourceImpl implements TrendHttpDataSource {
     }
 
     @Override
-    public ab2<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize) {
+    public Observable<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize) {
         return apiService.getRecommend(history, pageSize);
     }
 
     @Override
-    public ab2<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title) {
+    public Observable<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title) {
         return apiService.getVodToken(fileName, title);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(String name, int showType) {
+    public Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(String name, int showType) {
         return apiService.getConfigTopicByGameId(name, showType);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url) {
         return apiService.safeCheck(url);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
+    public Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
         return apiService.getPostPublishPage();
     }
 
     @Override
-    public ab2<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle, int postType, int gameId, int videoReUpload) {
+    public Observable<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle, int postType, int gameId, int videoReUpload) {
         return apiService.draftSave(content, draftId, h5Content, postTitle, postType, gameId, videoReUpload);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return apiService.videoPostPublish(content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return apiService.postPublish(content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int gameId, int videoReUpload) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int gameId, int videoReUpload) {
         return apiService.posAdminEdit(content, gameForumId, h5Content, postId, postTitle, topics, postType, gameId, videoReUpload);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> postEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int videoReUpload) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int videoReUpload) {
         return apiService.postEdit(content, gameForumId, h5Content, postId, postTitle, topics, postType, videoReUpload);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId) {
+    public Observable<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId) {
         return apiService.list(pageIndex, pageSize, userId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<String>>> uploadImage(String filePath, String type) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String filePath, String type) {
 
         // The type value goes as a text/plain part so it arrives as a plain form value, not a
         // file.
@@ -138,27 +138,27 @@ public class TrendHttpDataSourceImpl implements TrendHttpDataSource {
     }
 
     @Override
-    public ab2<TimeBasicResponse<TipsBean>> getTips() {
+    public Observable<TimeBasicResponse<TipsBean>> getTips() {
         return apiService.getTips();
     }
 
     @Override
-    public ab2<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId) {
+    public Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId) {
         return apiService.like(forumId, gameId, likeType, operateType, postCommentId, postCommentReplyId, postId, postType, toUserId);
     }
 
     @Override
-    public ab2<TimeBasicResponse> viewCount(int gameId, long postId) {
+    public Observable<TimeBasicResponse> viewCount(int gameId, long postId) {
         return apiService.viewCount(gameId, postId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ParseLinkBean>> parseLink(String link) {
+    public Observable<TimeBasicResponse<ParseLinkBean>> parseLink(String link) {
         return apiService.parseLink(link);
     }
 
     @Override
-    public ab2<TimeBasicResponse> followUser(String followUserId, int operateType) {
+    public Observable<TimeBasicResponse> followUser(String followUserId, int operateType) {
         return apiService.followUser(followUserId, operateType);
     }
 }

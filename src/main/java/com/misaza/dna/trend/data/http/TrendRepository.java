@@ -17,7 +17,7 @@ import com.misaza.setting.entity.CommonBooleanBean;
 
 import java.util.List;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Repository singleton that implements the same data-source interface and delegates every call
@@ -58,57 +58,57 @@ public class TrendRepository extends BaseModel implements TrendHttpDataSource {
     }
 
     @Override
-    public ab2<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize) {
+    public Observable<TimeBasicResponse<RecomdBean>> getRecommend(String history, int pageSize) {
         return mHttpDataSource.getRecommend(history, pageSize);
     }
 
     @Override
-    public ab2<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title) {
+    public Observable<TimeBasicResponse<VodTokenBean>> getVodToken(String fileName, String title) {
         return mHttpDataSource.getVodToken(fileName, title);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(String name, int showType) {
+    public Observable<TimeBasicResponse<List<GameTopicResponse>>> getConfigTopicByGameId(String name, int showType) {
         return mHttpDataSource.getConfigTopicByGameId(name, showType);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url) {
         return mHttpDataSource.safeCheck(url);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
+    public Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
         return mHttpDataSource.getPostPublishPage();
     }
 
     @Override
-    public ab2<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle, int postType, int gameId, int videoReUpload) {
+    public Observable<TimeBasicResponse> draftSave(String content, String draftId, String h5Content, String postTitle, int postType, int gameId, int videoReUpload) {
         return mHttpDataSource.draftSave(content, draftId, h5Content, postTitle, postType, gameId, videoReUpload);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> videoPostPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return mHttpDataSource.videoPostPublish(content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postPublish(String content, String draftId, int gameForumId, int gameId, String h5Content, String postTitle, int postType, String topics) {
         return mHttpDataSource.postPublish(content, draftId, gameForumId, gameId, h5Content, postTitle, postType, topics);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int gameId, int videoReUpload) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> posAdminEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int gameId, int videoReUpload) {
         return mHttpDataSource.posAdminEdit(content, gameForumId, h5Content, postId, postTitle, topics, postType, gameId, videoReUpload);
     }
 
     @Override
-    public ab2<TimeBasicResponse<PublishPostResponse>> postEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int videoReUpload) {
+    public Observable<TimeBasicResponse<PublishPostResponse>> postEdit(String content, int gameForumId, String h5Content, String postId, String postTitle, String topics, int postType, int videoReUpload) {
         return mHttpDataSource.postEdit(content, gameForumId, h5Content, postId, postTitle, topics, postType, videoReUpload);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId) {
+    public Observable<TimeBasicResponse<TrendPostBean>> list(int pageIndex, int pageSize, String userId) {
         return mHttpDataSource.list(pageIndex, pageSize, userId);
     }
 
@@ -116,34 +116,34 @@ public class TrendRepository extends BaseModel implements TrendHttpDataSource {
      * The path is handed on as is; turning it into a multipart body happens in the data source.
      */
     @Override
-    public ab2<TimeBasicResponse<List<String>>> uploadImage(String filePath, String type) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String filePath, String type) {
         return mHttpDataSource.uploadImage(filePath, type);
     }
 
     @Override
-    public ab2<TimeBasicResponse<TipsBean>> getTips() {
+    public Observable<TimeBasicResponse<TipsBean>> getTips() {
         return mHttpDataSource.getTips();
     }
 
     @Override
-    public ab2<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId) {
+    public Observable<TimeBasicResponse> like(int forumId, int gameId, int likeType, int operateType, long postCommentId, long postCommentReplyId, long postId, int postType, String toUserId) {
         // Arguments pass through in declaration order; keep it aligned with the interface when
         // adding fields.
         return mHttpDataSource.like(forumId, gameId, likeType, operateType, postCommentId, postCommentReplyId, postId, postType, toUserId);
     }
 
     @Override
-    public ab2<TimeBasicResponse> viewCount(int gameId, long postId) {
+    public Observable<TimeBasicResponse> viewCount(int gameId, long postId) {
         return mHttpDataSource.viewCount(gameId, postId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<ParseLinkBean>> parseLink(String link) {
+    public Observable<TimeBasicResponse<ParseLinkBean>> parseLink(String link) {
         return mHttpDataSource.parseLink(link);
     }
 
     @Override
-    public ab2<TimeBasicResponse> followUser(String followUserId, int operateType) {
+    public Observable<TimeBasicResponse> followUser(String followUserId, int operateType) {
         return mHttpDataSource.followUser(followUserId, operateType);
     }
 }

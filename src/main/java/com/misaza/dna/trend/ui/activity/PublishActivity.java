@@ -28,7 +28,7 @@ import unnamed.DensityUtils2;
 import unnamed.ImagePicker;
 import unnamed.LoginChecker;
 import unnamed.ToastUtils2;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * 功能：发布动态/视频/图片--发布页面
@@ -214,7 +214,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     }
 
     public int getCurrentItem() {
-        if (ObjectUtils.isNull(binding.viewPager)) {
+        if (ObjectUtils.isEmpty(binding.viewPager)) {
             return 0;
         }
         return binding.viewPager.getCurrentItem();

@@ -19,7 +19,7 @@ import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 
 import java.util.ArrayList;
 
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * 功能：选择话题

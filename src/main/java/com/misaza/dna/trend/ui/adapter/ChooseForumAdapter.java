@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.BlockSelectListener;
 import unnamed.DensityUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * 选择版块的adapter

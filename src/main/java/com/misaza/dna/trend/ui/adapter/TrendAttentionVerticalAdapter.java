@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.AppContextHolder;
 import unnamed.ImageLoader;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Shows one post's images as exactly one item. The layout is chosen from data.getTypeId(): 2 uses

@@ -99,17 +99,17 @@ import unnamed.EmojiManager;
 import unnamed.EmojiSendDefaults;
 import unnamed.EventBus;
 import unnamed.FileUtils2;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.ImageFileUtils;
 import unnamed.ImageLoader;
 import unnamed.ImagePickCallback;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import unnamed.JsonUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 import unnamed.UploadCallback;
 import unnamed.ViewBitmapUtil;
@@ -575,7 +575,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
     private void publishShareSetSelectForum() {
         GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(activity, Constants.GAME_CONFIG);
-        if (ObjectUtils.isNotNull(response)) {
+        if (ObjectUtils.isNotEmpty(response)) {
             GameAllForumListBean discussBean = null;
             // The share flow selects the forum whose name matches the discuss-area string. If none
             // matches, the topics are cleared and recommendations are loaded. Without a cached
@@ -842,7 +842,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         if (fromDiscuss || fromTopic) {
             if (publishContentType == 2) {
                 VideoDataBean videoDataBean = (VideoDataBean) activity.getIntent().getSerializableExtra("SelectedVideo");
-                if (ObjectUtils.isNotNull(videoDataBean)) {
+                if (ObjectUtils.isNotEmpty(videoDataBean)) {
                     uploadVideo(videoDataBean);
                 }
 
@@ -857,8 +857,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
         try {
             String json = activity.getIntent().getStringExtra("topicList");
-            GsonParser gson = new GsonParser();
-            List<String> list = gson.fromJson(json, new TypeToken2<List<String>>() {
+            Gson gson = new Gson();
+            List<String> list = gson.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
             if (ObjectUtils.isNotEmpty(list)) {
                 topicList = list;
@@ -998,15 +998,15 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
             ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
             PublishShareDataBean shareDataBean = (PublishShareDataBean) activity.getIntent().getSerializableExtra("publishShareContent");
-            if (ObjectUtils.isNotNull(shareDataBean)) {
+            if (ObjectUtils.isNotEmpty(shareDataBean)) {
                 if (viewModel != null) {
                     viewModel.displayTitle.set(shareDataBean.getTitle());
                     //处理分享后的发帖逻辑
                     linkFromShare = true;
                     // 1 链接 2 图片
                     if (sdkType == 1) {
-                        GsonParser gson = new GsonParser();
-                        List<EditItem> list = gson.fromJson(shareDataBean.getPublishShareLink(), new TypeToken2<List<EditItem>>() {
+                        Gson gson = new Gson();
+                        List<EditItem> list = gson.fromJson(shareDataBean.getPublishShareLink(), new TypeToken<List<EditItem>>() {
                         }.getType());
                         if (ObjectUtils.isNotEmpty(list)) {
                             for (EditItem bean : list) {
@@ -1017,8 +1017,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             }
                         }
                     } else if (sdkType == 2) {
-                        GsonParser gson = new GsonParser();
-                        List<EditItem> editItems = gson.fromJson(shareDataBean.getPublishShareImage(), new TypeToken2<List<EditItem>>() {
+                        Gson gson = new Gson();
+                        List<EditItem> editItems = gson.fromJson(shareDataBean.getPublishShareImage(), new TypeToken<List<EditItem>>() {
                         }.getType());
                         List<UploadImageBean> imageBeans = new ArrayList<>();
                         if (ObjectUtils.isNotEmpty(editItems)) {
@@ -1249,8 +1249,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 linkFromShare = false;
                 PublishShareDataBean shareDataBean = (PublishShareDataBean) activity.getIntent().getSerializableExtra("publishShareContent");
                 if (shareDataBean != null) {
-                    GsonParser gson = new GsonParser();
-                    List<EditItem> list = gson.fromJson(shareDataBean.getPublishShareLink(), new TypeToken2<List<EditItem>>() {
+                    Gson gson = new Gson();
+                    List<EditItem> list = gson.fromJson(shareDataBean.getPublishShareLink(), new TypeToken<List<EditItem>>() {
                     }.getType());
                     //注入图标，重刷页面
                     if (ObjectUtils.isNotEmpty(list)) {
@@ -1515,7 +1515,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
         /*监听上传*/
         viewModel.vodTokenEvent.observe(this, (vodTokenBean) -> {
-            if (ObjectUtils.isNotNull(vodTokenBean)) {
+            if (ObjectUtils.isNotEmpty(vodTokenBean)) {
                 OssUploadUtil
                         .getInstance(BaseApplication.getInstance())
                         .ossConfigInit(vodTokenBean);
@@ -1802,7 +1802,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     }
 
     public void requestFocusable() {
-        if (binding != null && ObjectUtils.isNotNull(((FragmentPublishPostBinding) binding).postEditor)) {
+        if (binding != null && ObjectUtils.isNotEmpty(((FragmentPublishPostBinding) binding).postEditor)) {
             ((FragmentPublishPostBinding) binding).postEditor.focusInput();
             //1秒后打开键盘
             Timer timer = new Timer();
@@ -1955,8 +1955,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     String topics = data.getStringExtra("topics");
                     gameForumId = data.getIntExtra("gameForumId", 0);
                     gameEntity = (GameForumListBean) data.getSerializableExtra("gameEntity");
-                    GsonParser gson = new GsonParser();
-                    topicList = gson.fromJson(json, new TypeToken2<List<String>>() {
+                    Gson gson = new Gson();
+                    topicList = gson.fromJson(json, new TypeToken<List<String>>() {
                     }.getType());
                     if (topicList != null && !topicList.isEmpty()) {
                         ((PublishPostViewModel) viewModel).setTopicData(topicList, topics, gameId, gameForumId, gameEntity);

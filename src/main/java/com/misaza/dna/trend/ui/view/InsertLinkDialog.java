@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppContextHolder;
 import unnamed.DensityUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ToastUtils2;
 
 /**
@@ -108,7 +108,7 @@ public class InsertLinkDialog extends BottomPopupView {
                 String url = s.toString().trim();
                 // The action button only changes look and enabled state here; emptiness is still
                 // checked again on click, since the listener runs only after an edit.
-                if (ObjectUtils.isNotEmptyText(url)) {
+                if (ObjectUtils.isNotEmpty(url)) {
                     binding.tvAction.setEnabled(true);
                     binding.tvAction.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
                     binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_gray02), DensityUtils.dp2px(6f)));

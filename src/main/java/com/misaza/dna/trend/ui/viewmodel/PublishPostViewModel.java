@@ -41,25 +41,25 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.a81;
-import unnamed.ab2;
+import com.google.gson.Gson;
+import io.reactivex.Observable;
 import unnamed.AppContextHolder;
-import unnamed.dc2;
-import unnamed.dl1;
-import unnamed.ee3;
+import io.reactivex.ObservableEmitter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UiUtils;
 import unnamed.StringChecker;
 import unnamed.RxSchedulers;
-import unnamed.qd2;
+import io.reactivex.ObservableSource;
 import unnamed.ToastUtils2;
-import unnamed.rg0;
+import io.reactivex.disposables.Disposable;
 import unnamed.Action;
-import unnamed.s30;
-import unnamed.t44;
+import io.reactivex.functions.Consumer;
+import com.google.gson.reflect.TypeToken;
 import unnamed.PreferenceManager;
 import unnamed.BindingCommand;
 import unnamed.ViewBitmapUtil;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     //显示隐藏话题弹窗数据
@@ -83,7 +83,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public int pageIndex = 1;
     public GameForumListBean forum;
     public boolean isEditMode;
-    public rg0 disposable;
+    public Disposable disposable;
     public boolean isUserEdit = true;
     public int postType2 = 1;
     public int draftMode2 = 0;
@@ -91,7 +91,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public BindingCommand topicCommand = new BindingCommand<>(this::onTopicCommand);
 
     public ObservableList<BlockToBean> topicBlocks = new ObservableArrayList<>();
-    public dl1<BlockToBean> topicBinding = dl1.h(this::bindTopicItem);
+    public ItemBinding<BlockToBean> topicBinding = ItemBinding.of(this::bindTopicItem);
 
     public SingleLiveEvent<VodTokenBean> vodTokenEvent = new SingleLiveEvent<>();
 
@@ -185,7 +185,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * with the 1024 parameter into their compress file name first. Runs on the scheduler chosen in
      * compressImageAsync.
      */
-    private qd2 compressImage(UploadImageBean item) throws Exception {
+    private ObservableSource compressImage(UploadImageBean item) throws Exception {
         // GIF 不压缩，直接用原文件路径
         if (item.isGif()) {
             item.setCompressUriPath(item.getRealPath());
@@ -196,7 +196,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         return createUploadObservable(item);
     }
 
-    private qd2 compressPath(String sourcePath) throws Exception {
+    private ObservableSource compressPath(String sourcePath) throws Exception {
         // The compressed file name is derived from the source path's hash, so the same path always
         // reuses the same file name, e.g. "moyCompress" + hashCode + ".jpg"; the hash can be
         // negative, giving a name with a minus sign.
@@ -243,13 +243,13 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         ui.publishEvent.call();
     }
 
-    private void bindTopicItem(dl1 binding, int position, BlockToBean item) {
+    private void bindTopicItem(ItemBinding binding, int position, BlockToBean item) {
         if (item.isRecommendTopic) {
-            binding.k(20, R.layout.item_publish_recommend_topic)
-                    .b(25, topicCommand);
+            binding.set(20, R.layout.item_publish_recommend_topic)
+                    .bindExtra(25, topicCommand);
         } else {
-            binding.k(20, R.layout.item_publish_topic)
-                    .b(25, topicCommand);
+            binding.set(20, R.layout.item_publish_topic)
+                    .bindExtra(25, topicCommand);
         }
     }
 
@@ -289,7 +289,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * emits it with the URL and size left unset, which observers must tolerate. A successful
      * response with an empty URL list emits nothing.
      */
-    public static void onUploadResponse(File file, ImageBean item, UploadImageBean uploadImageBean, dc2 emitter, TimeBasicResponse res) throws Exception {
+    public static void onUploadResponse(File file, ImageBean item, UploadImageBean uploadImageBean, ObservableEmitter emitter, TimeBasicResponse res) throws Exception {
         if (res.isSuccess()) {
             List<String> urlList = (List<String>) res.getData();
             if (ObjectUtils.isNotEmpty(urlList) && urlList.size() > 0) {
@@ -315,7 +315,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         }
     }
 
-    public static void onUploadError(File file, UploadImageBean uploadImageBean, dc2 emitter, ImageBean item, Throwable throwable) throws Exception {
+    public static void onUploadError(File file, UploadImageBean uploadImageBean, ObservableEmitter emitter, ImageBean item, Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
         }
@@ -325,14 +325,14 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         emitter.onNext(item);
     }
 
-    public static void disposeUpload(rg0 disposable, File file, UploadImageBean uploadImageBean) throws Exception {
+    public static void disposeUpload(Disposable disposable, File file, UploadImageBean uploadImageBean) throws Exception {
         disposable.dispose();
         if (file.exists() && !uploadImageBean.isGif()) {
             file.delete();
         }
     }
 
-    private void uploadImage2(UploadImageBean item, dc2 emitter) throws Exception {
+    private void uploadImage2(UploadImageBean item, ObservableEmitter emitter) throws Exception {
         ImageBean bean = new ImageBean();
         bean.setCompressFileName(item.getCompressFileName());
         bean.setPath(item.getUriPath());
@@ -346,7 +346,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 ? new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), item.getCompressFileName())
                 : new File(Environment.getExternalStorageDirectory(), item.getCompressFileName()));
 
-        rg0 disposable = ((TrendRepository) model).uploadImage(item.getCompressUriPath(), Constants.POST)
+        Disposable disposable = ((TrendRepository) model).uploadImage(item.getCompressUriPath(), Constants.POST)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
                 .subscribe(res -> onUploadResponse(file, bean, item, emitter, res), e1 -> PublishPostViewModel.onUploadError(file, item, emitter, bean, e1));
@@ -359,7 +359,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * Both the source and the compressed file are deleted here, so callers must not pass a source
      * path they still need.
      */
-    public static void onCompressError(File sourceFile, File compressedFile, dc2 emitter, Throwable throwable) throws Exception {
+    public static void onCompressError(File sourceFile, File compressedFile, ObservableEmitter emitter, Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
         }
@@ -374,7 +374,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         emitter.onNext("");
     }
 
-    public static void disposeCompress(rg0 disposable, File sourceFile, File compressedFile) throws Exception {
+    public static void disposeCompress(Disposable disposable, File sourceFile, File compressedFile) throws Exception {
         disposable.dispose();
         if (sourceFile.exists()) {
             sourceFile.delete();
@@ -384,8 +384,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         }
     }
 
-    private void uploadCompressed(String compressedPath, File sourceFile, File compressedFile, dc2 emitter) throws Exception {
-        rg0 disposable = ((TrendRepository) model).uploadImage(compressedPath, Constants.POST)
+    private void uploadCompressed(String compressedPath, File sourceFile, File compressedFile, ObservableEmitter emitter) throws Exception {
+        Disposable disposable = ((TrendRepository) model).uploadImage(compressedPath, Constants.POST)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
                 .subscribe(
@@ -411,7 +411,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * On success the source and compressed files are kept; only the failure path removes them. A
      * successful response with no URLs emits nothing.
      */
-    public static void onCompressResponse(dc2 emitter, File sourceFile, File compressedFile, TimeBasicResponse res) throws Exception {
+    public static void onCompressResponse(ObservableEmitter emitter, File sourceFile, File compressedFile, TimeBasicResponse res) throws Exception {
         if (res.isSuccess()) {
             List<String> urlList = (List<String>) res.getData();
             if (ObjectUtils.isNotEmpty(urlList) && !urlList.isEmpty()) {
@@ -431,16 +431,16 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     /**
      * Deferring keeps compression and upload setup off the calling thread until subscription, on
-     * the scheduler from ee3.c().
+     * the scheduler from Schedulers.io().
      */
-    public final ab2<ImageBean> compressImageAsync(UploadImageBean item) {
-        return ab2.defer(() -> compressImage(item))
-                .subscribeOn(ee3.c());
+    public final Observable<ImageBean> compressImageAsync(UploadImageBean item) {
+        return Observable.defer(() -> compressImage(item))
+                .subscribeOn(Schedulers.io());
     }
 
-    public final ab2<String> compressPathAsync(String path) {
-        return ab2.defer(() -> compressPath(path))
-                .subscribeOn(ee3.c());
+    public final Observable<String> compressPathAsync(String path) {
+        return Observable.defer(() -> compressPath(path))
+                .subscribeOn(Schedulers.io());
     }
 
     @SuppressLint("CheckResult")
@@ -451,13 +451,13 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 .draftSave(content, draftId, description, title, postType2 == 1 ? 1 : 4, gameId, draftMode2)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse tTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -467,7 +467,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                             ui.saveDraftEvent.call();
                         }
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -510,7 +510,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         if (TextUtils.isEmpty(content)) {
             pathList = new ArrayList<>();
         } else {
-            pathList = new a81().s(this.content, new t44<List<ImageItem>>() {
+            pathList = new Gson().fromJson(this.content, new TypeToken<List<ImageItem>>() {
             }.getType());
         }
 
@@ -519,18 +519,18 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         }
         // This draft is saved with an empty title, type 3 and draft mode 0 regardless of postType2
         // or draftMode2.
-        this.content = new a81().D(pathList);
+        this.content = new Gson().toJson(pathList);
         ((TrendRepository) model)
                 .draftSave(this.content, draftId, this.description, "", 3, gameId, 0)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse tTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -538,7 +538,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                             ToastUtils2.show(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
                         }
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -585,12 +585,12 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     .postPublish(this.content, draftId, forumId, gameId, this.description, title, postType2 == 1 ? 1 : 4, topicTag)
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new s30<rg0>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(rg0 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new s30<TimeBasicResponse<PublishPostResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                         @Override
                         public void accept(TimeBasicResponse<PublishPostResponse> tTimeBasicResponse) throws Exception {
                             dismissDialog();
@@ -598,7 +598,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                                 ui.postIdEvent.setValue(tTimeBasicResponse.getData().getPostId());
                             }
                         }
-                    }, new s30<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
@@ -608,7 +608,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         }
                     });
         } else {
-            ab2<TimeBasicResponse<PublishPostResponse>> observable;
+            Observable<TimeBasicResponse<PublishPostResponse>> observable;
             if (!isUserEdit) {
                 observable = ((TrendRepository) model)
                         .posAdminEdit(this.content, forumId, this.description, editId, title, topicTag, postType2 == 1 ? 1 : 4, gameId, draftMode2);
@@ -628,7 +628,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         this.description = description;
         // Here the image requirement for type-2 forums is judged only by whether content is empty,
         // not by imageCount.
-        if (forum.getForumType() != null && forum.getForumType() == 2 && ObjectUtils.isEmptyText(this.content)) {
+        if (forum.getForumType() != null && forum.getForumType() == 2 && ObjectUtils.isEmpty(this.content)) {
             ToastUtils2.show(getApplication().getString(R.string.send_to)
                     + forum.getName()
                     + getApplication().getString(R.string.one_pic));
@@ -651,8 +651,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         showDialog(true);
         // 合并内容
         ArrayList<EditItem> pathList;
-        if (ObjectUtils.isNotEmptyText(this.content)) {
-            pathList = new a81().s(this.content, new t44<List<EditItem>>() {
+        if (ObjectUtils.isNotEmpty(this.content)) {
+            pathList = new Gson().fromJson(this.content, new TypeToken<List<EditItem>>() {
             }.getType());
         } else {
             pathList = new ArrayList<>();
@@ -661,19 +661,19 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // Unlike saveEditDraft, edit items are inserted before the parsed content rather than
         // after it.
         pathList.addAll(0, editItems);
-        this.content = new a81().D(pathList);
+        this.content = new Gson().toJson(pathList);
 
         if (!isEditMode) {
             ((TrendRepository) model)
                     .postPublish(this.content, draftId, forumId, gameId, this.description, "", 3, topicTag)
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new s30<rg0>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(rg0 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new s30<TimeBasicResponse<PublishPostResponse>>() {
+                    .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                         @Override
                         public void accept(TimeBasicResponse<PublishPostResponse> tTimeBasicResponse) throws Exception {
                             dismissDialog();
@@ -681,7 +681,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                                 ui.postIdEvent.setValue(tTimeBasicResponse.getData().getPostId());
                             }
                         }
-                    }, new s30<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
@@ -691,7 +691,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         }
                     });
         } else {
-            ab2<TimeBasicResponse<PublishPostResponse>> observable;
+            Observable<TimeBasicResponse<PublishPostResponse>> observable;
             if (!isUserEdit) {
                 observable = ((TrendRepository) model)
                         .posAdminEdit(this.content, forumId, this.description, editId, "", topicTag, 3, gameId, 0);
@@ -785,16 +785,16 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public final void subscribeEdit(ab2<TimeBasicResponse<PublishPostResponse>> observable) {
+    public final void subscribeEdit(Observable<TimeBasicResponse<PublishPostResponse>> observable) {
         observable
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse<PublishPostResponse>>() {
+                .subscribe(new Consumer<TimeBasicResponse<PublishPostResponse>>() {
                     @Override
                     public void accept(TimeBasicResponse<PublishPostResponse> tTimeBasicResponse) throws Exception {
                         dismissDialog();
@@ -803,7 +803,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                             ui.postIdEvent.setValue(editId);
                         }
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -820,7 +820,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // Recommendations come from the cached game config; nothing is fetched, so a missing cache
         // leaves the list empty and hasTopics false.
         GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
-        if (ObjectUtils.isNotNull(response)) {
+        if (ObjectUtils.isNotEmpty(response)) {
             List<TopicListBean> list = response.getTopicList();
             if (ObjectUtils.isNotEmpty(list)) {
                 for (int i = 0; i < list.size(); i++) {
@@ -846,21 +846,21 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      * is cancelled in onDestroy. flatMap lets images finish in any order.
      */
     public void uploadImages(List<UploadImageBean> items) {
-        disposable = ab2.fromIterable(items)
+        disposable = Observable.fromIterable(items)
                 .flatMap(item -> compressImageAsync(item))
                 .subscribe(result -> onImageUploaded(result));
     }
 
     @SuppressLint("CheckResult")
-    public ab2<ImageBean> createUploadObservable(UploadImageBean item) {
-        return ab2.create(emitter -> uploadImage2(item, emitter));
+    public Observable<ImageBean> createUploadObservable(UploadImageBean item) {
+        return Observable.create(emitter -> uploadImage2(item, emitter));
     }
 
-    public final ab2<String> compressAndUpload(String sourcePath, String compressedPath) {
+    public final Observable<String> compressAndUpload(String sourcePath, String compressedPath) {
         File sourceFile = new File(sourcePath);
         File compressedFile = new File(compressedPath);
 
-        return ab2.create(emitter ->
+        return Observable.create(emitter ->
                 uploadCompressed(compressedPath, sourceFile, compressedFile, emitter)
         );
     }
@@ -874,7 +874,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             showDialog(true);
         }
 
-        disposable = ab2.just(path)
+        disposable = Observable.just(path)
                 .flatMap(sourcePath -> compressPathAsync(sourcePath))
                 .subscribe(url -> onUploadUrlReady(isEditMode, url));
     }
@@ -889,7 +889,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 .subscribe(res -> onParseLinkResponse(coverUrl, url, isCard, res), throwable -> onParseLinkError(throwable));
     }
 
-    private void showLoading(rg0 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showDialog(true);
     }
 

@@ -22,8 +22,8 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.ClickFilter;
 import unnamed.EventBus;
-import unnamed.ItemBinding;
-import unnamed.ObjectUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Item view model for a block of recommended users. It owns the user list, the two alternative

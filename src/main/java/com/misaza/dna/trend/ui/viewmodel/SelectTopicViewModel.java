@@ -30,12 +30,12 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
-import unnamed.GsonParser;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
 import unnamed.HorizontalTopicItem;
-import unnamed.ItemBinding;
-import unnamed.ObjectUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.RecommendTopicItem;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -86,10 +86,10 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             }
             // A preselected entry containing ",getForumId" is put at the front of the returned
             // name list; it is added again on each confirm.
-            if (ObjectUtils.isNotEmptyList(selectedTopicNames) && selectedTopicNames.get(0).contains(",getForumId")) {
+            if (ObjectUtils.isNotEmpty(selectedTopicNames) && selectedTopicNames.get(0).contains(",getForumId")) {
                 selectedTopics.add(0, selectedTopicNames.get(0));
             }
-            String string = new GsonParser().toJson(selectedTopics);
+            String string = new Gson().toJson(selectedTopics);
             Intent intent = new Intent();
             intent.putExtra("topicList", string);
             intent.putExtra("topics", stringBuilder.toString());
@@ -129,7 +129,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             // The query is not trimmed, so a space-only query is sent as a keyword search with
             // type 0.
             String trim = s.toString();
-            if (ObjectUtils.isEmptyText(trim)) {
+            if (ObjectUtils.isEmpty(trim)) {
                 loadTopics("", 1);
             } else {
                 loadTopics(trim, 0);
@@ -165,7 +165,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             if (horizontalTopicItem != null) {
                 horizontalTopics.remove(horizontalTopicItem);
                 selectedCountText.set(String.format(context.getString(R.string.str_select_topic_num), selectedTopics.size()));
-                hasSelectedTopics.set(ObjectUtils.isNotEmptyList(horizontalTopics));
+                hasSelectedTopics.set(ObjectUtils.isNotEmpty(horizontalTopics));
             }
             return false;
         } else if (selectedTopics.size() < 3) {
@@ -174,7 +174,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             HorizontalTopicItem horizontalTopicItem = new HorizontalTopicItem(this, topic, topicId);
             horizontalTopics.add(horizontalTopicItem);
             selectedCountText.set(String.format(context.getString(R.string.str_select_topic_num), selectedTopics.size()));
-            hasSelectedTopics.set(ObjectUtils.isNotEmptyList(horizontalTopics));
+            hasSelectedTopics.set(ObjectUtils.isNotEmpty(horizontalTopics));
             return true;
         } else {
             ToastUtils2.showShort(getApplication().getResources().getString(R.string.max_find_topic));
@@ -195,7 +195,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             // The keyword is passed to the item only for searches (type 0), and "" for
             // recommendations.
             currentTopicItem = new RecommendTopicItem(this, currentTopic, topicList, searchType == 0 ? keyword : "");
-            hasSelectedTopics.set(ObjectUtils.isNotEmptyList(horizontalTopics));
+            hasSelectedTopics.set(ObjectUtils.isNotEmpty(horizontalTopics));
             return true;
         }
         currentTopicItem = new RecommendTopicItem(this, currentTopic, topicList, searchType == 0 ? keyword : "");
@@ -210,9 +210,9 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         ((TrendRepository) model).getConfigTopicByGameId(keyword, type)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable2) throws Exception {
+                    public void accept(Disposable disposable2) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse<List<GameTopicResponse>>>() {
@@ -268,11 +268,11 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         this.context = context;
         // The picture forum is used when the request did not come from a post, or when gameForum
         // is null.
-        if (pushFromPost && ObjectUtils.isNotNull(gameForum)) {
+        if (pushFromPost && ObjectUtils.isNotEmpty(gameForum)) {
             this.gameForumId = gameForum.getId();
             this.gameForum = gameForum;
         } else {
-            if (ObjectUtils.isNotNull(gameForumPicture)) {
+            if (ObjectUtils.isNotEmpty(gameForumPicture)) {
                 this.gameForumId = gameForumPicture.getId();
                 this.gameForumPicture = gameForumPicture;
             }

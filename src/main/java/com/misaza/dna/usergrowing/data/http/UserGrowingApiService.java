@@ -34,7 +34,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for draws, the gold store, levels, creator applications and delivery

@@ -24,7 +24,7 @@ import com.misaza.setting.entity.UserAddressBean;
 
 import java.util.List;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Data-source contract that mirrors UserGrowingApiService with the same parameter order. The one

@@ -29,7 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.UiUtils;
 
 /**

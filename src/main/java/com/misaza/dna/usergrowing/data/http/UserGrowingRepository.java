@@ -28,7 +28,7 @@ import com.misaza.setting.entity.UserAddressBean;
 
 import java.util.List;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Pure delegating repository: every data-source method forwards unchanged to mHttpDataSource,
@@ -76,32 +76,32 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
     }
 
     @Override
-    public ab2<TimeBasicResponse<CustomCreativeDesc>> getApplyPage() {
+    public Observable<TimeBasicResponse<CustomCreativeDesc>> getApplyPage() {
         return mHttpDataSource.getApplyPage();
     }
 
     @Override
-    public ab2<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator() {
+    public Observable<TimeBasicResponse<CreatorDescriptionBean>> getGameCreator() {
         return mHttpDataSource.getGameCreator();
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long userId) {
+    public Observable<TimeBasicResponse<UserTaskProcessEntity>> getUserGameTaskProcess(int gameId, long userId) {
         return mHttpDataSource.getUserGameTaskProcess(gameId, userId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GoldBuyBean>> buyGold(int gameId, int goldCount) {
+    public Observable<TimeBasicResponse<GoldBuyBean>> buyGold(int gameId, int goldCount) {
         return mHttpDataSource.buyGold(gameId, goldCount);
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int expType, int pageNum) {
+    public Observable<TimeBasicResponse<UserExperienceRecordEntity>> getExpLogsList(int gameId, int expType, int pageNum) {
         return mHttpDataSource.getExpLogsList(gameId, expType, pageNum);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GoldTotalBean>> getTotalGold(int gameId) {
+    public Observable<TimeBasicResponse<GoldTotalBean>> getTotalGold(int gameId) {
         return mHttpDataSource.getTotalGold(gameId);
     }
 
@@ -109,17 +109,17 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * currentPage and userId are boxed and may be null; they pass through unchanged.
      */
     @Override
-    public ab2<TimeBasicResponse<LuckyDrawBean>> list(int gameId, int pageSize, Integer currentPage, Integer userId) {
+    public Observable<TimeBasicResponse<LuckyDrawBean>> list(int gameId, int pageSize, Integer currentPage, Integer userId) {
         return mHttpDataSource.list(gameId, pageSize, currentPage, userId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GoldDrawBean>> drawDetail(int lotteryId) {
+    public Observable<TimeBasicResponse<GoldDrawBean>> drawDetail(int lotteryId) {
         return mHttpDataSource.drawDetail(lotteryId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<WinListBean>> awardList(int gameId) {
+    public Observable<TimeBasicResponse<WinListBean>> awardList(int gameId) {
         return mHttpDataSource.awardList(gameId);
     }
 
@@ -127,12 +127,12 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * Returns a raw TimeBasicResponse with no typed body, unlike the lookups that carry an entity.
      */
     @Override
-    public ab2<TimeBasicResponse> awardWin(int lotteryId, String username, String phone, String province) {
+    public Observable<TimeBasicResponse> awardWin(int lotteryId, String username, String phone, String province) {
         return mHttpDataSource.awardWin(lotteryId, username, phone, province);
     }
 
     @Override
-    public ab2<TimeBasicResponse> addAddress(String username, String phone, String province) {
+    public Observable<TimeBasicResponse> addAddress(String username, String phone, String province) {
         return mHttpDataSource.addAddress(username, phone, province);
     }
 
@@ -141,12 +141,12 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * unchanged.
      */
     @Override
-    public ab2<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int classFiyId, int pageNum, int pageSize) {
+    public Observable<TimeBasicResponse<GoldGoodsEntity>> getProductList(Integer gameId, int classFiyId, int pageNum, int pageSize) {
         return mHttpDataSource.getProductList(gameId, classFiyId, pageNum, pageSize);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int gameId, int stockType, int pageNum, int pageSize) {
+    public Observable<TimeBasicResponse<GoldRecordEntity>> getGoldDetailList(int gameId, int stockType, int pageNum, int pageSize) {
         return mHttpDataSource.getGoldDetailList(gameId, stockType, pageNum, pageSize);
     }
 
@@ -154,27 +154,27 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * gameId and userId are boxed and may be null; nothing here checks them.
      */
     @Override
-    public ab2<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int classFiyId, Long userId) {
+    public Observable<TimeBasicResponse<UserGameLevelEntity>> getUserGameLevel(Integer gameId, int classFiyId, Long userId) {
         return mHttpDataSource.getUserGameLevel(gameId, classFiyId, userId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<GoldRealBean>> productDetail(int lotteryId) {
+    public Observable<TimeBasicResponse<GoldRealBean>> productDetail(int lotteryId) {
         return mHttpDataSource.productDetail(lotteryId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<RoleEntity>> defaultRoleForTool(String gameKey, int gameId) {
+    public Observable<TimeBasicResponse<RoleEntity>> defaultRoleForTool(String gameKey, int gameId) {
         return mHttpDataSource.defaultRoleForTool(gameKey, gameId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<LookPageBean>> page() {
+    public Observable<TimeBasicResponse<LookPageBean>> page() {
         return mHttpDataSource.page();
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<String>>> uploadImage(String image) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String image) {
         return mHttpDataSource.uploadImage(image);
     }
 
@@ -183,27 +183,27 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * sends the wrong fields.
      */
     @Override
-    public ab2<TimeBasicResponse<ApplyStatusBean>> apply(int kind, Integer currentPage, String desc, String kindDesc, String email, String wechat, String qq, Integer gameId) {
+    public Observable<TimeBasicResponse<ApplyStatusBean>> apply(int kind, Integer currentPage, String desc, String kindDesc, String email, String wechat, String qq, Integer gameId) {
         return mHttpDataSource.apply(kind, currentPage, desc, kindDesc, email, wechat, qq, gameId);
     }
 
     @Override
-    public ab2<TimeBasicResponse> buyProduct(String desc, String coin, String payMethod, Integer productId) {
+    public Observable<TimeBasicResponse> buyProduct(String desc, String coin, String payMethod, Integer productId) {
         return mHttpDataSource.buyProduct(desc, coin, payMethod, productId);
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserAddressBean>> getUserAddress(Long id, int currentPage) {
+    public Observable<TimeBasicResponse<UserAddressBean>> getUserAddress(Long id, int currentPage) {
         return mHttpDataSource.getUserAddress(id, currentPage);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long id) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> deleteAddress(Long id) {
         return mHttpDataSource.deleteAddress(id);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long id) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> setDefaultAddress(Long id) {
         return mHttpDataSource.setDefaultAddress(id);
     }
 
@@ -212,17 +212,17 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * username, phone, province.
      */
     @Override
-    public ab2<TimeBasicResponse<CommonBooleanBean>> editAddress(Long id, String province, String username, String phone) {
+    public Observable<TimeBasicResponse<CommonBooleanBean>> editAddress(Long id, String province, String username, String phone) {
         return mHttpDataSource.editAddress(id, province, username, phone);
     }
 
     @Override
-    public ab2<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig() {
+    public Observable<TimeBasicResponse<AliProductConfigBean>> getAliProductConfig() {
         return mHttpDataSource.getAliProductConfig();
     }
 
     @Override
-    public ab2<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer classFiyId, int pageNum, int pageSize) {
+    public Observable<TimeBasicResponse<AliProductListBean>> getAliProductList(Integer classFiyId, int pageNum, int pageSize) {
         return mHttpDataSource.getAliProductList(classFiyId, pageNum, pageSize);
     }
 
@@ -230,7 +230,7 @@ public class UserGrowingRepository extends BaseModel implements UserGrowingHttpD
      * Overload without gameId; it calls a separate data-source method, not getTotalGold(int).
      */
     @Override
-    public ab2<TimeBasicResponse<GoldTotalBean>> getTotalGold() {
+    public Observable<TimeBasicResponse<GoldTotalBean>> getTotalGold() {
         return mHttpDataSource.getTotalGold();
     }
 }

@@ -38,7 +38,7 @@ import unnamed.ImagePreviewLauncher2;
 import unnamed.ImagePicker;
 import unnamed.FileUtils2;
 import unnamed.SubmitSuccessDialog;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Screen where the user fills in contact, station and fan-count fields plus up to 9 images before

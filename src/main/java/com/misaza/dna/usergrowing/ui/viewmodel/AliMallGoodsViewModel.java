@@ -28,8 +28,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.BindingCommand;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.dl1;
-import unnamed.rg0;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
 import unnamed.ya2;
 
 /**
@@ -45,7 +45,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
     public int page = 1;
     public int gameId = -1;
     public ObservableList<AliMallGoodsViewModel2> goods = new ObservableArrayList<>();
-    public dl1<AliMallGoodsViewModel2> itemBinding = dl1.g(31, R.layout.item_ali_mall_goods);
+    public ItemBinding<AliMallGoodsViewModel2> itemBinding = ItemBinding.of(31, R.layout.item_ali_mall_goods);
 
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
@@ -99,7 +99,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
                         throwable -> onProductsError(throwable));
     }
 
-    public static void ignoreSubscription(rg0 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BindingCommand;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.rg0;
+import io.reactivex.disposables.Disposable;
 import unnamed.ya2;
 
 /**
@@ -67,7 +67,7 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
                         throwable -> onConfigError(throwable));
     }
 
-    public static void ignoreSubscription(rg0 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
     }
 
     private void onConfigLoaded(int gameId, TimeBasicResponse response) throws Exception {

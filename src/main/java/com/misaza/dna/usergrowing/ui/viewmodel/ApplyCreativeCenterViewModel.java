@@ -20,9 +20,9 @@ import com.misaza.dna.usergrowing.entity.CustomCreativeDesc;
 import unnamed.ApplyItem;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.dl1;
-import unnamed.rg0;
-import unnamed.s30;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 // 申请创作中心
 public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepository> {
@@ -40,16 +40,16 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     public ObservableInt selectedPosition = new ObservableInt();
 
     public ObservableList<ApplyItem> creatorConditions = new ObservableArrayList<>();
-    public dl1<ApplyItem> creatorConditionItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+    public ItemBinding<ApplyItem> creatorConditionItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
     public ObservableList<ApplyItem> talentNeeds = new ObservableArrayList<>();
-    public dl1<ApplyItem> talentNeedItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+    public ItemBinding<ApplyItem> talentNeedItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
     public ObservableList<ApplyItem> authorRights = new ObservableArrayList<>();
-    public dl1<ApplyItem> authorRightItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+    public ItemBinding<ApplyItem> authorRightItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
     public ObservableList<ApplyItem> creatorRules = new ObservableArrayList<>();
-    public dl1<ApplyItem> creatorRuleItems = dl1.g(31, R.layout.apply_item_type_inner_duty);
+    public ItemBinding<ApplyItem> creatorRuleItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
     public ApplyCreativeCenterViewModel(@NonNull Application application, UserGrowingRepository model) {
         super(application, model);
@@ -64,9 +64,9 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
         model.getApplyPage()
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
@@ -136,13 +136,13 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
                 .apply(1, creatorType, null, null, null, null, null , 268)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse<ApplyStatusBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<ApplyStatusBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<ApplyStatusBean> response) throws Exception {
                         // A failed business response only closes the dialog; no event is raised
@@ -153,7 +153,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
                             events.applyStatusEvent.setValue(status);
                         }
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();

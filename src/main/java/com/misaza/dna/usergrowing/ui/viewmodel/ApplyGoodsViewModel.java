@@ -27,8 +27,8 @@ import unnamed.BindingCommand;
 import unnamed.EventBus;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.dl1;
-import unnamed.rg0;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
 
 public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
@@ -45,7 +45,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
     public ObservableInt emptyVisibility = new ObservableInt();
 
     public ObservableList<ApplyGoodsViewModel2> goods = new ObservableArrayList<>();
-    public dl1<ApplyGoodsViewModel2> itemBinding = dl1.g(31, R.layout.item_apply_goods);
+    public ItemBinding<ApplyGoodsViewModel2> itemBinding = ItemBinding.of(31, R.layout.item_apply_goods);
 
 
     /**
@@ -72,7 +72,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
                         throwable -> onGoodsError(throwable));
     }
 
-    public static void ignoreSubscription(rg0 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
     }
 
     private void onGoodsLoaded(TimeBasicResponse response) throws Exception {

@@ -23,7 +23,7 @@ import unnamed.BindingCommand;
 import unnamed.EventBus;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.rg0;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exchange mall host: keeps the gold balance shown in the header in step with the goods pages and
@@ -106,7 +106,7 @@ public class ApplyMallViewModel extends BaseViewModel<UserGrowingRepository> {
                         throwable -> onPageError(throwable));
     }
 
-    public static void ignoreSubscription(rg0 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
     }
 
     private void onPageLoaded(TimeBasicResponse response) throws Exception {

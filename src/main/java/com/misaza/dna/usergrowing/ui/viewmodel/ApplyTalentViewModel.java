@@ -30,8 +30,8 @@ import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
-import unnamed.Disposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 申请人才 ViewModel

@@ -16,8 +16,8 @@ import com.misaza.dna.usergrowing.ui.activity.GoldRecordActivity;
 
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.Disposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingCommand;
 
 /**

@@ -31,8 +31,8 @@ import unnamed.AppContextHolder;
 import unnamed.DateUtil;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.Disposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import unnamed.Action;
 import unnamed.BindingCommand;
 

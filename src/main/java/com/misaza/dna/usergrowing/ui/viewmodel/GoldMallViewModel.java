@@ -26,11 +26,11 @@ import com.misaza.dna.usergrowing.ui.activity.GoldRecordActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemBinder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DrawProductItemViewModel;
 import unnamed.EventBus;
 import unnamed.GoldGoodsItemViewModel;
@@ -59,9 +59,9 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
     public int loadStage = 1, goodsId = 268;  // 1.直接调用抽奖接口 2.下架商品 3.端上商品
 
     //页面绑定item
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<MultiItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemAction(@NonNull ItemBinding dl, int position, MultiItemViewModel item) {
+        public void onItemBind(@NonNull ItemBinding dl, int position, MultiItemViewModel item) {
             // The item type string set through multiItemType decides the layout. A type matching
             // neither constant gets no layout set here.
             String type = (String) item.getItemType();
@@ -189,9 +189,9 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
             model.list(pageNum, luckyPageSize, loadStage, goodsId)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxSchedulers.applyErrorHandling())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(@NonNull Disposable2 disposable) throws Exception {
+                        public void accept(@NonNull Disposable disposable) throws Exception {
                         }
                     })
                     .subscribe(new Consumer<TimeBasicResponse<LuckyDrawBean>>() {
@@ -373,10 +373,10 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
         loadLuckyDraw();
     }
 
-    public static void ignoreLoading(Disposable2 disposable) throws Exception {
+    public static void ignoreLoading(Disposable disposable) throws Exception {
     }
 
-    public static void ignoreSubscription(Disposable2 disposable) throws Exception {
+    public static void ignoreSubscription(Disposable disposable) throws Exception {
     }
 
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.CheckUtils;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 
@@ -75,7 +75,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
         }
     });
 
-    private void showLoading(Disposable2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showDialog(true);
     }
 
@@ -203,7 +203,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
                 .subscribe(response -> onDetailResponse(response), throwable -> onDetailError(throwable));
     }
 
-    public static void ignoreLoading(Disposable2 disposable) throws Exception {
+    public static void ignoreLoading(Disposable disposable) throws Exception {
     }
 
     /**

@@ -20,8 +20,8 @@ import com.misaza.dna.usergrowing.entity.GoldRecordEntity;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable2;
-import unnamed.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 
@@ -119,7 +119,7 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
                 .subscribe(response -> onRecordResponse(type, response), throwable -> onRecordError(throwable));
     }
 
-    public static void ignoreLoading(Disposable2 disposable) throws Exception {
+    public static void ignoreLoading(Disposable disposable) throws Exception {
     }
 
 }

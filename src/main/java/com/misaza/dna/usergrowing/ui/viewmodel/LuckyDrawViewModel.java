@@ -24,9 +24,9 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LuckyDrawItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;

@@ -20,8 +20,8 @@ import com.misaza.dna.usergrowing.entity.UserExperienceRecordEntity;
 import java.util.List;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable;
-import unnamed.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 

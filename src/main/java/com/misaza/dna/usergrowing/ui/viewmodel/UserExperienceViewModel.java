@@ -24,10 +24,10 @@ import com.misaza.dna.usergrowing.entity.UserTaskProcessEntity;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DailyTaskItemViewModel;
 import unnamed.GrowthTaskItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LevelHelper;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;

@@ -32,10 +32,10 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
- * Retrofit endpoint declarations for login, profile and config calls. Every method returns ab2
+ * Retrofit endpoint declarations for login, profile and config calls. Every method returns Observable
  * wrapping TimeBasicResponse; paths without a leading slash resolve against the base URL's path,
  * while the ones starting with "/" replace it and resolve from the host root.
  */
@@ -46,28 +46,28 @@ public interface UserApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("config/getRsaPublicKey")
-    ab2<TimeBasicResponse> getPublicKey();
+    Observable<TimeBasicResponse> getPublicKey();
 
     /**
      * 发短信
      */
     @POST("user/getSmsCode")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> sendSms(@Field("mobile") String mobile, @Field("vJson") String vJson, @Field("isCaptcha") Integer isCaptcha);
+    Observable<TimeBasicResponse> sendSms(@Field("mobile") String mobile, @Field("vJson") String vJson, @Field("isCaptcha") Integer isCaptcha);
 
     /**
      * 注册
      */
     @POST("user/register")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<UserDataBean>> register(@Field("code") String code, @Field("devCode") String devCode, @Field("gameList") String gameList, @Field("mobile") String mobile, @Field("password") String password);
+    Observable<TimeBasicResponse<UserDataBean>> register(@Field("code") String code, @Field("devCode") String devCode, @Field("gameList") String gameList, @Field("mobile") String mobile, @Field("password") String password);
 
     /**
      * 保存用户信息
      */
     @POST("user/saveUserInfo")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<UserHeadResponse>> saveUserInfo(@Field("gender") Integer gender, @Field("headCode") String head_code, @Field("headUrl") String headUrl, @Field("userName") String name);
+    Observable<TimeBasicResponse<UserHeadResponse>> saveUserInfo(@Field("gender") Integer gender, @Field("headCode") String head_code, @Field("headUrl") String headUrl, @Field("userName") String name);
 
 
     /**
@@ -75,7 +75,7 @@ public interface UserApiService {
      */
     @POST("user/sdkLogin")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<UserDataBean>> login(@Field("loginType") int loginType, @Field("sdkToken") String sdkToken, @Field("code") String code, @Field("gameList") String gameId, @Field("mobile") String mobile);
+    Observable<TimeBasicResponse<UserDataBean>> login(@Field("loginType") int loginType, @Field("sdkToken") String sdkToken, @Field("code") String code, @Field("gameList") String gameId, @Field("mobile") String mobile);
 
     /**
      * No parameters, so there is no form body; the explicit form Content-Type header is what marks
@@ -83,7 +83,7 @@ public interface UserApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("user/cleanToken")
-    ab2<TimeBasicResponse> cleanToken();
+    Observable<TimeBasicResponse> cleanToken();
 
     /**
      * Same header-only form POST as cleanToken; the body is empty and the result carries no typed
@@ -91,7 +91,7 @@ public interface UserApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("user/oneTapLoginRestriction")
-    ab2<TimeBasicResponse> oneTapLoginRestriction();
+    Observable<TimeBasicResponse> oneTapLoginRestriction();
 
     /**
      * 根据refreshtoken调接口获取token和refreshtoken
@@ -100,7 +100,7 @@ public interface UserApiService {
      */
     @POST("user/refreshToken")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<TokenBean>> refreshToken(@Field("refreshToken") String refreshToken);
+    Observable<TimeBasicResponse<TokenBean>> refreshToken(@Field("refreshToken") String refreshToken);
 
     /**
      * 修改个性签名
@@ -109,14 +109,14 @@ public interface UserApiService {
      */
     @POST("user/edit/signature")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> signature(@Field("newSignature") String newSignature);
+    Observable<TimeBasicResponse> signature(@Field("newSignature") String newSignature);
 
     /**
      * 修改头像
      */
     @POST("user/updateHeadUrl")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> updateHeadUrl(@Field("headUrl") String s);
+    Observable<TimeBasicResponse> updateHeadUrl(@Field("headUrl") String s);
 
 
     /**
@@ -124,7 +124,7 @@ public interface UserApiService {
      */
     @POST("user/updateBg")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> updateProfileBg(@Field("bgUrl") String path);
+    Observable<TimeBasicResponse> updateProfileBg(@Field("bgUrl") String path);
 
     /**
      * Multipart upload with the "t" header passed per call instead of relying on shared client
@@ -132,7 +132,7 @@ public interface UserApiService {
      */
     @POST("user/img/uploadHead")
     @Multipart
-    ab2<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token, @Part MultipartBody.Part file);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(@Header("t") String token, @Part MultipartBody.Part file);
 
     /**
      * Same shape as uploadImage but a different path; the returned list holds strings from the
@@ -140,78 +140,78 @@ public interface UserApiService {
      */
     @POST("user/img/uploadMineBg")
     @Multipart
-    ab2<TimeBasicResponse<List<String>>> uploadProfileBg(@Header("t") String token, @Part MultipartBody.Part file);
+    Observable<TimeBasicResponse<List<String>>> uploadProfileBg(@Header("t") String token, @Part MultipartBody.Part file);
     /**
      * 修改性别
      */
     @POST("user/editGender")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> editGender(@Field("gender") int sex);
+    Observable<TimeBasicResponse> editGender(@Field("gender") int sex);
 
     /**
      * 注销
      */
     @POST("user/more/cancel")
     @FormUrlEncoded
-    ab2<TimeBasicResponse> cancle(@Field("cancelType") int cancelType, @Field("operateType") int operateType, @Field("position") String position, @Field("cancelReason") Integer cancelReason, @Field("reasonDetail") String reasonDetail);
+    Observable<TimeBasicResponse> cancle(@Field("cancelType") int cancelType, @Field("operateType") int operateType, @Field("position") String position, @Field("cancelReason") Integer cancelReason, @Field("reasonDetail") String reasonDetail);
 
     /**
      * Leading slash makes this path absolute from the host root, unlike most calls here.
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/user/getUserGame")
-    ab2<TimeBasicResponse<FollowGameIdBean>> getUserGame();
+    Observable<TimeBasicResponse<FollowGameIdBean>> getUserGame();
 
     /**
      * 获取游戏配置
      */
     @POST("config/getGameConfig")
-    ab2<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
+    Observable<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
 
     /**
      * Plain POST with no body or Content-Type header; the data source exposes it as getWiki.
      */
     @POST("config/getGameWiki")
-    ab2<TimeBasicResponse<WikiVoEntity>> getWikiData();
+    Observable<TimeBasicResponse<WikiVoEntity>> getWikiData();
 
     /**
      * No form fields; returns the list of head codes used by updateHeadCode and saveUserInfo.
      */
     @POST("user/getGameHeadCode")
-    ab2<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
+    Observable<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
 
     /**
      * Distinct from getConfig below: this one maps to ScreenResponse, the other to SplashResponse.
      */
     @POST("config/getOpenScreen")
-    ab2<TimeBasicResponse<ScreenResponse>> getOpenScreen();
+    Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen();
 
     /**
      * 获取启动页配置
      */
     @POST("config/getConfig")
-    ab2<TimeBasicResponse<SplashResponse>> getConfig();
+    Observable<TimeBasicResponse<SplashResponse>> getConfig();
 
     /**
      * 获取表情包配置
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("config/getEmoji")
-    ab2<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
+    Observable<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
 
     /**
      * 获取通用配置
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("config/getCommonConfig")
-    ab2<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
+    Observable<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
 
     /**
      * 获取开关
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("config/switchAll")
-    ab2<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
+    Observable<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
 
 
     /**
@@ -219,7 +219,7 @@ public interface UserApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("user/block/list")
-    ab2<TimeBasicResponse<BlockBean>> blockList();
+    Observable<TimeBasicResponse<BlockBean>> blockList();
 
 
     /**
@@ -227,44 +227,44 @@ public interface UserApiService {
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("forum/recommend/config")
-    ab2<TimeBasicResponse<RecommendConfig>> recommendConfig();
+    Observable<TimeBasicResponse<RecommendConfig>> recommendConfig();
 
     /**
      * Absolute path from the host root, outside the base URL's path.
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/forum/dynamic/isRedPoint")
-    ab2<TimeBasicResponse<IsRedPointBean>> isRedPoint();
+    Observable<TimeBasicResponse<IsRedPointBean>> isRedPoint();
 
     /**
      * 修改昵称
      */
     @POST("user/updateName")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<CanEditNickNameBean>> editNickName(@Field("userName") String nickName);
+    Observable<TimeBasicResponse<CanEditNickNameBean>> editNickName(@Field("userName") String nickName);
 
     /**
      * 是否可以修改昵称
      */
     @POST("user/canUpdateNameTimes")
-    ab2<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
+    Observable<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
 
     /**
      * 修改头像
      */
     @POST("/user/updateHeadCode")
     @FormUrlEncoded
-    ab2<TimeBasicResponse<UserHeadResponse>> updateHeadCode(@Field("headCode") String  picCode);
+    Observable<TimeBasicResponse<UserHeadResponse>> updateHeadCode(@Field("headCode") String  picCode);
 
     /**
      * 是否拥有官方角色
      */
     @POST("role/haveOfficialRole")
-    ab2<TimeBasicResponse<HaveOfficialRoleBean>> haveOfficialRole();
+    Observable<TimeBasicResponse<HaveOfficialRoleBean>> haveOfficialRole();
 
     /**
      * 获取版主权限
      */
     @POST("user/moderator/getModeratorPermission")
-    ab2<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
+    Observable<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
 }

@@ -22,7 +22,7 @@ import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 
 import java.util.List;
 
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Repository-facing contract mirroring UserApiService. Uploads take a local file path here and the
@@ -30,101 +30,101 @@ import unnamed.ab2;
  */
 public interface UserHttpDataSource {
     /**
-     * Results are ab2 streams as returned by Retrofit; nothing is cached at this layer.
+     * Results are Observable streams as returned by Retrofit; nothing is cached at this layer.
      */
-    ab2<TimeBasicResponse> getPublicKey();
+    Observable<TimeBasicResponse> getPublicKey();
 
     /**
      * isCaptcha is boxed, so callers may pass null to leave that field out of the form.
      */
-    ab2<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha);
+    Observable<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha);
 
-    ab2<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password);
+    Observable<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password);
 
     /**
      * gender is an Integer, so null omits the field and lets the other profile fields be saved
      * alone.
      */
-    ab2<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String head_code, String headUrl, String name);
+    Observable<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String head_code, String headUrl, String name);
 
     /**
      * gameId is sent under the form field name "gameList".
      */
-    ab2<TimeBasicResponse<UserDataBean>> login(int loginType, String sdkToken, String code, String gameId, String mobile);
+    Observable<TimeBasicResponse<UserDataBean>> login(int loginType, String sdkToken, String code, String gameId, String mobile);
 
-    ab2<TimeBasicResponse> cleanToken();
+    Observable<TimeBasicResponse> cleanToken();
 
-    ab2<TimeBasicResponse> oneTapLoginRestriction();
+    Observable<TimeBasicResponse> oneTapLoginRestriction();
 
-    ab2<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken);
+    Observable<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken);
 
-    ab2<TimeBasicResponse> signature(String newSignature);
+    Observable<TimeBasicResponse> signature(String newSignature);
 
     /**
      * path is sent as the remote head URL value, not read as a local file.
      */
-    ab2<TimeBasicResponse> updateHeadUrl(String path);
+    Observable<TimeBasicResponse> updateHeadUrl(String path);
 
-    ab2<TimeBasicResponse> updateProfileBg(String path);
+    Observable<TimeBasicResponse> updateProfileBg(String path);
 
     /**
      * path must name a readable local image file; it is wrapped into a multipart part before
      * sending.
      */
-    ab2<TimeBasicResponse<List<String>>> uploadImage(String path);
+    Observable<TimeBasicResponse<List<String>>> uploadImage(String path);
 
     /**
      * Like uploadImage, but posts to the profile background upload endpoint.
      */
-    ab2<TimeBasicResponse<List<String>>> uploadProfileBg(String path);
+    Observable<TimeBasicResponse<List<String>>> uploadProfileBg(String path);
     /**
      * sex is a primitive int, so the gender field is always sent.
      */
-    ab2<TimeBasicResponse> editGender(int sex);
+    Observable<TimeBasicResponse> editGender(int sex);
 
     /**
      * cancelReason is boxed and may be null to omit it; cancelType and operateType are always
      * sent.
      */
-    ab2<TimeBasicResponse> cancle(int cancelType, int operateType, String position, Integer cancelReason, String reasonDetail);
+    Observable<TimeBasicResponse> cancle(int cancelType, int operateType, String position, Integer cancelReason, String reasonDetail);
 
-    ab2<TimeBasicResponse<FollowGameIdBean>> getUserGame();
+    Observable<TimeBasicResponse<FollowGameIdBean>> getUserGame();
 
-    ab2<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
+    Observable<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig();
 
-    ab2<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
+    Observable<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode();
 
     /**
      * Maps onto UserApiService.getWikiData.
      */
-    ab2<TimeBasicResponse<WikiVoEntity>> getWiki();
+    Observable<TimeBasicResponse<WikiVoEntity>> getWiki();
 
-    ab2<TimeBasicResponse<SplashResponse>> getConfig();
+    Observable<TimeBasicResponse<SplashResponse>> getConfig();
 
-    ab2<TimeBasicResponse<ScreenResponse>> getOpenScreen();
+    Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen();
 
-    ab2<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
+    Observable<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji();
 
-    ab2<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
+    Observable<TimeBasicResponse<CommonConfigEntity>> getCommonConfig();
 
-    ab2<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
+    Observable<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch();
 
-    ab2<TimeBasicResponse<BlockBean>> blockList();
+    Observable<TimeBasicResponse<BlockBean>> blockList();
 
     /**
      * s becomes the "userName" form field.
      */
-    ab2<TimeBasicResponse<CanEditNickNameBean>> editNickName(String s);
+    Observable<TimeBasicResponse<CanEditNickNameBean>> editNickName(String s);
 
-    ab2<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
+    Observable<TimeBasicResponse<CanEditNickNameBean>> canEditNickName();
 
-    ab2<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headCode);
+    Observable<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headCode);
 
-    ab2<TimeBasicResponse<RecommendConfig>> recommendConfig();
+    Observable<TimeBasicResponse<RecommendConfig>> recommendConfig();
 
-    ab2<TimeBasicResponse<IsRedPointBean>> isRedPoint();
+    Observable<TimeBasicResponse<IsRedPointBean>> isRedPoint();
 
-    ab2<TimeBasicResponse<HaveOfficialRoleBean>> haveOfficialRole();
+    Observable<TimeBasicResponse<HaveOfficialRoleBean>> haveOfficialRole();
 
-    ab2<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
+    Observable<TimeBasicResponse<ModeratorPermission>> getModeratorPermission();
 }

@@ -28,7 +28,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.UiUtils;
-import unnamed.ab2;
+import io.reactivex.Observable;
 
 /**
  * Thin delegate over UserApiService. Only the two upload methods add logic, turning a path into a
@@ -78,64 +78,64 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
 
 
     @Override
-    public ab2<TimeBasicResponse> getPublicKey() {
+    public Observable<TimeBasicResponse> getPublicKey() {
         return apiService.getPublicKey();
     }
 
     @Override
-    public ab2<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha) {
+    public Observable<TimeBasicResponse> sendSms(String mobile, String vJson, Integer isCaptcha) {
         return apiService.sendSms(mobile, vJson, isCaptcha);
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password) {
+    public Observable<TimeBasicResponse<UserDataBean>> register(String code, String devCode, String gameList, String mobile, String password) {
         return apiService.register(code, devCode, gameList, mobile, password);
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String head_code, String headUrl, String name) {
+    public Observable<TimeBasicResponse<UserHeadResponse>> saveUserInfo(Integer gender, String head_code, String headUrl, String name) {
         return apiService.saveUserInfo(gender, head_code, headUrl, name);
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserDataBean>> login(int loginType, String sdkToken, String code, String gameId, String mobile) {
+    public Observable<TimeBasicResponse<UserDataBean>> login(int loginType, String sdkToken, String code, String gameId, String mobile) {
         return apiService.login(loginType, sdkToken, code, gameId, mobile);
     }
 
     @Override
-    public ab2<TimeBasicResponse> cleanToken() {
+    public Observable<TimeBasicResponse> cleanToken() {
         return apiService.cleanToken();
     }
 
     @Override
-    public ab2<TimeBasicResponse> oneTapLoginRestriction() {
+    public Observable<TimeBasicResponse> oneTapLoginRestriction() {
         return apiService.oneTapLoginRestriction();
     }
 
     @Override
-    public ab2<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken) {
+    public Observable<TimeBasicResponse<TokenBean>> refreshToken(String refreshToken) {
         return apiService.refreshToken(refreshToken);
     }
 
     @Override
-    public ab2<TimeBasicResponse> signature(String newSignature) {
+    public Observable<TimeBasicResponse> signature(String newSignature) {
         return apiService.signature(newSignature);
     }
 
 
     @Override
-    public ab2<TimeBasicResponse> updateHeadUrl(String path) {
+    public Observable<TimeBasicResponse> updateHeadUrl(String path) {
         return apiService.updateHeadUrl(path);
     }
 
 
     @Override
-    public ab2<TimeBasicResponse> updateProfileBg(String path) {
+    public Observable<TimeBasicResponse> updateProfileBg(String path) {
         return apiService.updateProfileBg(path);
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<String>>> uploadImage(String path) {
+    public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {
         // The file is not checked here; a missing or unreadable path shows up only when the
         // request body is written.
         File file = new File(path);
@@ -150,7 +150,7 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<String>>> uploadProfileBg(String path) {
+    public Observable<TimeBasicResponse<List<String>>> uploadProfileBg(String path) {
         // Same part building as uploadImage; keep the part name and media type in step between the
         // two.
         File file = new File(path);
@@ -161,99 +161,99 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource {
         return apiService.uploadProfileBg(t,part);
     }
     @Override
-    public ab2<TimeBasicResponse> editGender(int sex) {
+    public Observable<TimeBasicResponse> editGender(int sex) {
         return apiService.editGender(sex);
     }
 
     @Override
-    public ab2<TimeBasicResponse> cancle(int cancelType, int operateType, String position, Integer cancelReason, String reasonDetail) {
+    public Observable<TimeBasicResponse> cancle(int cancelType, int operateType, String position, Integer cancelReason, String reasonDetail) {
         return apiService.cancle(cancelType, operateType, position, cancelReason, reasonDetail);
     }
 
     @Override
-    public ab2<TimeBasicResponse<FollowGameIdBean>> getUserGame() {
+    public Observable<TimeBasicResponse<FollowGameIdBean>> getUserGame() {
         return apiService.getUserGame();
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig() {
+    public Observable<TimeBasicResponse<List<GameConfigResponse>>> getGameConfig() {
         return apiService.getGameConfig();
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode() {
+    public Observable<TimeBasicResponse<List<GameNewHeadBean>>> getGameHeadCode() {
         return apiService.getGameHeadCode();
     }
 
     @Override
-    public ab2<TimeBasicResponse<WikiVoEntity>> getWiki() {
+    public Observable<TimeBasicResponse<WikiVoEntity>> getWiki() {
         // Interface name getWiki maps to getWikiData on the service.
         return apiService.getWikiData();
     }
 
     @Override
-    public ab2<TimeBasicResponse<SplashResponse>> getConfig() {
+    public Observable<TimeBasicResponse<SplashResponse>> getConfig() {
         return apiService.getConfig();
     }
 
     @Override
-    public ab2<TimeBasicResponse<ScreenResponse>> getOpenScreen() {
+    public Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen() {
         return apiService.getOpenScreen();
     }
 
     @Override
-    public ab2<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji() {
+    public Observable<TimeBasicResponse<List<EmojiConfigBean>>> getEmoji() {
         return apiService.getEmoji();
     }
 
     @Override
-    public ab2<TimeBasicResponse<CommonConfigEntity>> getCommonConfig() {
+    public Observable<TimeBasicResponse<CommonConfigEntity>> getCommonConfig() {
         return apiService.getCommonConfig();
     }
 
     @Override
-    public ab2<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch() {
+    public Observable<TimeBasicResponse<ConfigSwitchBean>> getConfigSwitch() {
         return apiService.getConfigSwitch();
     }
 
     @Override
-    public ab2<TimeBasicResponse<BlockBean>> blockList() {
+    public Observable<TimeBasicResponse<BlockBean>> blockList() {
         return apiService.blockList();
     }
 
     @Override
-    public ab2<TimeBasicResponse<CanEditNickNameBean>> editNickName(String s) {
+    public Observable<TimeBasicResponse<CanEditNickNameBean>> editNickName(String s) {
         return apiService.editNickName(s);
     }
 
     @Override
-    public ab2<TimeBasicResponse<CanEditNickNameBean>> canEditNickName() {
+    public Observable<TimeBasicResponse<CanEditNickNameBean>> canEditNickName() {
         return apiService.canEditNickName();
     }
 
     @Override
-    public ab2<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headCode) {
+    public Observable<TimeBasicResponse<UserHeadResponse>> updateHeadCode(String headCode) {
         return apiService.updateHeadCode(headCode);
     }
 
     @Override
-    public ab2<TimeBasicResponse<RecommendConfig>> recommendConfig() {
+    public Observable<TimeBasicResponse<RecommendConfig>> recommendConfig() {
         return apiService.recommendConfig();
     }
 
 
     @Override
-    public ab2<TimeBasicResponse<IsRedPointBean>> isRedPoint() {
+    public Observable<TimeBasicResponse<IsRedPointBean>> isRedPoint() {
         return apiService.isRedPoint();
     }
 
     @Override
-    public ab2<TimeBasicResponse<HaveOfficialRoleBean>> haveOfficialRole() {
+    public Observable<TimeBasicResponse<HaveOfficialRoleBean>> haveOfficialRole() {
         return apiService.haveOfficialRole();
     }
 
     @Override
-    public ab2<TimeBasicResponse<ModeratorPermission>> getModeratorPermission() {
+    public Observable<TimeBasicResponse<ModeratorPermission>> getModeratorPermission() {
         return apiService.getModeratorPermission();
     }
 }

@@ -26,7 +26,7 @@ import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 
 import java.util.List;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Repository for the user and login screens. Every method hands its call straight to the wrapped

@@ -18,7 +18,7 @@ import com.misaza.dna.userlogin.ui.viewmodel.EditNickNameViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
 import unnamed.AppContextHolder;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ToastUtils2;
 
 /**
@@ -86,7 +86,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
 
         binding.confirmButton.setOnClickListener(view -> {
             Editable nickName = binding.editText.getText();
-            if (ObjectUtils.isNotNull(nickName)) {
+            if (ObjectUtils.isNotEmpty(nickName)) {
                 // Catches the one-character case first so the user gets the length message, not
                 // the general rule message.
                 if (nickName.toString().length() <2) {
@@ -139,7 +139,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
     private void refreshConfirmClickableState() {
         // Enabled only when the text differs from the current name and free changes remain;
         // freeRemainTimes starts at 0, so confirm stays disabled until nickNameInfo arrives.
-        if (ObjectUtils.isNotNull(binding.editText.getText()) && !userName.equals(binding.editText.getText().toString()) && freeRemainTimes != 0) {
+        if (ObjectUtils.isNotEmpty(binding.editText.getText()) && !userName.equals(binding.editText.getText().toString()) && freeRemainTimes != 0) {
             binding.confirmButton.setEnabled(true);
             binding.confirmButton.setTextColor(AppContextHolder.getContext().getColor(R.color.white));
             binding.confirmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_3e3938_4));

@@ -17,7 +17,7 @@ import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -44,7 +44,7 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
                         throwable -> onEditNickNameError(throwable));
     }
 
-    private void showLoading(Disposable2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showDialog(true);
     }
 
@@ -82,7 +82,7 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
                         throwable -> onCanEditError(throwable));
     }
 
-    private void hideLoading(Disposable2 disposable) throws Exception {
+    private void hideLoading(Disposable disposable) throws Exception {
         showDialog(false);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.EventBus;
 import unnamed.HeadItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Holds one game's avatar items and tracks which one is selected, -1 meaning none.

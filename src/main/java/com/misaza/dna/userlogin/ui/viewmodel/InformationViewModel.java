@@ -28,10 +28,10 @@ import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -140,9 +140,9 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
             model.saveUserInfo(gender, headCode, headUrl, nickName.get())
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(RxSchedulers.exceptionTransformer())
-                    .doOnSubscribe(new Consumer<Disposable2>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(Disposable2 disposable)
+                        public void accept(Disposable disposable)
                                 throws Exception {
                             showDialog(true);
                         }

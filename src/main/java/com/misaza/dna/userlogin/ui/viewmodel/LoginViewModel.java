@@ -51,13 +51,13 @@ import unnamed.EventBus;
 import unnamed.ShieldCache;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.rg0;
-import unnamed.s30;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import unnamed.PreferenceManager;
 import unnamed.BindingCommand;
 import unnamed.ClickFilter;
 import unnamed.ImManager;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PhoneUtils;
 
 /**
@@ -181,7 +181,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             // keeps its previous value.
             if (System.currentTimeMillis() < Constants.OPEN_TIME) {
                 //有官方号权限 或者 可以开通 都没有则隐藏
-                if (data != null && !data.isHaveOfficialRole() && ObjectUtils.isNotNull(data.isCanBoundOfficialRole()) && data.isCanBoundOfficialRole()) {
+                if (data != null && !data.isHaveOfficialRole() && ObjectUtils.isNotEmpty(data.isCanBoundOfficialRole()) && data.isCanBoundOfficialRole()) {
                     Constants.POP_UP_AUTH = true;//弹出认证弹框
                 } else {
                     Constants.POP_UP_AUTH = false;
@@ -292,13 +292,13 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         model.login(loginType, areaCode, mobile, gameAttenId, verifyCode)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.responseTransformer("parent"))
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse<UserDataBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<UserDataBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserDataBean> response) throws Exception {
                         dismissDialog();
@@ -350,7 +350,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                             }
                         }
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -435,13 +435,13 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         model.sendSms(mobile, areaCode, bizType)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.responseTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         dismissDialog();
@@ -456,7 +456,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                             ToastUtils2.show(response.getMsg());
                         }
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -491,19 +491,19 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         model.cancle(1, 2, uuid, authcode, token)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.responseTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse>() {
+                .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse response) throws Exception {
                         dismissDialog();
                         response.isSuccess();
                     }
-                }, new s30<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -589,13 +589,13 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         model.isRedPoint()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.responseTransformer("isRedPoint"))
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new s30<TimeBasicResponse<IsRedPointBean>>() {
+                .subscribe(new Consumer<TimeBasicResponse<IsRedPointBean>>() {
                     @Override
                     public void accept(TimeBasicResponse<IsRedPointBean> response) throws Exception {
                         if (response.isSuccess() && response.getData() != null) {

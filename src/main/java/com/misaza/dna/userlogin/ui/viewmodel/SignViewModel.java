@@ -20,9 +20,9 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import unnamed.AppContextHolder;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.rg0;
+import io.reactivex.disposables.Disposable;
 import unnamed.Action;
-import unnamed.s30;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingCommand;
 
 /**
@@ -43,13 +43,13 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
             model.signature(signature)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxSchedulers.responseTransformer())
-                    .doOnSubscribe(new s30<rg0>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(rg0 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             showDialog(true);
                         }
                     })
-                    .subscribe(new s30<TimeBasicResponse>() {
+                    .subscribe(new Consumer<TimeBasicResponse>() {
                         @Override
                         public void accept(TimeBasicResponse response) throws Exception {
                             dismissDialog();
@@ -58,7 +58,7 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
                                 UserCenter.getInstance().setSignature(signature);
                             }
                         }
-                    }, new s30<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();

@@ -52,14 +52,14 @@ import unnamed.DateUtil;
 import unnamed.HomeShowCache;
 import unnamed.JsonUtils;
 import unnamed.LogBehaviorUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.RecommendCache;
 import unnamed.RxSchedulers;
 import unnamed.StringChecker;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;
-import unnamed.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the splash screen: it chains the startup requests and caches their results in preferences
@@ -94,7 +94,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         });
     }
 
-    public static void onConfigSubscribe(Disposable2 disposable) throws Exception {
+    public static void onConfigSubscribe(Disposable disposable) throws Exception {
 
     }
 
@@ -207,7 +207,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         }
     }
 
-    public static void onConfigSwitchSubscribe(Disposable2 disposable) throws Exception {
+    public static void onConfigSwitchSubscribe(Disposable disposable) throws Exception {
 
     }
 
@@ -280,7 +280,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     }
 
-    public static void onOpenScreenSubscribe(Disposable2 disposable) throws Exception {
+    public static void onOpenScreenSubscribe(Disposable disposable) throws Exception {
 
     }
 
@@ -340,7 +340,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         });
     }
 
-    public static void onOfficialRoleSubscribe(Disposable2 disposable) throws Exception {
+    public static void onOfficialRoleSubscribe(Disposable disposable) throws Exception {
 
     }
 
@@ -348,7 +348,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     public void loadOfficialRole(long roleShowTimestamp, long openTime) {
         // Without a token the role request is skipped, so is_can_bind_official_role and
         // POP_UP_AUTH keep their earlier values.
-        if (ObjectUtils.isNullOrEmpty(UserCenter.getInstance().getToken())) {
+        if (ObjectUtils.isEmpty(UserCenter.getInstance().getToken())) {
             return;
         }
         model.haveOfficialRole()
@@ -372,7 +372,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     && show_auth_popup && !StringChecker.isEmpty(UserCenter.getInstance().getToken())) {
                 //弹授权窗
                 if ((haveOfficialRoleBean != null) && (!haveOfficialRoleBean.isHaveOfficialRole()) &&
-                        (ObjectUtils.isTrue(haveOfficialRoleBean.isCanBoundOfficialRole())) && //绑定角色
+                        (ObjectUtils.isNotEmpty(haveOfficialRoleBean.isCanBoundOfficialRole())) && //绑定角色
                         (haveOfficialRoleBean.isCanBoundOfficialRole())) {
                     // FROM_SPLASH is only ever set to true here. The else branch does not reset
                     // it.
@@ -447,7 +447,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         });
     }
 
-    public static void onRecommendSubscribe(Disposable2 disposable) throws Exception {
+    public static void onRecommendSubscribe(Disposable disposable) throws Exception {
     }
 
     private void onRecommendConfig(TimeBasicResponse<RecommendConfig> response) throws Exception {
@@ -541,7 +541,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         });
     }
 
-    public static void onGameConfigSubscribe(Disposable2 disposable) throws Exception {
+    public static void onGameConfigSubscribe(Disposable disposable) throws Exception {
     }
 
     /**
@@ -583,7 +583,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         });
     }
 
-    public static void onCommonConfigSubscribe(Disposable2 disposable) throws Exception {
+    public static void onCommonConfigSubscribe(Disposable disposable) throws Exception {
     }
 
     private void onCommonConfig(TimeBasicResponse<CommonConfigEntity> response) throws Exception {

@@ -19,8 +19,8 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.AppContextHolder;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.PreferenceManager;
 import unnamed.RxSchedulers;
@@ -93,9 +93,9 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
         model.getGameHeadCode()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<List<GameNewHeadBean>>>() {
@@ -125,9 +125,9 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
         model.uploadImage(filePath)
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // Any dialog already open is closed before the cancelable upload dialog
                         // opens, so only one dialog is shown.
                         dismissDialog();

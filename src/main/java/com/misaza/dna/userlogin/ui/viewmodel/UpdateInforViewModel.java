@@ -22,10 +22,10 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileBgStore;
 import unnamed.RxSchedulers;
@@ -129,9 +129,9 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.editGender(gender)
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse>() {
@@ -159,9 +159,9 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.updateHeadCode(code)
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<UserHeadResponse>>() {
@@ -191,9 +191,9 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.updateHeadUrl(url)
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(true);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse>() {
@@ -244,9 +244,9 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
         model.uploadProfileBg(gamePicturePath)
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) {
+                    public void accept(Disposable disposable) {
                         showDialog(true);
                     }
                 }).subscribe(timeBasicResponse -> {

@@ -41,18 +41,18 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.Action;
 import unnamed.ChatRepository;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.ImageCompressTask;
 import unnamed.IMService;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ListUtils;
 import unnamed.MessageConverter;
 import unnamed.MessageDbHelper;
 import unnamed.MessageInboxRepository;
 import unnamed.MessageUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ResponseCallback;
 import unnamed.RxSchedulers;
@@ -280,9 +280,9 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     @SuppressLint("CheckResult")
     public void uploadImage3(String path) {
-        model.uploadImage(path).compose(RxSchedulers.io()).compose(RxSchedulers.main()).doOnSubscribe(new Consumer<Disposable2>() {
+        model.uploadImage(path).compose(RxSchedulers.io()).compose(RxSchedulers.main()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(Disposable2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
             }
         }).subscribe(new Consumer<TimeBasicResponse<List<String>>>() {
             @Override
@@ -663,7 +663,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     // region Callback Handlers
 
-    public static void onFetchStart(Disposable2 disposable) throws Exception {
+    public static void onFetchStart(Disposable disposable) throws Exception {
     }
 
     private void onHistoryLoaded(int mode, int pageNo, String cursorId, String targetId, TimeBasicResponse response) throws Exception {
@@ -792,7 +792,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     }
 
-    public static void onSendStart(Disposable2 disposable) throws Exception {
+    public static void onSendStart(Disposable disposable) throws Exception {
     }
 
     private void onSendResult(MessageEntity entity, int mode, long localId, TimeBasicResponse response) throws Exception {
@@ -866,7 +866,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     }
 
-    public static void onBlockStart(Disposable2 disposable) throws Exception {
+    public static void onBlockStart(Disposable disposable) throws Exception {
     }
 
     private void onBlockResult(int state, TimeBasicResponse response) throws Exception {
@@ -899,7 +899,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     }
 
-    public static void onMarkReadStart(Disposable2 disposable) throws Exception {
+    public static void onMarkReadStart(Disposable disposable) throws Exception {
     }
 
     public static void onMarkReadSuccess(TimeBasicResponse response) throws Exception {
@@ -911,7 +911,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     }
 
-    public static void onReportStart(Disposable2 disposable) throws Exception {
+    public static void onReportStart(Disposable disposable) throws Exception {
     }
 
     private void onReportResult(TimeBasicResponse response) throws Exception {
@@ -926,7 +926,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     }
 
-    public static void onBlockListStart(Disposable2 disposable) throws Exception {
+    public static void onBlockListStart(Disposable disposable) throws Exception {
     }
 
     private void onBlockListLoaded(int action, TimeBasicResponse response) throws Exception {

@@ -36,7 +36,7 @@ import unnamed.ConfigValueProvider;
 import unnamed.EventBus;
 import unnamed.IMService;
 import unnamed.InboxUtils;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.StringChecker;
 
 /**

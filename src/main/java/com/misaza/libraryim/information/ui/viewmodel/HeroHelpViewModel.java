@@ -34,9 +34,9 @@ import unnamed.HelpService;
 import unnamed.IMService;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.dl1;
-import unnamed.rg0;
-import unnamed.s30;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pages through help notices of type 3, 20 per page, and keeps the local and global unread notice
@@ -61,7 +61,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
     public ObservableList<HelpEntity> items = new ObservableArrayList<>();
     public ObservableField<Boolean> isEmpty = new ObservableField<>(false);
 
-    public dl1<HelpEntity> itemBinding = dl1.g(BR.viewModel, R.layout.item_hero_help);
+    public ItemBinding<HelpEntity> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_hero_help);
 
     public NoticeVosBean selectedNotice;
 
@@ -120,11 +120,11 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         model.checkNotices(3)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new s30<TimeBasicResponse>() {
+                }).subscribe(new Consumer<TimeBasicResponse>() {
             @Override
             public void accept(TimeBasicResponse response) {
                 // A successful check reloads with the current page index and load type, not from
@@ -192,19 +192,19 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         model.readNotice(noticeId, UserCenter.getInstance().getUserId())
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new s30<TimeBasicResponse<ReadNoticeBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<ReadNoticeBean>>() {
             @Override
             public void accept(TimeBasicResponse<ReadNoticeBean> response) {
                 if (response.isSuccess()) {
                     Log.d("RepliesReceived", "read unread notice " + response.getData().isSuccess());
                 }
             }
-        }, new s30<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (throwable instanceof ResponseThrowable) {
@@ -219,12 +219,12 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         model.getNotices( pageIndex, pageSize, 3)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new s30<rg0>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(rg0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new s30<TimeBasicResponse<RepliesReceivedBean>>() {
+                }).subscribe(new Consumer<TimeBasicResponse<RepliesReceivedBean>>() {
             @Override
             public void accept(TimeBasicResponse<RepliesReceivedBean> response) throws Exception {
                 dismissDialog();
@@ -259,7 +259,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
                     }
                 }
             }
-        }, new s30<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (REFRESH_TYPE.equals(loadType)) {

@@ -27,12 +27,12 @@ import java.util.List;
 import unnamed.Action;
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.IMService;
 import unnamed.InformationRepository;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ReceivedLikeItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -128,9 +128,9 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         ((InformationRepository) model).requestNoticeCount(1)  //type ： 1
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse>() {
@@ -232,9 +232,9 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         ((InformationRepository) model).readNotice(id, UserCenter.getInstance().getUserId())
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse<ReadNoticeBean>>() {
@@ -264,9 +264,9 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         ((InformationRepository) model).getReceivedNotices(page, pageSize, 1)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(RxSchedulers.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse<RepliesReceivedBean>>() {

@@ -6,8 +6,8 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LikeClosure;
 import unnamed.UiUtils;
 
@@ -29,9 +29,9 @@ public class LikeClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CommentImagePreview.java", LikeClickListener.class);
-        joinPoint = factory.makeMethodExecution("method-execution",
-                factory.methodSignature("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$3",
+        Factory factory = new Factory("CommentImagePreview.java", LikeClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$3",
                         "android.view.View", "view", "", "void"), 123);
     }
 
@@ -43,7 +43,7 @@ public class LikeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new LikeClosure(new Object[]{
-                    this, view, JoinPointFactory.makeJoinPoint(joinPoint, this, this, view)
+                    this, view, Factory.makeJP(joinPoint, this, this, view)
             }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

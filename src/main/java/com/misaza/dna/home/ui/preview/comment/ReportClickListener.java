@@ -6,8 +6,8 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import unnamed.ImagePreviewLauncher;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ReportClosure;
 
 /**
@@ -27,9 +27,9 @@ public class ReportClickListener implements View.OnClickListener {
         this.preview = preview;
     }
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CommentImagePreview.java", ReportClickListener.class);
-        joinPoint = factory.makeMethodExecution("method-execution",
-                factory.methodSignature("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$4",
+        Factory factory = new Factory("CommentImagePreview.java", ReportClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$4",
                         "android.view.View", "view", "", "void"), 158);
     }
 
@@ -41,7 +41,7 @@ public class ReportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new ReportClosure(new Object[]{
-                    this, view, JoinPointFactory.makeJoinPoint(joinPoint, this, this, view)
+                    this, view, Factory.makeJP(joinPoint, this, this, view)
             }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes aspect throwables on unchanged, including checked ones.

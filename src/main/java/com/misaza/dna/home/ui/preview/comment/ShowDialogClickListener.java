@@ -5,8 +5,8 @@ import android.view.View;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ShowDialogClosure;
 
 /**
@@ -29,9 +29,9 @@ public class ShowDialogClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CommentImagePreview.java", ShowDialogClickListener.class);
-        joinPoint = factory.makeMethodExecution("method-execution",
-                factory.methodSignature("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$2",
+        Factory factory = new Factory("CommentImagePreview.java", ShowDialogClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.misaza.dna.home.ui.preview.comment.CommentImagePreview$2",
                         "android.view.View", "view", "", "void"), 109);
     }
 
@@ -45,7 +45,7 @@ public class ShowDialogClickListener implements View.OnClickListener {
             // The aspect decides whether the closure runs and, with it, handleDialogClick. The
             // 69648 flag is passed on unchanged.
             IdentityAuthAspect.aspectOf().aroundJoinPoint(new ShowDialogClosure(new Object[]{
-                    this, view, JoinPointFactory.makeJoinPoint(joinPoint, this, this, view)
+                    this, view, Factory.makeJP(joinPoint, this, this, view)
             }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows checked throwables from the aspect without wrapping them.

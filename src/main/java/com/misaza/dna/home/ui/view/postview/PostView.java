@@ -65,7 +65,7 @@ import unnamed.ImagePreviewLauncher;
 import unnamed.LevelHelper;
 import unnamed.NonNullAnnotation;
 import unnamed.NullableAnnotation;
-import unnamed.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostActionListener;
 import unnamed.ActionEventHandler;
 import unnamed.PostTextBinder;
@@ -278,7 +278,7 @@ public class PostView extends ConstraintLayout {
             }
         } else {
             //针对 Type=3
-            if (ObjectUtils.isBlank(html)) {
+            if (ObjectUtils.isEmpty(html)) {
                 if (postEditorDataList.size() > 0
                         && postEditorDataList.get(0).getContentType() == 1) {
                     html = EditorHtmlConverter.addBadgeImages(html, isOfficial, isJing);
