@@ -49,9 +49,11 @@ public class Server {
     /** A server with a fresh store and every area's handler. */
     public static Server standard() {
         Store store = new Store();
+        UserHandler users = new UserHandler(store);
         return new Server(store)
                 .register("config", new ConfigHandler(store))
-                .register("user", new UserHandler(store))
+                .register("user", users)
+                .register("role", new RoleHandler(store, users))
                 .register("forum", new ForumHandler(store));
     }
 
