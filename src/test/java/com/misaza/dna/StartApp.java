@@ -29,13 +29,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The app's start, the way its host runs it: the server stand-in on the port of Base_Url, the
  * application made from the manifest (SophixStubApplication, which starts AppApplication), then the
- * launcher activity and every activity that the app starts after it, with the main looper running;
- * a picture of each screen goes to ${buildDir}/screens (target/screens by default). While the
- * launcher activity is not in the build, it starts the application alone.
+ * launcher activity and every activity that the app starts after it, with the main looper running
+ * and its clock in step with the real one; a picture of each screen, and of each change on it, goes
+ * to ${buildDir}/screens (target/screens by default). While the launcher activity is not in the
+ * build, it starts the application alone.
  *
  *     mvn test -Dtest=StartApp -Dstart=true [-Dstart.seconds=30]
  *
@@ -49,6 +51,7 @@ public class StartApp {
     private static Server server;
     private final File screens = new File(System.getProperty("buildDir", "target"), "screens");
     private int shot;
+    private Bitmap last;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -85,9 +88,12 @@ public class StartApp {
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
         ActivityController<? extends Activity> current = open(launcher, launch);
         while (System.currentTimeMillis() < end) {
-            idle(100);
+            idle(500);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
+                if (current != null) {
+                    save(current.get());
+                }
                 continue;
             }
             Class<? extends Activity> cls = activityClass(next);
@@ -144,10 +150,11 @@ public class StartApp {
         }
     }
 
+    /** Runs the main looper for about this long, its clock kept in step with the real one. */
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
@@ -162,6 +169,10 @@ public class StartApp {
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        if (last != null && last.sameAs(bitmap)) {
+            return;
+        }
+        last = bitmap;
         File file = new File(screens, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
