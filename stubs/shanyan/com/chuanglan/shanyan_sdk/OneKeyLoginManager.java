@@ -6,12 +6,18 @@ package com.chuanglan.shanyan_sdk;
 import android.content.Context;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 
 public class OneKeyLoginManager {
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
     public static OneKeyLoginManager getInstance() {
         return INSTANCE;
+    }
+
+    /** There is no service to reach: initialisation answers that one-click login is not available. */
+    public void init(Context context, String appId, InitListener listener) {
+        listener.getInitStatus(1023, "{\"message\":\"one-click login is not available here\"}");
     }
 
     /** There is no cached pre-fetch to clear. */
