@@ -54,7 +54,8 @@ public class Server {
                 .register("config", new ConfigHandler(store))
                 .register("user", users)
                 .register("role", new RoleHandler(store, users))
-                .register("forum", new ForumHandler(store));
+                .register("forum", new ForumHandler(store))
+                .register("sign", new SignHandler(store));
     }
 
     public Server register(String area, Handler handler) {
