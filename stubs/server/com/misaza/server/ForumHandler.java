@@ -28,7 +28,7 @@ public class ForumHandler implements Handler {
 
     private long nextPostId = 1000;
     private long nextCommentId = 1;
-    private final Map<Long, Post> posts = new LinkedHashMap<>();
+    final Map<Long, Post> posts = new LinkedHashMap<>();
     private final Map<Long, Comment> comments = new LinkedHashMap<>();
     private final Map<Long, Reply> replies = new LinkedHashMap<>();
     private final Map<String, Draft> drafts = new LinkedHashMap<>();
@@ -37,7 +37,7 @@ public class ForumHandler implements Handler {
     /** Reports as they came in: who, what and why. */
     public final List<Map<String, Object>> reports = new ArrayList<>();
     /** user id to the post ids a user shielded. */
-    private final Map<String, Set<Long>> shieldedPosts = new LinkedHashMap<>();
+    final Map<String, Set<Long>> shieldedPosts = new LinkedHashMap<>();
 
     public ForumHandler(Store store) {
         this.store = store;

@@ -52,7 +52,7 @@ public class ImServer {
 
     public ImServer(Store store) {
         this.store = store;
-        this.im = new ImStore();
+        this.im = new ImStore(store.imBlocks);
         this.handler = new ImHandler(store, im, this);
     }
 

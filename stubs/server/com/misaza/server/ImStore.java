@@ -25,7 +25,16 @@ public class ImStore {
     /** userId to the partners whose conversation the user removed, with the time of removal. */
     private final Map<String, Map<String, Long>> removed = new LinkedHashMap<>();
     /** userId to the user ids it blocked in IM. */
-    private final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    private final Map<String, Set<String>> blocks;
+
+    public ImStore() {
+        this(new LinkedHashMap<>());
+    }
+
+    /** An IM store whose blocks are kept in the given map (the Store's imBlocks). */
+    public ImStore(Map<String, Set<String>> blocks) {
+        this.blocks = blocks;
+    }
 
     public static class Message {
         public String mid;

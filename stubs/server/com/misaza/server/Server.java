@@ -50,16 +50,29 @@ public class Server {
     public static Server standard() {
         Store store = new Store();
         UserHandler users = new UserHandler(store);
+        ForumHandler forum = new ForumHandler(store);
         return new Server(store)
                 .register("config", new ConfigHandler(store))
                 .register("user", users)
+                .register("user", new SettingHandler(store, users, forum))
                 .register("role", new RoleHandler(store, users))
-                .register("forum", new ForumHandler(store))
+                .register("forum", forum)
                 .register("sign", new SignHandler(store));
     }
 
+    /** Adds a handler for an area; a second one for the same area answers what the first does not know. */
     public Server register(String area, Handler handler) {
-        handlers.put(area, handler);
+        Handler first = handlers.get(area);
+        handlers.put(area, first == null ? handler : call -> {
+            try {
+                return first.handle(call);
+            } catch (ApiException e) {
+                if (e.code != 404) {
+                    throw e;
+                }
+                return handler.handle(call);
+            }
+        });
         return this;
     }
 

@@ -30,6 +30,9 @@ public class Store {
     /** Logged-in users: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
 
+    /** IM blocks: user id to the user ids whose messages it blocked (ImStore, user/block/listDetail). */
+    public final Map<String, java.util.Set<String>> imBlocks = new ConcurrentHashMap<>();
+
     /** The user accounts and the SMS codes (Accounts). */
     public final Accounts accounts = new Accounts();
 
