@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * List-row view model for one post; fromPage picks which of the five host view models receives
@@ -204,7 +205,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
     public CallbackHolder<TextView> contentBinding = new CallbackHolder<>(new ConsumerCallback<TextView>() {
         @Override
         public void call(TextView textView) {
-            if (CheckUtils.isNotEmpty(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 textView.setVisibility(View.VISIBLE);
                 // Type 3 content goes through the list binder; all other types use the plain
                 // formatter.

@@ -33,6 +33,7 @@ import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Row view model for a post in a three-image list layout. One class serves five host screens; the
@@ -215,7 +216,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<TextView> contentBinder = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView textView) {
-            if (CheckUtils.isNotEmpty(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 textView.setVisibility(View.VISIBLE);
                 // Type 3 goes through the list content binder. All other types get formatted plain
                 // text.

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class RougeLikeItemViewModel extends MultiItemViewModel<SquareViewModel> {
     public ObservableBoolean hasRecord = new ObservableBoolean();
@@ -36,7 +37,7 @@ public class RougeLikeItemViewModel extends MultiItemViewModel<SquareViewModel> 
         // A null bean leaves every field unset and the item renders as having no record.
         hasRecord.set(ObjectUtils.isNotEmpty(infoBean));
         if (hasRecord.get()) {
-            if (ResourceUtils.isEmpty(infoBean.getMaxPassedName())) {
+            if (StringUtils.isEmpty(infoBean.getMaxPassedName())) {
                 stageName.set("--");
                 levelText.set(new SpannableString("--"));
                 hasRecord.set(false);

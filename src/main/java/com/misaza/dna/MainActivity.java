@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private SpecialTab tabHome, tabInfor, tabSquare, tabMine;
     private BottomNavController mNavigationController;
     private List<Fragment> mFragments;
-    private final IAppInformationService iAppInformationService = RouterManager.INSTANCE.p(IAppInformationService.class);
+    private final IAppInformationService iAppInformationService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
     private AppUpdater uploadUtils;
     //启动页跳过
     private int time;

@@ -19,7 +19,7 @@ import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
 import unnamed.ImagePicker;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ToastUtils2;
-import unnamed.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * @description： 视频预览
@@ -182,9 +182,9 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     }
 
     @Override
-    public VideoOptionBuilder z() {
+    public GSYVideoOptionBuilder z() {
         // Built from videoPath, so the URL played is whatever videoPath holds when this is called.
-        return new VideoOptionBuilder()
+        return new GSYVideoOptionBuilder()
                 .setUrl(videoPath)
                 .setCacheWithPlay(true)
                 .setVideoTitle(" ")

@@ -15,7 +15,6 @@ import com.misaza.imagepicker.adapter.SelectDirAdapter;
 import com.misaza.imagepicker.databinding.LayoutSelectDirBinding;
 
 import unnamed.DirSelectListener;
-import unnamed.NullableAnnotation;
 
 //选择目录界面---------------------------------------------
 public class SelectDirView extends ConstraintLayout
@@ -33,12 +32,12 @@ public class SelectDirView extends ConstraintLayout
 		this(context, null);
 	}
 	
-	public SelectDirView (@NonNull Context context, @Nullable @NullableAnnotation AttributeSet attrs)
+	public SelectDirView (@NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs)
 	{
 		this(context, attrs, 0);
 	}
 	
-	public SelectDirView (@NonNull Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr)
+	public SelectDirView (@NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs, int defStyleAttr)
 	{
 		super(context, attrs, defStyleAttr);
 		init(context);

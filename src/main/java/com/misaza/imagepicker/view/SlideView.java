@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.NullableAnnotation;
 import unnamed.UiUtils;
 
 public class SlideView extends ConstraintLayout
@@ -39,12 +38,12 @@ public class SlideView extends ConstraintLayout
 		this(context, null);
 	}
 	
-	public SlideView (@NonNull Context context, @Nullable @NullableAnnotation AttributeSet attrs)
+	public SlideView (@NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs)
 	{
 		this(context, attrs, 0);
 	}
 	
-	public SlideView (@NonNull Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr)
+	public SlideView (@NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs, int defStyleAttr)
 	{
 		super(context, attrs, defStyleAttr);
 	}

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import unnamed.AppContextHolder;
 import com.google.gson.Gson;
-import unnamed.MayBeNull;
+import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
@@ -330,7 +330,7 @@ public class ImageEditor extends RelativeLayout {
         }
     }
 
-    public final void initView(Context context, @MayBeNull AttributeSet attrs) {
+    public final void initView(Context context, @Nullable AttributeSet attrs) {
         this.context = context;
         // Attributes must be read before inflating, because spanCount and isComment decide the
         // decoration, layout manager and adapter built below.

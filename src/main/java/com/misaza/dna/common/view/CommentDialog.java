@@ -61,7 +61,7 @@ import unnamed.JsonUtils;
 import unnamed.CallbackErrorHandler;
 import unnamed.ImageEditorCallbackDefaults;
 import unnamed.UiUtils;
-import unnamed.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.ImagePicker;
 import unnamed.TextFormatter;
 import unnamed.ToastUtils2;
@@ -105,7 +105,7 @@ public class CommentDialog extends FullScreenPopupView {
         if (binding != null) {
             binding.clEmojiKeyboard.setVisibility(View.INVISIBLE);
             binding.postContent.setCommentType(postInfo.getCommentType());
-            if (postInfo.getTitle().equals(ResourceUtils.getString(R.string.post_btn_send))) {
+            if (postInfo.getTitle().equals(StringUtils.getString(R.string.post_btn_send))) {
                 getTips();
             } else {
                 binding.postContent.setHint(postInfo.getTitle());
@@ -749,7 +749,7 @@ public class CommentDialog extends FullScreenPopupView {
 
         // A title equal to the send-button text means no custom hint, so a random tip is fetched
         // instead.
-        if (postInfo.getTitle().equals(ResourceUtils.getString(R.string.post_btn_send))) {
+        if (postInfo.getTitle().equals(StringUtils.getString(R.string.post_btn_send))) {
             getTips();
         } else {
             binding.postContent.setHint(postInfo.getTitle());

@@ -84,7 +84,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.JsonSerializationContext;
-import unnamed.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.StatusBarHelper;
 import unnamed.SubmitSuccessDialog;
 import com.google.gson.JsonSerializer;
@@ -211,7 +211,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         mPostManagerDialog = (PostManagerDialog) mBuilder
                 .setDismissOnTouchOutside(true)
                 .setDismissOnBackPressed(true)
-                .setPopupListener(new SimplePopupListener() {
+                .setPopupListener(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -466,7 +466,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                                 .setZIndex(100)
                                 .setDismissOnBackPressed(false)
                                 .setDestroyOnDismiss(false)
-                                .setPopupListener(new SimplePopupListener() {
+                                .setPopupListener(new SimpleCallback() {
                                     @Override
                                     public void onDismiss(BasePopupView popupView) {
                                         binding.webView.evaluateJavascript("javascript:"

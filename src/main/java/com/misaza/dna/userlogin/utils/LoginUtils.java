@@ -147,7 +147,7 @@ public class LoginUtils {
         PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_POP_AUTH, true);
         PreferenceManager.getInstance().putBoolean("is_can_bind_official_role", false);
         NotificationHelper.getInstance(BaseApplication.getInstance()).clearAll();
-        RouterManager.INSTANCE.getService(IAppInformationService.class).IMStop(BaseApplication.getInstance());
+        RouterManager.INSTANCE.navigation(IAppInformationService.class).IMStop(BaseApplication.getInstance());
         PreferenceManager.getInstance().putString(Constants.SHARE_ROLE,"");
         ImClient imClient = new ImClient(AppContextHolder.getContext());
         imClient.send(268);

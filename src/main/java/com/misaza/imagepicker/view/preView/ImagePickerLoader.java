@@ -25,7 +25,6 @@ import java.util.Map;
 
 import unnamed.ImageFileUtils;
 import unnamed.ImageSelectCallback;
-import unnamed.NullableAnnotation;
 import unnamed.UiUtils;
 
 //自定义实现 实现 图片预览 ImageLoader 可做缓存等操作
@@ -108,7 +107,7 @@ public class ImagePickerLoader extends CommentItemViewModel
 	
 	//加载时调用，加载时加载图片里面的exifTag
 	@Override
-	public View loadImage (int position, @NonNull Object url, @NonNull ImageViewerPopupView popupView, @Nullable @NullableAnnotation PhotoView photoView, @NonNull ProgressBar progressBar)
+	public View loadImage (int position, @NonNull Object url, @NonNull ImageViewerPopupView popupView, @Nullable @android.annotation.Nullable PhotoView photoView, @NonNull ProgressBar progressBar)
 	{
 		ImageDataBean imageInfo;
 		//存在数据就不再重新获取

@@ -8,14 +8,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 import unnamed.AppContextHolder;
-import unnamed.ARouterWrapper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RouterManager {
 
     /**
      * Shared router instance that every static helper in this class builds its postcards from.
      */
-    public static ARouterWrapper INSTANCE = ARouterWrapper.getInstance();
+    public static ARouter INSTANCE = ARouter.getInstance();
 
     public static Postcard build(String path) {
         return INSTANCE.build(path);

@@ -74,7 +74,7 @@ public class AccountCancleSuccessActivity extends BaseActivity<ActivityAccountCa
                     AppPreferences.getInstance().clear();
                     AppPreferences.getInstance().remove("SET_HEAD_URL");
 
-                    RouterManager.INSTANCE.getService(BusinessService.class).logoutAction();
+                    RouterManager.INSTANCE.navigation(BusinessService.class).logoutAction();
                     // The caller checks result code 20072 to recognise a completed cancellation.
                     setResult(20072);
                     finish();

@@ -22,7 +22,7 @@ import com.misaza.setting.ui.viewmodel.AddressManageModel;
 import unnamed.AppContextHolder;
 import unnamed.BR2;
 import unnamed.JsonUtils;
-import unnamed.ObjectChecks;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ToastUtils2;
 
 /**
@@ -143,7 +143,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             finishActivity();
         });
         binding.backText.setOnClickListener(v->{
-            if(ObjectChecks.isNotNull(viewModel.adapter)){
+            if(ObjectUtils.isNotEmpty(viewModel.adapter)){
                 // A new address can't be added once 5 or more exist. While the adapter is null,
                 // the tap does nothing.
                 if(viewModel.adapter.getCount() >= 5){
@@ -167,7 +167,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             // callers then fall back to the default address, or to null data when there is none.
             if(useAddressId != 0){
                 AddressInformationBean hasUseIdData = viewModel.adapter.getAddressById(useAddressId);
-                if(ObjectChecks.isNotNull(hasUseIdData)){
+                if(ObjectUtils.isNotEmpty(hasUseIdData)){
                     response.setData(hasUseIdData);
                     String hasUseIdJsonData = JsonUtils.toJson(response);
                     intent.putExtra("use_address_id",hasUseIdData.getAddressId());
@@ -189,7 +189,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             if(useAddressId != 0){
                 AddressInformationBean hasUseIdData = viewModel.adapter.getAddressById(useAddressId);
                 Intent intent = new Intent();
-                if(ObjectChecks.isNotNull(hasUseIdData)){
+                if(ObjectUtils.isNotEmpty(hasUseIdData)){
                     //返回原界面数据
                     intent.putExtra("name",hasUseIdData.getReceiverName());
                     intent.putExtra("phone",hasUseIdData.getReceiverMobile());
@@ -209,7 +209,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
     private void setH5AddressData(TimeBasicResponse<AddressInformationBean> response, Intent intent) {
         //有默认地址，设置默认地址
         AddressInformationBean defaultData = viewModel.adapter.getDefaultAddress();
-        if(ObjectChecks.isNotNull(defaultData)){
+        if(ObjectUtils.isNotEmpty(defaultData)){
             //默认地址数据
             response.setData(defaultData);
             intent.putExtra("h5_address_information", JsonUtils.toJson(response));

@@ -29,7 +29,7 @@ public class NotifySetActivity extends BaseActivity<ActivityNotifySetBinding, No
     /**
      * Receives each switch state loaded from the server.
      */
-    private BusinessService businessService = RouterManager.INSTANCE.getProvider(BusinessService.class);
+    private BusinessService businessService = RouterManager.INSTANCE.navigation(BusinessService.class);
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                         // keeps that key.
                         PreferenceManager.getInstance().clear();
                         PreferenceManager.getInstance().remove("SET_HEAD_URL");
-                        RouterManager.INSTANCE.p(BusinessService.class).logoutAction();
+                        RouterManager.INSTANCE.navigation(BusinessService.class).logoutAction();
                         dialog.dismiss();
                         // The logout notice is posted under "isLogout" before the result is set
                         // and the screen closes.

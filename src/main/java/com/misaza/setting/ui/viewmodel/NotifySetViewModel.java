@@ -16,7 +16,6 @@ import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
 
 import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
-import unnamed.Injected;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
 import unnamed.ToastUtils2;
@@ -30,11 +29,11 @@ public class NotifySetViewModel extends BaseViewModel<SettingModel> {
      * Resolved through the router so other modules can be told of switch changes.
      */
     public BusinessService businessService
-            = RouterManager.INSTANCE.p(BusinessService.class);
+            = RouterManager.INSTANCE.navigation(BusinessService.class);
     //接口数据
     public MutableLiveData<NotifySwitchEntity> notifySwitchData = new MutableLiveData<>();
 
-    public NotifySetViewModel(@NonNull @Injected Application application, SettingModel model) {
+    public NotifySetViewModel(@NonNull @android.annotation.NonNull Application application, SettingModel model) {
         super(application, model);
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.misaza.basiclib.base.BaseViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.Injected;
 import unnamed.SettingModel;
 
 /**
@@ -19,7 +18,7 @@ public class PrivacyPermissionViewModel extends BaseViewModel<SettingModel> {
     //Uc
     public MutableLiveData<Boolean> agreed = new MutableLiveData<>();
 
-    public PrivacyPermissionViewModel(@NonNull @Injected Application application) {
+    public PrivacyPermissionViewModel(@NonNull @android.annotation.NonNull Application application) {
         super(application);
     }
 

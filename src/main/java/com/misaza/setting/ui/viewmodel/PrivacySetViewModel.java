@@ -16,7 +16,6 @@ import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
 
 import unnamed.BindingCommand;
-import unnamed.Injected;
 import unnamed.RxSchedulers;
 import unnamed.SettingModel;
 import unnamed.ToastUtils2;
@@ -31,7 +30,7 @@ public class PrivacySetViewModel extends BaseViewModel<SettingModel> {
     //接口数据
     public MutableLiveData<PrivateSetBean> privateSet = new MutableLiveData<>();
 
-    public PrivacySetViewModel(@NonNull @Injected Application application, SettingModel model) {
+    public PrivacySetViewModel(@NonNull @android.annotation.NonNull Application application, SettingModel model) {
         super(application, model);
         // The user counts as logged in only when both the token and the user name are non-empty;
         // this is read once, when the view model is built.

@@ -147,7 +147,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
     public SettingMsgShiledViewModel(@NonNull Application application, SettingModel model) {
         super(application, model);
         emptyVisibility.set(View.GONE);
-        this.appInfoService = RouterManager.INSTANCE.getService(IAppInformationService.class);
+        this.appInfoService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
         // 取消
         EventBus.getInstance().subscribe(this, "removeUserShiled", Boolean.class, new BindingConsumer<Boolean>() {
             @Override

@@ -39,7 +39,7 @@ import unnamed.PostMenuViewModel;
 import unnamed.ShareCallback;
 import unnamed.ShareManager;
 import unnamed.ToastUtils2;
-import unnamed.UiContext;
+import android.annotation.UiContext;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
 

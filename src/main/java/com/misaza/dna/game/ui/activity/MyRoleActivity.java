@@ -24,7 +24,7 @@ import net.center.blurview.ShapeBlurView;
 
 import unnamed.DialogFactory;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.ViewBitmapUtil;
 
 /**
@@ -79,7 +79,7 @@ public class MyRoleActivity extends BaseActivity<ActivityMyRolesBinding, MyRoleV
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .animationDuration(100)
-                    .setPopupCallback(new SimplePopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);

@@ -22,7 +22,7 @@ import com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.DialogFactory;
-import unnamed.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
@@ -99,7 +99,7 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
         // visible.
         if (ObjectUtils.isEmpty(viewModel.tabId)) {
             //分享
-            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this).setDismissOnTouchOutside(true).setHasShadowBg(true).setAnimationDuration(100).setListener(new SimplePopupListener() {
+            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this).setDismissOnTouchOutside(true).setHasShadowBg(true).setAnimationDuration(100).setListener(new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView popupView) {
                     super.onShow(popupView);

@@ -67,14 +67,14 @@ import unnamed.DialogFactory;
 import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
-import unnamed.LoadingSkeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PopupMenuHelper;
 import unnamed.PostActionListener2;
 import unnamed.PostManagerDefaults;
 import unnamed.UiUtils;
-import unnamed.VideoOptionBuilder;
-import unnamed.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 帖子详情
@@ -88,7 +88,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     private Long postId;//帖子的id
     public String likeFrom;
     public boolean isPlayEd;//是否已初始化视频播放
-    private LoadingSkeleton mSkeletonScreen;
+    private SkeletonScreen mSkeletonScreen;
     private PostManagerDialog mPostManagerDialog;
     private CommentDialog mCommentDialog;
     //审核状态，0：正常
@@ -359,7 +359,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
     public void initVideoData(PublishVideoBean mContentVideos, String mPostTitle) {
         isPlayEd = true;
-        new VideoOptionBuilder()
+        new GSYVideoOptionBuilder()
                 .setStartAfterPrepared(true) //首次加载完成播放
                 .setIsTouchWiget(true) //是否修改当前的点击事件
                 .setRotateViewAuto(true) //是否自动旋转,不设置是不根据重力旋转，而是根据全屏按钮旋转
@@ -371,7 +371,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .setCacheWithPlay(true)
                 .setVideoTitle(mPostTitle)
                 .setNeedOrientationUtils(true)
-                .setVideoAllCallBack(new VideoPlayCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);

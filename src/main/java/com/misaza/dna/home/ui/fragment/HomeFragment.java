@@ -45,12 +45,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import unnamed.AnalyticsTracker;
 import unnamed.BindingConsumer;
 import unnamed.EventBus;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitle;
-import unnamed.IndicatorHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.JsonUtils;
 import unnamed.ListJsonHelper;
-import unnamed.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.StringChecker;
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
     private void initMagicIndicator() {
         commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The title count follows titlePager, so the three titles must stay aligned with
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
             }
 
             @Override
-            public IPagerTitle getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView config = new CommonPagerTitleView(context);
                 View titleView =
                         LayoutInflater.from(context).inflate(R.layout.simple_home_image_title_layout, null);
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         binding.parentMagicIndicator.setNavigator(commonNavigator);
         // The MagicIndicator is linked to the ViewPager so that page swipes and title selection
         // stay in sync. It starts on index 0.
-        IndicatorHelper.bind(binding.parentMagicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.parentMagicIndicator, binding.viewPager);
         binding.parentMagicIndicator.c(0);
     }
 
@@ -518,7 +518,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     .setImageResource(isFold ? R.drawable.main_search_black : R.drawable.main_search);
             CommonNavigator commonNavigator =
                     (CommonNavigator) binding.parentMagicIndicator.getNavigator();
-            NavigatorAdapter adapter = commonNavigator.getAdapter();
+            CommonNavigatorAdapter adapter = commonNavigator.getAdapter();
             // Title 1 gets its selected-text color, and the other titles get their normal-text
             // color, each following the fold state.
             for (int i = 0; i < adapter.getCount(); i++) {

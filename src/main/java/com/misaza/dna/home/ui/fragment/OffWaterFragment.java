@@ -47,10 +47,10 @@ import unnamed.BindingConsumer;
 import unnamed.EventBus;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
-import unnamed.RefreshContent;
-import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
-import unnamed.RefreshMultiListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 import unnamed.UiUtils;
 
 public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBinding, OffWaterViewModel> {
@@ -234,18 +234,18 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
      */
     public final void initListener() {
         setRefreshState(true, false);
-        binding.refreshLayout.d0(OffWaterFragment.this::onRefreshRequested);
-        binding.refreshLayout.g(new RefreshMultiListener() {
+        binding.refreshLayout.setOnRefreshListener(OffWaterFragment.this::onRefreshRequested);
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void onContentReleased(RefreshContent content, int offset, int total) {
+            public void onHeaderReleased(RefreshHeader content, int offset, int total) {
             }
 
             @Override
-            public void onContentStartAnimator(RefreshContent content, int offset, int total) {
+            public void onHeaderStartAnimator(RefreshHeader content, int offset, int total) {
             }
 
             @Override
-            public void onHeaderStartAnimator(RefreshHeader header, int offset, int total) {
+            public void onFooterStartAnimator(RefreshFooter header, int offset, int total) {
             }
 
             @Override
@@ -260,7 +260,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             }
 
             @Override
-            public void onContentFinish(RefreshContent content, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader content, boolean isDragging) {
             }
 
             @Override
@@ -268,7 +268,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             }
 
             @Override
-            public void onContentMoving(RefreshContent content, boolean isDragging, float percent, int offset, int total, int totalHeight) {
+            public void onHeaderMoving(RefreshHeader content, boolean isDragging, float percent, int offset, int total, int totalHeight) {
                 // A pull offset of zero or less means the header is not pulled, so the overlay and
                 // logo are hidden.
                 if (offset <= 0) {
@@ -299,15 +299,15 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             }
 
             @Override
-            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float header1Alpha, int header1HeightOffset, int header1Height, int viewHeight) {
+            public void onFooterMoving(RefreshFooter header, boolean isDragging, float header1Alpha, int header1HeightOffset, int header1Height, int viewHeight) {
             }
 
             @Override
-            public void onHeaderFinish(RefreshHeader header, boolean isDragging) {
+            public void onFooterFinish(RefreshFooter header, boolean isDragging) {
             }
 
             @Override
-            public void onHeaderReleased(RefreshHeader header, int offset, int total) {
+            public void onFooterReleased(RefreshFooter header, int offset, int total) {
             }
 
             @Override

@@ -20,8 +20,8 @@ import com.misaza.librarycommon.ui.view.AppBarStateChangeListener;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 
 import com.blankj.utilcode.util.BarUtils;
-import unnamed.NonNullAnnotation;
-import unnamed.NullableAnnotation;
+import android.annotation.NonNull;
+import android.annotation.Nullable;
 import unnamed.UiUtils;
 
 /**
@@ -139,7 +139,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(curHeight, mMaxHeight).setDuration(300);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@NonNullAnnotation ValueAnimator animation) {
+                public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     int height = (int) animation.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = height;
@@ -175,7 +175,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(curHeight, minHeight).setDuration(300);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@NonNullAnnotation ValueAnimator animation) {
+                public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     int height = (int) animation.getAnimatedValue();
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = height;
@@ -218,7 +218,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@NullableAnnotation MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@Nullable MotionEvent ev) {
         if (ev == null) {
             return false;
         }
@@ -268,7 +268,7 @@ public class TouchControlConstraintLayout extends ConstraintLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouchEvent(@NullableAnnotation MotionEvent event) {
+    public boolean onTouchEvent(@Nullable MotionEvent event) {
         if (event == null) {
             return false;
         }

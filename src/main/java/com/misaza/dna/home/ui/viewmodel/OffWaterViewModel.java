@@ -47,10 +47,10 @@ import unnamed.EventBus;
 import unnamed.CallbackErrorHandler;
 import unnamed.UiUtils;
 import unnamed.ShieldCache;
-import unnamed.IndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.RxSchedulers;
-import unnamed.TitleView;
-import unnamed.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.ToastUtils2;
 import unnamed.PreferenceManager;
 import unnamed.BindingConsumer;
@@ -213,14 +213,14 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                 CommonNavigator commonNavigator = new CommonNavigator(AppContextHolder.getContext());
 
                 commonNavigator.setAdjustMode(true); //自适应模式
-                commonNavigator.setAdapter(new NavigatorAdapter() {
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         return bannerCount;
                     }
 
                     @Override
-                    public TitleView getTitleView(Context context, int i) {
+                    public IPagerTitleView getTitleView(Context context, int i) {
                         CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(AppContextHolder.getContext());
                         View customLayout = LayoutInflater.from(context).inflate(R.layout.home_banner_indicator_layout, null);
                         final ImageView indicatorView = customLayout.findViewById(R.id.home_banner_indicator_selected_bg);
@@ -259,7 +259,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                     }
 
                     @Override
-                    public IndicatorView getIndicator(Context context) {
+                    public IPagerIndicator getIndicator(Context context) {
                         return null;
                     }
                 });

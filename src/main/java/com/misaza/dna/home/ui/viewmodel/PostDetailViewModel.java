@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.CheckUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.CommandAction;
 import unnamed.CommandConsumer;
 import unnamed.CommentEmptyViewModel;
@@ -556,7 +556,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public ViewCommand userClickCommand = new ViewCommand(new CommandAction() {
         @Override
         public void call() {
-            if (CheckUtils.isEmpty(postDetail)) {
+            if (ObjectUtils.isEmpty(postDetail)) {
                 return;
             }
             events.userIdEvent.setValue(postDetail.getPostUserId());
@@ -1293,7 +1293,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         publishIntent = new Intent(getApplication(), PublishActivity.class);
         if (postDetail.getPostType() == 3) {
             publishIntent.putExtra("is_publish_type", "publish_type_img");
-            if (CheckUtils.isNotEmpty(contentList)) {
+            if (ObjectUtils.isNotEmpty(contentList)) {
                 List<PostContentBean> imageList = new ArrayList<>();
                 for (PostContentBean item : contentList) {
                     if (item.getContentType() == 2) {
@@ -1308,7 +1308,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             publishIntent = new Intent(getApplication(), PublishActivity.class);
             publishIntent.putExtra("is_publish_type", "publish_type_video");
             list:
-            if (CheckUtils.isNotEmpty(contentList)) {
+            if (ObjectUtils.isNotEmpty(contentList)) {
                 for (PostContentBean item : contentList) {
                     if (item.getContentType() == 5) {
                         String videoContent = item.getContentVideo() != null ? new Gson().toJson(item.getContentVideo()) : "";

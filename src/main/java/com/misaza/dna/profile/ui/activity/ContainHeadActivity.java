@@ -65,7 +65,7 @@ import unnamed.ImagePreviewLauncher2;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PreferenceManager;
 import unnamed.ProfileBgConfig;
-import unnamed.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 import unnamed.ToastUtils2;
 import unnamed.UiUtils;
 

@@ -18,7 +18,7 @@ import com.misaza.librarycommon.common.Constants;
 
 import unnamed.BindingCommand;
 import unnamed.EventBus;
-import unnamed.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 import unnamed.Action;
@@ -79,7 +79,7 @@ public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
             // default branch keeps the screen open and raises roleError.
             switch (bean.getType()) {
                 case 1://角色绑定成功
-                    ToastUtils.show(ResourceUtils.getString(R.string.str_fastbind_success));
+                    ToastUtils.show(StringUtils.getString(R.string.str_fastbind_success));
                     // The "bindRole" event is posted before finish() so listeners learn of the new
                     // binding. Push and widget refreshes follow only on type 1.
                     EventBus.getDefault().post(true, "bindRole");
@@ -89,24 +89,24 @@ public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
                     break;
                 case 2:
                 case 4:
-                    ToastUtils.show(ResourceUtils.getString(R.string.str_fast_bind_error));
+                    ToastUtils.show(StringUtils.getString(R.string.str_fast_bind_error));
                     finish();
                     break;
                 case 3://无有效角色
-                    ToastUtils.show(ResourceUtils.getString(R.string.str_fast_bind_no_role));
+                    ToastUtils.show(StringUtils.getString(R.string.str_fast_bind_no_role));
                     finish();
                     break;
                 case 6://角色已绑定
-                    ToastUtils.show(ResourceUtils.getString(R.string.str_had_bound));
+                    ToastUtils.show(StringUtils.getString(R.string.str_had_bound));
                     finish();
                     break;
                 default:
-                    ToastUtils.show(ResourceUtils.getString(R.string.str_role_error));
+                    ToastUtils.show(StringUtils.getString(R.string.str_role_error));
                     events.roleError.call();
                     break;
             }
         } else {
-            ToastUtils.show(ResourceUtils.getString(R.string.str_role_error));
+            ToastUtils.show(StringUtils.getString(R.string.str_role_error));
             events.roleError.call();
         }
     }

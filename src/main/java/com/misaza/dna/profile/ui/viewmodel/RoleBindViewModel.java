@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.ClickFilter;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 
@@ -203,14 +203,14 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
                                     PushImp.requestGamePushList();
                                     GameWidget.notifyLoginStatusChanged(RoleBindViewModel.this.getApplication());
                                 } else if (response.getData().getType() == 6) {
-                                    ToastUtils2.show(ResourceUtils.getString(R.string.str_had_bound));
+                                    ToastUtils2.show(StringUtils.getString(R.string.str_had_bound));
                                 } else {
-                                    ToastUtils2.show(ResourceUtils.getString(R.string.str_fast_bind_error));
+                                    ToastUtils2.show(StringUtils.getString(R.string.str_fast_bind_error));
                                 }
                             } else if (response.getCode() == 260) {
-                                ToastUtils2.show(ResourceUtils.getString(R.string.str_bind_next));
+                                ToastUtils2.show(StringUtils.getString(R.string.str_bind_next));
                             }else if(response.getCode()==261){
-                                ToastUtils2.show(ResourceUtils.getString(R.string.str_input_code));
+                                ToastUtils2.show(StringUtils.getString(R.string.str_input_code));
                             }
                         }
                     }, new Consumer<Throwable>() {

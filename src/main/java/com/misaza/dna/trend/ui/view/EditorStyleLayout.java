@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonUtils;
-import unnamed.NonNullAnnotation;
-import unnamed.NullableAnnotation;
 
 /**
  * Rich-text toolbar: eight color swatches, two headings, bold, italic, underline, three alignments
@@ -52,17 +50,17 @@ public class EditorStyleLayout extends ConstraintLayout {
             alignLeftView, alignCenterView, alignRightView, marksView;
     public Context context;
 
-    public EditorStyleLayout(@NonNull @NonNullAnnotation Context context) {
+    public EditorStyleLayout(@NonNull @android.annotation.NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public EditorStyleLayout(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs) {
+    public EditorStyleLayout(@NonNull @android.annotation.NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public EditorStyleLayout(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr) {
+    public EditorStyleLayout(@NonNull @android.annotation.NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

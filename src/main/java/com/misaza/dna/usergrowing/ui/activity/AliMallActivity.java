@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ImageLoader;
 import unnamed.JumpNavigator;
 import unnamed.UiUtils;
-import unnamed.CheckUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * 周边商城
@@ -67,14 +67,14 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
                 /** Banner 子项点击事件 */
                 private void onBannerItemClick(BannerListBean data, View view) {
                     // A null item is ignored, and no analytics event is sent for it.
-                    if (CheckUtils.isNull(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         return;
                     }
                     AnalyticsTracker.onEvent(BaseApplication.getInstance(),"moyu_mypage_zhoubian_banner_click",null);
                     // A non-empty product id sends the click to the Taobao opener with the H5 URL.
                     // Otherwise the banner fields are copied into a jump entity for the generic
                     // navigator.
-                    if(CheckUtils.isNotEmpty(data.getAliProductId())) {
+                    if(ObjectUtils.isNotEmpty(data.getAliProductId())) {
                         UiUtils.openTaobaoUrl(AliMallActivity.this, data.getH5Url());
                     }else {
                         JumpPageEntity jumpPageEntity = new JumpPageEntity();

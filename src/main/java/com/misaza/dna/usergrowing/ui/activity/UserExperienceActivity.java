@@ -24,7 +24,6 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.MessageBus;
-import unnamed.NullableAnnotation;
 import unnamed.UiUtils;
 
 /**
@@ -129,7 +128,7 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
             });
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @android.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == ActivityResultForGrowthTask) {
             if (viewModel != null && userId != null) viewModel.loadAll(gameId, userId);

@@ -30,7 +30,7 @@ import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
-import unnamed.ya2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Paged goods list for one game tab; page, mode and gameId are shared state that every request
@@ -117,9 +117,9 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
             hasMoreEvent.setValue(false);
         }
         if (response.isSuccess()) {
-            // ya2.z gates the loop; when it fails, hasMore is set to true, the same value set for
+            // ObjectUtils.isNotEmpty gates the loop; when it fails, hasMore is set to true, the same value set for
             // a short page.
-            if (ya2.z(((AliProductListBean)response.getData()).getProductList())) {
+            if (ObjectUtils.isNotEmpty(((AliProductListBean)response.getData()).getProductList())) {
                 List<GoldGoodsBean> goldGoodsBeanList = ((AliProductListBean)response.getData()).getProductList();
 
                 for (int i = 0; i < goldGoodsBeanList.size(); i++) {

@@ -30,7 +30,7 @@ import unnamed.BindingCommand;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 import io.reactivex.disposables.Disposable;
-import unnamed.ya2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Mall container: loads the banner list and the game tabs, and builds one goods fragment for each
@@ -74,7 +74,7 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
         if (response.isSuccess()) {
             // hasBanner starts as true and is only set to false here, after a successful response
             // with no banners.
-            if (ya2.z(((AliProductConfigBean)response.getData()).getBannerList())) {
+            if (ObjectUtils.isNotEmpty(((AliProductConfigBean)response.getData()).getBannerList())) {
                 banners.setValue(((AliProductConfigBean) response.getData()).getBannerList());
                 hasBanner.set(true);
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "moyu_mypage_zhoubian_banner_show" , null);
@@ -82,7 +82,7 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
                 hasBanner.set(false);
             }
 
-            if (ya2.z(((AliProductConfigBean)response.getData()).getGameList())) {
+            if (ObjectUtils.isNotEmpty(((AliProductConfigBean)response.getData()).getGameList())) {
                 // Fragments are rebuilt from scratch on every successful load; gameNames is set
                 // after the loop, so tab titles and fragments keep the same order and count.
                 fragments.clear();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.CheckUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
@@ -101,7 +101,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
             // Only the first address in the list is used as the default. A null value tells the
             // view there is no address.
             List<AddressInformationBean> beanList = response.getData().getAddressInformationBeanList();
-            if (CheckUtils.hasItems(beanList)) {
+            if (ObjectUtils.isNotEmpty(beanList)) {
                 AddressInformationBean bean = beanList.get(0);
                 uiEvents.addressInfoEvent.setValue(bean);  //更新地址
             } else {
@@ -149,7 +149,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
             }
             productName.set(detailBean.getName());
             productDesc.set(detailBean.getProductDesc());
-            descVisibility.set(CheckUtils.hasText(detailBean.getProductDesc()) ? View.VISIBLE : View.GONE);
+            descVisibility.set(ObjectUtils.isNotEmpty(detailBean.getProductDesc()) ? View.VISIBLE : View.GONE);
             uiEvents.detailEvent.postValue(detailBean);
         } else {
             // Only response code 901 shows the empty page; other failures leave the screen

@@ -88,7 +88,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
 
     public LoginViewModel(@NonNull Application application, UserRepository repository) {
         super(application, repository);
-        appInfoService = RouterManager.INSTANCE.getService(IAppInformationService.class);
+        appInfoService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
         // Read once at construction and sent with every login call. A later change to the stored
         // community id is not picked up by this instance.
         gameAttenId = PreferenceManager.getInstance().getString(Constants.GAME_ATTEN_ID);

@@ -66,7 +66,7 @@ import io.reactivex.disposables.Disposable;
  * and UserCenter, then either shows the policy prompt or marks the splash as finished.
  */
 public class SplashViewModel extends BaseViewModel<UserRepository> {
-    public final IAppInformationService appInformationService = RouterManager.INSTANCE.p(IAppInformationService.class);
+    public final IAppInformationService appInformationService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
     public OpenScreenAdBean openScreenAd;
     public MutableLiveData<Boolean> splashFinished = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> showPolicyEvent = new SingleLiveEvent<>();

@@ -14,7 +14,6 @@ import com.misaza.librarycommon.databinding.FragmentEmojiSoftKeyboardBinding;
 
 import unnamed.AppContextHolder;
 import unnamed.DataBindingIds;
-import unnamed.NullableAnnotation;
 
 public class EmojiSoftKeyBoardFragment extends BaseFragment<FragmentEmojiSoftKeyboardBinding, EmojiSoftKeyBoardFragmentViewModel> {
     public static EmojiSoftKeyBoardFragment newInstance(EmojiConfigBean emojiList, int totalCount) {
@@ -30,7 +29,7 @@ public class EmojiSoftKeyBoardFragment extends BaseFragment<FragmentEmojiSoftKey
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @android.annotation.Nullable ViewGroup container, @Nullable @android.annotation.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_emoji_soft_keyboard;
     }
 

@@ -74,7 +74,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     private boolean fromSettingMsgShiled;
     private int followState;
 
-    public BusinessService businessService = RouterManager.INSTANCE.getService(BusinessService.class);
+    public BusinessService businessService = RouterManager.INSTANCE.navigation(BusinessService.class);
 
 
     @Override

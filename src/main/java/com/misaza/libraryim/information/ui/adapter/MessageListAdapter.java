@@ -25,7 +25,7 @@ import unnamed.MessageStore;
 import unnamed.ResponseCallback;
 import unnamed.TimeFormatter;
 import unnamed.UnreadManager;
-import unnamed.xg4;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Binds inbox rows and adds a long-press delete menu to each row; all other binding is left to the
@@ -51,8 +51,8 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
             if (activity != null) {
                 // The menu builder is created per bind with the row's content layout, so each long
                 // press opens on the row it came from.
-                xg4.b dialog = new xg4.b(activity)
-                        .u0(itemBinding.contentLayout);
+                XPopup.Builder dialog = new XPopup.Builder(activity)
+                        .watchView(itemBinding.contentLayout);
                 itemBinding.contentLayout.setOnLongClickListener(view -> showLongClickMenu(dialog, item, view));
             }
         }
@@ -71,9 +71,9 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
     }
 
 
-    private boolean showLongClickMenu(xg4.b builder, MessageInboxEntity item, View view) {
+    private boolean showLongClickMenu(XPopup.Builder builder, MessageInboxEntity item, View view) {
         builder
-                .c(new String[] {
+                .asAttachList(new String[] {
                         AppContext.getContext().getString(R.string.delete)
                 }, null, (i, s) -> deleteChat(item, i, s) )
                 .show();

@@ -177,7 +177,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 // is then reset to its logged-out layout.
                 if (ObjectUtils.isEmpty(UserCenter.getInstance().getToken())
                 || ObjectUtils.isEmpty(UserCenter.getInstance().getRefreshToken())) {
-                    RouterManager.INSTANCE.getService(BusinessService.class)
+                    RouterManager.INSTANCE.navigation(BusinessService.class)
                             .logoutAction();
                     binding.llEmpty.setVisibility(View.GONE);
                     viewModel.emptyVisibility.set(View.GONE);

@@ -35,7 +35,7 @@ import unnamed.PostActionListener;
 import unnamed.PostContentHelper;
 import unnamed.ToastHelper;
 import unnamed.UiUtils;
-import unnamed.xg4;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Full-screen image viewer for a post that overlays author info, like, comment and download
@@ -120,13 +120,13 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
         scaleResetView = findViewById(R.id.iv_scale_reset);
         scaleResetView.setVisibility(GONE);
 
-        commentDialog = (CommentDialog) new xg4.b(context)
-                .N(false)
-                .I(true)
-                .b(100)
-                .M(false)
-                .g0(false)
-                .t(new CommentDialog(context, new CommentDialog.CommentCallback() {
+        commentDialog = (CommentDialog) new XPopup.Builder(context)
+                .hasShadowBg(false)
+                .autoOpenSoftInput(true)
+                .animationDuration(100)
+                .dismissOnTouchOutside(false)
+                .moveUpToKeyboard(false)
+                .asCustom(new CommentDialog(context, new CommentDialog.CommentCallback() {
                     @Override
                     public void sendCommentSuccess(CreateCommentResponse response) {
                         // Only runs when a callback is set. A feed origin just shows a toast, a

@@ -63,8 +63,6 @@ import unnamed.EditorHtmlConverter;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher;
 import unnamed.LevelHelper;
-import unnamed.NonNullAnnotation;
-import unnamed.NullableAnnotation;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostActionListener;
 import unnamed.ActionEventHandler;
@@ -120,17 +118,17 @@ public class PostView extends ConstraintLayout {
         whiteUrlSet.addAll(whiteUrl);
     }
 
-    public PostView(@NonNull @NonNullAnnotation Context context) {
+    public PostView(@NonNull @android.annotation.NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public PostView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs) {
+    public PostView(@NonNull @android.annotation.NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public PostView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr) {
+    public PostView(@NonNull @android.annotation.NonNull Context context, @Nullable @android.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
