@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import unnamed.EventBus
 import unnamed.ImageLoader
-import unnamed.ObjectUtils
+import com.blankj.utilcode.util.ObjectUtils
 import unnamed.PreferenceManager
 import unnamed.ToastUtils2
 
