@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.bus.Messenger;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -90,7 +91,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
                         // event is posted. A past value gives a negative time and is posted too.
                         long time = Long.parseLong(dNum) - System.currentTimeMillis();
                         if(time<=SESSION_TIMEOUT_MILLIS){
-                            EventBus.getInstance().post(true, "MONITORING_STATUS");
+                            Messenger.getDefault().send(true, "MONITORING_STATUS");
                         }else{
                             // On the very first start, a value more than four hours away records
                             // nothing. Later returns to the foreground do record.
@@ -112,7 +113,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             // check.
             ensureServicesRunning(activity);
             if (activity instanceof LoginActivity)
-                EventBus.getInstance().post(true, "refresh_one_login_info");
+                Messenger.getDefault().send(true, "refresh_one_login_info");
         }
         mFirstStart=false;
         Log.i("~~AppApplication", "onActivityStarted: " + startedCount + activity.getLocalClassName());

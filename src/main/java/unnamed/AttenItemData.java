@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -120,9 +124,9 @@ public class AttenItemData extends MultiItemViewModel {
             //版主
             moderatorVisibility.set(bean.getUserModeratorIdentity() != 2 ? View.VISIBLE : View.GONE);
             if (bean.getUserModeratorIdentity() == 0) {
-                moderatorIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.moderator_game));
+                moderatorIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.moderator_game));
             } else if (bean.getUserModeratorIdentity() == 1) {
-                moderatorIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.moderator_guan));
+                moderatorIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.moderator_guan));
             }
             // The moderator layout uses userIdentificationUrl and the compact layout uses
             // identificationSmallUrl. Both set identificationVisibility, which the name width
@@ -152,12 +156,12 @@ public class AttenItemData extends MultiItemViewModel {
             // in this layout also appends the post count.
             contentWidth.set(UiUtils.getDisplayWidth() - UiUtils.dpToPx(165));
             //x粉丝 · x帖子
-            fansText.set(UiUtils.formatCountWanSimple(bean.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " · " + bean.getPostCount() + AppContextHolder.getContext().getString(R.string.mine_post));
+            fansText.set(UiUtils.formatCountWanSimple(bean.getFansCount()) + Utils.getContext().getString(R.string.fan_head) + " · " + bean.getPostCount() + Utils.getContext().getString(R.string.mine_post));
 
         } else {
             // The compact layout shows only "fans: count", with the count formatted by
             // formatCountWanSimple.
-            fansText.set(AppContextHolder.getContext().getString(R.string.fan_head) + ": " + UiUtils.formatCountWanSimple(bean.getFansCount()));
+            fansText.set(Utils.getContext().getString(R.string.fan_head) + ": " + UiUtils.formatCountWanSimple(bean.getFansCount()));
         }
 
         userName.set(bean.getUserName());
@@ -166,15 +170,15 @@ public class AttenItemData extends MultiItemViewModel {
         // canFollow false and followIcon unset.
         if (bean.getIsFollow() == 1) {
             //已经关注
-            followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_have_follow, null));
+            followIcon.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.btn_have_follow, null));
             canFollow = false;
         } else if (bean.getIsFollow() == 0) {
             //没有关注
-            followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_add_follow, null));
+            followIcon.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.btn_add_follow, null));
             canFollow = true;
         } else if (bean.getIsFollow() == 2) {
             //互相关注
-            followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_all_follow, null));
+            followIcon.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.btn_all_follow, null));
             canFollow = false;
         }
     }
@@ -186,13 +190,13 @@ public class AttenItemData extends MultiItemViewModel {
     public void setFollowStatus(int isFollow) {
         if (isFollow == 0) {
             //没有关注
-            followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_add_follow, null));
+            followIcon.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.btn_add_follow, null));
         } else if (isFollow == 1) {
             //已经关注
-            followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_have_follow, null));
+            followIcon.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.btn_have_follow, null));
         } else if (isFollow == 2) {
             //互相关注
-            followIcon.set(ResourcesCompat.getDrawable(AppContextHolder.getContext().getResources(), R.drawable.btn_all_follow, null));
+            followIcon.set(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.btn_all_follow, null));
 
         }
     }
@@ -299,11 +303,11 @@ public class AttenItemData extends MultiItemViewModel {
                         trendAttentionVerticalBean.setTypeId(3);
                     }
                     trendAttentionVerticalBean.setImgContent(imgContent);
-                    TrendAttentionVerticalAdapter trendAttentionVerticalAdapter = new TrendAttentionVerticalAdapter(AppContextHolder.getContext(), trendAttentionVerticalBean);
+                    TrendAttentionVerticalAdapter trendAttentionVerticalAdapter = new TrendAttentionVerticalAdapter(Utils.getContext(), trendAttentionVerticalBean);
                     //使用稳定的item id
                     trendAttentionVerticalAdapter.setHasStableIds(true);
                     //纵向列表
-                    recyclerView.setLayoutManager(new LinearLayoutManager(AppContextHolder.getContext(), LinearLayoutManager.VERTICAL, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(Utils.getContext(), LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(trendAttentionVerticalAdapter);
                 } else {
                     //隐藏

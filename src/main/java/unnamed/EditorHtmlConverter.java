@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.Utils;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -140,7 +142,7 @@ public class EditorHtmlConverter {
     }
 
     public static String replaceEmojiPlaceholders(String html) {
-        List emojiConfigs = PreferenceManager.getList(AppContextHolder.getContext(), Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List emojiConfigs = SPUtils.getDataList(Utils.getContext(), Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         Matcher matcher = Pattern.compile("_\\[/[\\u4e00-\\u9fa5-a-zA-Z0-9？！@#%&?!+=\\~…]*]").matcher(html);
 
         while (matcher.find()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class ExposureTracker {
      */
     public void attach(RecyclerView recyclerView, int listId) {
         this.listId = listId;
-        recommendCache = new RecommendDao(AppContextHolder.getContext());
+        recommendCache = new RecommendDao(Utils.getContext());
         if (!(recyclerView != null && recyclerView.getVisibility() == View.VISIBLE)) {
             return;
         }

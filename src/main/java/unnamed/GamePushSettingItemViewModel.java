@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -60,9 +63,9 @@ public class GamePushSettingItemViewModel extends ItemViewModel<GamePushSettingV
         settingList = dataList;
         // An on value of exactly 1 adds the tag. Any other value removes it.
         if (data.getOn() == 1) {
-            PushImp.setTag(AppContextHolder.getContext(), data.getCode());
+            PushImp.setTag(Utils.getContext(), data.getCode());
         } else {
-            PushImp.removeTag(AppContextHolder.getContext(), data.getCode());
+            PushImp.removeTag(Utils.getContext(), data.getCode());
         }
         // the first item of each group shows the group header
         if (position == 0 || position == roleSize || position == (roleSize + sBoomSize)) {
@@ -70,11 +73,11 @@ public class GamePushSettingItemViewModel extends ItemViewModel<GamePushSettingV
             // sBoomSize 2 give headers at 0, 3 and 5.
             visibility.set(View.VISIBLE);
             if (position == 0) {
-                title.set(AppContextHolder.getContext().getString(R.string.str_game_role));
+                title.set(Utils.getContext().getString(R.string.str_game_role));
             } else if (position == roleSize) {
-                title.set(AppContextHolder.getContext().getString(R.string.str_role_weapon));
+                title.set(Utils.getContext().getString(R.string.str_role_weapon));
             } else if (position == (roleSize + sBoomSize)) {
-                title.set(AppContextHolder.getContext().getString(R.string.str_role_mzx));
+                title.set(Utils.getContext().getString(R.string.str_role_mzx));
             }
         } else {
             visibility.set(View.GONE);

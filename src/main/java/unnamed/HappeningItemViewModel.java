@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -49,8 +53,8 @@ public class HappeningItemViewModel extends ItemViewModel<HappeningViewModel> {
                     // Two leading spaces are added so the first one can be covered by the icon
                     // span while the title text stays intact.
                     spannableStringBuilder.append("  " + post.get().getPostTitle());
-                    Bitmap bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
-                    CenterAlignImageSpan centerAlignImageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), bitmap, 0);
+                    Bitmap bitmap = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
+                    CenterAlignImageSpan centerAlignImageSpan = new CenterAlignImageSpan(Utils.getContext(), bitmap, 0);
                     // The span covers index 0 to 1, only the first added space. 33 is
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableStringBuilder.setSpan(centerAlignImageSpan, 0, 1, 33);
@@ -84,7 +88,7 @@ public class HappeningItemViewModel extends ItemViewModel<HappeningViewModel> {
             imageView.setPadding(UiUtils.dpToPx(0.5f), UiUtils.dpToPx(0.5f), UiUtils.dpToPx(0.5f), UiUtils.dpToPx(0.5f));
         }
     });
-    public BindingCommand detailCommand = new BindingCommand<>(new Action() {
+    public BindingCommand detailCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -96,10 +100,10 @@ public class HappeningItemViewModel extends ItemViewModel<HappeningViewModel> {
         @Override
         public void call(ImageView imageView) {
             // requireNonNull throws if no post was set, rather than loading a null URL.
-            Glide.with(AppContextHolder.getContext()).load(Objects.requireNonNull(post.get()).getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
+            Glide.with(Utils.getContext()).load(Objects.requireNonNull(post.get()).getUserHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         }
     });
-    public BindingCommand userCommand = new BindingCommand<>(new Action() {
+    public BindingCommand userCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

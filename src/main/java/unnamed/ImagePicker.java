@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.bus.Messenger;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -131,7 +132,7 @@ public class ImagePicker {
     public void showSmallImagePicker(Activity activity, int height, int maxSelectNum, ImagePickerSelectListener
             imagePickerSelectListener) {
         // Sends Boolean.FALSE on this key before the picker page starts.
-        MessageBus.getInstance().post(Boolean.FALSE, "publish_action_emoji_is_visible");
+        Messenger.getDefault().send(Boolean.FALSE, "publish_action_emoji_is_visible");
         // This is the one show method that lets release() close the picker page.
         finishOnClose = true;
         this.activity = activity;

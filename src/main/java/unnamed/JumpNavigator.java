@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.SPUtils;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -116,7 +117,7 @@ public class JumpNavigator {
             actIntent.setComponent(new ComponentName(activity, jumpPageEntity.getActName()));
             switch (jumpPageEntity.getActName()) {
                 case "com.misaza.dna.usergrowing.ui.activity.MedalOverviewActivity"://勋章总览
-                    actIntent.putExtra("userHeader", PreferenceManager.getInstance().getString("SET_HEAD_URL"));
+                    actIntent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
                     actIntent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                     actIntent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                     actIntent.putExtra("requestType", 1);

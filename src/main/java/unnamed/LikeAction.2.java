@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -11,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * The click action is woven by the IdentityAuth aspect: call() wraps onLikeClick in a join point
  * and hands it to the aspect's around advice, which decides whether onLikeClick runs.
  */
-public class LikeAction implements Action {
+public class LikeAction implements BindingAction {
     public static JoinPoint.StaticPart callStaticPart;
     public final PostItemViewModel5 owner;
 
@@ -34,7 +37,7 @@ public class LikeAction implements Action {
      */
     public static final void onLikeClick(LikeAction likeAction, JoinPoint joinPoint) {
         if(likeAction.owner.post.get() != null && likeAction.owner.post.get().isIs_lock()){
-            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         MultiItemBean itemBean = new MultiItemBean();

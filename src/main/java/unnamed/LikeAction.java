@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -11,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * This wraps the like click so that IdentityAuthAspect runs around doLike. If the identity check
  * fails, the aspect can skip doLike.
  */
-public class LikeAction implements Action {
+public class LikeAction implements BindingAction {
 
     public final PostItemViewModel owner;
 
@@ -56,7 +59,7 @@ public class LikeAction implements Action {
     public static final void doLike(LikeAction likeAction, JoinPoint joinPoint) {
         // A locked post only shows a toast and sends no like request.
         if (likeAction.owner.post.get() != null && likeAction.owner.post.get().isIs_lock()) {
-            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         MultiItemBean multiItemBean = new MultiItemBean();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -7,7 +10,7 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 /**
  * 点赞
  */
-public class LikeClickAction implements Action {
+public class LikeClickAction implements BindingAction {
 
     /**
      * Kept here so the like action can read the row's live state and its host view model.
@@ -27,7 +30,7 @@ public class LikeClickAction implements Action {
         // A locked post shows a toast and sends nothing. If the post is null, this check passes
         // and the next lines throw.
         if (item.post.get() != null && item.post.get().isIs_lock()) {
-            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         MultiItemBean itemBean = new MultiItemBean();

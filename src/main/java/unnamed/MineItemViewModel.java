@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,7 +66,7 @@ public class MineItemViewModel extends ItemViewModel<ProfileViewModel> {
             } else if (itemPosition==5) {
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_mypage_zhoubian_click", null);
                 resolveMallViewModel(MineItemViewModel.this).startActivity(AliMallActivity.class);
-            } else if (!PreferenceManager.getInstance().getBoolean("is_show_creative")) {
+            } else if (!SPUtils.getInstance().getBoolean("is_show_creative")) {
 
                 if (UserCenter.getInstance().getWxUrl() == null) {
                     if (itemPosition == 6) {
@@ -81,7 +86,7 @@ public class MineItemViewModel extends ItemViewModel<ProfileViewModel> {
                                 // activity.
                                 Objects.requireNonNull(AppManager.getAppManager().getTopActivity()).startActivity(intent);
                             }else {
-                                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_install_wx));
+                                ToastUtils.showText(Utils.getContext().getString(R.string.str_install_wx));
                             }
                         } else {
                             AppRouter.goInternalTokenWeb(UserCenter.getInstance().getWxUrl());
@@ -113,7 +118,7 @@ public class MineItemViewModel extends ItemViewModel<ProfileViewModel> {
                                     intent.setData(Uri.parse("weixin://dl/business/?appid=YOUR_WECHAT_APP_ID&path=pgcontents/pages/drainage/index&query=shareInfo%3DnpCRdx1f88_58T_IxVdxek1UxBfDUpvxi0WLVJtsUFIc9G-VD_WzZWUuwsCs4KirmlTAfJgO4jpDlznccOLjBQvFTNMNOIjNFR5R49u8gr5ocJaMgU73TKRyEyE5bd2F"));
                                     Objects.requireNonNull(AppManager.getAppManager().getTopActivity()).startActivity(intent);
                                 }else {
-                                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_install_wx));
+                                    ToastUtils.showText(Utils.getContext().getString(R.string.str_install_wx));
                                 }
                             } else {
                                 AppRouter.goInternalTokenWeb(UserCenter.getInstance().getWxUrl());

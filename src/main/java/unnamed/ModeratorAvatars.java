@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -34,7 +35,7 @@ public class ModeratorAvatars {
             unofficialLay.setVisibility(View.VISIBLE);
             tvTitle.setVisibility(View.VISIBLE);
             adminLay2.setVisibility(View.VISIBLE);
-            ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getUnOfficialAvatars().get(0),
+            ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(0),
                     adminAvatar1, R.drawable.avatar_image_default);
             if (moderatorByGame.getUnofficialNum() == 1) {
                 adminLay3.setVisibility(View.GONE);
@@ -44,7 +45,7 @@ public class ModeratorAvatars {
                 adminLay3.setVisibility(View.VISIBLE);
                 adminLay4.setVisibility(View.GONE);
                 iconMore.setVisibility(View.GONE);
-                ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
+                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
             } else if (moderatorByGame.getUnofficialNum() > 2) {
                 adminLay3.setVisibility(View.VISIBLE);
@@ -56,9 +57,9 @@ public class ModeratorAvatars {
                 } else {
                     iconMore.setVisibility(View.GONE);
                 }
-                ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
+                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
-                ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getUnOfficialAvatars().get(2),
+                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(2),
                         adminAvatar3, R.drawable.avatar_image_default);
             }
 
@@ -79,7 +80,7 @@ public class ModeratorAvatars {
             officialLay.setVisibility(View.VISIBLE);
             tvTitle.setVisibility(View.VISIBLE);
             adminLay2.setVisibility(View.VISIBLE);
-            ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getOfficialAvatars().get(0),
+            ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(0),
                     adminAvatar1, R.drawable.avatar_image_default);
             if (moderatorByGame.getOfficialNum() == 1) {
                 adminLay3.setVisibility(View.GONE);
@@ -89,7 +90,7 @@ public class ModeratorAvatars {
                 adminLay3.setVisibility(View.VISIBLE);
                 adminLay4.setVisibility(View.GONE);
                 iconMore.setVisibility(View.GONE);
-                ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getOfficialAvatars().get(1),
+                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
             } else if (moderatorByGame.getOfficialNum() > 2) {
                 adminLay3.setVisibility(View.VISIBLE);
@@ -99,9 +100,9 @@ public class ModeratorAvatars {
                 } else {
                     iconMore.setVisibility(View.GONE);
                 }
-                ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getOfficialAvatars().get(1),
+                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
-                ImageLoadHelper.getInstance().loadImage(AppContextHolder.getContext(), moderatorByGame.getOfficialAvatars().get(2),
+                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(2),
                         adminAvatar3, R.drawable.avatar_image_default);
             }
         }

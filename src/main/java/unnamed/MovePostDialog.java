@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.Utils;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -124,7 +126,7 @@ public class MovePostDialog implements View.OnClickListener {
         forumList = UserCenter.getInstance().getMoveForumList(268, plateId);
         // The cast assumes the stored game config exists; a null object here throws on the next
         // line before the dialog is built.
-        GameConfigResponse config = (GameConfigResponse) PreferenceManager.getObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
+        GameConfigResponse config = (GameConfigResponse) SPUtils.getObject(Utils.getContext(), Constants.GAME_CONFIG);
         topicList = config.getTopicList();
         // Runs before the dialog is created, so the views are filled while still detached; it
         // reads forumId and context set above.
@@ -171,11 +173,11 @@ public class MovePostDialog implements View.OnClickListener {
                     // selection state, so onSelected must update the flags and call
                     // notifyDataChanged.
                     if (forumList.get(position).isSelected()) {
-                        plateName.setTextColor(AppContextHolder.getContext().getColor(R.color.white));
-                        platBg.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_mute_select));
+                        plateName.setTextColor(Utils.getContext().getColor(R.color.white));
+                        platBg.setBackground(Utils.getContext().getDrawable(R.drawable.shape_mute_select));
                     } else {
-                        plateName.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray02));
-                        platBg.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_mute_noselect));
+                        plateName.setTextColor(Utils.getContext().getColor(R.color.color_gray02));
+                        platBg.setBackground(Utils.getContext().getDrawable(R.drawable.shape_mute_noselect));
                     }
                     return convertView;
                 }

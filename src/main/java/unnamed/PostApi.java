@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.Utils;
 import android.annotation.SuppressLint;
 
 import com.misaza.basiclib.base.BaseApplication;
@@ -28,7 +31,7 @@ public class PostApi {
         // Only a ResponseThrowable has its message shown. Any other error is dropped here without
         // notice.
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
     }
 
@@ -38,7 +41,7 @@ public class PostApi {
      */
     @SuppressLint("CheckResult")
     public static void shareTask2(int forumId) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().shareTask(forumId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onShareTaskSubscribe(api)).subscribe(api -> onShareTaskSucceed(api), s -> onShareTaskFailed(s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().shareTask(forumId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onShareTaskSubscribe(api)).subscribe(api -> onShareTaskSucceed(api), s -> onShareTaskFailed(s));
     }
 
     /**
@@ -53,7 +56,7 @@ public class PostApi {
      */
     public static void onLockPostFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
@@ -61,7 +64,7 @@ public class PostApi {
     @SuppressLint("CheckResult")
     public static void lockPost2(long postId, int forumId, int areaId, int userId, ResultCallback callback) {
         // Arguments reach lockPost in this order: postId, forumId, areaId, userId.
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().lockPost(postId, forumId, areaId, userId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onLockPostSubscribe(api)).subscribe(api -> onLockPostSucceed(callback, api), s -> onLockPostFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().lockPost(postId, forumId, areaId, userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onLockPostSubscribe(api)).subscribe(api -> onLockPostSucceed(callback, api), s -> onLockPostFailed(callback, s));
     }
 
     public static void onAdjustScoreSucceed(ResultCallback resultCallback, TimeBasicResponse s) throws Exception {
@@ -70,14 +73,14 @@ public class PostApi {
 
     public static void onAdjustScoreFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
 
     @SuppressLint("CheckResult")
     public static void adminAdjustScore2(long topicId, int score, int postId, String extraScore, ResultCallback callback) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminAdjustScore(topicId, score, postId, extraScore).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onAdjustScoreSubscribe(api)).subscribe(api -> onAdjustScoreSucceed(callback, api), s -> onAdjustScoreFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminAdjustScore(topicId, score, postId, extraScore).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onAdjustScoreSubscribe(api)).subscribe(api -> onAdjustScoreSucceed(callback, api), s -> onAdjustScoreFailed(callback, s));
     }
 
     public static void onDeletePostSucceed(ResultCallback resultCallback, TimeBasicResponse s) throws Exception {
@@ -86,14 +89,14 @@ public class PostApi {
 
     public static void onDeletePostFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
 
     @SuppressLint("CheckResult")
     public static void adminDeletePost(Long postId, int forumId, Integer sectionId, String deleteReason, Integer recycle, ResultCallback callback) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminDelete(postId, forumId, sectionId, deleteReason, recycle).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onDeletePostSubscribe(api)).subscribe(api -> onDeletePostSucceed(callback, api), s -> onDeletePostFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminDelete(postId, forumId, sectionId, deleteReason, recycle).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onDeletePostSubscribe(api)).subscribe(api -> onDeletePostSucceed(callback, api), s -> onDeletePostFailed(callback, s));
     }
 
     public static void onMovePostSucceed(ResultCallback resultCallback, TimeBasicResponse s) throws Exception {
@@ -102,7 +105,7 @@ public class PostApi {
 
     public static void onMovePostFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
@@ -110,7 +113,7 @@ public class PostApi {
     @SuppressLint("CheckResult")
     public static void adminMovePost2(long sourceId, int destId, int type, String source, String dest, String extra, ResultCallback callback) {
         // The three strings are forwarded as given, without checks.
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminMovePost(sourceId, destId, type, source, dest, extra).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onMovePostSubscribe(api)).subscribe(api -> onMovePostSucceed(callback, api), s -> onMovePostFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminMovePost(sourceId, destId, type, source, dest, extra).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onMovePostSubscribe(api)).subscribe(api -> onMovePostSucceed(callback, api), s -> onMovePostFailed(callback, s));
     }
 
     public static void onRefreshTimeSucceed(ResultCallback resultCallback, TimeBasicResponse s) throws Exception {
@@ -119,33 +122,33 @@ public class PostApi {
 
     public static void onRefreshTimeFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
 
     @SuppressLint("CheckResult")
     public static void adminRefreshTime2(long topicId, int score, int postId, int referrerId, ResultCallback callback) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminRefreshTime(topicId, score, postId, referrerId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onRefreshTimeSubscribe(api)).subscribe(api -> onRefreshTimeSucceed(callback, api), s -> onRefreshTimeFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().adminRefreshTime(topicId, score, postId, referrerId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onRefreshTimeSubscribe(api)).subscribe(api -> onRefreshTimeSucceed(callback, api), s -> onRefreshTimeFailed(callback, s));
     }
 
     public static void onPostDownOrUpSucceed(TimeBasicResponse s) throws Exception {
         // The toast appears only for a successful response. An unsuccessful one arriving here
         // shows nothing.
         if (s.isSuccess()) {
-            ToastUtils2.show(AppContext.get().getString(R.string.str_operate_success));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_operate_success));
         }
     }
 
     public static void onPostDownOrUpFailed(Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public static void postDownOrUp2(long topicId, int userId, int direct, int postId) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().postDownOrUp(topicId, userId, direct, postId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onPostDownOrUpSubscribe(api)).subscribe(api -> onPostDownOrUpSucceed(api), s -> onPostDownOrUpFailed(s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().postDownOrUp(topicId, userId, direct, postId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onPostDownOrUpSubscribe(api)).subscribe(api -> onPostDownOrUpSucceed(api), s -> onPostDownOrUpFailed(s));
     }
 
     public static void onPostEliteSucceed(ResultCallback resultCallback, TimeBasicResponse s) throws Exception {
@@ -154,14 +157,14 @@ public class PostApi {
 
     public static void onPostEliteFailed(Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public static void postElite2(long topicId, int referrerId, int score, int postId, ResultCallback callback) {
         // Errors go to onPostEliteFailed, which shows a toast and does not reach the callback.
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().postElite(topicId, referrerId, score, postId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onPostEliteSubscribe(api)).subscribe(api -> onPostEliteSucceed(callback, api), s -> onPostEliteFailed(s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().postElite(topicId, referrerId, score, postId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onPostEliteSubscribe(api)).subscribe(api -> onPostEliteSucceed(callback, api), s -> onPostEliteFailed(s));
     }
 
     public static void onPostHideSucceed(ResultCallback resultCallback, TimeBasicResponse api) throws Exception {
@@ -170,14 +173,14 @@ public class PostApi {
 
     public static void onPostHideFailed(Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public static void postHide2(long topicId, int referrerId, int score, int postId, ResultCallback callback) {
         // Errors go to onPostHideFailed, which shows a toast and does not reach the callback.
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().postHide(topicId, referrerId, score, postId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onPostHideSubscribe(api)).subscribe(api -> onPostHideSucceed(callback, api), s -> onPostHideFailed(s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().postHide(topicId, referrerId, score, postId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onPostHideSubscribe(api)).subscribe(api -> onPostHideSucceed(callback, api), s -> onPostHideFailed(s));
     }
 
     public static void onReRankSucceed(ResultCallback callback, TimeBasicResponse response) throws Exception {
@@ -186,7 +189,7 @@ public class PostApi {
 
     public static void onReRankFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
@@ -194,7 +197,7 @@ public class PostApi {
     @SuppressLint("CheckResult")
     public static void reRank2(long topicId, int forumId, int score, String postId, ResultCallback callback) {
         // postId is a String here, unlike the numeric ids in the other requests.
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().reRank(topicId, forumId, score, postId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onReRankSubscribe(api)).subscribe(api -> onReRankSucceed(callback, api), s -> onReRankFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().reRank(topicId, forumId, score, postId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onReRankSubscribe(api)).subscribe(api -> onReRankSucceed(callback, api), s -> onReRankFailed(callback, s));
     }
 
     public static void onBlockOtherSucceed(ResultCallback callback, TimeBasicResponse response) throws Exception {
@@ -203,14 +206,14 @@ public class PostApi {
 
     public static void onBlockOtherFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
 
     @SuppressLint("CheckResult")
     public static void blockOther2(int areaId, ShieldEntity shieldEntity, ResultCallback callback) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().blockOther(shieldEntity.getPostId(), shieldEntity.getUserId(), areaId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onBlockOtherSubscribe(api)).subscribe(api -> onBlockOtherSucceed(callback, api), s -> onBlockOtherFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().blockOther(shieldEntity.getPostId(), shieldEntity.getUserId(), areaId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onBlockOtherSubscribe(api)).subscribe(api -> onBlockOtherSucceed(callback, api), s -> onBlockOtherFailed(callback, s));
     }
 
     public static void onStrongRecommendSucceed(ResultCallback callback, TimeBasicResponse response) throws Exception {
@@ -219,14 +222,14 @@ public class PostApi {
 
     public static void onStrongRecommendFailed(ResultCallback callback, Object s) throws Exception {
         if (s instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) s).message);
+            ToastUtils.showText(((ResponseThrowable) s).message);
         }
         callback.onFailure();
     }
 
     @SuppressLint("CheckResult")
     public static void strongRecommend2(Long topicId, int forumId, Integer areaId, int postId, ResultCallback callback) {
-        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().strongRecommend(topicId, forumId, areaId, postId).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).doOnSubscribe(api -> onStrongRecommendSubscribe(api)).subscribe(api -> onStrongRecommendSucceed(callback, api), s -> onStrongRecommendFailed(callback, s));
+        HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().strongRecommend(topicId, forumId, areaId, postId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(api -> onStrongRecommendSubscribe(api)).subscribe(api -> onStrongRecommendSucceed(callback, api), s -> onStrongRecommendFailed(callback, s));
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,12 +74,12 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
     public TopicListViewModel topicListViewModel;
     public int orderType;
     public Integer moderatorIdentity;
-    public BindingCommand openFirstImage = new BindingCommand(new Action() {
+    public BindingCommand openFirstImage = new BindingCommand(new BindingAction() {
         public void call() {
             previewImages(0);
         }
     });
-    public BindingCommand openSecondImage = new BindingCommand(new Action() {
+    public BindingCommand openSecondImage = new BindingCommand(new BindingAction() {
         public void call() {
             previewImages(1);
         }
@@ -270,7 +274,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             }, 100);
         }
     });
-    public BindingCommand seeMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand seeMoreCommand = new BindingCommand(new BindingAction() {
         public void call() {
             MultiItemBean multiItemBean = new MultiItemBean();
             // Show type 3 and the post's routing fields tell the owning list that this action came
@@ -307,7 +311,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             }
         }
     });
-    public BindingCommand profileCommand = new BindingCommand(new Action() {
+    public BindingCommand profileCommand = new BindingCommand(new BindingAction() {
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("userId", post.get().getUserId());
@@ -326,7 +330,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             });
         }
     });
-    public BindingCommand openComment = new BindingCommand(new Action() {
+    public BindingCommand openComment = new BindingCommand(new BindingAction() {
         public void call() {
             Bundle bundle = new Bundle();
             // This asks the detail screen to open focused on comments.
@@ -379,8 +383,8 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
         isLiked.set(bean.getIsLike() != 0);
         likeCount.set(bean.getLikeCount());
         // A count of zero shows the placeholder label in place of the number.
-        commentCountText.set(bean.getCommentCount() > 0 ? (UiUtils.formatCount(bean.getCommentCount())) : AppContextHolder.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        commentCountText.set(bean.getCommentCount() > 0 ? (UiUtils.formatCount(bean.getCommentCount())) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         // Identity 2, null, or item type 1 means no moderator badge. Identities 0, 1 and 3 each
         // get their own drawable.
         if (bean.getUserModeratorIdentity() != null && bean.getUserModeratorIdentity() != 2 && itemType != 1) {
@@ -417,7 +421,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             // placeholder label.
             likeCount.set(likeCount.get() - 1);
         }
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         // This flips the flag instead of setting it from isLike, so it stays correct only if each
         // call matches a real change of state.
         isLiked.set(!isLiked.get());
@@ -452,7 +456,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             }
         }
 
-        PostInfoBean postInfoBean = new PostInfoBean(1, AppContextHolder.getContext().getString(R.string.post_btn_send),
+        PostInfoBean postInfoBean = new PostInfoBean(1, Utils.getContext().getString(R.string.post_btn_send),
                 post.get().getGameForumId(), post.get().getPostId(), 0L, 0L, post.get().getPostType(),
                 post.get().getUserId());
 

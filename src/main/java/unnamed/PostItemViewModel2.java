@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,7 +74,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
      * Opens the post via the owning list, passing the row's index so the owner can find this item
      * again.
      */
-    public BindingCommand forwardCommand = new BindingCommand<>(new Action() {
+    public BindingCommand forwardCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             MultiItemBean multiItemBean = new MultiItemBean();
@@ -150,8 +154,8 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         likeCount.set(post.getLikeCount());
         // Counts above zero are shown as formatted numbers; zero or less shows the plain label
         // text instead.
-        commentCountText.set(post.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(post.getCommentCount()) : AppContextHolder.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        commentCountText.set(post.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(post.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         // Identity 2 and own-post rows (type 1) get no moderator badge; 0, 1 and 3 each pick an
         // icon, and any other value shows the badge with no icon set.
         if (post.getUserModeratorIdentity() != null && post.getUserModeratorIdentity() != 2 && type != 1) {
@@ -188,7 +192,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
             // text.
             likeCount.set(likeCount.get() - 1);
         }
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         liked.set(!liked.get());
     }
 
@@ -213,7 +217,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
     }
 
     public BindingCommand<RelativeLayout> layoutCommand = new BindingCommand<>(videoLayout -> bindLayoutLater(videoLayout));
-    public BindingCommand avatarClickCommand = new BindingCommand<>(new Action() {
+    public BindingCommand avatarClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -295,7 +299,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
         }
     });
     //点击图片去评论
-    public BindingCommand commentImageCommand = new BindingCommand<>(new Action() {
+    public BindingCommand commentImageCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

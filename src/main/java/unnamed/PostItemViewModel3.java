@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -101,8 +105,8 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         this.likeCount.set(item.getLikeCount());
         // A zero count shows the "comment" label instead of the digit 0; the like text on the next
         // line follows the same rule.
-        commentCountText.set(item.getCommentCount() > 0 ? DisplayUtils.formatCountWanSimple(item.getCommentCount()) : AppContext.get().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get() > 0 ? DisplayUtils.formatCountWanSimple(likeCount.get()) : AppContext.get().getString(R.string.str_like));
+        commentCountText.set(item.getCommentCount() > 0 ? DisplayUtils.formatCountWanSimple(item.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get() > 0 ? DisplayUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
 
         // moderator identity 2 and the time-only layout show no moderator badge; creators fall back to the "ban" icon
         if ((item.getUserModeratorIdentity() == null || item.getUserModeratorIdentity() == 2) || showType == 1) {
@@ -129,7 +133,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
     }
 
-    public CallbackHolder itemClickCommand = new CallbackHolder<>(new ClickCallback() {
+    public BindingCommand itemClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             MultiItemBean multiItemBean = new MultiItemBean();
@@ -170,7 +174,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public CallbackHolder headClickCommand = new CallbackHolder<>(new ClickCallback() {
+    public BindingCommand headClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -179,7 +183,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public CallbackHolder<TextView> titleBinding = new CallbackHolder<>(new ConsumerCallback<TextView>() {
+    public BindingCommand<TextView> titleBinding = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView textView) {
             // A title made only of whitespace is hidden the same way as an empty one.
@@ -202,7 +206,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public CallbackHolder<TextView> contentBinding = new CallbackHolder<>(new ConsumerCallback<TextView>() {
+    public BindingCommand<TextView> contentBinding = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView textView) {
             if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
@@ -220,7 +224,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public CallbackHolder imageClickCommand = new CallbackHolder<>(new ConsumerCallback<ImageView>() {
+    public BindingCommand imageClickCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView view) {
             ArrayList<Object> imgContent = new ArrayList<>();
@@ -239,7 +243,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             }
             // The preview receives its own like and comment handlers below, which route back into
             // this row's commands so both screens stay in sync.
-            PostInfoBean info = new PostInfoBean(1, AppContext.get().getString(R.string.post_btn_send), post.get().getGameForumId(), post.get().getPostId(), 0L, 0L, post.get().getPostType(), post.get().getUserId());
+            PostInfoBean info = new PostInfoBean(1, Utils.getContext().getString(R.string.post_btn_send), post.get().getGameForumId(), post.get().getPostId(), 0L, 0L, post.get().getPostType(), post.get().getUserId());
             info.setAvatarUrl(post.get().getUserHeadUrl());
             info.setUserName(post.get().getUserName());
             info.setContent(post.get().getPostContent());
@@ -278,7 +282,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
 
     public ObservableBoolean gifFlag = new ObservableBoolean();
 
-    public CallbackHolder<ImageView> imageLoadCommand = new CallbackHolder<>(new ConsumerCallback<ImageView>() {
+    public BindingCommand<ImageView> imageLoadCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView view) {
             int screenWidth = DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(32.0F);
@@ -303,7 +307,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public CallbackHolder<RelativeLayout> layoutCommand = new CallbackHolder<>(layout -> onLayoutReady(layout));
+    public BindingCommand<RelativeLayout> layoutCommand = new BindingCommand<>(layout -> onLayoutReady(layout));
 
     private void bindPostLayout(RelativeLayout layout) {
         PostTextBinder.showTopics(post.get(), layout, fromPage, viewModel);
@@ -315,7 +319,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         layout.post(() -> bindPostLayout(layout));
     }
 
-    public CallbackHolder detailCommand = new CallbackHolder<>(new ClickCallback() {
+    public BindingCommand detailCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -325,7 +329,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public CallbackHolder<CustomLikeButton> likeButtonCommand = new CallbackHolder<>(new ConsumerCallback<CustomLikeButton>() {
+    public BindingCommand<CustomLikeButton> likeButtonCommand = new BindingCommand<>(new BindingConsumer<CustomLikeButton>() {
         @Override
         public void call(CustomLikeButton button) {
             likeButton = button;
@@ -345,11 +349,11 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         } else {
             likeCount.set(likeCount.get() - 1);
         }
-        likeCountText.set(likeCount.get() > 0 ? DisplayUtils.formatCountWanSimple(likeCount.get()) : AppContext.get().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? DisplayUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         isLiked.set(!isLiked.get());
     }
 
-    public CallbackHolder likeClickCommand = new CallbackHolder<>(new PostLikeClick(this));
+    public BindingCommand likeClickCommand = new BindingCommand<>(new PostLikeClick(this));
 
     public void updateTime(int orderType) {
         // orderType 2 shows the most recent reply time; every other value shows the post time.
@@ -360,7 +364,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         }
     }
 
-    public CallbackHolder<LinearLayout> tagCommand = new CallbackHolder<>(new ConsumerCallback<LinearLayout>() {
+    public BindingCommand<LinearLayout> tagCommand = new BindingCommand<>(new BindingConsumer<LinearLayout>() {
         @Override
         public void call(LinearLayout layout) {
             // Tagging the layout with the post lets code that only holds the view get back to its

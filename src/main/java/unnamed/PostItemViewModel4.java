@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -106,8 +110,8 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         liked.set(item.getIsLike() == 0 ? false : true);
         likeCount.set(item.getLikeCount());
         // A zero or negative count shows the plain "comment" label instead of a number.
-        commentCountText.set(item.getCommentCount()>0? UiUtils.formatCountWanSimple(item.getCommentCount()) : AppContextHolder.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get()>0? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        commentCountText.set(item.getCommentCount()>0? UiUtils.formatCountWanSimple(item.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get()>0? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
 
         //1 官方 0封禁 2无 3游戏官方
         if (item.getUserModeratorIdentity() != null && item.getUserModeratorIdentity() != 2&&mode!=1) {
@@ -147,7 +151,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
 
         // A count of 0 or below falls back to the "like" label, the same rule as in the
         // constructor.
-        likeCountText.set(likeCount.get()>0? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeCountText.set(likeCount.get()>0? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         liked.set(!liked.get());
     }
 
@@ -331,7 +335,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                 }
             }
 
-            PostInfoBean bean = new PostInfoBean(1, AppContextHolder.getContext().getString(R.string.post_btn_send), post.get().getGameForumId(), post.get().getPostId(), 0L,
+            PostInfoBean bean = new PostInfoBean(1, Utils.getContext().getString(R.string.post_btn_send), post.get().getGameForumId(), post.get().getPostId(), 0L,
                     0L, post.get().getPostType(), post.get().getUserId());
 
             bean.setAvatarUrl(post.get().getUserHeadUrl());

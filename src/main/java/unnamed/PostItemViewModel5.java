@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,8 +86,8 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         isLiked.set(post.getIsLike() != 0);
         likeCount.set(post.getLikeCount());
         // A zero comment count shows the "comment" label instead of the number "0".
-        commentCountText.set(post.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(post.getCommentCount()) : AppContextHolder.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        commentCountText.set(post.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(post.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         // Identity 2 and a null identity get no identity badge and fall through to the creator
         // check. An identity other than 0, 1 or 3 makes the icon visible but leaves it unset.
         if (post.getUserModeratorIdentity() != null && post.getUserModeratorIdentity() != 2 && orderType != 1) {
@@ -113,7 +117,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
      * The click is routed by pageType to whichever list view model owns this item. Only the field
      * matching pageType must be set, and an unmatched pageType does nothing.
      */
-    public BindingCommand itemClickCommand = new BindingCommand(new Action() {
+    public BindingCommand itemClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             MultiItemBean itemBean = new MultiItemBean();
@@ -146,7 +150,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand userClickCommand = new BindingCommand(new Action() {
+    public BindingCommand userClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -210,7 +214,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
         layout.post(() -> bindLayout(layout));
     }
 
-    public BindingCommand imageCommand = new BindingCommand(new Action() {
+    public BindingCommand imageCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle1 = new Bundle();
@@ -234,7 +238,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
             likeCount.set(likeCount.get() - 1);
         }
         // Recomputes the label so that dropping to zero shows the "like" text again.
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         this.isLiked.set(!this.isLiked.get());
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,8 +86,8 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         liked.set(post.getIsLike() != 0);
         likeCount.set(post.getLikeCount());
         // A count of zero or less shows the label text instead of a number.
-        commentCountText.set(post.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(post.getCommentCount()) :AppContextHolder.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) :AppContextHolder.getContext().getString(R.string.str_like));
+        commentCountText.set(post.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(post.getCommentCount()) :Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) :Utils.getContext().getString(R.string.str_like));
         // A null identity, identity 2, or layout type 1 falls back to the creator check. Only a
         // creator gets a badge in this branch.
         if (post.getUserModeratorIdentity() == null || post.getUserModeratorIdentity() == 2 || layoutType == 1) {
@@ -140,7 +144,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
      * the host picked by source. An unknown source does nothing, and a null source throws in the
      * switch.
      */
-    public BindingCommand shareAction = new BindingCommand<>(new Action() {
+    public BindingCommand shareAction = new BindingCommand<>(new BindingAction() {
 
         @Override
         public void call() {
@@ -177,7 +181,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
     });
 
 
-    public BindingCommand profileClick = new BindingCommand<>(new Action() {
+    public BindingCommand profileClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -245,7 +249,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand commentClick = new BindingCommand<>(new Action() {
+    public BindingCommand commentClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -267,7 +271,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
 
     public String moreImgText;
 
-    public BindingCommand firstImageClick = new BindingCommand<>(new Action() {
+    public BindingCommand firstImageClick = new BindingCommand<>(new BindingAction() {
 
         @Override
         public void call() {
@@ -275,7 +279,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand secondImageClick = new BindingCommand<>(new Action() {
+    public BindingCommand secondImageClick = new BindingCommand<>(new BindingAction() {
 
         @Override
         public void call() {
@@ -283,7 +287,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         }
     });
 
-    public BindingCommand thirdImageClick = new BindingCommand<>(new Action() {
+    public BindingCommand thirdImageClick = new BindingCommand<>(new BindingAction() {
 
         @Override
         public void call() {
@@ -480,7 +484,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 }
             }
         }
-        PostInfoBean postInfoBean = new PostInfoBean(1, AppContextHolder.getContext().getString(R.string.post_btn_send), post.get().getGameForumId(), post.get().getPostId(), 0L, 0L, post.get().getPostType(), post.get().getUserId());
+        PostInfoBean postInfoBean = new PostInfoBean(1, Utils.getContext().getString(R.string.post_btn_send), post.get().getGameForumId(), post.get().getPostId(), 0L, 0L, post.get().getPostType(), post.get().getUserId());
         postInfoBean.setAvatarUrl(post.get().getUserHeadUrl());
         postInfoBean.setUserName(post.get().getUserName());
         postInfoBean.setContent(post.get().getPostContent());
@@ -530,7 +534,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         } else {
             likeCount.set(likeCount.get() - 1);
         }
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) :AppContextHolder.getContext().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) :Utils.getContext().getString(R.string.str_like));
 
         liked.set(!liked.get());
     }

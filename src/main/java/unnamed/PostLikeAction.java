@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -13,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Like-button action for a post row; its call is routed through the identity-auth aspect before
  * handleLikeClick runs.
  */
-public class PostLikeAction implements Action {
+public class PostLikeAction implements BindingAction {
     public final PostItemViewModel2 owner;
     public static JoinPoint.StaticPart sigFactory;
     static {
@@ -37,7 +40,7 @@ public class PostLikeAction implements Action {
     public static final void handleLikeClick(PostLikeAction action, JoinPoint ignoredJoinPoint) {
         if (action.owner.post.get() != null) {
             if (action.owner.post.get().isIs_lock()) {//封锁
-                ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                 return;
             }
         }

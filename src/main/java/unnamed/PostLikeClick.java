@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Click handler that sends a like or unlike for one post row to the host view model that matches
  * the row's fromPage.
  */
-public class PostLikeClick implements ClickCallback {
+public class PostLikeClick implements BindingAction {
     public final PostItemViewModel3 postItem;
 
     public PostLikeClick(PostItemViewModel3 item) {
@@ -25,7 +27,7 @@ public class PostLikeClick implements ClickCallback {
     public void call() {
         // locked posts cannot be liked
         if (postItem.post.get() != null && postItem.post.get().isIs_lock()) {
-            Toaster.show(AppContext.get().getText(R.string.str_post_lock));
+            Toaster.show(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         MultiItemBean multiItemBean = new MultiItemBean();

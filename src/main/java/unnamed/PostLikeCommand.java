@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
@@ -56,7 +59,7 @@ public class PostLikeCommand implements BindingAction {
 
         // Locked posts only show a toast.
         if (object.owner.post.get() != null && object.owner.post.get().isIs_lock()) {
-            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -156,7 +160,7 @@ public class PostMenuViewModel {
                     String link = H5Path.SHARE_POST_URL + postEntity.get().getPostId();
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", link));
                 }
-                ToastUtils2.show(activity.getString(R.string.copy_success));
+                ToastUtils.showText(activity.getString(R.string.copy_success));
                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "jjj_post_share_click", null);
                 break;
             case "1"://举报
@@ -237,7 +241,7 @@ public class PostMenuViewModel {
                 if (response.isSuccess()) {
                     entity.setLock(!isLock);
                     refreshMenu(entity);
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_operate_success));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_operate_success));
                 }
             }
 
@@ -293,7 +297,7 @@ public class PostMenuViewModel {
                 if (response.isSuccess()) {
                     entity.setElite(!isElite);
                     refreshMenu(entity);
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_operate_success));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_operate_success));
                 }
             }
 
@@ -322,12 +326,12 @@ public class PostMenuViewModel {
                 if (response.isSuccess()) {
                     if (shieldSign == 1) {
                         ShieldCache.add(shieldEntity);
-                        ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_shiled_success));
+                        ToastUtils.showText(Utils.getContext().getString(R.string.str_shiled_success));
                     } else {
                         ShieldCache.remove(shieldEntity.getPostId());
-                        ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_cancel_shiled_success));
+                        ToastUtils.showText(Utils.getContext().getString(R.string.str_cancel_shiled_success));
                         // Only unblocking broadcasts "removeShiled"; blocking sends no event.
-                        EventBus.getInstance().send(Boolean.TRUE, "removeShiled");
+                        Messenger.getDefault().send(Boolean.TRUE, "removeShiled");
                     }
                     refreshMenu(entity);
                 }
@@ -360,7 +364,7 @@ public class PostMenuViewModel {
         // Official content cannot be blocked. This check runs before any dialog is built, so the
         // "2" confirm branch is never reached for it.
         if (entity.isOfficial() && action.equals("2")) {
-            ToastUtils2.show("官方帖子无法屏蔽");
+            ToastUtils.showText("官方帖子无法屏蔽");
             return;
         }
         String confirmTitle = "";
@@ -458,7 +462,7 @@ public class PostMenuViewModel {
                 if (response.isSuccess()) {
                     entity.setForceRecommend(!isForceRecommend);
                     refreshMenu(entity);
-                    ToastUtils2.show(activity.getResources().getText(R.string.str_operate_success));
+                    ToastUtils.showText(activity.getResources().getText(R.string.str_operate_success));
                 }
             }
 
@@ -481,7 +485,7 @@ public class PostMenuViewModel {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
-                    ToastUtils2.show(activity.getResources().getText(R.string.str_operate_success));
+                    ToastUtils.showText(activity.getResources().getText(R.string.str_operate_success));
                 }
             }
 
@@ -504,7 +508,7 @@ public class PostMenuViewModel {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
-                    ToastUtils2.show(activity.getResources().getText(R.string.str_operate_success));
+                    ToastUtils.showText(activity.getResources().getText(R.string.str_operate_success));
                     // A successful delete closes the hosting activity.
                     if (activity != null) {
                         activity.finish();
@@ -534,7 +538,7 @@ public class PostMenuViewModel {
                 // errorMsg failure path leaves it to the shared handler.
                 movePostDialog.setLoading(false);
                 if (response.isSuccess()) {
-                    ToastUtils2.show(activity.getResources().getText(R.string.str_operate_success));
+                    ToastUtils.showText(activity.getResources().getText(R.string.str_operate_success));
                     if (actionListener != null) {
                         actionListener.onPostMoved();
                     }
@@ -561,7 +565,7 @@ public class PostMenuViewModel {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
-                    ToastUtils2.show(activity.getResources().getText(R.string.str_operate_success));
+                    ToastUtils.showText(activity.getResources().getText(R.string.str_operate_success));
                 }
             }
 
@@ -588,7 +592,7 @@ public class PostMenuViewModel {
                 if (response.isSuccess()) {
                     entity.setHide(!isHide);
                     refreshMenu(entity);
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_operate_success));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_operate_success));
                 }
             }
 
@@ -684,7 +688,7 @@ public class PostMenuViewModel {
             for (int i = 0; i < menuKeys.length; i++) {
                 for (int j = 0; j < post_permissions.size(); j++) {
                     if (menuKeys[i].equals(post_permissions.get(j))) { /***只要跟keys里一致，都能展示**/
-                        PostManagerBean postManager = new PostManagerBean(AppContextHolder.getContext().getString(menuTitles[i]), menuIcons[i], menuKeys[i]);
+                        PostManagerBean postManager = new PostManagerBean(Utils.getContext().getString(menuTitles[i]), menuIcons[i], menuKeys[i]);
                         // While the check status is 1, only edit and delete survive the filter.
                         // All other permitted entries are dropped, for example copy link and
                         // report.
@@ -704,7 +708,7 @@ public class PostMenuViewModel {
             for (int i = 0; i < mineMenuKeys.length; i++) {
                 for (int j = 0; j < post_permissions.size(); j++) {
                     if (mineMenuKeys[i].equals(post_permissions.get(j))) {
-                        PostManagerBean postManager = new PostManagerBean(AppContextHolder.getContext().getString(mineMenuTitles[i]), mineMenuIcons[i], mineMenuKeys[i]);
+                        PostManagerBean postManager = new PostManagerBean(Utils.getContext().getString(mineMenuTitles[i]), mineMenuIcons[i], mineMenuKeys[i]);
                         if (entity.getCheckStatus() == 1) {
                             if (Objects.equals(mineMenuKeys[i], "postEdit")) {
                                 menuBeans.add(postManager);

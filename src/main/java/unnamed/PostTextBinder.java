@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -50,26 +51,26 @@ public class PostTextBinder {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
       // The two leading spaces make room for the badge; the image span replaces the first char.
       stringBuilder.append("  " + bean.getPostTitle());
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
       // 33 is SPAN_EXCLUSIVE_INCLUSIVE; on this single-char span it only changes how text typed at
       // the end extends it.
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 33);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_title.setText(stringBuilder);
     } else if (bean.getIsOfficial() == 0 && bean.getIsElite() != 0) {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
       stringBuilder.append("  " + bean.getPostTitle());
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 33);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_title.setText(stringBuilder);
     } else if (bean.getIsOfficial() != 0 && bean.getIsElite() != 0) {
       // Five leading spaces: chars 0 and 2 become the two badges, leaving a gap between them and
       // the title.
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder("     " + bean.getPostTitle());
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
       // 17 is SPAN_INCLUSIVE_EXCLUSIVE, used for both spans in the two-badge case.
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 17);
-      Bitmap bmp1 = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan);
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp1, 0), 2, 3, 17);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 17);
+      Bitmap bmp1 = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp1, 0), 2, 3, 17);
       tv_title.setText(stringBuilder);
     } else {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
@@ -86,21 +87,21 @@ public class PostTextBinder {
     if (bean.getIsOfficial() != 0 && bean.getIsElite() == 0) {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
       stringBuilder.append("  " + title);
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan);
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 33);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_title.setText(stringBuilder);
     } else if (bean.getIsOfficial() == 0 && bean.getIsElite() != 0) {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
       stringBuilder.append("  " + title);
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 33);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_title.setText(stringBuilder);
     } else if (bean.getIsOfficial() != 0 && bean.getIsElite() != 0) {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder("     " + title);
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 17);
-      Bitmap bmp2 = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan);
-      stringBuilder.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp2, 0), 2, 3, 17);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 17);
+      Bitmap bmp2 = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
+      stringBuilder.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp2, 0), 2, 3, 17);
       tv_title.setText(stringBuilder);
     } else {
       SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
@@ -115,20 +116,20 @@ public class PostTextBinder {
   public static void setListContent(PostListBean bean, TextView tv_content) {
     if (bean.getIsOfficial() != 0 && bean.getIsElite() == 0) {
       SpannableStringBuilder spannableString = TextFormatter.format(BaseApplication.getInstance(), "  " + bean.getPostContent());
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan);
-      spannableString.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 33);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
+      spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_content.setText(spannableString);
     } else if (bean.getIsOfficial() == 0 && bean.getIsElite() != 0) {
       SpannableStringBuilder spannableString = TextFormatter.format(BaseApplication.getInstance(), "  " + bean.getPostContent());
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
-      spannableString.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 33);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
+      spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_content.setText(spannableString);
     } else if (bean.getIsOfficial() != 0 && bean.getIsElite() != 0) {
       SpannableStringBuilder spannableString = TextFormatter.format(BaseApplication.getInstance(), "     " + bean.getPostContent());
-      Bitmap bmp = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing);
-      spannableString.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp, 0), 0, 1, 17);
-      Bitmap bmp1 = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan);
-      spannableString.setSpan(new CenterAlignImageSpan(AppContextHolder.getContext(), bmp1, 0), 2, 3, 17);
+      Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
+      spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 17);
+      Bitmap bmp1 = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
+      spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp1, 0), 2, 3, 17);
       tv_content.setText(spannableString);
     } else {
       tv_content.setText(TextFormatter.format(BaseApplication.getInstance(), bean.getPostContent()));
@@ -180,7 +181,7 @@ public class PostTextBinder {
             Drawable drawable = oldImageSpan.getDrawable();
 
             // The cast assumes every drawable loaded for an img tag is a BitmapDrawable.
-            CenterAlignImageSpan newImageSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), ((BitmapDrawable) drawable).getBitmap(), 0);
+            CenterAlignImageSpan newImageSpan = new CenterAlignImageSpan(Utils.getContext(), ((BitmapDrawable) drawable).getBitmap(), 0);
             ((SpannableStringBuilder) spanned).setSpan(newImageSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             ((SpannableStringBuilder) spanned).removeSpan(oldImageSpan);
 
@@ -191,20 +192,20 @@ public class PostTextBinder {
 
       private Drawable loadImage(String source) {
         int sourceId = Integer.parseInt(source);
-        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), sourceId);
+        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), sourceId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
       }
       private Drawable loadEliteImage(String source) {
         int sourceId = Integer.parseInt(source);
-        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), sourceId);
+        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), sourceId);
         // Adds 2 dp to the drawable's height; loadImage leaves the height at its intrinsic size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()+ UiUtils.dpToPx(2.0F));
         return drawable;
       }
       private Drawable loadOfficialAndEliteImage(String source) {
         int sourceId = Integer.parseInt(source);
-        Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), sourceId);
+        Drawable drawable = ContextCompat.getDrawable(Utils.getContext(), sourceId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()+ UiUtils.dpToPx(2.0F));
         return drawable;
       }
@@ -230,9 +231,9 @@ public class PostTextBinder {
       for (int i = 0; i <topics.size() ; i++) {
         TextView textView = new TextView(BaseApplication.getInstance());
         textView.setGravity(Gravity.CENTER);
-        textView.setBackground(new RoundedBackground(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_gray_line), UiUtils.dpToPx(4.0F)));
+        textView.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray_line), UiUtils.dpToPx(4.0F)));
         textView.setTextColor(Color.parseColor("#605E5E"));
-        textView.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.home_topic), null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.home_topic), null, null, null);
         textView.setCompoundDrawablePadding(UiUtils.dpToPx(0.0F));
         textView.setPadding(UiUtils.dpToPx(0.0F),UiUtils.dpToPx(1.0F),UiUtils.dpToPx(6.0F),UiUtils.dpToPx(2.0F));
         textView.setText(topics.get(i).getTopicName());

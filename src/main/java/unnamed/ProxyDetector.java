@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -27,10 +28,10 @@ import okhttp3.OkHttpClient;
 public class ProxyDetector {
     public static void applyProxyWhiteList(OkHttpClient.Builder builder) {
         // The builder is left unchanged when the list is disabled or nothing is configured.
-        if (!com.misaza.basiclib.http.ProxyWhiteList.isEnabled() || !hasProxyConfigured(AppContext.getContext())) {
+        if (!com.misaza.basiclib.http.ProxyWhiteList.isEnabled() || !hasProxyConfigured(Utils.getContext())) {
             return;
         }
-        String proxyAddress = getProxyAddress(AppContext.getContext());
+        String proxyAddress = getProxyAddress(Utils.getContext());
         // NO_PROXY overrides the system proxy for this client. White-listed proxies keep the
         // default selection.
         if (!com.misaza.basiclib.http.ProxyWhiteList.isProxyWhiteListed(proxyAddress)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.Utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -38,7 +40,7 @@ public class SpriteImageLoader {
      */
     public static List<String> getEmojiNames() {
         List<String> list = new ArrayList<>();
-        List<EmojiConfigBean> emojiConfigBeanList = PreferenceManager.getDataList(AppContext.getContext(), Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiConfigBeanList = SPUtils.getDataList(Utils.getContext(), Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         for (EmojiConfigBean emojiConfigBean : emojiConfigBeanList) {
             List<EmojiDetailBean> emojiDetailBeanList = emojiConfigBean.getEmojiDetailList();
             for (EmojiDetailBean emojiDetailBean : emojiDetailBeanList) {
@@ -92,9 +94,9 @@ public class SpriteImageLoader {
     }
 
     public void clearCache() {
-        File dir = new File(AppContext.getContext().getFilesDir(), SPRITE_DIR);
+        File dir = new File(Utils.getContext().getFilesDir(), SPRITE_DIR);
         FileUtils2.deleteRecursively(dir);
-        PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
+        SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
         bitmapCache.evictAll();
     }
 
@@ -102,11 +104,11 @@ public class SpriteImageLoader {
         Bitmap bitmap = bitmapCache.get(fileName);
         // A recycled bitmap counts as a miss and is decoded again.
         if (bitmap == null || bitmap.isRecycled()) {
-            File file = new File(new File(AppContext.getContext().getFilesDir(), SPRITE_DIR), fileName + ".png");
+            File file = new File(new File(Utils.getContext().getFilesDir(), SPRITE_DIR), fileName + ".png");
             // A missing file raises the reload flag, so the next isReloadNeeded call clears
             // everything and asks for a fresh load.
             if (!file.exists()) {
-                PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
+                SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
                 return null;
             }
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -128,18 +130,18 @@ public class SpriteImageLoader {
                 int size = emojiConfigBean.getSize() == 1 ? SMALL_SIZE : LARGE_SIZE;
                 emojiConfigBean.setEmojiDetailList(buildEmojiDetails(emojiConfigBean.getContent(), size));
             }
-            PreferenceManager.getInstance().putString(Constants.LOCAL_EMOJI_VERSION, UserCenter.getInstance().getLatestEmojiVersion());
-            PreferenceManager.putDataList(AppContext.getContext(), Constants.EMOJI_CONFIG_JSON, emojiConfigBeanList);
+            SPUtils.getInstance().put(Constants.LOCAL_EMOJI_VERSION, UserCenter.getInstance().getLatestEmojiVersion());
+            SPUtils.putDataList(Utils.getContext(), Constants.EMOJI_CONFIG_JSON, emojiConfigBeanList);
         } catch (Exception e) {
             Log.e(TAG, "init error", e);
         }
     }
 
     public boolean isReloadNeeded() {
-        String localVersion = PreferenceManager.getInstance().getString(Constants.LOCAL_EMOJI_VERSION, "");
+        String localVersion = SPUtils.getInstance().getString(Constants.LOCAL_EMOJI_VERSION, "");
         String serverVersion = UserCenter.getInstance().getLatestEmojiVersion();
         // The flag defaults to true when it was never written, so the first run always reloads.
-        boolean isNeedReload = !TextUtils.equals(localVersion, serverVersion) || PreferenceManager.getInstance().getBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
+        boolean isNeedReload = !TextUtils.equals(localVersion, serverVersion) || SPUtils.getInstance().getBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
         // Checking has a side effect: it deletes the sprite files, sets the flag and empties the
         // memory cache.
         if (isNeedReload) clearCache();
@@ -148,10 +150,10 @@ public class SpriteImageLoader {
     }
 
     public String getImageUri(String fileName) {
-        File file = new File(new File(AppContext.getContext().getFilesDir(), SPRITE_DIR), fileName + ".png");
+        File file = new File(new File(Utils.getContext().getFilesDir(), SPRITE_DIR), fileName + ".png");
         if (file.exists()) return "file://" + file.getAbsolutePath();
         // Sets the same reload flag as loadBitmap when the file is missing.
-        PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
+        SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
         return null;
     }
 
@@ -186,7 +188,7 @@ public class SpriteImageLoader {
     }
 
     public final void downloadEmojis(List<EmojiConfigBean> emojiConfigBeanList) {
-        EmojiDownloader loader = new EmojiDownloader(AppContext.getContext());
+        EmojiDownloader loader = new EmojiDownloader(Utils.getContext());
         loader.downloadEmojis(emojiConfigBeanList, new EmojiDownloader.Callback() {
             @Override
             public void onFileDownloaded(int currentCount, int totalCount, String filePath) {
@@ -195,7 +197,7 @@ public class SpriteImageLoader {
 
             @Override
             public void onComplete() {
-                PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, false);
+                SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, false);
                 Log.i(TAG, "所有图片下载完成");
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.SPUtils;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -25,7 +26,7 @@ public class TextFormatter {
      * @param type 1：自定义表情按一个字符计算的总长度 2：自定义表情多占的长度 其他：自定义表情个数
      */
     public static int countEmoji(Context context, int type, String content) {
-        List<EmojiConfigBean> emojiConfigBeanList = PreferenceManager.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiConfigBeanList = SPUtils.getDataList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         Pattern pattern1 = Pattern.compile(EMOJI_REGEX);
         Matcher matcher1 = pattern1.matcher(content);
         int emojiCount = 0;
@@ -51,7 +52,7 @@ public class TextFormatter {
 
             }
         } catch (Exception e) {
-            PreferenceManager.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         // For "ab_[/smile]" with a known 9-character emoji: type 1 gives 11 - 9 + 1 = 3, type 2
@@ -82,7 +83,7 @@ public class TextFormatter {
      * 将自定义表情替换为表情图片
      */
     public static SpannableStringBuilder buildSpannable(Context context, String originalContent, boolean isOriginal) {
-        List<EmojiConfigBean> emojiConfigBeanList = PreferenceManager.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiConfigBeanList = SPUtils.getDataList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         Pattern pattern = Pattern.compile(EMOJI_REGEX);
         Matcher matcher1 = pattern.matcher(originalContent);
@@ -124,7 +125,7 @@ public class TextFormatter {
                 }
             }
         } catch (Exception e) {
-            PreferenceManager.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         return spannableString;
@@ -134,7 +135,7 @@ public class TextFormatter {
      * Same as buildSpannable with isOriginal false.
      */
     public static SpannableStringBuilder buildSpannableDefault(Context context, String originalContent) {
-        List<EmojiConfigBean> emojiConfigBeanList = PreferenceManager.h(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiConfigBeanList = SPUtils.getDataList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         Pattern pattern = Pattern.compile(EMOJI_REGEX);
         Matcher matcher1 = pattern.matcher(originalContent);
@@ -169,7 +170,7 @@ public class TextFormatter {
                 }
             }
         } catch (Exception e) {
-            PreferenceManager.k().B(Constants.IS_NEED_RELOAD_EMOJI, true);
+            SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
         return spannableString;

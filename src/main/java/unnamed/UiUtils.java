@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.Utils;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -147,7 +149,7 @@ public class UiUtils {
      */
     public static String encryptWithRequestKey(String content) throws Exception {
         content = CryptoUtil.convert(content);
-        String key = PreferenceManager.getInstance().getString(Constants.REQUEST_KEY);
+        String key = SPUtils.getInstance().getString(Constants.REQUEST_KEY);
         return CryptoUtil.getInstance().encrypt(content, key);
     }
 
@@ -156,8 +158,8 @@ public class UiUtils {
      * not ready yet" and not as decrypted content.
      */
     public static String loadDecryptedData() {
-        String requestKey = PreferenceManager.getInstance().getString(Constants.REQUEST_KEY);
-        String publicKey = PreferenceManager.getInstance().getString(Constants.PUBLIC_KEY);
+        String requestKey = SPUtils.getInstance().getString(Constants.REQUEST_KEY);
+        String publicKey = SPUtils.getInstance().getString(Constants.PUBLIC_KEY);
 
         if (TextUtils.isEmpty(requestKey) || TextUtils.isEmpty(publicKey)) {
             return "";
@@ -175,9 +177,9 @@ public class UiUtils {
     public static void updateLocaleConstants() {
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = AppContextHolder.get().getResources().getConfiguration().getLocales().get(0);
+            locale = Utils.getContext().getResources().getConfiguration().getLocales().get(0);
         } else {
-            locale = AppContextHolder.get().getResources().getConfiguration().locale;
+            locale = Utils.getContext().getResources().getConfiguration().locale;
 
         }
         String language = locale.getLanguage();
@@ -426,7 +428,7 @@ public class UiUtils {
 
 
     public static int pxToDp(float pxValue) {
-        float scale = AppContextHolder.get().getResources().getDisplayMetrics().density;
+        float scale = Utils.getContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to nearest for positive values, e.g. 3 px at
         // density 2 gives 2.
         return (int) (pxValue / scale + 0.5f);
@@ -434,24 +436,24 @@ public class UiUtils {
 
 
     public static int dpToPx(float dipValue) {
-        float scale = AppContextHolder.get().getResources().getDisplayMetrics().density;
+        float scale = Utils.getContext().getResources().getDisplayMetrics().density;
         return (int) (dipValue * scale + 0.5f);
     }
 
 
     public static int getScreenHeight() {
-        return AppContextHolder.get().getResources().getDisplayMetrics().heightPixels;
+        return Utils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidth() {
-        return AppContextHolder.get().getResources().getDisplayMetrics().widthPixels;
+        return Utils.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * This scales by density, not scaledDensity, so the user font scale is ignored.
      */
     public static int spToPx(float spValue) {
-        float scale = AppContextHolder.get().getResources().getDisplayMetrics().density;
+        float scale = Utils.getContext().getResources().getDisplayMetrics().density;
         return (int) (spValue * scale + 0.5f);
     }
 
@@ -509,10 +511,10 @@ public class UiUtils {
     }
 
     public static void clearCachedTexts() {
-        PreferenceManager.getInstance().remove("spImgIntroduction");
-        PreferenceManager.getInstance().remove("spImgContent");
-        PreferenceManager.getInstance().remove("spTitle");
-        PreferenceManager.getInstance().remove("spContent");
+        SPUtils.getInstance().remove("spImgIntroduction");
+        SPUtils.getInstance().remove("spImgContent");
+        SPUtils.getInstance().remove("spTitle");
+        SPUtils.getInstance().remove("spContent");
     }
 
 
@@ -624,12 +626,12 @@ public class UiUtils {
     }
 
     public static String getAppName() {
-        return AppContextHolder.get().getResources().getString(AppContextHolder.get().getApplicationInfo().labelRes);
+        return Utils.getContext().getResources().getString(Utils.getContext().getApplicationInfo().labelRes);
     }
 
 
     public static String getPackageName2() {
-        return AppContextHolder.get().getPackageName();
+        return Utils.getContext().getPackageName();
     }
 
     /**
@@ -800,7 +802,7 @@ public class UiUtils {
     public static String getChannelName() {
         String channelName = "hero";
         try {
-            String channel = ChannelUtil.getChannel(AppContextHolder.get());
+            String channel = ChannelUtil.getChannel(Utils.getContext());
             if (!TextUtils.isEmpty(channel)) {
                 channelName = channel;
             }
@@ -814,7 +816,7 @@ public class UiUtils {
      * 获取屏幕高度, 单位为px
      */
     public int getScreenHeightPx() {
-        return AppContextHolder.get().getResources().getDisplayMetrics().heightPixels;
+        return Utils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
 
@@ -823,7 +825,7 @@ public class UiUtils {
      */
     public static int getDisplayWidth() {
         /// 获取屏幕分辨率宽度
-        return AppContextHolder.get().getResources().getDisplayMetrics().widthPixels;
+        return Utils.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -843,7 +845,7 @@ public class UiUtils {
      * 获取当前应用程序版本号
      */
     public static int getVersionCode() {
-        PackageManager packageManager = AppContextHolder.get().getPackageManager();
+        PackageManager packageManager = Utils.getContext().getPackageManager();
         PackageInfo packageInfo;
         int versionCode = 0;
         try {
@@ -861,7 +863,7 @@ public class UiUtils {
      * 获取当前应用程序版本名
      */
     public static String getVersionName() {
-        PackageManager packageManager = AppContextHolder.get().getPackageManager();
+        PackageManager packageManager = Utils.getContext().getPackageManager();
         PackageInfo packageInfo;
         String versionName = null;
         try {

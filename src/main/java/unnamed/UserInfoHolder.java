@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -30,14 +34,14 @@ public class UserInfoHolder {
     public BindingCommand<ImageView> avatarView = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView view) {
-            ImageLoader.getInstance().display(AppContextHolder.get(), userInfo.getUserHeadUrl(), view, R.drawable.avatar_image_default);
+            ImageLoader.getInstance().display(Utils.getContext(), userInfo.getUserHeadUrl(), view, R.drawable.avatar_image_default);
         }
     });
 
     /**
      * Passes the user id under "userId" and starts the activity through the owning item.
      */
-    public BindingCommand headClickAction = new BindingCommand(new Action() {
+    public BindingCommand headClickAction = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

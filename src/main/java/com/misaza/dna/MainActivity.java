@@ -67,12 +67,12 @@ import java.util.List;
 
 import unnamed.ActivityTaskQueue;
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BottomNavController;
 import unnamed.ClickFilter;
 import unnamed.ContentNavigator;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImManager;
@@ -81,10 +81,10 @@ import unnamed.LoginManager;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.OnTabChangeListener;
 import unnamed.PlaybackManager;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.RouterHelper;
 import unnamed.StringChecker;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Hosts the bottom navigation bar with five tabs (home, square, publish, information, profile)
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onCreate(savedInstanceState);
         // Grey mode: zero saturation applied as a hardware layer paint on the decor view turns
         // every view below it monochrome.
-        if (PreferenceManager.getInstance().getBoolean("IS_GREY_THEME")) {
+        if (SPUtils.getInstance().getBoolean("IS_GREY_THEME")) {
             // 灰色主题：整个界面去饱和
             Paint paint = new Paint();
             ColorMatrix matrix = new ColorMatrix();
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void initData() {
         super.initData();
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
-        PreferenceManager.getInstance().putBoolean(Constants.CHANGE_MODE, false);
+        SPUtils.getInstance().putBoolean(Constants.CHANGE_MODE, false);
         // Deferred by one millisecond so these run after initFragment and initBottomBar below,
         // which execute synchronously first. This means tabInfor exists before the red-dot
         // subscriptions can fire.
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         //底部bar初始化
         initBottomBar();
         //点击跳转到 个人中心
-        EventBus.getInstance().subscribe(this, "jump_to_profile", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "jump_to_profile", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String userId) {
                 Activity activity = AppManager.getAppManager().currentActivity();
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     // 红点的初始化
     public void initRedDot() {
-        EventBus.getInstance().subscribe(this, "token_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "token_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             private void setInfoDot(Boolean isVisible) {
                 tabInfor.setDotVibilty(isVisible);
             }
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         });
         //消息的tab红点处理
-        EventBus.getInstance().subscribe(this, "chat_un_read_refresh", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "chat_un_read_refresh", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String response) {
                 // The "have new notice" flag is only checked when the unread-count object exists,
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         });
         //"我的"tab 上面的红点 和黄点的处理
-        EventBus.getInstance().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             private void setProfileDot(Boolean isVisible) {
                 tabMine.setMyDotVibilty(isVisible);
             }
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         });
         //websocket requestToken
-        EventBus.getInstance().subscribe(this, "login_success_init_websocket", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String tag) {
                 ImManager.getInstance(MainActivity.this).connect();
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // After logging in from a share flow, resume the publish that was waiting on
                 // login.
                 if ("main_check_share_publish".equals(tag)) {
-                    String sharePublishString = PreferenceManager.getCache("share_publish_data").getString("PublishShareData");
+                    String sharePublishString = SPUtils.getInstance("share_publish_data").getString("PublishShareData");
                     if (ObjectUtils.isNotEmpty(sharePublishString)) {
                         checkPublishShare(sharePublishString);
                     }
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         });
         //退出登录，清楚红点处理
-        EventBus.getInstance().subscribe(this, "isLogout", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "isLogout", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isLogout) {
                 if (isLogout) {
@@ -357,14 +357,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         });
         //注销界面选择注销原因后，带数据跳回来
-        EventBus.getInstance().subscribe(this, "ToAccountCanclePhoneActivity", ReasonBean.class, new BindingConsumer<ReasonBean>() {
+        Messenger.getDefault().register(this, "ToAccountCanclePhoneActivity", ReasonBean.class, new BindingConsumer<ReasonBean>() {
             @Override
             public void call(ReasonBean reasonBean) {
                 SettingRouter.goAccountCancelPhone(reasonBean.getSelectPosition(), reasonBean.getReasonDetail());
             }
         });
         // The task-center event always returns to the home tab, whatever the payload is.
-        EventBus.getInstance().subscribe(this, "task_center_5", Boolean.class, isShare -> {
+        Messenger.getDefault().register(this, "task_center_5", Boolean.class, isShare -> {
             runOnUiThread(() -> mNavigationController.setSelect(0));
         });
     }
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
         // The monitoring-status event always triggers a token refresh, whether or not the payload
         // reports it finished.
-        EventBus.getInstance().subscribe(this, "MONITORING_STATUS", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "MONITORING_STATUS", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isFinish) {
                 viewModel.refreshToken2(UserCenter.getInstance().getRefreshToken());
@@ -517,16 +517,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             new Handler().postDelayed(() -> {
                 // The 100 ms delay lets HomeFragment be added before selectPosition is called on
                 // it.
-                GameConfigResponse gameConfig = (GameConfigResponse) PreferenceManager.getObject(this, Constants.GAME_CONFIG);
+                GameConfigResponse gameConfig = (GameConfigResponse) SPUtils.getObject(this, Constants.GAME_CONFIG);
                 if (gameConfig != null) {
                     int gameId = gameConfig.getGameId();
-                    int bandId = PreferenceManager.getInstance().getInt("main_select_band");
+                    int bandId = SPUtils.getInstance().getInt("main_select_band");
                     if (mFragments != null && !mFragments.isEmpty() && mFragments.get(0) != null) {
                         ((HomeFragment) mFragments.get(0)).selectPosition(gameId, bandId);
                     }
                 }
             }, 100L);
-            String sharePublishString = PreferenceManager.getCache("share_publish_data").getString("PublishShareData");
+            String sharePublishString = SPUtils.getInstance("share_publish_data").getString("PublishShareData");
             if (ObjectUtils.isNotEmpty(sharePublishString)) {
                 checkPublishShare(sharePublishString);
             }
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @IdentityAuth
     private void checkPublishShare(String sharePublishString) {
         PublishShareDataBean bean = (PublishShareDataBean) new Gson().fromJson(sharePublishString, new PublishShareTypeToken(this).getType());
-        PreferenceManager.getCache("share_publish_data").clear();
+        SPUtils.getInstance("share_publish_data").clear();
         bean.setGameId(268);
         startIntent(bean);
     }
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (b && uploadUtils != null) {
                 uploadUtils.installApk();
             } else {
-                ToastUtils2.show(getString(R.string.str_no_permission_install_apk));
+                ToastUtils.showText(getString(R.string.str_no_permission_install_apk));
             }
         } else if (resultCode == 2021) {
             startActivityForResult(new Intent(this, SearchMainActivity.class), 201);
@@ -620,17 +620,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             HomeFragment fragment = (HomeFragment) mFragments.get(0);
             fragment.dataList.clear();
             fragment.initData();
-            GameConfigResponse gameConfigData = (GameConfigResponse) PreferenceManager.getObject(this, Constants.GAME_CONFIG);
+            GameConfigResponse gameConfigData = (GameConfigResponse) SPUtils.getObject(this, Constants.GAME_CONFIG);
             if (gameConfigData != null) {
-                fragment.selectPosition(gameConfigData.getGameId(), PreferenceManager.getInstance().getInt("main_select_band"));
+                fragment.selectPosition(gameConfigData.getGameId(), SPUtils.getInstance().getInt("main_select_band"));
             }
         } else if (resultCode == 20071) {
-            if (PreferenceManager.getInstance().getBoolean(Constants.CHANGE_MODE)) {
+            if (SPUtils.getInstance().getBoolean(Constants.CHANGE_MODE)) {
                 reloadActivity();
             }
             // The flag is cleared on every 20071 result so a later result does not restart the app
             // again.
-            PreferenceManager.getInstance().putBoolean(Constants.CHANGE_MODE, false);
+            SPUtils.getInstance().putBoolean(Constants.CHANGE_MODE, false);
         }
 
 
@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onResume();
         try {
             // Subscribes again on every resume.
-            EventBus.getInstance().subscribe(this, "showPopView", Boolean.class, new BindingConsumer<Boolean>() {
+            Messenger.getDefault().register(this, "showPopView", Boolean.class, new BindingConsumer<Boolean>() {
                 @Override
                 public void call(Boolean isUpdate) {
                     if (isUpdate) {
@@ -780,8 +780,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         }
                         if (index == 0) {
                             //切换到首页 停止播放视频
-                            EventBus.getInstance().post(true, "stopLooper");
-                            EventBus.getInstance().post(false, "stopLooper");
+                            Messenger.getDefault().send(true, "stopLooper");
+                            Messenger.getDefault().send(false, "stopLooper");
                             // gameConfigData is only ever null in the code shown, so this block is
                             // skipped.
                             if (gameConfigData != null) {
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                         @Override
                                         public void run() {
                                             //刷新未读数
-                                            EventBus.getInstance().post("", "chat_un_read_refresh");
+                                            Messenger.getDefault().send("", "chat_un_read_refresh");
                                         }
                                     }, 1000L);
 
@@ -803,7 +803,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 }
                             }
                         } else {
-                            EventBus.getInstance().post(true, "stopLooper");
+                            Messenger.getDefault().send(true, "stopLooper");
                         }
                     }
                 }
@@ -842,7 +842,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         // Video playback pauses when the screen turns off and resumes only after unlock
         // (userPresent), not merely when the screen turns on.
-        mScreenStatusController = new ScreenStatusController(AppContextHolder.getContext());
+        mScreenStatusController = new ScreenStatusController(Utils.getContext());
         mScreenStatusController.startListen();
         mScreenStatusController.setScreenStatusListener(new ScreenStatusListener() {
             @Override
@@ -911,7 +911,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // Pressing back twice within 2000 ms exits. The first press only shows a toast and
                 // records the time.
                 if (secondTime - firstTime > 2000L) {
-                    ToastUtils2.show(getString(R.string.str_back_and_quit));
+                    ToastUtils.showText(getString(R.string.str_back_and_quit));
                     firstTime = secondTime;
                 } else {
                     finish();

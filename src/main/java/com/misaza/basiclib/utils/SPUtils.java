@@ -168,6 +168,13 @@ public final class SPUtils {
     }
 
     /**
+     * Removes an entry written by putDataList or putObject.
+     */
+    public static void remove(Context context, String key) {
+        defaultPreferences(context).edit().remove(key).apply();
+    }
+
+    /**
      * Stores a Serializable object (null removes the entry).
      */
     public static void putObject(Context context, String key, Object object) {

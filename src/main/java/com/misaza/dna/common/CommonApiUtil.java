@@ -31,10 +31,10 @@ import unnamed.JsonUtils;
 import unnamed.EmojiManager;
 import unnamed.RandomUtils;
 import unnamed.HttpClientHelper;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 public class CommonApiUtil {
 
@@ -46,8 +46,8 @@ public class CommonApiUtil {
     public static void getTips(ResultCallback<TimeBasicResponse<TipsBean>> resultCallback) {
 
         TrendViewModelFactory.getInstance(BaseApplication.getInstance()).getTrendRepository().getTips()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(response -> {
 
                     if (response.isSuccess()) {
@@ -67,8 +67,8 @@ public class CommonApiUtil {
     public static void uploadImage(String fileData, String path, ResultCallback<TimeBasicResponse<List<String>>> resultCallback) {
 
         TrendViewModelFactory.getInstance(BaseApplication.getInstance()).getTrendRepository().uploadImage(fileData, path)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(response -> {
 
                     if (response.isSuccess()) {
@@ -88,8 +88,8 @@ public class CommonApiUtil {
     @SuppressLint("CheckResult")
     public static void createComment(String platform, int contentType, long contentId, int handleId, String content, ResultCallback<TimeBasicResponse<CreateCommentResponse>> resultCallback) {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().createComment(platform, contentType, contentId, handleId, content)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -119,8 +119,8 @@ public class CommonApiUtil {
     @SuppressLint("CheckResult")
     public static void createReply(String platform, int contentType, long repliedCommentId, long takeCommentId, int handleId, String content, ResultCallback<TimeBasicResponse<ReplayCommentResponse>> resultCallback) {
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().createReply(platform, contentType, takeCommentId, repliedCommentId, handleId, content)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -151,8 +151,8 @@ public class CommonApiUtil {
         // The repository argument order here is repliedReplyId, takeCommentId, repliedCommentId,
         // which differs from this method's parameter order.
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().createReplyList(platform, contentType, repliedReplyId, takeCommentId, repliedCommentId, handleId, content)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -183,8 +183,8 @@ public class CommonApiUtil {
         // A non-success reply calls onFailure. A thrown error only shows a toast, and only for
         // ResponseThrowable, so the callback is never called on errors.
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().followUser(handleIds, mine)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -202,7 +202,7 @@ public class CommonApiUtil {
                     if (throwable instanceof ResponseThrowable) {
                         ResponseThrowable error = (ResponseThrowable) throwable;
 
-                        ToastUtils2.showToast(error.message);
+                        ToastUtils.showText(error.message);
                     }
                 });
     }
@@ -215,8 +215,8 @@ public class CommonApiUtil {
         // Errors follow the same rules as follow: a toast for ResponseThrowable, and no callback
         // call.
         HomeViewModelFactory.getInstance(BaseApplication.getInstance()).getHomeRepository().getFollowState(handleIds)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -232,7 +232,7 @@ public class CommonApiUtil {
                     if (throwable instanceof ResponseThrowable) {
                         ResponseThrowable error = (ResponseThrowable) throwable;
 
-                        ToastUtils2.showToast(error.message);
+                        ToastUtils.showText(error.message);
                     }
                 });
     }
@@ -245,8 +245,8 @@ public class CommonApiUtil {
         // On success this stores the "key" field and then calls setKey. A non-success reply stores
         // nothing and shows nothing.
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository().getPublicKey()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -255,7 +255,7 @@ public class CommonApiUtil {
                         // The data is turned into JSON and read as an object. A missing "key"
                         // field stores null.
                         String pubKey = (String) JSON.parseObject(JsonUtils.toJson(response.getData())).get("key");
-                        PreferenceManager.getInstance().put(Constants.PUBLIC_KEY, pubKey);
+                        SPUtils.getInstance().put(Constants.PUBLIC_KEY, pubKey);
                         // Called after the key is stored, so the client rebuilt in setKey can see
                         // the new key.
                         setKey();
@@ -264,7 +264,7 @@ public class CommonApiUtil {
                     if (throwable instanceof ResponseThrowable) {
                         ResponseThrowable error = (ResponseThrowable) throwable;
 
-                        ToastUtils2.showToast(error.message);
+                        ToastUtils.showText(error.message);
                     }
                 });
     }
@@ -275,7 +275,7 @@ public class CommonApiUtil {
     public static void setKey() {
         // Each call creates a new 16-character seed and replaces the stored request key.
         String seed = RandomUtils.randomString(16);
-        PreferenceManager.getInstance().put(Constants.REQUEST_KEY, seed);
+        SPUtils.getInstance().put(Constants.REQUEST_KEY, seed);
         // The HTTP client is rebuilt with the current token after the seed is saved, so it starts
         // from the new key.
         HttpClientHelper.init(BaseApplication.getInstance(), UserCenter.getInstance().getToken());
@@ -288,8 +288,8 @@ public class CommonApiUtil {
     public static void fastBind(ResultCallback<FastBindResultBean> resultCallback) {
         // Errors use the same onFailure rules as createComment.
         ProfileViewModelFactory.getInstance(BaseApplication.getInstance()).getProfileRepository().fastBind()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -321,8 +321,8 @@ public class CommonApiUtil {
         // The emoji list is replaced only on a successful reply. Otherwise the previous list stays
         // as it was.
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository().getEmoji()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -334,7 +334,7 @@ public class CommonApiUtil {
                     if (throwable instanceof ResponseThrowable) {
                         ResponseThrowable error = (ResponseThrowable) throwable;
 
-                        ToastUtils2.showToast(error.message);
+                        ToastUtils.showText(error.message);
                     }
                 });
     }
@@ -346,8 +346,8 @@ public class CommonApiUtil {
     public static void getShortNoteInfo(ResultCallback<TimeBasicResponse<ShortNoteEntity>> resultCallback) {
         // Failure handling is the same as createComment.
         GameViewModelFactory.getInstance(BaseApplication.getInstance()).getGameRepository().getShortNoteInfo()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -377,8 +377,8 @@ public class CommonApiUtil {
         // ResponseThrowable.
         UserGrowingViewModelFactory.getInstance(BaseApplication.getInstance()).getUserGrowingRepository()
                 .defaultRoleForTool(null, 1)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -390,7 +390,7 @@ public class CommonApiUtil {
                     if (throwable instanceof ResponseThrowable) {
                         ResponseThrowable error = (ResponseThrowable) throwable;
 
-                        ToastUtils2.showToast(error.message);
+                        ToastUtils.showText(error.message);
                     }
                 });
     }
@@ -402,8 +402,8 @@ public class CommonApiUtil {
     public static void getWiki(ResultCallback<TimeBasicResponse<WikiVoEntity>> resultCallback) {
         // Failure handling is the same as createComment.
         UserViewModelFactory.getInstance(BaseApplication.getInstance()).getUserRepository().getWiki()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })

@@ -25,8 +25,7 @@ import com.youth.banner.Banner;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
 
@@ -272,7 +271,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Rebinds the back button whenever the view model is replaced, including to null.
-            ViewBindingAdapter2.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -134,7 +135,7 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel> viewModelItemBinding = null;
-        unnamed.BindingCommand viewModelOnClickBackCommand = null;
+        BindingCommand viewModelOnClickBackCommand = null;
         androidx.databinding.ObservableList<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel> viewModelItems = null;
         com.misaza.dna.game.ui.viewmodel.AllRolesViewModel viewModel = mViewModel;
 
@@ -160,7 +161,7 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
             updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            unnamed.ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelOnClickBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelOnClickBackCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on a list change as well as on a view model change, because 0x1 is part of

@@ -284,8 +284,8 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         if ((dirtyFlags & 0x40L) != 0) {
             // Button styling does not depend on the view model, so it is applied only on full
             // invalidation.
-            unnamed.TextBindingAdapter.setTextStyle(this.btnSubmit, 1);
-            unnamed.TextBindingAdapter.setTextStyle(this.btnCancel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.btnSubmit, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.btnCancel, 1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.llTalent.setVisibility(viewModelCountGet);

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -220,9 +221,9 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         java.util.List<androidx.fragment.app.Fragment> viewModelFragments = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelGold = null;
         com.misaza.dna.usergrowing.ui.viewmodel.ApplyMallViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelReloadCommand = null;
+        BindingCommand viewModelReloadCommand = null;
         androidx.databinding.ObservableField<java.util.List<java.lang.String>> viewModelTabs = null;
-        unnamed.BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         androidx.viewpager.widget.ViewPager viewModelPagerGet = null;
         androidx.databinding.ObservableField<androidx.viewpager.widget.ViewPager> viewModelPager = null;
 
@@ -287,8 +288,8 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ViewBindingAdapter2.onClickCommand(this.btnBack, viewModelBackCommand, false, null);
-            unnamed.RefreshBindingAdapters.onRefreshCommand(this.refreshLayout, viewModelReloadCommand, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelReloadCommand, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

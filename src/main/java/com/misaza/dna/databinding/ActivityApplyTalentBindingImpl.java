@@ -311,7 +311,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
 
             // The flag is the constant true and depends on no input, so it is set only on a full
             // refresh.
-            unnamed.TextBindingAdapter.setButtonFlag(this.submitButton, java.lang.Boolean.parseBoolean("true"));
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setButtonFlag(this.submitButton, java.lang.Boolean.parseBoolean("true"));
         }
     }
     // dirty flag

@@ -14,11 +14,9 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BrowseHistoryItem;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
 
@@ -256,8 +254,8 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
 
             // A null command is still passed through, so clearing the view model also clears the
             // handlers.
-            ViewBindingAdapter2.bindCommand(this.ivBack, viewModelBackCommand, false, null);
-            RefreshBindingAdapters.bindRefresh(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

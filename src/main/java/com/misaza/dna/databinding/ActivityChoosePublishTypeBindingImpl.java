@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class ActivityChoosePublishTypeBindingImpl extends ActivityChoosePublishTypeBinding  {
 
@@ -183,22 +181,22 @@ public class ActivityChoosePublishTypeBindingImpl extends ActivityChoosePublishT
 
             // These are constant values, applied once when rebind-all is set and never on later
             // updates.
-            TextBindingAdapter.setMaxLines(this.mboundView1, 1);
-            TextBindingAdapter.setMaxLines(this.mboundView2, 1);
-            TextBindingAdapter.setMaxLines(this.mboundView3, 1);
-            TextBindingAdapter.setMaxLines(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView1, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView2, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView3, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
             // The 48 and the trailing zeros are passed through unchanged to the adapter. The
             // colour is resolved from resources against the view.
-            ViewBindingAdapter2.setBorderColor(this.tvTitle, ViewDataBinding.getColorFromResource(this.tvTitle, R.color.color_gray_line), 48, 0, 0.0d, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvTitle, ViewDataBinding.getColorFromResource(this.tvTitle, R.color.color_gray_line), 48, 0, 0.0d, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.bindCommand(this.mboundView1, viewModelVideoCommand, false, null);
-            ViewBindingAdapter2.bindCommand(this.mboundView2, viewModelImageCommand, false, null);
-            ViewBindingAdapter2.bindCommand(this.mboundView3, viewModelArticleCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelVideoCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelImageCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelArticleCommand, false, null);
             // Both the click command and the text of tvTitle come from draft state. This binding
             // sets the click handler.
-            ViewBindingAdapter2.bindCommand(this.tvTitle, viewModelDraftCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTitle, viewModelDraftCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

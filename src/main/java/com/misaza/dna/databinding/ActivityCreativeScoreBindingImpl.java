@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class ActivityCreativeScoreBindingImpl extends ActivityCreativeScoreBinding  {
 
@@ -163,12 +161,12 @@ public class ActivityCreativeScoreBindingImpl extends ActivityCreativeScoreBindi
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Null commands are still passed, so an old handler does not outlive its view model.
-            ViewBindingAdapter2.bindCommand(this.ibBack, viewModelCloseAction, false, null);
-            ViewBindingAdapter2.bindCommand(this.tvAction, viewModelGoldRecordAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ibBack, viewModelCloseAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAction, viewModelGoldRecordAction, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setMaxLines(this.mboundView4, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView4, 1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

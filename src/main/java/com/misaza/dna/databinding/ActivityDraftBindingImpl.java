@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -196,8 +197,8 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelCountGet0 = 0;
         DraftViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelHeaderRefresh = null;
-        unnamed.BindingCommand viewModelFooterRequest = null;
+        BindingCommand viewModelHeaderRefresh = null;
+        BindingCommand viewModelFooterRequest = null;
 
         // 0x33 combines draftItems, count, viewModel and invalidate-all; the status view bit 0x4
         // alone skips every read.
@@ -252,7 +253,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.RefreshBindingAdapters.bindRefreshCommands(this.refreshLayout, viewModelHeaderRefresh, viewModelFooterRequest);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelHeaderRefresh, viewModelFooterRequest);
         }
         // The include is executed last, after this binding's own views are updated.
         executeBindingsOn(multipleStatusView);

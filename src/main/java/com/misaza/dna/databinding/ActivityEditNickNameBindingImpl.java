@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
             mDirtyFlags = 0;
         }
         EditNickNameViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelFinish = null;
+        BindingCommand viewModelFinish = null;
 
         // 0x3 is viewModel or invalidate-all; a null view model binds a null command to the back
         // button.
@@ -126,14 +127,14 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
 
             if ((dirtyFlags & 0x3L) != 0) {
 
-                unnamed.ViewBindingAdapter2.onClickCommand(this.backButton, viewModelFinish, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelFinish, false, null);
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on a full invalidate, which first happens in the constructor, so the style
             // is applied once per binding.
-            unnamed.TextBindingAdapter.setTextStyle(this.confirmButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.confirmButton, 1);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -124,11 +125,11 @@ public class ActivityGamePushSettingBindingImpl extends ActivityGamePushSettingB
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<unnamed.GamePushSettingItemViewModel> viewModelSettingsItems = null;
-        unnamed.BindingCommand viewModelConfirmCommand = null;
-        unnamed.BindingCommand viewModelCancelCommand = null;
+        BindingCommand viewModelConfirmCommand = null;
+        BindingCommand viewModelCancelCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         GamePushSettingViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelHiddenCommand = null;
+        BindingCommand viewModelHiddenCommand = null;
 
         // 0xd covers settingsItems, viewModel and invalidate-all; the list is reread under any of
         // these.
@@ -163,9 +164,9 @@ public class ActivityGamePushSettingBindingImpl extends ActivityGamePushSettingB
 
             // Tapping the container runs the confirm command; the two text items run the hidden
             // and cancel commands.
-            unnamed.ViewBindingAdapter2.onClickCommand(this.container, viewModelConfirmCommand, false, null);
-            unnamed.ViewBindingAdapter2.onClickCommand(this.itemOneText, viewModelHiddenCommand, false, null);
-            unnamed.ViewBindingAdapter2.onClickCommand(this.itemTwoText, viewModelCancelCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.container, viewModelConfirmCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemOneText, viewModelHiddenCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemTwoText, viewModelCancelCommand, false, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -173,9 +174,9 @@ public class ActivityGamePushSettingBindingImpl extends ActivityGamePushSettingB
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            unnamed.TextBindingAdapter.setTextStyle(this.titleText, 1);
-            unnamed.TextBindingAdapter.setTextStyle(this.itemOneText, 1);
-            unnamed.TextBindingAdapter.setTextStyle(this.itemTwoText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.itemOneText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.itemTwoText, 1);
         }
     }
     // dirty flag

@@ -13,9 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Generated binding. Each bit of mDirtyFlags marks one source that changed, and executeBindings
@@ -459,11 +457,11 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
         // The back button and the action button share the close command. The loading overlay takes
         // a no-op command, so taps do not reach views beneath it.
-        ViewBindingAdapter.setClickCommand(this.btnBack, viewModelCloseAction, false, null);
-        ViewBindingAdapter.setClickCommand(this.btnAction, viewModelCloseAction, false, null);
-        ViewBindingAdapter.setClickCommand(this.mboundView3, viewModelRuleAction, false, null);
-        ViewBindingAdapter.setClickCommand(this.rlLoading, viewModelNoopAction, false, null);
-        ViewBindingAdapter.setClickCommand(this.hintText, viewModelContactAction, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnBack, viewModelCloseAction, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnAction, viewModelCloseAction, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelRuleAction, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rlLoading, viewModelNoopAction, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hintText, viewModelContactAction, false, null);
     }
     if ((dirtyFlags & 0x640L) != 0) {
 
@@ -473,9 +471,9 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
         // The style argument 1 is applied only on a full rebind, because it does not depend on the
         // model.
-        TextBindingAdapter.setTextStyle(this.subtitleText, 1);
-        TextBindingAdapter.setTextStyle(this.labelText, 1);
-        TextBindingAdapter.setTextStyle(this.hintText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.subtitleText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.hintText, 1);
     }
     if ((dirtyFlags & 0x700L) != 0) {
 

@@ -26,11 +26,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -262,9 +259,9 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
             // Passes the same view model to the included header, so the header follows every view
             // model swap.
             this.itemShopHead.setViewModel(viewModel);
-            ViewBindingAdapter2.onClickCommand(this.btnBack, viewModelFinishCommand, false, null);
-            RefreshBindingAdapters.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
-            ViewBindingAdapter2.onClickCommand(this.tvTitle, viewModelRecordCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnBack, viewModelFinishCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTitle, viewModelRecordCommand, false, null);
         }
 
         if ((25L & dirtyFlags) != 0L) {
@@ -274,7 +271,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
         // Bit 16 is set only by invalidateAll, so the title's text style is applied once after
         // construction or after a full invalidate, and never on ordinary updates.
         if ((dirtyFlags & 16L) != 0L) {
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
         }
 
         // Runs the header's pending bindings in the same pass, after its view model has been set

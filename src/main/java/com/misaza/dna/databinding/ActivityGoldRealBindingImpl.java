@@ -12,9 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldRealDetailViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds the gold item detail layout to a GoldRealDetailViewModel. Each observable field the view
@@ -543,11 +541,11 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
 
                     // The false argument and null are passed on to onClickCommand as given. A null
                     // command still reaches the adapter when the view model is absent.
-                    ViewBindingAdapter2.onClickCommand(this.backButton, viewModelBackCommand, false, null);
-                    ViewBindingAdapter2.onClickCommand(this.shareButton, viewModelBackCommand, false, null);
-                    ViewBindingAdapter2.onClickCommand(this.detailRowA, viewModelDetailRowACommand, false, null);
-                    ViewBindingAdapter2.onClickCommand(this.detailRowG, viewModelDetailRowGCommand, false, null);
-                    ViewBindingAdapter2.onClickCommand(this.labelTextC, viewModelLabelCCommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareButton, viewModelBackCommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailRowA, viewModelDetailRowACommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailRowG, viewModelDetailRowGCommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.labelTextC, viewModelLabelCCommand, false, null);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
@@ -573,8 +571,8 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         // and not when the view model changes.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-                    TextBindingAdapter.setTextStyle(this.labelTextA, 1);
-                    TextBindingAdapter.setTextStyle(this.labelTextC, 1);
+                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelTextA, 1);
+                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelTextC, 1);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds activity_gold_record to a GoldRecordViewModel. It wires the tab strip, the pager and two
@@ -186,8 +185,8 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
                     viewModelActionCommand = viewModel.actionCommand;
                 }
 
-                    ViewBindingAdapter2.onClickCommand(this.backButton, viewModelBackCommand, false, null);
-                    ViewBindingAdapter2.onClickCommand(this.actionText, viewModelActionCommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);
+                    com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionText, viewModelActionCommand, false, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

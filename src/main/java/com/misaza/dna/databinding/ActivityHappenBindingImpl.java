@@ -17,10 +17,9 @@ import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.HappeningItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 item list changed, 0x4 view model replaced, 0x8 full invalidation.
@@ -197,7 +196,7 @@ public class ActivityHappenBindingImpl extends ActivityHappenBinding {
 
             // The click command is rebound only on a new view model or full invalidation, not on a
             // list change.
-            ViewBindingAdapter2.onClickCommand(this.imageView, closeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, closeCommand, false, null);
 
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -181,7 +181,7 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      ViewAdapter.onClickCommand(this.clLoginContent, viewModelExitAndroidViewViewOnClickListenerCommand, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clLoginContent, viewModelExitAndroidViewViewOnClickListenerCommand, false, null);
       com.misaza.basiclib.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.viewPager, (BindingCommand) null, viewModelOnPageSelectedCommand, (BindingCommand) null);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -20,9 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.userlogin.ui.viewmodel.InformationViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 nickName field changed, 0x2 view model replaced, 0x4 full invalidation.
@@ -249,22 +247,22 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding {
         // not added again on each edit.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.tvNick, 1);
-            TextBindingAdapter.setTextStyle(this.tvNickLength, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvNick, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvNickLength, 1);
             TextViewBindingAdapter.setTextWatcher(this.etNick, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, editTextChangeListener);
-            ViewBindingAdapter2.setBackgroundShape(this.nickLayout, ViewDataBinding.getColorFromResource(nickLayout, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.nickLayout, ViewDataBinding.getColorFromResource(nickLayout, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.tvNick, submitCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNick, submitCommand, false, null);
             this.ivClear.setOnClickListener(backClickListener);
 
-            ViewBindingAdapter2.onClickCommand(this.tvNickLength, closeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNickLength, closeCommand, false, null);
             // addTextChangedListener adds rather than replaces, so each new view model leaves the
             // previous watcher attached too.
             this.etNick.addTextChangedListener(nickNameWatcher);
 
-            ViewBindingAdapter2.onClickCommand(this.ivAvatar, closeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, closeCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

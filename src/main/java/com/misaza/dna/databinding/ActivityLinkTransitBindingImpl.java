@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Only static styling is bound here. The view model is stored but never read by executeBindings.
@@ -112,7 +111,7 @@ public class ActivityLinkTransitBindingImpl extends ActivityLinkTransitBinding  
         // Runs only after invalidateAll, so the style is applied once per invalidation, not on
         // every frame.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setTextStyle(this.openButton, android.graphics.Typeface.BOLD);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.openButton, android.graphics.Typeface.BOLD);
         }
     }
     // dirty flag

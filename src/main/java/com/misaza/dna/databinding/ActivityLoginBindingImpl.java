@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter;
 
 /**
  * Binds a LoginViewModel. It observes countdownText for two-way text and contactCommand for
@@ -172,7 +171,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelCountdownText = null;
         com.misaza.dna.userlogin.ui.viewmodel.LoginViewModel viewModel = mViewModel;
         java.lang.String viewModelCountdownTextGet = null;
-        unnamed.BindingCommand viewModelContactCommand = null;
+        BindingCommand viewModelContactCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -196,17 +195,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setTextStyle(this.actionText, android.graphics.Typeface.BOLD);
-            ViewBindingAdapter.setShapeBackground(this.actionText, getColorFromResource(this.actionText, R.color.color_gray06), 6, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.countdownTextView, android.graphics.Typeface.BOLD);
-            ViewBindingAdapter.setShapeBackground(this.countdownTextView, getColorFromResource(this.countdownTextView, R.color.color_gray06), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.actionText, android.graphics.Typeface.BOLD);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.actionText, getColorFromResource(this.actionText, R.color.color_gray06), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.countdownTextView, android.graphics.Typeface.BOLD);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.countdownTextView, getColorFromResource(this.countdownTextView, R.color.color_gray06), 6, 0, 0.0, 0, 0, 0, 0, false);
             // Attaching the inverse listener here means user edits are pushed back into
             // countdownText.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countdownTextView, null, null, null, editTextListener);
-            TextBindingAdapter.setTextStyle(this.titleText, android.graphics.Typeface.BOLD);
-            ViewBindingAdapter.setShapeBackground(this.titleText, getColorFromResource(this.titleText, R.color.color_gray02), 6, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.hintText, android.graphics.Typeface.BOLD);
-            ViewBindingAdapter.setShapeBackground(this.lineLayout, getColorFromResource(this.lineLayout, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, android.graphics.Typeface.BOLD);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.titleText, getColorFromResource(this.titleText, R.color.color_gray02), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.hintText, android.graphics.Typeface.BOLD);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.lineLayout, getColorFromResource(this.lineLayout, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model leaves viewModelCountdownTextGet null, so the view is given null
@@ -215,7 +214,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null view model, null is passed as the command.
-            ViewBindingAdapter.setOnClickCommand(this.contactView, viewModelContactCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contactView, viewModelContactCommand, false, null);
         }
     }
 

@@ -8,11 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LuckyDrawItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewAdapter;
 
 /**
  * Binds the lucky draw layout: back and rule buttons, refresh/load-more commands, content
@@ -220,9 +218,9 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
         // view model all four are passed as null.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewAdapter.bindCommand(this.headerImage, viewModelBackCommand, false, null);
-            ViewAdapter.bindCommand(this.mboundView2, viewModelRuleCommand, false, null);
-            RefreshBindingAdapters.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerImage, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelRuleCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

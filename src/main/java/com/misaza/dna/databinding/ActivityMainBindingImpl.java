@@ -8,9 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds the main layout: the close button to the view model's dismiss command and a fixed text
@@ -135,16 +133,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if (viewModel != null) {
                 viewModelDismissTask = viewModel.dismissTask;
             }
-            ViewAdapter.bindCommand(this.ivClose, viewModelDismissTask, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivClose, viewModelDismissTask, false, null);
         }
         // The title style depends on no variable, so it is applied only on a full rebind, normally
         // once after construction.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
             // Text color is read from color_000_50 at bind time, so it follows the current
             // configuration when the binding is created.
-            ViewAdapter.applyStyle(this.tvTitle, ViewDataBinding.getColorFromResource(this.tvTitle, R.color.color_000_50), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvTitle, ViewDataBinding.getColorFromResource(this.tvTitle, R.color.color_000_50), 6, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
 }

@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
 
 /**
  * Binds the follow list layout: list items, content visibility and refresh/load-more commands from
@@ -204,7 +203,7 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // With a null view model both refresh commands are passed as null.
-            RefreshBindingAdapters.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
 }

@@ -12,8 +12,7 @@ import com.misaza.dna.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the fans list layout. Slot 0 of the bindings array is the root, slots 1 to 3 are
@@ -223,7 +222,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
         // and count bits.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
     // dirty flag

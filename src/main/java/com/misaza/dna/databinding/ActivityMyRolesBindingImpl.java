@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Slot 0 of the bindings array is the root, slots 1 and 2 are views bound to expressions, and
@@ -187,7 +186,7 @@ public class ActivityMyRolesBindingImpl extends ActivityMyRolesBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

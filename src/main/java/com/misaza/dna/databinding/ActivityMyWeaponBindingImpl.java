@@ -18,10 +18,7 @@ import com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the weapon detail screen. It holds a single variable, viewModel. It also owns two
@@ -319,7 +316,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
             // The share layout gets the same viewModel instance. It is set here, not through the
             // detail mask, so it follows only viewModel changes.
             this.includeShare.setViewModel(viewModel);
@@ -328,7 +325,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
 
             this.includeMzx.setModes(weaponModes);
             this.includeMzx.setVolume(volumeText);
-            ImageBindingAdapter.setNetBgImageUrl(this.ivIcon, weaponDetailIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivIcon, weaponDetailIcon, 0);
             TextViewBindingAdapter.setText(this.levelText, levelTextBuilderWeaponDe);
             TextViewBindingAdapter.setText(this.tvBP, weaponTypeText);
             TextViewBindingAdapter.setText(this.tvPropertySpr, skillLevelText);
@@ -340,11 +337,11 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.includeMzx.setEnabled(Boolean.FALSE);
-            TextBindingAdapter.setFontType(this.sumVolumeText, 1);
-            TextBindingAdapter.setFontType(this.levelText, 1);
-            TextBindingAdapter.setFontType(this.tvPropertyGen, 1);
-            TextBindingAdapter.setFontType(this.tvPropertySpr, 1);
-            TextBindingAdapter.setFontType(this.tvWeaponName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.sumVolumeText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvPropertyGen, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvPropertySpr, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvWeaponName, 1);
         }
         // The included bindings execute after the values above are pushed into them, so they bind
         // with current data in the same pass.

@@ -34,11 +34,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapters;
 
 /**
  * Binds the post detail layout to a PostDetailViewModel. Each observable the view model exposes
@@ -692,25 +689,25 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // Clicks are re-wired together whenever the view model changes. A null view model passes
         // null commands, which leaves these views with null commands.
         if ((dirtyFlags & 0x6000L) != 0) {
-            ViewBindingAdapters.onClickCommand(this.titleText, viewModelTitleClick, false, null);
-            ViewBindingAdapters.onLikeCommand(this.likeButton, viewModelLikeStateCommand);
-            ViewBindingAdapters.onClickCommand(this.likeButton, viewModelLikeClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.shareImage, viewModelFollowClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.moreImage, viewModelCommentClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.authorAvatar, viewModelUserClickCommand, false, null);
-            ViewBindingAdapters.onLikeCommand(this.collectButton, viewModelCollectStateCommand);
-            ViewBindingAdapters.onClickCommand(this.collectButton, viewModelCollectClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.followImage, viewModelPrepareDeleteCommand, false, null);
-            ViewBindingAdapters.onClickCommand(this.playIcon, viewModelCommentFilterClick, false, null);
-            RefreshBindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand, null);
-            ViewBindingAdapters.onClickCommand(this.nameText, viewModelLikeClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.timeText, viewModelFollowClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.contentText, viewModelCollectClick, false, null);
-            ViewBindingAdapters.onClickCommand(this.likeCountText, viewModelSortByOldest, false, null);
-            ViewBindingAdapters.onClickCommand(this.shareCountText, viewModelSortByHot, false, null);
-            ViewBindingAdapters.onClickCommand(this.sourceText, viewModelSortByDefault, false, null);
-            ViewBindingAdapters.onClickCommand(this.followText, viewModelUserClickCommand, false, null);
-            ViewBindingAdapters.onClickCommand(this.emptyText, viewModelCommentFilterClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelTitleClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeStateCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareImage, viewModelFollowClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.moreImage, viewModelCommentClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.authorAvatar, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.collectButton, viewModelCollectStateCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.collectButton, viewModelCollectClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followImage, viewModelPrepareDeleteCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.playIcon, viewModelCommentFilterClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModelLikeClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timeText, viewModelFollowClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, viewModelCollectClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelSortByOldest, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareCountText, viewModelSortByHot, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sourceText, viewModelSortByDefault, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followText, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.emptyText, viewModelCommentFilterClick, false, null);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // likeButton's liked state follows followFlag (field 10), while collectButton below
@@ -757,7 +754,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // Runs only on a full rebind, because no setter sets bit 0x4000 on its own. The text style
         // of commentCountText is applied once and never changes afterwards.
         if ((dirtyFlags & 0x4000L) != 0) {
-            TextBindingAdapter.applyTextStyle(this.commentCountText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.commentCountText, 1);
         }
     }
 }

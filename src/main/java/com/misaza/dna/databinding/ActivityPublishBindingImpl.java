@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Two dirty bits: 0x1 for the view model, 0x2 for the one-time full bind of fixed text styling.
@@ -130,11 +128,11 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // fixed styling of the publish text, applied only on a full rebind
 
-            TextBindingAdapter.setBold(this.tvText, 1);
-            ViewBindingAdapter2.setBackground(this.tvText, getColorFromResource(this.tvText, R.color.transparent), 4, getColorFromResource(this.tvText, R.color.color_gray05), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvText, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvText, getColorFromResource(this.tvText, R.color.transparent), 4, getColorFromResource(this.tvText, R.color.color_gray05), 1.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.tvText, publishCommandOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvText, publishCommandOnClickCommand, false, null);
         }
   }
   // dirty flag

@@ -9,10 +9,8 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Data-binding implementation for the receive-record screen: it keeps views in step with a
@@ -222,8 +220,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.headerImage, viewModelReturnCommand, false, null);
-            RefreshBindingAdapters.onRefreshLoadCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerImage, viewModelReturnCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.contentLayout.setVisibility(viewModelAdapterViewCountInt0Int8Int0);

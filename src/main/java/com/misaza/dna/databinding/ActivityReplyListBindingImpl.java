@@ -10,10 +10,8 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Data-binding implementation for the reply list. Five observables are tracked in slots 0 to 4,
@@ -318,18 +316,18 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
             // Each handler is rebound only on a view-model change or invalidate. The commands are
             // plain fields, so reassigning one in the view model is not noticed.
-            ViewBindingAdapter2.onClickCommand(this.titleText, viewModelHeadOnClick, false, null);
-            ViewBindingAdapter2.onClickCommand(this.backImage, viewModelLoadMoreCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.avatarImage, viewModelRefreshCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.moreImage, viewModelRefreshCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelHeadOnClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelLoadMoreCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, viewModelRefreshCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.moreImage, viewModelRefreshCommand, false, null);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setFakeBoldText(this.subtitleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.subtitleText, 1);
             // Applies a white background with 12 as the corner value and zeros for the other
             // parameters of the adapter. It runs only on a full invalidate.
-            ViewBindingAdapter2.setBackground(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, R.color.white), 12, 0, 0.0, 0, 0, 0, 0, false);
-            ViewBindingAdapter2.setBackground(this.replyLayout, ViewDataBinding.getColorFromResource(this.replyLayout, R.color.white), 12, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setFakeBoldText(this.emptyText, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, R.color.white), 12, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.replyLayout, ViewDataBinding.getColorFromResource(this.replyLayout, R.color.white), 12, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.emptyText, 1);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The page value is passed straight through as a View visibility constant, so it must

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -139,8 +140,8 @@ public class ActivityRoleAuthorBindingImpl extends ActivityRoleAuthorBinding  {
             mDirtyFlags = 0;
         }
         com.misaza.dna.profile.ui.viewmodel.RoleAuthorViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelNoAuthorClick = null;
-        unnamed.BindingCommand viewModelYesAuthorClick = null;
+        BindingCommand viewModelNoAuthorClick = null;
+        BindingCommand viewModelYesAuthorClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             viewModel = mViewModel;
@@ -153,12 +154,12 @@ public class ActivityRoleAuthorBindingImpl extends ActivityRoleAuthorBinding  {
         }
         // flag 0x2 is only set by invalidateAll: static backgrounds
         if ((dirtyFlags & 0x2L) != 0) {
-            unnamed.ViewBindingAdapter2.setShapeBackground(this.mboundView1, 0, 6, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.color_gray03), 1.0, 0, 0, 0, 0, false);
-            unnamed.ViewBindingAdapter2.setShapeBackground(this.mboundView2, ViewDataBinding.getColorFromResource(this.mboundView2, R.color.color_gray02), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView1, 0, 6, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.color_gray03), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView2, ViewDataBinding.getColorFromResource(this.mboundView2, R.color.color_gray02), 6, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.ViewBindingAdapter2.bindClickCommand(this.mboundView1, viewModelNoAuthorClick, false, null);
-            unnamed.ViewBindingAdapter2.bindClickCommand(this.mboundView2, viewModelYesAuthorClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelNoAuthorClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelYesAuthorClick, false, null);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -273,9 +274,9 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
         boolean viewModelSendEnableGet = false;
         android.text.TextWatcher viewModelListenAccount = null;
         android.text.TextWatcher viewModelVerificationCodeListenerTextWatcher = null;
-        unnamed.BindingCommand viewModelClickBindRole = null;
-        unnamed.BindingCommand viewModelClearCode = null;
-        unnamed.BindingCommand viewModelSendCode = null;
+        BindingCommand viewModelClickBindRole = null;
+        BindingCommand viewModelClearCode = null;
+        BindingCommand viewModelSendCode = null;
 
         // 0x3f is every defined bit. If nothing is dirty, no view model fields are read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -322,14 +323,14 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            unnamed.ViewBindingAdapter2.bindClickCommand(this.submitButton, viewModelClickBindRole, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelClickBindRole, false, null);
             // addTextChangedListener adds to the listeners and does not replace them. Each view
             // model swap or invalidateAll therefore adds another watcher on top of the previous
             // ones.
             this.accountEdit.addTextChangedListener(viewModelListenAccount);
             this.codeEdit.addTextChangedListener(viewModelVerificationCodeListenerTextWatcher);
-            unnamed.ViewBindingAdapter2.bindClickCommand(this.clearIcon, viewModelClearCode, false, null);
-            unnamed.ViewBindingAdapter2.bindClickCommand(this.verifyText, viewModelSendCode, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clearIcon, viewModelClearCode, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.verifyText, viewModelSendCode, false, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeTextGet);

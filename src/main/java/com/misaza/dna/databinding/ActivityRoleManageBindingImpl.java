@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -183,7 +184,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         int viewModelCountGet = 0;
         androidx.databinding.ObservableInt viewModelCount = null;
         androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel> viewModelItems = null;
-        unnamed.BindingCommand viewModelAddRoleCommand = null;
+        BindingCommand viewModelAddRoleCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.misaza.dna.profile.ui.viewmodel.RoleManageViewModel viewModel = mViewModel;
 
@@ -234,11 +235,11 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Static styling only, applied once on the full-invalidate pass.
-            unnamed.ViewBindingAdapter.setShapeBackground(this.titleText, getColorFromResource(this.titleText, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.titleText, getColorFromResource(this.titleText, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.ViewBindingAdapter.onClickCommand(this.titleView, viewModelAddRoleCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, viewModelAddRoleCommand, false, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -102,10 +102,10 @@ public class ActivitySelectBlockBindingImpl extends ActivitySelectBlockBinding {
         // The styling below never varies, so it runs only after a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            unnamed.TextBindingAdapter.setTextStyle(this.titleView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView, 1);
             // The divider's colour is read from resources at bind time, so it follows the current
             // theme.
-            unnamed.ViewBindingAdapter.setShapeBackground(this.divider, getColorFromResource(this.divider, com.misaza.dna.R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.divider, getColorFromResource(this.divider, com.misaza.dna.R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
 }

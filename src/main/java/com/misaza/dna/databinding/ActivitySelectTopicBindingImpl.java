@@ -25,12 +25,10 @@ import com.misaza.librarycommon.ui.view.ClearEditText;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.HorizontalTopicItem;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecommendTopicItem;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Generated binding for activity_select_topic. mDirtyFlags tracks pending work with one bit per
@@ -387,11 +385,11 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             }
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelCancelCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelCancelCommand, false, null);
             // Runs every time the view model changes and only ever adds a watcher. A watcher
             // attached on an earlier pass stays attached, so repeated passes stack listeners.
             this.etSearch.addTextChangedListener(viewModelSearchTextWatcher);
-            ViewBindingAdapter2.onClickCommand(this.tvConfirm, viewModelConfirmCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvConfirm, viewModelConfirmCommand, false, null);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.mboundView10.setVisibility(viewModelEmptyVisibilityInt3);
@@ -399,14 +397,14 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         if ((dirtyFlags & 0x200L) != 0) {
             // Constant styling that depends on no variable, so it runs only under 0x200, which is
             // set at construction and on invalidateAll.
-            TextBindingAdapter.setTextStyle(this.tvHint, 1);
-            TextBindingAdapter.setTextStyle(this.tvCancel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvHint, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvCancel, 1);
             // The arguments after the color are passed straight to the project's shape adapter; 8
             // and 4 below are the only values differing between the two calls.
-            ViewBindingAdapter2.setShapeBackground(this.clDialog, ViewDataBinding.getColorFromResource(clDialog, R.color.color_gray07), 8, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
-            TextBindingAdapter.setTextStyle(this.tvConfirm, 1);
-            ViewBindingAdapter2.setShapeBackground(this.tvConfirm, ViewDataBinding.getColorFromResource(tvConfirm, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.clDialog, ViewDataBinding.getColorFromResource(clDialog, R.color.color_gray07), 8, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvConfirm, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvConfirm, ViewDataBinding.getColorFromResource(tvConfirm, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.tvCancel.setVisibility(viewModelSearchVisibilityInt);

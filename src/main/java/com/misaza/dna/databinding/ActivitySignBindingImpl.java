@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 is viewModel.wordCount, 0x2 is viewModel, 0x4 is the one-off static setup done
@@ -133,7 +132,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
         }
         com.misaza.dna.userlogin.ui.viewmodel.SignViewModel viewModel = mViewModel;
         android.text.TextWatcher viewModelTextWatcher = null;
-        unnamed.BindingCommand viewModelSaveCommand = null;
+        BindingCommand viewModelSaveCommand = null;
         java.lang.String viewModelWordCountGet = null;
         android.view.View.OnClickListener viewModelCancelClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelWordCount = null;
@@ -169,17 +168,17 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.ivBack.setOnClickListener(viewModelCancelClickListener);
-            ViewBindingAdapter2.onClickCommand(this.btnSubmit, viewModelSaveCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSubmit, viewModelSaveCommand, false, null);
             // Runs again every time viewModel is set, so each pass adds the watcher once more
             // without removing the one added before.
             this.etInput.addTextChangedListener(viewModelTextWatcher);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.btnSubmit, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.btnSubmit, 1);
             // Static styling, applied only on the initial 0x4 pass.
-            ViewBindingAdapter2.setShapeBackground(this.btnSubmit, getColorFromResource(this.btnSubmit, R.color.color_gray07), 0x4, 0x00,0.0,0,0,0,0, false);
-            ViewBindingAdapter2.setShapeBackground(this.layoutInput, getColorFromResource(this.layoutInput, R.color.color_gray_line), 0x4, 0x00,0.0,0,0,0,0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.btnSubmit, getColorFromResource(this.btnSubmit, R.color.color_gray07), 0x4, 0x00,0.0,0,0,0,0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.layoutInput, getColorFromResource(this.layoutInput, R.color.color_gray_line), 0x4, 0x00,0.0,0,0,0,0, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

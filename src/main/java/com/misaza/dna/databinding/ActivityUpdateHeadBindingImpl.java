@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x2 is viewModel and 0x4 is the one-off static setup; no observable field is
@@ -124,7 +123,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
             mDirtyFlags = 0;
         }
         com.misaza.dna.userlogin.ui.viewmodel.UpdateHeadViewModel viewModel = this.viewModel;
-        unnamed.BindingCommand viewModelSaveHeadAction = null;
+        BindingCommand viewModelSaveHeadAction = null;
 
         // 0x4 lies inside 0x6, so the first pass after invalidateAll also reads the model.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -139,14 +138,14 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null viewModel passes a null command.
-            ViewBindingAdapter2.onClickCommand(this.tvLabel, viewModelSaveHeadAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLabel, viewModelSaveHeadAction, false, null);
         }
         // Text style and background are set once, on the first pass only.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.tvHint, 1);
-            TextBindingAdapter.setTextStyle(this.tvLabel, 1);
-            ViewBindingAdapter2.setShapeBackground(this.tvLabel, getColorFromResource(this.tvLabel, R.color.color_gray02), 0x4, 0x00,0.0,0,0,0,0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvHint, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLabel, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvLabel, getColorFromResource(this.tvLabel, R.color.color_gray02), 0x4, 0x00,0.0,0,0,0,0, false);
         }
     }
     // dirty flag

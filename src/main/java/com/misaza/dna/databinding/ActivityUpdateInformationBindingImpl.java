@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 is viewModel.headUrl, 0x2 is viewModel, 0x4 is the one-off static setup.
@@ -160,12 +158,12 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
         }
         java.lang.String viewModelHeadUrlGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHeadUrl = null;
-        unnamed.BindingCommand viewModelAlbumCommand = null;
+        BindingCommand viewModelAlbumCommand = null;
         com.misaza.dna.userlogin.ui.viewmodel.UpdateInforViewModel viewModel = this.viewModel;
-        unnamed.BindingCommand viewModelNickNameCommand = null;
-        unnamed.BindingCommand viewModelProfileBgCommand = null;
-        unnamed.BindingCommand viewModelPhotoCommand = null;
-        unnamed.BindingCommand<android.widget.ImageView> viewModelAvatarCommand = null;
+        BindingCommand viewModelNickNameCommand = null;
+        BindingCommand viewModelProfileBgCommand = null;
+        BindingCommand viewModelPhotoCommand = null;
+        BindingCommand<android.widget.ImageView> viewModelAvatarCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -206,26 +204,26 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
 
             // Runs on any of the three bits, so a headUrl change reloads the avatar, possibly with
             // a null url.
-            ImageBindingAdapter.loadImage(this.ivAvatar, viewModelHeadUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivAvatar, viewModelHeadUrlGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Static shapes and styles are set once, on the 0x4 pass.
-            ViewBindingAdapter2.setShapeBackground(this.ivAvatar, getColorFromResource(this.ivAvatar, R.color.color_gray_line), 0x00, 0x00, 0.0, 0, 0, 0, 0, true);
-            TextBindingAdapter.setTextStyle(this.tvSubtitle, 1);
-            TextBindingAdapter.setTextStyle(this.tvAvatarEdit, 1);
-            ViewBindingAdapter2.setShapeBackground(this.tvAvatarEdit, getColorFromResource(this.tvAvatarEdit, R.color.color_000_20), 0x4, getColorFromResource(this.tvAvatarEdit, R.color.white),0.5,0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.ivAvatar, getColorFromResource(this.ivAvatar, R.color.color_gray_line), 0x00, 0x00, 0.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSubtitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvAvatarEdit, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvAvatarEdit, getColorFromResource(this.tvAvatarEdit, R.color.color_000_20), 0x4, getColorFromResource(this.tvAvatarEdit, R.color.white),0.5,0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.ivAvatar, viewModelProfileBgCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, viewModelProfileBgCommand, false, null);
             // The arrow and the nickname text share one command, so either one triggers the same
             // action.
-            ViewBindingAdapter2.onClickCommand(this.ivNickArrow, viewModelNickNameCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tvAvatarEdit, viewModelAvatarCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tvNickName, viewModelNickNameCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tvPhoto, viewModelPhotoCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tvAlbum, viewModelAlbumCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivNickArrow, viewModelNickNameCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAvatarEdit, viewModelAvatarCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNickName, viewModelNickNameCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvPhoto, viewModelPhotoCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAlbum, viewModelAlbumCommand, false, null);
         }
     }
     // dirty flag

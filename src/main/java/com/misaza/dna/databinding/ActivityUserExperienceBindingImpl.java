@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.TextBindingAdapter;
 
 /**
  * Watches 12 observable fields of the view model. Each one has a registration id equal to its bit
@@ -515,9 +514,9 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         // not reapply it.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
-            TextBindingAdapter.setTextStyle(this.tvLevelDesc, 1);
-            TextBindingAdapter.setTextStyle(this.tvTip, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevelDesc, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTip, 1);
         }
         // Max is written before progress. When both are dirty, progress is then judged against the
         // new max, since ProgressBar keeps progress within its range.

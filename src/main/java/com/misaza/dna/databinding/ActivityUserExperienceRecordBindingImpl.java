@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,9 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
 
 public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperienceRecordBinding  {
 
@@ -177,10 +175,10 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        unnamed.BindingCommand viewModelRefreshCommand = null;
-        unnamed.BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelBackCommand = null;
         androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> viewModelRecords = null;
-        unnamed.BindingCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
         boolean viewModelIsEmpty_get = false;
@@ -251,8 +249,8 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.btnBack, viewModelBackCommand, false, null);
-            RefreshBindingAdapters.onRefreshAndLoadMore(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -261,7 +259,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Constant style 1, applied only on full invalidation.
-            TextBindingAdapter.setTextStyle(this.tvEmpty, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvEmpty, 1);
         }
         // Runs every pass so the included page applies its own pending changes after the parent's.
         executeBindingsOn(emptyPage);

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,10 +8,7 @@ import androidx.annotation.Nullable;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.RefreshBindingAdapters;
 import unnamed.WinnerItem;
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
 
 public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  {
 
@@ -167,13 +165,13 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand viewModelRefreshCommand = null;
-        unnamed.BindingCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        unnamed.BindingCommand viewModelChooseCommand = null;
+        BindingCommand viewModelChooseCommand = null;
         androidx.databinding.ObservableList<WinnerItem> viewModelWinners = null;
         com.misaza.dna.usergrowing.ui.viewmodel.WinnersListViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelContactCommand = null;
+        BindingCommand viewModelContactCommand = null;
 
         // 0xd is winners (0x1), viewModel (0x4) and full invalidation (0x8). A list change alone
         // still re-reads every field below.
@@ -204,9 +202,9 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
 
             // The title row gets chooseCommand and the title text gets contactCommand; the two are
             // separate click targets.
-            ViewBindingAdapter2.onClickCommand(this.titleLayout, viewModelChooseCommand, false, null);
-            RefreshBindingAdapters.onRefreshAndLoadMore(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
-            ViewBindingAdapter2.onClickCommand(this.titleText, viewModelContactCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleLayout, viewModelChooseCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelContactCommand, false, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -216,7 +214,7 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Constant style, applied once per full invalidation.
-            TextBindingAdapter.setTextStyle(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
         }
     }
     // dirty flag

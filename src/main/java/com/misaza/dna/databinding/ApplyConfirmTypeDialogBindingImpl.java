@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
 
 public class ApplyConfirmTypeDialogBindingImpl extends ApplyConfirmTypeDialogBinding  {
 
@@ -91,10 +89,10 @@ public class ApplyConfirmTypeDialogBindingImpl extends ApplyConfirmTypeDialogBin
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Colors are resolved from each view's resources on every pass that runs this block.
-            ViewBindingAdapter2.setShapeBackground(this.mboundView1, getColorFromResource(mboundView1, com.misaza.dna.R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
-            ViewBindingAdapter2.setShapeBackground(this.mboundView2, getColorFromResource(mboundView2, com.misaza.dna.R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView1, getColorFromResource(mboundView1, com.misaza.dna.R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView2, getColorFromResource(mboundView2, com.misaza.dna.R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
             // Same constant style value as in the other layouts.
-            TextBindingAdapter.setTextStyle(this.typeText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.typeText, 1);
         }
     }
     // dirty flag

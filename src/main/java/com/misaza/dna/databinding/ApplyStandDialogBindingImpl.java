@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Has no variables; its only binding is a fixed style applied to tvNotice.
@@ -123,7 +122,7 @@ public class ApplyStandDialogBindingImpl extends ApplyStandDialogBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only on the first bind or after invalidateAll, since nothing else sets flag
             // 0x1.
-            TextBindingAdapter.applyTextStyle(this.tvNotice, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvNotice, 1);
         }
     }
     // dirty flag

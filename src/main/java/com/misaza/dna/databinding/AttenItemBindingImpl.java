@@ -20,9 +20,8 @@ import com.misaza.dna.trend.ui.viewmodel.RecommendUserViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.AttenItemData;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Flags: 0x1 is items, 0x2 is visibility, 0x8 is the view model, and 0x10 is the initial bind; bit
@@ -227,11 +226,11 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
             this.container.setVisibility(ViewModelVisibilityGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter2.bindViewCommand(this.ivBadge, ViewModelClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBadge, ViewModelClickCommand, false, null);
             // The badge and mboundView3 share one click command.
-            ViewBindingAdapter2.bindViewCommand(this.mboundView3, ViewModelClickCommand, false, null);
-            ViewBindingAdapter2.bindRecyclerCommand(this.rvTop, ViewModelTopRecyclerCommand);
-            ViewBindingAdapter2.bindRecyclerCommand(this.rvBottom, ViewModelBottomRecyclerCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, ViewModelClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rvTop, ViewModelTopRecyclerCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rvBottom, ViewModelBottomRecyclerCommand);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Both lists show the same items through different item bindings.
@@ -241,7 +240,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on the initial bind or after invalidateAll, not when the view model
             // changes.
-            ViewAdapter.setLayoutManager(this.rvBottom, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvBottom, null);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one horizontal item to its views; a seven-slot dirty mask tracks which observable fields
@@ -224,13 +222,13 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         androidx.databinding.ObservableField<java.lang.String> itemCaption = null;
         android.graphics.drawable.Drawable backgroundGet = null;
         androidx.databinding.ObservableInt itemVisibility = null;
-        unnamed.BindingCommand<com.misaza.librarycommon.ui.view.exposure.ExposureLayout> itemExposureCommand = null;
+        BindingCommand<com.misaza.librarycommon.ui.view.exposure.ExposureLayout> itemExposureCommand = null;
         androidx.databinding.ObservableField<java.lang.String> itemSubtitle = null;
-        unnamed.BindingCommand itemClickCommand = null;
+        BindingCommand itemClickCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> itemMaxWidth = null;
         java.lang.String nameGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> itemBackground = null;
-        unnamed.BindingCommand itemBackgroundCommand = null;
+        BindingCommand itemBackgroundCommand = null;
 
         unnamed.AttenItemData item = this.item;
 
@@ -347,23 +345,23 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter2.onExposureCommand(this.exposureLayout, itemExposureCommand);
-            ViewBindingAdapter2.onClickCommand(this.exposureLayout, itemClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.mboundView5, itemBackgroundCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.exposureLayout, itemExposureCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.exposureLayout, itemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, itemBackgroundCommand, false, null);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Static styling is applied once, on the first bind after invalidateAll, because only
             // that pass carries bit 0x100.
-            ViewBindingAdapter2.setBackgroundShape(this.exposureLayout, getColorFromResource(this.exposureLayout, R.color.white), 8, 0, 0.0, 0, 0, 0, 0, false);
-            ViewBindingAdapter2.setBackgroundShape(this.ivCover, 0, 0, getColorFromResource(this.ivCover, R.color.color_gray06), 1.0, 0, 0, 0, 0, true);
-            TextBindingAdapter.setTextStyle(this.tvName, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.exposureLayout, getColorFromResource(this.exposureLayout, R.color.white), 8, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.ivCover, 0, 0, getColorFromResource(this.ivCover, R.color.color_gray06), 1.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvName, 1);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // Only the cover url is observed, so a change to coverPlaceholder alone takes effect
             // only when the item is replaced.
-            ImageBindingAdapter.loadImage(this.ivCover, itemCoverUrlGet, itemCoverPlaceholder);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivCover, itemCoverUrlGet, itemCoverPlaceholder);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -373,7 +371,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ImageBindingAdapter.loadIcon(this.ivIcon, itemCaptionGet, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivIcon, itemCaptionGet, 0);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

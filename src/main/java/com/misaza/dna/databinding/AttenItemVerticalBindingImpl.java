@@ -21,10 +21,7 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
 import unnamed.AttenItemData;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds one AttenItemData to the item views. Each observable field of the item has one bit in
@@ -527,11 +524,11 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         }
         // Runs only on bits 11 and 12, since none of these commands is observed.
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewBindingAdapter2.setOnClickCommand(this.ivAvatar, ItemUserClickCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.exposureLayout, ItemExposureCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.exposureLayout, ItemItemClickCommand, false, null);
-            ViewBindingAdapter2.setOnClickCommand(this.mboundView0, ItemBtnClickCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.rvList, ItemImageCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, ItemUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.exposureLayout, ItemExposureCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.exposureLayout, ItemItemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, ItemBtnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rvList, ItemImageCommand);
         }
         // Runs only on bit 12, set by invalidateAll. This styling uses no item value, so item or
         // field changes never reapply it.
@@ -539,19 +536,19 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
             ImageView levelView = this.ivLevel;
             int androidColorWhite = getColorFromResource(levelView, R.color.white);
             int androidColorColor_gray06 = getColorFromResource(this.ivLevel, R.color.color_gray06);
-            ViewBindingAdapter2.setShapeBackground(levelView, androidColorWhite, 0, androidColorColor_gray06, 1.0, 0, 0, 0, 0, true);
-            TextBindingAdapter.setTypefaceStyle(this.tvNickname, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(levelView, androidColorWhite, 0, androidColorColor_gray06, 1.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvNickname, 1);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             // Uses both values from the 0x1801 group, so defaultAvatarRes is 0 whenever the item
             // is null.
-            ImageBindingAdapter.loadAvatar(this.ivLevel, ItemAvatarUrlGet, ItemDefaultAvatarRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivLevel, ItemAvatarUrlGet, ItemDefaultAvatarRes);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             this.ivVip.setVisibility(ItemIdentificationVisibilityGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            ImageBindingAdapter.loadIcon(this.ivVip, ItemUserIdentificationUrlGet, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivVip, ItemUserIdentificationUrlGet, 0);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivBadge, ItemModeratorIconGet);

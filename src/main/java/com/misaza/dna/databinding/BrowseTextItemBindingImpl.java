@@ -18,10 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BrowseTextItemData;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one BrowseTextItemData. Bits 0 to 6 of mDirtyFlags follow the local field ids in
@@ -383,12 +381,12 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         }
         // Runs only when the item changes or on full invalidation.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapter2.setViewCommand(this.countText, ItemCountTextCommand);
-            ViewBindingAdapter2.setViewCommand(this.firstImage, ItemFirstImageCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.mboundView1, ItemContentClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.countText, ItemCountTextCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.firstImage, ItemFirstImageCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, ItemContentClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ImageBindingAdapter.loadImage(this.secondImage, ItemImageUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.secondImage, ItemImageUrlGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.mboundView8.setVisibility(ItemIconVisibilityGet);

@@ -11,9 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.CommentHeadViewModel;
-import unnamed.ViewAdapter;
 
 public class CommentHeadBindingImpl extends CommentHeadBinding  {
 
@@ -154,7 +153,7 @@ public class CommentHeadBindingImpl extends CommentHeadBinding  {
     if ((dirtyFlags & 0x6L) != 0) {
       // A null command is still passed through, so a null model clears the handler to whatever the
       // adapter does with null.
-      ViewAdapter.onClickCommand(this.contentText, viewModelOnContentClickCommand, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, viewModelOnContentClickCommand, false, null);
     }
   }
   // bit 0 (0x1L): viewModel.visibility, bit 1 (0x2L): viewModel, bit 2 (0x4L): full rebind

@@ -23,10 +23,8 @@ import com.misaza.dna.home.ui.view.CommonReplyView;
 import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one comment row to a CommentItemViewModel. Observable changes set bits in mDirtyFlags and
@@ -415,18 +413,18 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         // widening its setter leaves stale UI, and the reverse binds default values such as 0 or
         // null.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapter2.bindViewCommand(this.commentView, viewModelCommentViewCommand);
-            ViewBindingAdapter2.bindClickCommand(this.moreImage, viewModelUserClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.likeButton, viewModelLikeButtonCommand);
-            ViewBindingAdapter2.bindClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindClickCommand(this.shareImage, viewModelShareButtonCommand, false, null);
-            ViewBindingAdapter2.bindClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView1, viewModelReplyViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.commentView, viewModelCommentViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.moreImage, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeButtonCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareImage, viewModelShareButtonCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView1, viewModelReplyViewCommand);
             TextViewBindingAdapter.setText(this.nameText, viewModelName);
             // The like command is also bound to timeText, so tapping that text fires the same
             // command as the like button.
-            ViewBindingAdapter2.bindClickCommand(this.timeText, viewModelLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindClickCommand(this.tvLikeCount, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timeText, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLikeCount, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.avatarImage.setVisibility(viewModelVisibilityGet);
@@ -434,8 +432,8 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         if ((dirtyFlags & 0x610L) != 0) {
             // moreImage gets the avatar URL, and tvReplyCount and tvLikeCount get level and name.
             // This follows the slot mapping in the constructor, not the field names.
-            ImageBindingAdapter.loadImage(this.moreImage, commentUserHeadUrl);
-            ImageBindingAdapter.setImageRes(this.mboundView10, levelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.moreImage, commentUserHeadUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView10, levelIconRes);
             TextViewBindingAdapter.setText(this.tvReplyCount, commentUserLevelText);
             TextViewBindingAdapter.setText(this.tvLikeCount, commentUserName);
         }

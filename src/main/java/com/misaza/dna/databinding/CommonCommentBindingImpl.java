@@ -17,8 +17,6 @@ import com.misaza.dna.common.view.EmojiEditText;
 import com.misaza.librarycommon.imageeditor.ImageEditor;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoard;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds only constant attributes: a bold style on roundTextView and a shape background on the
@@ -126,11 +124,11 @@ public class CommonCommentBindingImpl extends CommonCommentBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The values are literals, so nothing depends on model state. Re-running them after
             // invalidateAll only reapplies the same style and background.
-            TextBindingAdapter.setTextStyle(this.roundTextView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.roundTextView, 1);
             // The gray line color is resolved from mboundView1's context, so it follows that
             // view's theme and configuration. The 10 is passed together with zero or false for the
             // remaining shape parameters.
-            ViewBindingAdapter2.setShapeBackground(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.color_gray_line), 10, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.color_gray_line), 10, 0, 0.0, 0, 0, 0, 0, false);
         }
   }
 }

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
 
 /**
  * No variables are declared, so the only dirty bit is 0x1, and it is set once to apply the static
@@ -109,13 +107,13 @@ public class CommonInsertLinkBindingImpl extends CommonInsertLinkBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Positional adapter arguments: the background colour comes first, then the
                 // radius. Here it is 6, and tvAction uses 4.
-                ViewBindingAdapter2.setShapeBackground(this.etLinkUrl, getColorFromResource(this.etLinkUrl, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
-                ViewBindingAdapter2.setShapeBackground(this.etLinkText, getColorFromResource(this.etLinkText, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.etLinkUrl, getColorFromResource(this.etLinkUrl, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.etLinkText, getColorFromResource(this.etLinkText, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
                 // The root uses the value 12 in two later argument slots; the other views keep
                 // those slots at 0.
-                ViewBindingAdapter2.setShapeBackground(this.mboundView0, getColorFromResource(this.mboundView0, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
-                TextBindingAdapter.setTextStyle(this.tvAction, 1);
-                ViewBindingAdapter2.setShapeBackground(this.tvAction, getColorFromResource(this.tvAction, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView0, getColorFromResource(this.mboundView0, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvAction, 1);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvAction, getColorFromResource(this.tvAction, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
     // dirty flag

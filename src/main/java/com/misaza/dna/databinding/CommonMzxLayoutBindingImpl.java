@@ -14,8 +14,6 @@ import com.misaza.dna.game.entity.ModesBean;
 import java.util.List;
 
 import unnamed.CommonGame;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
 
 public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
 
@@ -774,37 +772,37 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
             TextViewBindingAdapter.setText(this.mboundView11, mode2Name);
             this.mboundView12.setVisibility(mode2LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView12, mode2LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView14, mode3Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView14, mode3Icon, 0);
             this.mboundView15.setVisibility(mode3Visibility);
             TextViewBindingAdapter.setText(this.mboundView16, mode3Name);
             this.mboundView17.setVisibility(mode3LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView17, mode3LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView19, mode1Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView19, mode1Icon, 0);
             TextViewBindingAdapter.setText(this.mboundView21, mode1Name);
             this.mboundView22.setVisibility(mode1LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView22, mode1LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView25, mode4Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView25, mode4Icon, 0);
             this.mboundView26.setVisibility(mode4Visibility);
             TextViewBindingAdapter.setText(this.mboundView27, mode4Name);
             this.mboundView28.setVisibility(mode4LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView28, mode4LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView30, mode6Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView30, mode6Icon, 0);
             this.mboundView31.setVisibility(mode6Visibility);
             TextViewBindingAdapter.setText(this.mboundView32, mode6Name);
             this.mboundView33.setVisibility(mode6LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView33, mode6LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView35, mode7Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView35, mode7Icon, 0);
             this.mboundView36.setVisibility(mode7Visibility);
             TextViewBindingAdapter.setText(this.mboundView37, mode7Name);
             this.mboundView38.setVisibility(mode7LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView38, mode7LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView4, mode0Icon, 0);
-            ImageBindingAdapter.loadImage(this.mboundView40, mode5Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView4, mode0Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView40, mode5Icon, 0);
             this.mboundView41.setVisibility(mode5Visibility);
             TextViewBindingAdapter.setText(this.mboundView42, mode5Name);
             this.mboundView43.setVisibility(mode5LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView43, mode5LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView45, mode8Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView45, mode8Icon, 0);
             this.mboundView46.setVisibility(mode8Visibility);
             TextViewBindingAdapter.setText(this.mboundView47, mode8Name);
             this.mboundView48.setVisibility(mode8LevelVisibility);
@@ -813,7 +811,7 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
             TextViewBindingAdapter.setText(this.mboundView6, mode0Name);
             this.mboundView7.setVisibility(mode0LevelVisibility);
             TextViewBindingAdapter.setText(this.mboundView7, mode0LevelText);
-            ImageBindingAdapter.loadImage(this.mboundView9, mode2Icon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView9, mode2Icon, 0);
         }
         // rlMode5 to rlMode8 hold entries 4, 6, 7 and 5. mboundView23 is visible exactly when
         // these four are GONE.
@@ -830,8 +828,8 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
         // Marquee is applied only on a full rebind, from the constructor or invalidateAll, never
         // on a plain variable change.
         if ((dirtyFlags & 0x10L) != 0L) {
-            TextBindingAdapter.setMarquee(this.mboundView1, 1);
-            TextBindingAdapter.setMarquee(this.mboundView2, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView1, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView2, 1);
         }
         // The title is rewritten on a text change or a full rebind. A null Text is passed to
         // TextViewBindingAdapter.setText as is.

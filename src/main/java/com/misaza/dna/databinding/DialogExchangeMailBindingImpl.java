@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Only tvGradientStroke has a binding expression, a one-time text style. Every other view is found
@@ -109,7 +108,7 @@ public class DialogExchangeMailBindingImpl extends DialogExchangeMailBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                TextBindingAdapter.setTextStyle(this.tvGradientStroke, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvGradientStroke, 1);
         }
     }
     // dirty flag

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
 
 /**
  * Layout with three styled views; tvTitle and tvContent are found by id only.
@@ -88,16 +86,16 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                TextBindingAdapter.setTextStyle(this.tvFirst, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvFirst, 1);
                 // tvFirst uses a solid fill colour with the value 6 in the second argument slot.
-                ViewBindingAdapter2.setShapeBackground(this.tvFirst, getColorFromResource(this.tvFirst, R.color.color_gray02), 6, 0, 0.0, 0, 0, 0, 0, false);
-                TextBindingAdapter.setTextStyle(this.tvSecond, 1);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvFirst, getColorFromResource(this.tvFirst, R.color.color_gray02), 6, 0, 0.0, 0, 0, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSecond, 1);
                 // tvSecond has a fill of 0 in the first slot, and instead a colour in the third
                 // slot with 1.0 in the fourth.
-                ViewBindingAdapter2.setShapeBackground(this.tvSecond, 0, 6, getColorFromResource(this.tvSecond, R.color.color_gray03), 1.0, 0, 0, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvSecond, 0, 6, getColorFromResource(this.tvSecond, R.color.color_gray03), 1.0, 0, 0, 0, 0, false);
                 // The root uses the value 12 in two later slots and 0 in the slot where the text
                 // views use 6.
-                ViewBindingAdapter2.setShapeBackground(this.layoutContent, getColorFromResource(this.layoutContent, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.layoutContent, getColorFromResource(this.layoutContent, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
         }
     }
     // dirty flag

@@ -16,9 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.FilterItemModel;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 means item.title changed, 0x2 means item was replaced, 0x4 means everything must
@@ -160,7 +159,7 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
 		// batch finished
 		if ((dirtyFlags & 0x6L) != 0) {
 			// Set only when the item changed or on a full rebind, not when the title changes.
-			ViewBindingAdapter2.setOnClickCommand(this.rootLayout, itemOnClickCommand, false, null);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, itemOnClickCommand, false, null);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			TextViewBindingAdapter.setText(this.titleText, titleGet);

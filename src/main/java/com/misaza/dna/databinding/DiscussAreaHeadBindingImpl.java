@@ -20,10 +20,9 @@ import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.FilterItemModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 is index, 0x2 is items, 0x8 is the view model, 0x10 is a full rebind. The masks
@@ -196,13 +195,13 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 		}
 		// batch finished
 		if ((dirtyFlags & 0x18L) != 0) {
-			ViewBindingAdapter2.setViewCommand(this.rootLayout, viewModelLayoutBinder);
-			ViewBindingAdapter2.setViewCommand(this.filterLayout, viewModelFilterBinder);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rootLayout, viewModelLayoutBinder);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.filterLayout, viewModelFilterBinder);
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
 			// The shape background depends on no variable, so it is applied only on a full rebind
 			// (0x10).
-			ViewBindingAdapter2.setShapeBackground(this.filterLayout, 0, 4, ViewDataBinding.getColorFromResource(this.filterLayout, R.color.color_gray06), 0.5, 0, 0, 0, 0, false);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.filterLayout, 0, 4, ViewDataBinding.getColorFromResource(this.filterLayout, R.color.color_gray06), 0.5, 0, 0, 0, 0, false);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 			// The index value is passed straight to setVisibility, so it must hold one of the View

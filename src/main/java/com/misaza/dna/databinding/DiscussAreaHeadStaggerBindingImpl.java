@@ -16,8 +16,7 @@ import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x2 means the view model changed and 0x4 means a full rebind; nothing here is
@@ -126,13 +125,13 @@ public class DiscussAreaHeadStaggerBindingImpl extends DiscussAreaHeadStaggerBin
 		}
 		// batch finished
 		if ((dirtyFlags & 0x6L) != 0) {
-			ViewBindingAdapter2.setViewCommand(this.filterLayout, viewModelFilterBinder);
-			ViewBindingAdapter2.setViewCommand(this.contentLayout, viewModelLayoutBinder);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.filterLayout, viewModelFilterBinder);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.contentLayout, viewModelLayoutBinder);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			// A corner radius of 2 here against 4 in the list header; this is applied only on a
 			// full rebind.
-			ViewBindingAdapter2.setShapeBackground(this.filterLayout, 0, 2, ViewDataBinding.getColorFromResource(this.filterLayout, R.color.color_gray06), 0.5, 0, 0, 0, 0, false);
+			com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.filterLayout, 0, 2, ViewDataBinding.getColorFromResource(this.filterLayout, R.color.color_gray06), 0.5, 0, 0, 0, 0, false);
 		}
 	}
 }

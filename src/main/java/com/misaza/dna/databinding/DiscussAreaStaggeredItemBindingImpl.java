@@ -17,9 +17,7 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostViewModel;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty-flag binding for the staggered discuss item. Each observable the view model exposes owns
@@ -387,23 +385,23 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     // straight to the adapters.
     if ((dirtyFlags & 0xc0L) != 0) {
         TextViewBindingAdapter.setText(this.tvTitle, viewModelImageCountLabel);
-        ImageBindingAdapter.loadAlbum(this.ivPicture, viewModelCover, viewModelCoverPlaceholder);
-        ViewBindingAdapter2.bindOnClick(this.ivPicture, viewModelUserClickBinder, false, null);
+        com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivPicture, viewModelCover, viewModelCoverPlaceholder);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivPicture, viewModelUserClickBinder, false, null);
         // likeButton gets two commands. This one is typed to the button, and the next goes through
         // the four-argument overload.
-        ViewBindingAdapter2.bindOnClick(this.likeButton, viewModelLikeButtonBinder);
-        ViewBindingAdapter2.bindOnClick(this.likeButton, viewModelLikeBinder, false, null);
-        ViewBindingAdapter2.bindOnClick(this.cardView, viewModelCommentClickBinder, false, null);
-        ViewBindingAdapter2.bindOnClick(this.ivLeft, viewModelLeftImageBinder);
-        ViewBindingAdapter2.bindOnClick(this.ivCover, viewModelCoverBinder);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeButtonBinder);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeBinder, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelCommentClickBinder, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLeft, viewModelLeftImageBinder);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivCover, viewModelCoverBinder);
         TextViewBindingAdapter.setText(this.tvTime, viewModelUname);
-        ViewBindingAdapter2.bindOnClick(this.tvTime, viewModelUserClickBinder, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTime, viewModelUserClickBinder, false, null);
     }
     // The background depends on nothing in the view model, so it is drawn only on a full
     // invalidate.
     if ((dirtyFlags & 0x80L) != 0) {
         // translucent rounded background behind the title label
-        ViewBindingAdapter2.bindBackground(this.tvTitle, ViewDataBinding.getColorFromResource(this.tvTitle, R.color.color_000_50), 0, 0, 0.0, 2, 2, 2, 2, false);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvTitle, ViewDataBinding.getColorFromResource(this.tvTitle, R.color.color_000_50), 0, 0, 0.0, 2, 2, 2, 2, false);
     }
     // With a null view model or null isLiked, the button is set to not liked.
     if ((dirtyFlags & 0xc4L) != 0) {

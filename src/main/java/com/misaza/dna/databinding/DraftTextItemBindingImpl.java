@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.DraftItemViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty-flag binding for a draft item. Bits 0 to 4 belong to observables, bit 5 to the view model
@@ -300,10 +299,10 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     }
     // A null model passes null commands to the adapters for all four views.
     if ((dirtyFlags & 0x60L) != 0) {
-        ViewBindingAdapter2.bindOnClick(this.tvTitle, viewModelBindContentCommand);
-        ViewBindingAdapter2.bindOnClick(this.tvSubtitle, viewModelEditCommand, false, null);
-        ViewBindingAdapter2.bindOnClick(this.ivAvatar, viewModelBindCoverCommand);
-        ViewBindingAdapter2.bindOnClick(this.llSubtitleContainer, viewModelSelectCommand, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTitle, viewModelBindContentCommand);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSubtitle, viewModelEditCommand, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivAvatar, viewModelBindCoverCommand);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llSubtitleContainer, viewModelSelectCommand, false, null);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         this.ivIcon.setVisibility(viewModelVideoVisibilityGet);

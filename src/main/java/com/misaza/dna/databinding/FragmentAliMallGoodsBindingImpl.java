@@ -12,9 +12,8 @@ import com.misaza.dna.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.AliMallGoodsViewModel2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
 
 /**
  * Generated implementation; every view update goes through the dirty bits in mDirtyFlags, listed
@@ -241,7 +240,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        RefreshBindingAdapters.onRefreshLoadmoreCommand(this.refreshLayout, viewModelKRefreshCommand, viewModelLLoadCommand);
+        com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelKRefreshCommand, viewModelLLoadCommand);
     }
   }
   // dirty flag

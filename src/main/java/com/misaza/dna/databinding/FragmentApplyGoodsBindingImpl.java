@@ -12,9 +12,8 @@ import com.misaza.dna.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.ApplyGoodsViewModel2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
 
 /**
  * Generated implementation; it observes list h and ObservableInt g, and the bits are listed in the
@@ -202,7 +201,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
 
         // The refresh slot gets null and j goes in the load-more slot, so j runs only on
         // load-more.
-        RefreshBindingAdapters.onRefreshLoadmoreCommand(this.refreshLayout, (BindingCommand<com.scwang.smart.refresh.layout.SmartRefreshLayout>) null, viewModelJRefreshCommand);
+        com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, (BindingCommand<com.scwang.smart.refresh.layout.SmartRefreshLayout>) null, viewModelJRefreshCommand);
     }
   }
   // dirty flag

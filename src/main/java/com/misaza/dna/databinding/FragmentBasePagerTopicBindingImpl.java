@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
 
 public class FragmentBasePagerTopicBindingImpl extends FragmentBasePagerTopicBinding  {
 
@@ -134,7 +133,7 @@ public class FragmentBasePagerTopicBindingImpl extends FragmentBasePagerTopicBin
         if ((dirtyFlags & 0x2L) != 0) {
             // Only runs after invalidateAll; it gives a white background with the two 8 values as
             // corner arguments, reading the colour from resources each time.
-            ViewBindingAdapter2.setBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.white), 0, 0, 0.0, 8, 8, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.white), 0, 0, 0.0, 8, 8, 0, 0, false);
         }
     }
     // dirty flag

@@ -346,8 +346,8 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Runs only on full invalidation, before item lists are attached below.
-            ViewAdapter.setupRecyclerView(this.topRecyclerView, null);
-            ViewAdapter.setupRecyclerView(this.bottomRecyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.topRecyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.bottomRecyclerView, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -23,9 +23,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
 
 /**
  * Generated implementation tracking changed inputs as dirty bits.
@@ -240,7 +239,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             // Null commands are passed through when the view model is absent.
-            RefreshBindingAdapters.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         executeBindingsOn(multipleStatusView);
     }

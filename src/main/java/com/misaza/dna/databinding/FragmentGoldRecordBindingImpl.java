@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -191,9 +192,9 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
         com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel viewModel = mViewModel;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.GoldRecordBean> viewModelGoldRecords = null;
-        unnamed.BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
-        unnamed.BindingCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
 
         // 0x1e equals 0x2|0x4|0x8|0x10, meaning any change apart from the status view alone.
@@ -265,7 +266,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.RefreshBindingAdapters.bindCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         // Has to run last so the included view applies its own pending bindings in this same
         // frame.

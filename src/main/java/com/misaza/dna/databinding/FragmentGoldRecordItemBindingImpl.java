@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Binds a single gold record row; it has no observable fields, so it updates only when setItem is
@@ -163,7 +162,7 @@ public class FragmentGoldRecordItemBindingImpl extends FragmentGoldRecordItemBin
         // each item change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setMaxLines(this.goldView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.goldView, 1);
         }
     }
 }

@@ -11,11 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewAdapter;
 
 /**
  * Binds a profile homepage view model to fifty mapped views, two of which host included layouts.
@@ -643,27 +640,27 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         }
         // static styling, applied only on a full rebind
         if ((dirtyFlags & 0x20000L) != 0) {
-            TextBindingAdapter.setFontStyle(this.titleText, 1);
-            ViewAdapter.setShapeBackground(this.subtitleText, 0, 6, getColorFromResource(this.subtitleText, R.color.color_gray04), 0.5, 0, 0, 0, 0, false);
-            ViewAdapter.setShapeBackground(this.bioText, getColorFromResource(this.bioText, R.color.color_alerts_red), 0, 0, 0.0, 0, 0, 0, 0, true);
-            TextBindingAdapter.setFontStyle(this.locationText, 1);
-            TextBindingAdapter.setFontStyle(this.countText, 1);
-            ViewAdapter.setShapeBackground(this.countText, 0, 6, getColorFromResource(this.countText, R.color.color_gray02), 1.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setFontStyle(this.tagText, 1);
-            TextBindingAdapter.setFontStyle(this.tvEmpty, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.subtitleText, 0, 6, getColorFromResource(this.subtitleText, R.color.color_gray04), 0.5, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.bioText, getColorFromResource(this.bioText, R.color.color_alerts_red), 0, 0, 0.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.locationText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.countText, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.countText, 0, 6, getColorFromResource(this.countText, R.color.color_gray02), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tagText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvEmpty, 1);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
-            ViewAdapter.onClickCommand(this.titleText, viewModelOnTitleClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelOnTitleClick, false, null);
             this.backgroundImage.setOnClickListener(viewModelBackgroundClickListener);
-            ViewAdapter.onClickCommand(this.subtitleText, viewModelOnSubtitleClick, false, null);
-            ViewAdapter.onClickCommand(this.locationText, viewModelOnLocationClick, false, null);
-            ViewAdapter.onClickCommand(this.followButton, viewModelOnFollowClick, false, null);
-            ViewAdapter.onClickCommand(this.countText, viewModelOnCountClick, false, null);
-            ViewAdapter.onClickCommand(this.tvEmpty, viewModelOnEmptyClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.subtitleText, viewModelOnSubtitleClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.locationText, viewModelOnLocationClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followButton, viewModelOnFollowClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, viewModelOnCountClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvEmpty, viewModelOnEmptyClick, false, null);
             // The labels reuse the title and location commands, so tapping a label acts like
             // tapping its value.
-            ViewAdapter.onClickCommand(this.titleLabelText, viewModelOnTitleClick, false, null);
-            ViewAdapter.onClickCommand(this.locationLabelText, viewModelOnLocationClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleLabelText, viewModelOnTitleClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.locationLabelText, viewModelOnLocationClick, false, null);
         }
         // The same content text goes to two views whose visibilities come from separate fields:
         // bioVisibility for bioText and contentTagVisibility for roundBioText.
@@ -688,10 +685,10 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         // menuImage takes its visibility and its image from separate bits, so either can update
         // without the other.
         if ((dirtyFlags & 0x30400L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.menuImage, viewModelMenuImageUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.menuImage, viewModelMenuImageUrlGet);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.settingsImage, viewModelSettingsImageUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.settingsImage, viewModelSettingsImageUrlGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
             TextViewBindingAdapter.setText(this.tagText, viewModelStatusTextGet);
@@ -700,7 +697,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             this.roundBioText.setVisibility(viewModelContentTagVisibilityGet);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            ImageBindingAdapter.setImageRes(this.levelIcon, viewModelLevelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.levelIcon, viewModelLevelIconRes);
             TextViewBindingAdapter.setText(this.levelText, viewModelLevelString);
         }
         if ((dirtyFlags & 0x30040L) != 0) {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * The index given to each view in sViewsWithIds is its slot in the bindings array read by the
@@ -153,7 +152,7 @@ public class FragmentHomepageRoleBindingImpl extends FragmentHomepageRoleBinding
     // Only a full rebind restyles the label. Because the view model never sets a flag, its data is
     // not written to any view here.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextBindingAdapter.applyStyle(this.gradientLabel, 1);
+      com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.gradientLabel, 1);
     }
   }
 }

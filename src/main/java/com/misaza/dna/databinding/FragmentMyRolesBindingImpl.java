@@ -32,9 +32,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ImageBindingAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.TextBindingAdapter;
 
 /**
  * Binding for the my-roles fragment. Dirty bits in mDirtyFlags: 0x1 charDetail, 0x2 skill list,
@@ -309,21 +307,21 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         // Fixed styling that never depends on data, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.commonLayout.setShow(Boolean.TRUE);
-            TextBindingAdapter.setTextStyle(this.mboundView10, 1);
-            TextBindingAdapter.setTextStyle(this.mboundView12, 1);
-            TextBindingAdapter.setTextStyle(this.mboundView13, 1);
-            TextBindingAdapter.setTextStyle(this.mboundView9, 1);
-            TextBindingAdapter.setTextStyle(this.levelText, 1);
-            TextBindingAdapter.setTextStyle(this.titleText, 1);
-            TextBindingAdapter.setTextStyle(this.labelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView10, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView12, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView13, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView9, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelText, 1);
         }
         // Same mask as the read block, so these views always receive the values computed in it, or
         // nulls when detail is absent.
         if ((dirtyFlags & 0x61L) != 0) {
             this.commonLayout.setModes(viewModelMModes);
             this.commonLayout.setText(volumeText);
-            ImageBindingAdapter.loadImage(this.imageView, viewModelMPaint, 0);
-            ImageBindingAdapter.loadImage(this.avatarImage, viewModelMElementIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView, viewModelMPaint, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, viewModelMElementIcon, 0);
             TextViewBindingAdapter.setText(this.mboundView6, gradeLevelText);
             TextViewBindingAdapter.setText(this.levelText, viewModelMLevel);
             TextViewBindingAdapter.setText(this.titleText, viewModelMCharName);

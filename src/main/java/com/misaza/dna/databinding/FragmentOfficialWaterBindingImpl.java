@@ -24,7 +24,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the official-water fragment. Dirty bits: 0x1 viewModel.index, 0x4 viewModel, 0x8
@@ -150,8 +149,8 @@ public class FragmentOfficialWaterBindingImpl extends FragmentOfficialWaterBindi
         if ((dirtyFlags & 0x8L) != 0) {
             // Fixed shape backgrounds, applied only on a full rebind: a white background with 12
             // on two corner arguments here, and a translucent mask with 4 on the outer two below.
-            ViewBindingAdapter2.setShapeBackground(this.touchLayout, getColorFromResource(this.touchLayout, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
-            ViewBindingAdapter2.setShapeBackground(this.bottomMaskView, getColorFromResource(this.bottomMaskView, R.color.color_000_20), 0, 0, 0.0, 4, 0, 0, 4, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.touchLayout, getColorFromResource(this.touchLayout, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.bottomMaskView, getColorFromResource(this.bottomMaskView, R.color.color_000_20), 0, 0, 0.0, 4, 0, 0, 4, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The raw int from index is passed straight to setVisibility, so index must hold

@@ -15,10 +15,8 @@ import com.misaza.dna.profile.ui.viewmodel.ProfilePostViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.TextBindingAdapter;
 
 public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
 
@@ -220,7 +218,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
     if ((dirtyFlags & 0x18L) != 0) {
 
       // Refresh and load-more are set together whenever the model changes, and both may be null.
-      RefreshBindingAdapters.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelLoadMoreCommand);
+      com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelLoadMoreCommand);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
@@ -229,7 +227,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
     // Constant style with no model dependency, so it is applied only on the full-rebind bit.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      TextBindingAdapter.setTextStyle(this.emptyTextView, 1);
+      com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.emptyTextView, 1);
     }
   }
   // dirty bits: 0x1 items, 0x2 visibility, 0x8 viewModel, 0x10 full rebind

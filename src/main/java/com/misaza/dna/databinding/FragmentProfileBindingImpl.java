@@ -14,13 +14,10 @@ import com.misaza.dna.profile.ui.viewmodel.ProfileViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LevelHelper;
 import unnamed.MineItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a ProfileViewModel to the profile fragment layout. Each observable field read in
@@ -691,13 +688,13 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // bind and after a full invalidation, never on a field change.
         if ((dirtyFlags & 0x40000L) != 0) {
             // static styling, applied only on a full rebind
-            TextBindingAdapter.setTextStyle(this.nameTextView, 1);
-            ViewBindingAdapter2.setBackgroundShape(this.followCountText, getColorFromResource(this.followCountText, R.color.color_alerts_red), 0, 0, 0.0, 0, 0, 0, 0, true);
-            TextBindingAdapter.setTextStyle(this.postCountText, 1);
-            ViewBindingAdapter2.setBackgroundShape(this.vipIcon, getColorFromResource(this.vipIcon, R.color.color_gray_line), 0, 0, 0.0, 0, 0, 0, 0, true);
-            TextBindingAdapter.setTextStyle(this.fansText, 1);
-            TextBindingAdapter.setTextStyle(this.lvText, 1);
-            TextBindingAdapter.setTextStyle(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.nameTextView, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.followCountText, getColorFromResource(this.followCountText, R.color.color_alerts_red), 0, 0, 0.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.postCountText, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.vipIcon, getColorFromResource(this.vipIcon, R.color.color_gray_line), 0, 0, 0.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.fansText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.lvText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
         }
         // followCountText and roundText show the same text. Their visibility comes from separate
         // fields, smallRedDotVisibility and largeRedDotVisibility.
@@ -714,18 +711,18 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         if ((dirtyFlags & 0x60000L) != 0) {
             // Each click target keeps its command until the view model changes. genderIcon and
             // levelIcon share openPostsCommand.
-            ViewBindingAdapter2.onClickCommand(this.headerLayout, viewModelOpenCommentsCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.genderIcon, viewModelOpenPostsCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.levelIcon, viewModelOpenPostsCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.postsLayout, viewModelFollowCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.likesLayout, viewModelFansCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.historyLayout, viewModelGoldMallCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLayout, viewModelOpenCommentsCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.genderIcon, viewModelOpenPostsCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.levelIcon, viewModelOpenPostsCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.postsLayout, viewModelFollowCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likesLayout, viewModelFansCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.historyLayout, viewModelGoldMallCommand, false, null);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
             this.settingIcon.setVisibility(viewModelMuteVisibilityGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.vipIcon, viewModelHeadUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.vipIcon, viewModelHeadUrlGet);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
             TextViewBindingAdapter.setText(this.fansText, viewModelLikeCountGet);
@@ -735,7 +732,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             TextViewBindingAdapter.setText(this.lvText, viewModelLevelLvText);
-            ImageBindingAdapter.setImageRes(this.levelIcon3, viewModelLevelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.levelIcon3, viewModelLevelIconRes);
             TextViewBindingAdapter.setText(this.fansNumText, viewModelLevelStr);
         }
         if ((dirtyFlags & 0x60800L) != 0) {

@@ -37,9 +37,8 @@ import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoard;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ViewBindingAdapter2;
 
 public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
 
@@ -410,15 +409,15 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             // Passing null leaves these RecyclerViews with whatever the adapter call does for
             // null. This runs only on a full bind.
-            ViewAdapter.bindRecyclerView(this.recyclerView, null);
-            ViewAdapter.bindRecyclerView(this.secondRecyclerView, null);
-            ViewBindingAdapter2.applyTextStyle(this.tipText,
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.secondRecyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tipText,
                 ViewDataBinding.getColorFromResource(this.tipText, R.color.color_000_40),
                 2, 0,
                 0.0, 0,
                 0,
                 0, 0, false);
-            ViewBindingAdapter2.applyTextStyle(this.counterText,
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.counterText,
                 ViewDataBinding.getColorFromResource(this.counterText, R.color.color_000_40),
                 2, 0,
                 0.0, 0,
@@ -434,17 +433,17 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             this.optionalLayout.setVisibility(viewModelEnabledVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.optionalLayout, viewModelPicker, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.optionalLayout, viewModelPicker, false, null);
             // cardView and coverView share the same command, so a tap on either one runs
             // visibilityTextAfter.
-            ViewBindingAdapter2.onClickCommand(this.cardView, viewModelVisibilityTextAfter, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelVisibilityTextAfter, false, null);
             // The watcher is added but never removed. Every time bit 0x20 or 0x40 is set, one more
             // listener is attached to titleEditText.
             this.titleEditText.addTextChangedListener(viewModelTitleWatcher);
-            ViewBindingAdapter2.onClickCommand(this.coverView, viewModelVisibilityTextAfter, false, null);
-            ViewBindingAdapter2.onClickCommand(this.extraImageView, viewModelOnScrollLinkViewAfter, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tipText, viewModelTipTextAfter, false, null);
-            ViewBindingAdapter2.onClickCommand(this.backIcon, viewModelBackViewModel, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverView, viewModelVisibilityTextAfter, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.extraImageView, viewModelOnScrollLinkViewAfter, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tipText, viewModelTipTextAfter, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelBackViewModel, false, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Title changes come in through bit 8 and content changes through bit 2, each updating

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the reward fragment layout; it holds no observed fields, so only the invalidate bit
@@ -114,7 +113,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
         // Only the first bind after invalidateAll reaches the adapter, always with null and false
         // arguments.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapter2.setLoadingVisibility(this.rootLayout, null, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, null, false, null);
         }
         // A stub's binding is non-null only after that stub has been inflated.
         if (this.firstStub.getBinding() != null) {

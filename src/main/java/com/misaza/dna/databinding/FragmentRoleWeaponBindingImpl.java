@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.RoleWeaponViewModel;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ImageBindingAdapter;
 
 /**
  * Binding for the role weapon fragment that shows weapon level, type, icon and volume text from
@@ -239,7 +237,7 @@ public class FragmentRoleWeaponBindingImpl extends FragmentRoleWeaponBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             this.commonMzxLayout.setModes(viewModelWeaponDetailGetModes);
             this.commonMzxLayout.setText(viewModelWeaponDetailCurrentVolumeTextLevelVolumeSumVolumeText);
-            ImageBindingAdapter.loadImage(this.iconImage, viewModelWeaponDetailGetIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconImage, viewModelWeaponDetailGetIcon, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, stringFormatV);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weaponTypeText, viewModelWeaponDetailVolumeTextLevelVolumeSumVolumeTextWeapon);
         }
@@ -248,9 +246,9 @@ public class FragmentRoleWeaponBindingImpl extends FragmentRoleWeaponBinding {
             // model.
             this.commonMzxLayout.setEnabled(Boolean.FALSE);
             this.commonMzxLayout.setSelected(Boolean.TRUE);
-            TextBindingAdapter.setTextStyle(this.levelText, 1);
-            TextBindingAdapter.setTextStyle(this.volumeText, 1);
-            TextBindingAdapter.setTextStyle(this.nameText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.volumeText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.nameText, 1);
         }
         // Runs the included layout's bindings after its setters above have been called.
         executeBindingsOn(commonMzxLayout);

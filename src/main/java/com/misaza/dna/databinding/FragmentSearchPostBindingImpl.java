@@ -14,9 +14,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding that connects the search results list and refresh layout to SearchPostViewModel.
@@ -171,7 +169,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The background shape depends on no variable, so it is drawn only on full
             // invalidation.
-            ViewBindingAdapter2.setBackgroundShape(this.contentLayout, 0, 2, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.color_gray06), 0.5, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.contentLayout, 0, 2, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.color_gray06), 0.5, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Rebinds the recycler view with the current item binding and list; both are null
@@ -180,7 +178,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Null commands are passed through when no view model is set.
-            RefreshBindingAdapters.bindRefreshCommands(this.refreshLayout, refreshLayoutOnRefreshListenerViewModelRefreshCommand, refreshLayoutOnLoadMoreListenerViewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshLayoutOnRefreshListenerViewModelRefreshCommand, refreshLayoutOnLoadMoreListenerViewModelLoadMoreCommand);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -128,9 +129,9 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
             mDirtyFlags = 0;
         }
         com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableList viewModelItems = null;
-        unnamed.BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         // Mask 0xd: a change in items, the view model or a full invalidate.
@@ -165,7 +166,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null command is passed through when the view model is null.
-            unnamed.RefreshBindingAdapters.bindRefresh(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
     }
     // dirty flag

@@ -19,11 +19,8 @@ import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.TextBindingAdapter;
 
 /**
  * Each mDirtyFlags bit marks one input. 0x1 through 0x40 follow local fields 0 to 6 in
@@ -440,7 +437,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             this.shareGameDataBinding.setViewModel(viewModel);
             this.commonGameRoleBinding.setViewModel(viewModel);
             com.scwang.smart.refresh.layout.SmartRefreshLayout viewBindingAdapterRefreshLayout = this.refreshLayout;
-            RefreshBindingAdapters.onRefreshCommand(viewBindingAdapterRefreshLayout, viewModelOnRefreshCommand, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(viewBindingAdapterRefreshLayout, viewModelOnRefreshCommand, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -453,17 +450,17 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ImageBindingAdapter.setCircleImage(this.headImage, roleShowHeadUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.headImage, roleShowHeadUrl, 0);
             TextViewBindingAdapter.setText(this.roleLevelText, roleShowLevelText);
             TextViewBindingAdapter.setText(this.roleNameText, roleShowRoleName);
         }
         // These are set only on a full rebind, because they depend on no model value.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTypeFace(this.bindButton, 1);
-            ViewAdapter.setLayoutManager(this.recyclerView, null);
-            TextBindingAdapter.setTypeFace(this.titleText, 1);
-            TextBindingAdapter.setTypeFace(this.roleLevelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.bindButton, 1);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.roleLevelText, 1);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -23,9 +23,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
 
 /**
  * Binding for the topic list fragment: a refreshable RecyclerView plus an included status view,
@@ -243,7 +242,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            RefreshBindingAdapters.setRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         // Runs the included binding's pending work last, after this layout's values are set.
         executeBindingsOn(multipleStatusView);

@@ -19,9 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.HappenItemViewModel;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Item binding whose views are driven by three observables and several one-shot commands.
@@ -258,15 +257,15 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter2.bindViewCommand(this.imageView, viewModelImageLoadCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.imageView, viewModelImageLoadCommand);
             // The same clickCommand is attached to both the image and the text, so either view
             // fires it.
-            ViewBindingAdapter2.onClickCommand(this.imageView, viewModelClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView0, viewModelRootLoadCommand);
-            ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelRootClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView1, viewModelRoundedImageLoadCommand);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView4, viewModelSubtitleLoadCommand);
-            ViewBindingAdapter2.onClickCommand(this.textView, viewModelClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView0, viewModelRootLoadCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelRootClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView1, viewModelRoundedImageLoadCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView4, viewModelSubtitleLoadCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Raw int passed to setVisibility; a null observable leaves 0, meaning VISIBLE.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Layout with no variables, so the only dirty bit is 0x1 and it is set only by invalidateAll.
@@ -91,7 +90,7 @@ public class HomeBannerIndicatorLayoutBindingImpl extends HomeBannerIndicatorLay
     if ((dirtyFlags & 0x1L) != 0) {
       // Runs once per invalidation: white background with the four trailing corner arguments at 4,
       // 0, 0, 4.
-      ViewBindingAdapter2.setBackgroundShape(this.indicatorImage, ViewDataBinding.getColorFromResource(indicatorImage, R.color.white), 0,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.indicatorImage, ViewDataBinding.getColorFromResource(indicatorImage, R.color.white), 0,0, 0.00,
                   4, 0, 0, 4, false);
     }
   }

@@ -15,10 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.TopicItemViewModel;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 topic.topicTitle field changed, 0x2 topic variable replaced, 0x4 full
@@ -167,14 +165,14 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.topicIcon, topicIconClick, false,null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topicIcon, topicIconClick, false,null);
         }
         // Background shape and bold title style are fixed values, applied only on full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapter2.setBackgroundShape(this.rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.color_brand08), 12, ViewDataBinding.getColorFromResource(rootLayout, R.color.color_brand07), 1.0, 0,0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.topicTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.color_brand08), 12, ViewDataBinding.getColorFromResource(rootLayout, R.color.color_brand07), 1.0, 0,0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.topicTitle, 1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

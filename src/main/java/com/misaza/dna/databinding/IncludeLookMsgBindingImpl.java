@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Layout with no variables; only the six grayLine RelativeLayouts are bound, the rest are plain id
@@ -138,17 +137,17 @@ public class IncludeLookMsgBindingImpl extends IncludeLookMsgBinding  {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // All six lines get the same gray fill with value 8 as the second argument and no border.
-      ViewBindingAdapter2.setBackgroundShape(this.grayLine1, ViewDataBinding.getColorFromResource(grayLine1, R.color.color_gray_line), 8,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.grayLine1, ViewDataBinding.getColorFromResource(grayLine1, R.color.color_gray_line), 8,0, 0.00,
                   0, 0, 0, 0, false);
-      ViewBindingAdapter2.setBackgroundShape(this.grayLine2, ViewDataBinding.getColorFromResource(grayLine2, R.color.color_gray_line), 8,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.grayLine2, ViewDataBinding.getColorFromResource(grayLine2, R.color.color_gray_line), 8,0, 0.00,
                   0, 0, 0, 0, false);
-      ViewBindingAdapter2.setBackgroundShape(this.grayLine3, ViewDataBinding.getColorFromResource(grayLine3, R.color.color_gray_line), 8,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.grayLine3, ViewDataBinding.getColorFromResource(grayLine3, R.color.color_gray_line), 8,0, 0.00,
                   0, 0, 0, 0, false);
-      ViewBindingAdapter2.setBackgroundShape(this.grayLine4, ViewDataBinding.getColorFromResource(grayLine4, R.color.color_gray_line), 8,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.grayLine4, ViewDataBinding.getColorFromResource(grayLine4, R.color.color_gray_line), 8,0, 0.00,
                   0, 0, 0, 0, false);
-      ViewBindingAdapter2.setBackgroundShape(this.grayLine5, ViewDataBinding.getColorFromResource(grayLine5, R.color.color_gray_line), 8,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.grayLine5, ViewDataBinding.getColorFromResource(grayLine5, R.color.color_gray_line), 8,0, 0.00,
                   0, 0, 0, 0, false);
-      ViewBindingAdapter2.setBackgroundShape(this.grayLine6, ViewDataBinding.getColorFromResource(grayLine6, R.color.color_gray_line), 8,0, 0.00,
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.grayLine6, ViewDataBinding.getColorFromResource(grayLine6, R.color.color_gray_line), 8,0, 0.00,
                   0, 0, 0, 0, false);
     }
   }

@@ -21,8 +21,7 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
 import unnamed.AliMallGoodsViewModel2;
-import unnamed.ViewBindingAdapter2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds one goods item: five observable fields of the goods model drive title, price, buy-button
@@ -297,12 +296,12 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter2.bindClickCommand(this.goodsImage, goodsImageClickCommand);
-            ViewBindingAdapter2.bindClickCommand(this.exposureContainer, goodsItemClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.goodsImage, goodsImageClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.exposureContainer, goodsItemClickCommand);
             // The false and null arguments are passed straight to bindViewCommand on the exposure
             // container.
-            ViewBindingAdapter2.bindViewCommand(this.exposureContainer, goodsExposureCommand, false, null);
-            ViewBindingAdapter2.bindClickCommand(this.buyButton, goodsBuyClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.exposureContainer, goodsExposureCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.buyButton, goodsBuyClickCommand);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.goodsTitle, goodsSpannableTextGet);

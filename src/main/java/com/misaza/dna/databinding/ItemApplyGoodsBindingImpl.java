@@ -20,9 +20,8 @@ import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.ApplyGoodsViewModel2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds an apply-goods item: eight observable fields set texts and visibilities, three commands
@@ -400,15 +399,15 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       }
     }
     if ((dirtyFlags & 0x300L) != 0) {
-      ViewBindingAdapter2.bindClickCommand(this.goodsImage, modelImageClickCommand);
-      ViewBindingAdapter2.bindViewCommand(this.mboundView0, modelItemViewCommand, false, null);
-      ViewBindingAdapter2.bindClickCommand(this.tagView, modelTagClickCommand);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.goodsImage, modelImageClickCommand);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, modelItemViewCommand, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tagView, modelTagClickCommand);
     }
     if ((dirtyFlags & 0x200L) != 0) {
       // Backgrounds depend on no model value, so they are applied only on a full rebind (0x200),
       // not on a model swap.
-      ViewBindingAdapter2.setShapeBackground(this.mboundView2, ViewDataBinding.getColorFromResource(this.mboundView2, R.color.white), 8, 0, 0.0, 0, 0, 0, 0, false);
-      ViewBindingAdapter2.setShapeBackground(this.mboundView4, ViewDataBinding.getColorFromResource(this.mboundView4, R.color.color_FFF_50), 8, 0, 0.0, 0, 0, 0, 0, false);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView2, ViewDataBinding.getColorFromResource(this.mboundView2, R.color.white), 8, 0, 0.0, 0, 0, 0, 0, false);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView4, ViewDataBinding.getColorFromResource(this.mboundView4, R.color.color_FFF_50), 8, 0, 0.0, 0, 0, 0, 0, false);
     }
     if ((dirtyFlags & 0x320L) != 0) {
       this.mboundView6.setVisibility(modelFeaturedFlagViewVISIBLEViewGONE);

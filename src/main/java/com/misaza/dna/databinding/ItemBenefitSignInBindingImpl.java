@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Binding for a layout with no variables; its only work is a one-time text style on the title and
@@ -97,8 +96,8 @@ public class ItemBenefitSignInBindingImpl extends ItemBenefitSignInBinding {
         }
         // Style index 1 is applied only on a full invalidation, never on later rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setTextStyle(this.titleView, 1);
-            TextBindingAdapter.setTextStyle(this.subtitleView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.subtitleView, 1);
         }
     }
     // dirty flag

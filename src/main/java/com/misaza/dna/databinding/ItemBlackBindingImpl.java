@@ -17,10 +17,8 @@ import com.misaza.dna.R;
 import com.misaza.dna.game.entity.PushSettingInnerBean;
 import com.misaza.librarycommon.ui.view.SwitchButton;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.GamePushSettingItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 pushSetting, 0x2 nameText, 0x4 showLine, 0x8 model, 0x10 full invalidation. Each
@@ -238,7 +236,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
             TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter2.setOnCheckedChangeCommand(this.switchButton, uIChangeListener);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.switchButton, uIChangeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The ObservableInt value is passed directly as a visibility constant, so it must hold
@@ -247,7 +245,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         }
         // The text style is set only on full invalidation, not when the model changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextStyle(this.titleView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView, 1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, NameNameTextGet);

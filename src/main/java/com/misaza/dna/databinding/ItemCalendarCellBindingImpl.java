@@ -15,7 +15,6 @@ import com.misaza.dna.R;
 
 import org.libpag.PAGImageView;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * All views except the root and day text are found by id; only the day text gets the one-time
@@ -125,7 +124,7 @@ public class ItemCalendarCellBindingImpl extends ItemCalendarCellBinding {
         }
         // Style 1 is applied once after construction or invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setTextStyle(this.tvDay, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvDay, 1);
         }
     }
     // dirty flag

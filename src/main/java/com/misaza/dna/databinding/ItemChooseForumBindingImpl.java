@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Only binding work is giving the root a rounded shape background once.
@@ -82,7 +81,7 @@ public class ItemChooseForumBindingImpl extends ItemChooseForumBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The color is resolved from resources on every full rebind; 12 is passed as the
             // shape's corner argument and the rest are zero or false.
-            ViewBindingAdapter2.setShapeBackground(this.root, getColorFromResource(root, R.color.color_gray_line), 12, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.root, getColorFromResource(root, R.color.color_gray_line), 12, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
     // dirty flag

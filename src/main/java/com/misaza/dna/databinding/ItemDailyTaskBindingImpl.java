@@ -18,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 
 import unnamed.DailyTaskViewModel;
-import unnamed.TextBindingAdapter;
 
 /**
  * Binds one daily-task row. Each of the seven observable fields of the model has its own dirty
@@ -355,9 +354,9 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
             // The text style depends on no model value, so it is applied only on the initial bind
             // (bit 8).
-            TextBindingAdapter.setTextStyle(this.tvProgress, 1);
-            TextBindingAdapter.setTextStyle(this.tvReward, 1);
-            TextBindingAdapter.setTextStyle(this.tvStatus, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvProgress, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvReward, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvStatus, 1);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.tvReward, modelTaskButtonGet);

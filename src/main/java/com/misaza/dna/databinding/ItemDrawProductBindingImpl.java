@@ -19,10 +19,8 @@ import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.CommandBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.DrawProductViewModel;
-import unnamed.TextBindingAdapter;
 
 /**
  * Binds one draw-product item. An integer status chooses which sub-layouts are shown, and five
@@ -412,12 +410,12 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             this.actionButton.setVisibility(viewModelStatusInt4Visibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            CommandBindingAdapter.onLoadedCommand(this.layoutContainer, viewModelOnLoadCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.layoutContainer, viewModelOnLoadCommand);
             // The root and the action button share one click command. A tap on either runs the
             // same action.
-            CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelOnClickCommand, false, null);
-            CommandBindingAdapter.onLoadedCommand(this.mboundView2, viewModelImageLoadOnLoad);
-            CommandBindingAdapter.onClickCommand(this.actionButton, viewModelOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView2, viewModelImageLoadOnLoad);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionButton, viewModelOnClickCommand, false, null);
         }
         // The title and desc views both show the title field.
         if ((dirtyFlags & 0x61L) != 0) {
@@ -432,7 +430,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         }
         // The style depends on no model value, so it is set only on the initial bind.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextStyle(this.nameText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.nameText, 1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelSubtitleGet);

@@ -30,13 +30,11 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.DraftItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a GameDailyNotesViewModel to item_game_daily_notes. In mDirtyFlags, bits 0x1 to 0x1000 mark
@@ -744,13 +742,13 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         if ((dirtyFlags & 0x6000L) != 0L) {
             // Applied under the same mask that re-read the commands, so these listeners change
             // only with the view model or a full rebind.
-            ViewBindingAdapter2.setClickCommand(this.layoutCardOne, cardOneCommand);
-            ViewBindingAdapter2.setClickCommand(this.layoutCardTwo, cardTwoCommand);
-            ViewBindingAdapter2.setClickCommand(this.layoutCardThree, cardOneCommand);
-            ViewBindingAdapter2.setClickCommand(this.layoutCardFour, cardFourCommand);
-            ViewBindingAdapter2.onClickCommand(this.ivIcon, iconCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.ivPortrait, portraitCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.textFirst, portraitCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.layoutCardOne, cardOneCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.layoutCardTwo, cardTwoCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.layoutCardThree, cardOneCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.layoutCardFour, cardFourCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivIcon, iconCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivPortrait, portraitCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFirst, portraitCommand, false, null);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivIcon, iconValue);
@@ -766,12 +764,12 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         // Runs only on a full invalidation and not on a view-model change, because the style value
         // 1 never changes.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            TextBindingAdapter.setTextStyle(this.textRowOne, 1);
-            TextBindingAdapter.setTextStyle(this.textRowTwo, 1);
-            TextBindingAdapter.setTextStyle(this.textRowFour, 1);
-            TextBindingAdapter.setTextStyle(this.textStatusOne, 1);
-            TextBindingAdapter.setTextStyle(this.textStatusTwo, 1);
-            TextBindingAdapter.setTextStyle(this.textStatusThree, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.textRowOne, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.textRowTwo, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.textRowFour, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.textStatusOne, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.textStatusTwo, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.textStatusThree, 1);
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
             TextViewBindingAdapter.setText(this.textRowOne, headerValue);

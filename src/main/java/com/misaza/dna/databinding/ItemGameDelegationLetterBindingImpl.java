@@ -19,10 +19,8 @@ import com.misaza.dna.game.entity.InstanceInfoBean;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewAdapter;
 
 /**
  * Binding for the delegation-letter item. Dirty bits: 0x1 means list changed, 0x2 name changed,
@@ -524,17 +522,17 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
         // clFirstSection uses onLayoutCommand, clSecondSection uses onFirstLayoutCommand and
         // tvAction uses onThirdLayoutCommand.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.bindClick(this.clThirdSection, viewModelOnSecondLayoutCommand);
-            ViewAdapter.bindClick(this.clFirstSection, viewModelOnLayoutCommand);
-            ViewAdapter.bindClick(this.clSecondSection, viewModelOnFirstLayoutCommand);
-            ViewAdapter.bindClickCommand(this.tvAction, viewModelOnThirdLayoutCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.clThirdSection, viewModelOnSecondLayoutCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.clFirstSection, viewModelOnLayoutCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.clSecondSection, viewModelOnFirstLayoutCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAction, viewModelOnThirdLayoutCommand, false, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full rebind (0x8), that is after construction or invalidateAll, never
             // on data changes.
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
-            TextBindingAdapter.setTextStyle(this.tvSubtitle, 1);
-            TextBindingAdapter.setTextStyle(this.tvContent, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSubtitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvContent, 1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.tvThirdItem1, thirdName0);

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ImageBindingAdapter;
 
 /**
  * Data binding for one drama item: a BestTimeVoBean fills eight icon images, and a Boolean
@@ -227,14 +226,14 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
         // changed.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.charImage, bestTimeVoCharIcon, 0);
-            ImageBindingAdapter.loadImage(this.closeWeaponImage, bestTimeVoCloseWeaponIcon, 0);
-            ImageBindingAdapter.loadImage(this.langRangeWeaponImage, bestTimeVoLangRangeWeaponIcon, 0);
-            ImageBindingAdapter.loadImage(this.petImage, bestTimeVoPetIcon, 0);
-            ImageBindingAdapter.loadImage(this.phantomCharImage, bestTimeVoPhantomCharIcon1, 0);
-            ImageBindingAdapter.loadImage(this.phantomWeaponImage, bestTimeVoPhantomWeaponIcon1, 0);
-            ImageBindingAdapter.loadImage(this.phantomCharImage2, bestTimeVoPhantomCharIcon2, 0);
-            ImageBindingAdapter.loadImage(this.phantomWeaponImage2, bestTimeVoPhantomWeaponIcon2, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.charImage, bestTimeVoCharIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.closeWeaponImage, bestTimeVoCloseWeaponIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.langRangeWeaponImage, bestTimeVoLangRangeWeaponIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.petImage, bestTimeVoPetIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.phantomCharImage, bestTimeVoPhantomCharIcon1, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.phantomWeaponImage, bestTimeVoPhantomWeaponIcon1, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.phantomCharImage2, bestTimeVoPhantomCharIcon2, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.phantomWeaponImage2, bestTimeVoPhantomWeaponIcon2, 0);
         }
         // On 0x6 all three selected-driven views are set together, so icon, background and text
         // always show the same state.

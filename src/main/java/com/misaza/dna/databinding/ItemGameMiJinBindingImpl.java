@@ -22,11 +22,9 @@ import com.misaza.dna.game.entity.RougeLikeInfoBean;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.RougeLikeItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one RougeLikeItemViewModel to this row. Bits 0x1-0x100 track nine observed fields, 0x200 a
@@ -609,7 +607,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ViewBindingAdapter2.loadBackground(this.icon, iconCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.icon, iconCommand);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -637,9 +635,9 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         // Constant arguments, so this runs only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.labelOne, 1);
-            TextBindingAdapter.setTextStyle(this.labelTwo, 1);
-            TextBindingAdapter.setTextStyle(this.rewardText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelOne, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelTwo, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.rewardText, 1);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -17,8 +17,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.TraceBean;
 
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a TraceBean to one row. The bean itself is not observed: a change inside it shows only
@@ -185,8 +183,8 @@ public class ItemGameOriginBindingImpl extends ItemGameOriginBinding{
         if ((dirtyFlags & 0x3L) != 0) {
 
             // setLocked receives the inverse of isUnLock, so true means locked.
-            ImageBindingAdapter.setLocked(this.icon, booleanFieldBooleanField2);
-            ImageBindingAdapter.loadImage(this.icon, dataIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setLocked(this.icon, booleanFieldBooleanField2);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.icon, dataIcon, 0);
             // bgColor is taken as an ARGB int and wrapped in a ColorDrawable.
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(dataBgColor));
             TextViewBindingAdapter.setText(this.descriptionText, dataDescription);
@@ -195,7 +193,7 @@ public class ItemGameOriginBindingImpl extends ItemGameOriginBinding{
             TextViewBindingAdapter.setText(this.statusText, dataIsUnLockStringUnlockStringLock);
             // The status badge fill follows unlock state: color_gold when unlocked, color_FFF_5
             // otherwise.
-            ViewBindingAdapter2.setShape(this.statusText, dataIsUnLockColorGoldColorFFF5, 2, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.statusText, dataIsUnLockColorGoldColorFFF5, 2, 0, 0.0, 0, 0, 0, 0, false);
             TextViewBindingAdapter.setText(this.nameText, dataName);
             this.nameText.setTextColor(dataIsUnLockNameTextColorWhiteNameTextColorColorGray05);
         }

@@ -16,10 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.basiclib.widget.roundview.RoundRelativeLayout;
 import com.misaza.dna.game.entity.RoleCharsBean;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
 
@@ -255,10 +253,10 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
         // Click and image commands are rebound only on item change or a full refresh, not on bean
         // updates.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter2.bindImageCommand(this.ivBorder, ItemBorderCommand);
-            ViewBindingAdapter2.bindImageCommand(this.ivRoleIcon, ItemRoleIconCommand);
-            ViewBindingAdapter2.onClickCommand(this.rlRoleCard, ItemCardCommand, false, null);
-            ViewBindingAdapter2.bindImageCommand(this.ivLock, ItemLockCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivBorder, ItemBorderCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivRoleIcon, ItemRoleIconCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rlRoleCard, ItemCardCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivLock, ItemLockCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.ivSkillBg.setVisibility(ItemBeanIsUnLockedInt8Int0);
@@ -266,7 +264,7 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
             // tvElement shows the plain grade level; grade 3 gives "3".
             TextViewBindingAdapter.setText(this.tvElement, ItemBeanGradeLevelJavaLangObjectEmptyString0ItemBeanGradeLevel);
             // 0 is passed as the third argument to loadImage.
-            ImageBindingAdapter.loadImage(this.ivElementIcon, ItemBeanElementIconJavaLangObjectNullItemBeanElementIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivElementIcon, ItemBeanElementIconJavaLangObjectNullItemBeanElementIcon, 0);
             this.tvName.setGravity(ItemBeanIsUnLockedGravityStartGravityCenter);
             TextViewBindingAdapter.setText(this.tvName, ItemBeanNameJavaLangObjectNullItemBeanName);
             this.rlLevel.setVisibility(ItemBeanIsUnLockedInt8Int0);

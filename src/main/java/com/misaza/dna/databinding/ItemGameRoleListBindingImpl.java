@@ -17,11 +17,10 @@ import com.misaza.dna.game.ui.view.SquareRecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import unnamed.ViewBindingAdapter2;
 
 public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
 
@@ -203,7 +202,7 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
             BindingRecyclerViewAdapters.setAdapter(this.rvRoleList, ItemItemBinding, ItemItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.tvEmpty, ItemEmptyCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvEmpty, ItemEmptyCommand, false, null);
         }
     }
     // dirty flag

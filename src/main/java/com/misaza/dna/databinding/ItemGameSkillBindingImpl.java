@@ -17,8 +17,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.dna.game.entity.SkillBean;
 
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
 
 public class ItemGameSkillBindingImpl extends ItemGameSkillBinding {
 
@@ -200,7 +198,7 @@ public class ItemGameSkillBindingImpl extends ItemGameSkillBinding {
             SkillDrawableNotNullViewVISIBLEViewGONE = ((SkillDrawableNotNull) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivSkillIcon, SkillIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivSkillIcon, SkillIcon, 0);
             // The color is set even when it is 0, and then the view is hidden on the next line.
             ViewBindingAdapter.setBackground(this.viewColorBg, Converters.convertColorToDrawable(javaLangObjectNullSkillBgColor));
             this.viewColorBg.setVisibility(SkillBgColorZeroViewGONEViewVISIBLE);
@@ -212,9 +210,9 @@ public class ItemGameSkillBindingImpl extends ItemGameSkillBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Fonts are static, so they are set only on a full refresh, never on skill changes.
-            TextBindingAdapter.setTextFont(this.tvLevel, 1);
-            TextBindingAdapter.setTextFont(this.tvSkillLevel, 1);
-            TextBindingAdapter.setTextFont(this.tvGrandeLevel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSkillLevel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvGrandeLevel, 1);
         }
     }
     // dirty flag

@@ -12,9 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.game.entity.WeaponBean;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.ViewBindingAdapter2;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
 
 /**
@@ -286,10 +285,10 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
         }
         // Commands are written only under 0x6, the same bits under which they were read.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter2.bindViewCommand(this.weaponIcon, viewModelIconViewCommand);
-            ViewBindingAdapter2.bindViewCommand(this.weaponBadge, viewModelBadgeViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView5, viewModelSkillIconViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.weaponIcon, viewModelIconViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.weaponBadge, viewModelBadgeViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView5, viewModelSkillIconViewCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The unlocked container and the locked views always get opposite visibility.

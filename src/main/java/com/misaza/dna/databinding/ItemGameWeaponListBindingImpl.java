@@ -17,10 +17,8 @@ import com.misaza.dna.game.ui.view.SquareRecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 
@@ -471,24 +469,24 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // This runs only on a full rebind, so the layout manager is set once per invalidateAll
             // and not on every list change.
-            ViewAdapter.setLayoutManager(this.mboundView8, null);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView8, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // With no view model, both the item binding and the list are passed as null.
             BindingRecyclerViewAdapters.setAdapter(this.mboundView8, viewModelWeaponItemBinding, viewModelWeaponList, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.nameText, viewModelNameTextClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.typeText, viewModelTypeTextClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.levelText, viewModelLevelTextClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModelNameTextClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.typeText, viewModelTypeTextClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.levelText, viewModelLevelTextClickCommand, false, null);
         }
         // Colours and styles are written together whenever the ranged flag or the view model
         // changes.
         if ((dirtyFlags & 0x38L) != 0) {
             this.typeText.setTextColor(typeTextColor);
-            TextBindingAdapter.setTextStyle(this.typeText, typeTextStyle);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.typeText, typeTextStyle);
             this.levelText.setTextColor(levelTextColor);
-            TextBindingAdapter.setTextStyle(this.levelText, levelTextStyle);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, levelTextStyle);
         }
     }
     // dirty flag: 0x1 meleeFlag, 0x2 weaponList, 0x4 loadingFlag, 0x8 rangedFlag, 0x10 viewModel, 0x20 full rebind

@@ -8,10 +8,8 @@ import androidx.annotation.Nullable;
 import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.GoldGoodsItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewAdapter;
 
 /**
  * Generated binding that writes fields of a GoldGoodsItemViewModel into the item views. Bits in
@@ -373,13 +371,13 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewAdapter.bindCommand(this.clContainer, goodsOnclick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.clContainer, goodsOnclick);
             // mboundView0 is the root FrameLayout; a tap on the whole item runs goods.avatar. The
             // false and null are passed unchanged to ViewAdapter.bindClickCommand.
-            ViewAdapter.bindClickCommand(this.mboundView0, goodsAvatar, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, goodsAvatar, false, null);
             // The RoundedImageView at slot 2 is given goods.container, and the inner
             // ConstraintLayout above is given goods.onclick.
-            ViewAdapter.bindCommand(this.mboundView2, goodsContainer);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView2, goodsContainer);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -394,7 +392,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
             // Only applied on invalidateAll, because the style does not depend on the model.
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -9,10 +9,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.GrowthTaskItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewAdapter;
 
 /**
  * Generated binding that writes fields of a GrowthTaskItemViewModel into the task item views. Bits
@@ -342,13 +340,13 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Applied only on invalidateAll, because the style does not depend on the model.
-            TextBindingAdapter.setTextStyle(this.tvBadge, 1);
-            TextBindingAdapter.setTextStyle(this.tvSubtitle, 1);
-            TextBindingAdapter.setTextStyle(this.tvReward, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvBadge, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSubtitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvReward, 1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewAdapter.bindClickCommand(this.tvBadge, goodsOnClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBadge, goodsOnClick, false, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

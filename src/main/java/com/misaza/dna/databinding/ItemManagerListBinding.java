@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerBean;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for item_manager_list with two bindable variables: state, a BindingCommand, and bean,

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class ItemManagerListBindingImpl extends ItemManagerListBinding {
       setBean((com.misaza.dna.common.postmanager.entity.PostManagerBean) variable);
     }
     else if (21 == variableId) {
-      setState((unnamed.BindingCommand) variable);
+      setState((BindingCommand) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +93,7 @@ public class ItemManagerListBindingImpl extends ItemManagerListBinding {
     super.requestRebind();
   }
   @Override
-  public void setState(@Nullable unnamed.BindingCommand State) {
+  public void setState(@Nullable BindingCommand State) {
     this.mState = State;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -118,7 +119,7 @@ public class ItemManagerListBindingImpl extends ItemManagerListBinding {
     com.misaza.dna.common.postmanager.entity.PostManagerBean bean = mBean;
     int beanIconId = 0;
     java.lang.String beanTitle = null;
-    unnamed.BindingCommand state = mState;
+    BindingCommand state = mState;
 
     // 0x5 is bean (0x1) plus invalidate-all (0x4). A change to state alone skips the icon and
     // text.
@@ -134,14 +135,14 @@ public class ItemManagerListBindingImpl extends ItemManagerListBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        unnamed.ImageBindingAdapter.setImageResource(this.icon, beanIconId);
+        com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.icon, beanIconId);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanTitle);
     }
     // 0x7 covers bean, state and invalidate-all. The click handler takes both state and bean, so a
     // change to either re-registers it.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        unnamed.ViewBindingAdapter2.onClickCommand(this.rootLayout, state, false, bean);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, state, false, bean);
     }
   }
   // dirty flag

@@ -122,7 +122,7 @@ public class ItemMineCommentBindingImpl extends ItemMineCommentBinding {
     // after an explicit invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
 
-        unnamed.TextBindingAdapter.setTextStyle(this.hintText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.hintText, 1);
     }
   }
   // dirty flag

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +94,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
       mDirtyFlags = 0;
     }
     unnamed.EmptyPostViewModel viewModel = mViewModel;
-    unnamed.BindingCommand<android.widget.RelativeLayout> viewModelCloseOnClickCommand = null;
+    BindingCommand<android.widget.RelativeLayout> viewModelCloseOnClickCommand = null;
 
     // 0x3 is viewModel plus invalidate-all.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -104,7 +105,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
                 viewModelCloseOnClickCommand = viewModel.closeOnClickCommand;
             }
 
-        unnamed.ViewBindingAdapter2.onClickViewCommand(this.container, viewModelCloseOnClickCommand);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.container, viewModelCloseOnClickCommand);
     }
   }
   // dirty flag

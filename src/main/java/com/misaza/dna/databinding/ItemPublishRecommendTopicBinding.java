@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.dna.trend.entity.BlockToBean;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for item_publish_recommend_topic, with two bindable variables: state, a BindingCommand,

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +71,7 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
         // Variable IDs 25 and 20 must match the generated BR values; any other ID returns false so
         // the caller knows it wasn't taken.
         if (25 == variableId) {
-            setState((unnamed.BindingCommand) variable);
+            setState((BindingCommand) variable);
         }
         else if (20 == variableId) {
             setTopic((com.misaza.dna.trend.entity.BlockToBean) variable);
@@ -82,7 +83,7 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
     }
 
     @Override
-    public void setState(@Nullable unnamed.BindingCommand State) {
+    public void setState(@Nullable BindingCommand State) {
 
         this.state = State;
         synchronized(this) {
@@ -116,7 +117,7 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand state = this.state;
+        BindingCommand state = this.state;
         com.misaza.dna.trend.entity.BlockToBean topic = this.topic;
         java.lang.String topicTopicNameStr = null;
 
@@ -133,10 +134,10 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
             topicTopicNameStr = topic.getTopicNameStr();
         }
         if ((dirtyFlagsAndBitAny2) != 0) {
-            unnamed.ViewBindingAdapter2.setShapeBackground(this.mboundView0, 0, 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.color_gray06), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView0, 0, 12, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.color_gray06), 1.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlagsAndBitAny0) != 0) {
-            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView0, state, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, state, false, null);
         }
         if ((dirtyFlagsAndBitAny1) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, topicTopicNameStr);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.dna.trend.entity.BlockToBean;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the publish-topic row; the block supplies the text and the topic command handles

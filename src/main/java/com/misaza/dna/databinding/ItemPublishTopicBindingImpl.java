@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class ItemPublishTopicBindingImpl extends ItemPublishTopicBinding  {
         // ID 25 maps to the command and 20 to the block; these must stay the same as the BR
         // constants.
         if (25 == variableId) {
-            setTopic((unnamed.BindingCommand) variable);
+            setTopic((BindingCommand) variable);
         }
         else if (20 == variableId) {
             setBlock((com.misaza.dna.trend.entity.BlockToBean) variable);
@@ -78,7 +79,7 @@ public class ItemPublishTopicBindingImpl extends ItemPublishTopicBinding  {
     }
 
     @Override
-    public void setTopic(@Nullable unnamed.BindingCommand Topic) {
+    public void setTopic(@Nullable BindingCommand Topic) {
 
         this.mTopic = Topic;
         synchronized(this) {
@@ -111,7 +112,7 @@ public class ItemPublishTopicBindingImpl extends ItemPublishTopicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand topic = this.mTopic;
+        BindingCommand topic = this.mTopic;
         com.misaza.dna.trend.entity.BlockToBean block = this.mBlock;
         java.lang.String blockTopicNameStr = null;
 
@@ -128,11 +129,11 @@ public class ItemPublishTopicBindingImpl extends ItemPublishTopicBinding  {
         if ((dirtyFlagsAndBitAny2) != 0) {
             // Colour lookups run only when the constant bit is set, normally on the first pass and
             // after invalidateAll.
-            unnamed.ViewBindingAdapter2.setShapeBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.color_brand08), 12,
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.color_brand08), 12,
                     androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView0, R.color.color_brand07), 1.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlagsAndBitAny0) != 0) {
-            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView0, topic, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, topic, false, null);
         }
         if ((dirtyFlagsAndBitAny1) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopicName, blockTopicNameStr);

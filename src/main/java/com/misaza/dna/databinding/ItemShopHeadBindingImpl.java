@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,7 +111,7 @@ public class ItemShopHeadBindingImpl extends ItemShopHeadBinding  {
             mDirtyFlags = 0;
         }
         com.misaza.dna.usergrowing.ui.viewmodel.GoldMallViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelLuckyDrawCommand = null;
+        BindingCommand viewModelLuckyDrawCommand = null;
 
         // 0x3 covers the view model or the constant, so the click command is bound on the first
         // pass even when it is null.
@@ -125,11 +126,11 @@ public class ItemShopHeadBindingImpl extends ItemShopHeadBinding  {
         if ((dirtyFlagsAndBitAny1) != 0) {
             // The style 1 is applied only on the first pass and after invalidateAll, since the
             // view model doesn't affect it.
-            unnamed.TextBindingAdapter.setFontStyle(this.tvCoinCount, 1);
-            unnamed.TextBindingAdapter.setFontStyle(this.mboundView3, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvCoinCount, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView3, 1);
         }
         if ((dirtyFlagsAndBitAny0) != 0) {
-            unnamed.ViewBindingAdapter2.onClickCommand(this.rlContainer, viewModelLuckyDrawCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rlContainer, viewModelLuckyDrawCommand, false, null);
         }
     }
     // dirty flag

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Flags: 0x1 title binding changed, 0x2 full rebind, which sets the header text.
@@ -132,7 +131,7 @@ public class LayoutCalendarViewBindingImpl extends LayoutCalendarViewBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on the initial or full rebind, since no variable feeds this value.
-            TextBindingAdapter.bindTextView(this.headerText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.headerText, 1);
         }
         // The child binds after the header within the same pass.
         executeBindingsOn(titleBinding);

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.TextBindingAdapter;
 
 public class LayoutCommentImagePreviewBindingImpl extends LayoutCommentImagePreviewBinding {
 
@@ -116,8 +115,8 @@ public class LayoutCommentImagePreviewBindingImpl extends LayoutCommentImagePrev
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    TextBindingAdapter.setFontStyle(this.headerText, 1);
-                    TextBindingAdapter.setFontStyle(this.footerText, 1);
+                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.headerText, 1);
+                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.footerText, 1);
         }
     }
     // dirty flag

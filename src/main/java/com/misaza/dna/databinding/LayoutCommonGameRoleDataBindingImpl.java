@@ -30,10 +30,8 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ImageBindingAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.TextBindingAdapter;
 
 public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDataBinding {
 
@@ -344,7 +342,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
         if (roleShowDirty != 0) {
             // Every text is rewritten whenever roleShow changes. Values from an absent bean are
             // null, which clears the views.
-            ImageBindingAdapter.loadImage(this.rivAvatar, headUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.rivAvatar, headUrl, 0);
             TextViewBindingAdapter.setText(this.tv1, achvGold);
             TextViewBindingAdapter.setText(this.tv2, achvSilver);
             TextViewBindingAdapter.setText(this.tv3, achvBronze);
@@ -360,14 +358,14 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs once per full rebind; the items and item binding are set separately below
             // whenever params or viewModel change.
-            ViewAdapter.setupRecyclerView(this.recyclerView, null);
-            TextBindingAdapter.setFontStyle(this.tv1, 1);
-            TextBindingAdapter.setFontStyle(this.tv2, 1);
-            TextBindingAdapter.setFontStyle(this.tv3, 1);
-            TextBindingAdapter.setFontStyle(this.tvAchievementNum, 1);
-            TextBindingAdapter.setFontStyle(this.tvNum, 1);
-            TextBindingAdapter.setFontStyle(this.tvQualifyingLv, 1);
-            TextBindingAdapter.setFontStyle(this.tvValue2, 1);
+            com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, null);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tv1, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tv2, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tv3, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvAchievementNum, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvNum, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvQualifyingLv, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvValue2, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, roleParamItemBinding, roleParams, null, null, null, null);

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Concrete binding; it has no variables and only applies a fixed text style to the three extra
@@ -117,9 +116,9 @@ public class LayoutPostImagePreviewBindingImpl extends LayoutPostImagePreviewBin
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Style value 1 is passed as it stands to the adapter.
-            TextBindingAdapter.setTextStyle(this.tvExtraA, 1);
-            TextBindingAdapter.setTextStyle(this.tvExtraB, 1);
-            TextBindingAdapter.setTextStyle(this.tvExtraC, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvExtraA, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvExtraB, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvExtraC, 1);
         }
     }
     // dirty flag

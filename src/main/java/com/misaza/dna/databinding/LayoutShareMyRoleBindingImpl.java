@@ -12,8 +12,6 @@ import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.TextBindingAdapter;
-import unnamed.ImageBindingAdapter;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -431,8 +429,8 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
             // the end.
             commonTitle.setVolume(charDetailVolumeInfo);
             commonTitle.setModes(roleDetailCharDetailModes);
-            ImageBindingAdapter.loadImage(this.ivBackground, roleDetailCharDetailPaint, 0);
-            ImageBindingAdapter.loadImage(this.ivElement, roleDetailCharDetailElementIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivBackground, roleDetailCharDetailPaint, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivElement, roleDetailCharDetailElementIcon, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, roleDetailCharDetailGradeLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, roleDetailCharDetailLevelStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoleLevel, roleDetailCharDetailLevelText);
@@ -443,18 +441,18 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
 
             // The included title is placed in share mode.
             commonTitle.setIsShare(Boolean.TRUE);
-            TextBindingAdapter.setTextStyle(this.mboundView12, 1);
-            TextBindingAdapter.setTextStyle(this.mboundView13, 1);
-            TextBindingAdapter.setTextStyle(this.mboundView15, 1);
-            TextBindingAdapter.setTextStyle(this.mboundView16, 1);
-            TextBindingAdapter.setTextStyle(this.tvLevel, 1);
-            TextBindingAdapter.setTextStyle(this.tvRoleLevel, 1);
-            TextBindingAdapter.setTextStyle(this.tvName, 1);
-            TextBindingAdapter.setTextStyle(this.tvSkillDesc, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView12, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView13, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView15, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView16, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvRoleLevel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSkillDesc, 1);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ivRoleAvatar, roleRoleShareHeadUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivRoleAvatar, roleRoleShareHeadUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindRoleUid, roleRoleShareRoleId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindRoleName, roleRoleShareRoleNameGetValue);
         }

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ImageBindingAdapter;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.TextBindingAdapter;
 
 public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  {
 
@@ -320,17 +318,17 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.commonMzxLayout.setEnabled(Boolean.FALSE);
-            TextBindingAdapter.setFontStyle(this.tvTop, 1);
-            TextBindingAdapter.setFontStyle(this.tvSmeltLevel, 1);
-            TextBindingAdapter.setFontStyle(this.tvElement, 1);
-            TextBindingAdapter.setFontStyle(this.tvLevel2, 1);
-            TextBindingAdapter.setFontStyle(this.tvTopLabel, 1);
-            TextBindingAdapter.setFontStyle(this.tvWeaponName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTop, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSmeltLevel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvElement, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevel2, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTopLabel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvWeaponName, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.commonMzxLayout.setText(weaponDetailValueGetVolume);
             this.commonMzxLayout.setModes(weaponDetailGetModes);
-            ImageBindingAdapter.loadImage(this.ivAdditional, weaponDetailValueGetIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivAdditional, weaponDetailValueGetIcon, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSmeltLevel, weaponDetailValueGetSkillLevelPlus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, weaponDetailValueGetDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel2, weaponDetailValueGetLevelPlus);
@@ -339,7 +337,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeaponName, weaponDetailValueGetName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ImageBindingAdapter.loadImage(this.ivHead, roleDataGetValueGetHeadUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHead, roleDataGetValueGetHeadUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUid, roleDataValueGetUid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoleName, roleDataValueGetRoleName);
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.TextBindingAdapter;
 
 public class LayoutSigninWithGameRewardBindingImpl extends LayoutSigninWithGameRewardBinding  {
 
@@ -123,12 +122,12 @@ public class LayoutSigninWithGameRewardBindingImpl extends LayoutSigninWithGameR
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setFontStyle(this.tvSignTitle, 1);
-            TextBindingAdapter.setFontStyle(this.tvAppSignTitle, 1);
-            TextBindingAdapter.setFontStyle(this.tvBindRoleTitle, 1);
-            TextBindingAdapter.setFontStyle(this.tvGameRewardTitle, 1);
-            TextBindingAdapter.setFontStyle(this.tvRoleTip, 1);
-            TextBindingAdapter.setFontStyle(this.tvSignInTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSignTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvAppSignTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvBindRoleTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvGameRewardTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvRoleTip, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSignInTitle, 1);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.TextBindingAdapter;
 
 public class LayoutSigninWithoutGameRewardBindingImpl extends LayoutSigninWithoutGameRewardBinding  {
 
@@ -91,8 +90,8 @@ public class LayoutSigninWithoutGameRewardBindingImpl extends LayoutSigninWithou
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setFontStyle(this.tvSignDaysCount, 1);
-            TextBindingAdapter.setFontStyle(this.tvSignDaysTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSignDaysCount, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSignDaysTitle, 1);
         }
     }
 }

@@ -18,9 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds one fans-list item to a MineFansItemViewModel. Bits 0x1 to 0x200 of dirtyFlags each mark
@@ -280,7 +278,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             this.newFanImage.setVisibility(newFanVisibility);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
-            ImageBindingAdapter.loadImage(this.headImage, avatarUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.headImage, avatarUrl);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
             this.avatarImage.setVisibility(avatarVisibility);
@@ -293,8 +291,8 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
         if ((dirtyFlags & 0xC00L) != 0x0L) {
             // A null command, given when the view model is null, is still passed on to replace
             // whatever click handling a previous item left here.
-            ViewBindingAdapter2.setClickCommand(this.avatarImage, followClickCommand, false, null);
-            ViewBindingAdapter2.setClickCommand(this.container, profileClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, followClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.container, profileClickCommand, false, null);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
             TextViewBindingAdapter.setText((TextView)this.signatureText, signature);

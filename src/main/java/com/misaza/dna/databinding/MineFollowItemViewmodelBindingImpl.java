@@ -18,9 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.dna.profile.ui.viewmodel.MineFollowItemViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds one follow-list item. Bits 0x1 to 0x100 of mDirtyFlags mark the nine observable fields,
@@ -413,7 +411,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         if ((dirtyFlags & 0x610L) != 0) {
             // api target 1
 
-            ImageBindingAdapter.loadImage(this.avatarImage, viewModelSubtitleGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // api target 1
@@ -433,8 +431,8 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         if ((dirtyFlags & 0x600L) != 0) {
             // api target 1
 
-            ViewBindingAdapter2.setClickCommand(this.followButton, followClickCommandValue, false, null);
-            ViewBindingAdapter2.setClickCommand(this.container, toProfileCommandValue, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followButton, followClickCommandValue, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.container, toProfileCommandValue, false, null);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // api target 1

@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -128,7 +129,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
         android.graphics.drawable.Drawable viewModelBottomItemDrawable = null;
         com.misaza.dna.profile.entity.BottomItemBean viewModelBottomItemGet = null;
         androidx.databinding.ObservableField<com.misaza.dna.profile.entity.BottomItemBean> viewModelBottomItem = null;
-        unnamed.BindingCommand viewModelBottomCommand = null;
+        BindingCommand viewModelBottomCommand = null;
         unnamed.MineItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -171,7 +172,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
 
             // Flag 0x1 alone skips this call; the command changes only when the view model is
             // replaced or everything is invalidated.
-            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelBottomCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelBottomCommand, false, null);
         }
     }
     // dirty flag

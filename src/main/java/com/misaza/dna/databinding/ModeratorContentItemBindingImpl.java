@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,8 +99,8 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
             mDirtyFlags = 0;
         }
         java.lang.String viewModelUserName = null;
-        unnamed.BindingCommand viewModelHeadClickAction = null;
-        unnamed.BindingCommand<android.widget.ImageView> viewModelAvatarView = null;
+        BindingCommand viewModelHeadClickAction = null;
+        BindingCommand<android.widget.ImageView> viewModelAvatarView = null;
         unnamed.UserInfoHolder viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -120,8 +121,8 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.ViewBindingAdapter2.setImageCommand(this.avatarImage, viewModelAvatarView);
-            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelHeadClickAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.avatarImage, viewModelAvatarView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelHeadClickAction, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUserName);
         }
     }

@@ -133,7 +133,7 @@ public class ModeratorItemType1BindingImpl extends ModeratorItemType1Binding  {
 
                 // The arguments are fixed values, which is why this runs only when everything is
                 // invalidated.
-                unnamed.ViewBindingAdapter2.setShapeBackground(this.titleText, androidColorBrand01TitleTextAndroidColorMisc, 0, 0, 0.0, 8, 8, 2, 8, androidBooleanFalse);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.titleText, androidColorBrand01TitleTextAndroidColorMisc, 0, 0, 0.0, 8, 8, 2, 8, androidBooleanFalse);
         }
     }
     // dirty flag

@@ -16,11 +16,10 @@ import com.misaza.dna.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ModeratorItem;
 import unnamed.UserInfoHolder;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Generated binding. Slot 0 observes item.items so that list edits refresh the RecyclerView
@@ -193,7 +192,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // With a null item, onLoad and the name are both bound as null.
-      ViewBindingAdapter2.bindOnLoad(this.recyclerView, setOnLoad);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.recyclerView, setOnLoad);
       TextViewBindingAdapter.setText(this.nameText, nameString);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Generated binding with no variables and no observables. Its only work is a one-time text style
@@ -91,7 +90,7 @@ public class MultipleStatusNoLoginViewBindingImpl extends MultipleStatusNoLoginV
     // Bit 0x1 is set only by invalidateAll, so the style is applied on the first bind and after
     // explicit invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-      TextBindingAdapter.setTextStyle(this.button, 1);
+      com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.button, 1);
     }
   }
 }

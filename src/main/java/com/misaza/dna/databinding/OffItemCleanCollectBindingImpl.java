@@ -17,10 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.CleanCollectItem;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Generated binding. Seven observable fields of the item (slots 0 to 6) each own one dirty bit, so
@@ -326,15 +324,15 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
         }
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        ImageBindingAdapter.setImageUrl(this.image, imageUrl);
+        com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.image, imageUrl);
     }
     if ((dirtyFlags & 0x180L) != 0) {
         // The image and the title share contentClick. The whole row (mboundView1) uses itemClick,
         // and the badge uses badgeClick.
-        ViewBindingAdapter2.clickBtn(this.image, contentClick, false, null);
-        ViewBindingAdapter2.clickBtn(this.mboundView1, itemClick, false, null);
-        ViewBindingAdapter2.clickBtn(this.badge, badgeClick, false, null);
-        ViewBindingAdapter2.clickBtn(this.titleText, contentClick, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.image, contentClick, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, itemClick, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.badge, badgeClick, false, null);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, contentClick, false, null);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
         ViewBindingAdapter.setBackground(this.backgroundImage, background);
@@ -345,7 +343,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     // The rounded shape background is constant, so it is applied only on full invalidation.
     if ((dirtyFlags & 0x100L) != 0) {
         RelativeLayout rounded = this.mboundView7;
-        ViewBindingAdapter2.setShapeBackground(rounded, getColorFromResource(rounded, R.color.color_gray_line), 8, 0, 0.0, 0, 0, 0, 0, false);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(rounded, getColorFromResource(rounded, R.color.color_gray_line), 8, 0, 0.0, 0, 0, 0, 0, false);
     }
     if ((dirtyFlags & 0x181L) != 0) {
         // Visibility values come straight from the item's ObservableInt. With a null item the

@@ -24,11 +24,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
 import unnamed.PostItemViewModel3;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for one post list item. It copies values from a PostItemViewModel3 into the views and
@@ -724,26 +722,26 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
       // Defaults chosen when a block was skipped never reach a view. Each apply block below tests
       // the same mask as the block that computed its value.
       if ((dirtyFlags & 0x6000L) != 0L) {
-         ViewBindingAdapter2.onClickCommand(this.appImage, detailCommand, false, null);
-         ViewBindingAdapter2.onClickCommand(this.roundedImage, headClickCommand, false, null);
-         ViewBindingAdapter2.replyCurrentView(this.likeButton, likeButtonCommand);
-         ViewBindingAdapter2.onClickCommand(this.likeButton, likeClickCommand, false, null);
-         ViewBindingAdapter2.replyCurrentView(this.llContainer, tagCommand);
-         ViewBindingAdapter2.onClickCommand(this.llFooter, itemClickCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.appImage, detailCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.roundedImage, headClickCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, likeButtonCommand);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, likeClickCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.llContainer, tagCommand);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llFooter, itemClickCommand, false, null);
          // tvTitle shows item.showTimeText, and its visibility comes from item.timeVisibility.
          TextViewBindingAdapter.setText(this.tvTitle, showTimeText);
-         ViewBindingAdapter2.replyCurrentView(this.ivCover, imageLoadCommand);
-         ViewBindingAdapter2.onLongClickCommand(this.ivCover, imageClickCommand, false);
-         ViewBindingAdapter2.replyCurrentView(this.rlHeader, layoutCommand);
-         ViewBindingAdapter2.onClickCommand(this.titleText, detailCommand, false, null);
-         ViewBindingAdapter2.replyCurrentView(this.subtitleText, contentBinding);
-         ViewBindingAdapter2.onClickCommand(this.countText, likeClickCommand, false, null);
-         ViewBindingAdapter2.replyCurrentView(this.nameText, titleBinding);
-         ViewBindingAdapter2.onClickCommand(this.tagText, headClickCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivCover, imageLoadCommand);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.ivCover, imageClickCommand, false);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlHeader, layoutCommand);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, detailCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.subtitleText, contentBinding);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, likeClickCommand, false, null);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.nameText, titleBinding);
+         com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tagText, headClickCommand, false, null);
       }
 
       if ((dirtyFlags & 0x6040L) != 0L) {
-         ImageBindingAdapter.loadImageUrl(this.roundedImage, userHeadUrl);
+         com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.roundedImage, userHeadUrl);
       }
 
       if ((dirtyFlags & 0x6004L) != 0L) {
@@ -778,7 +776,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
       // The level icon, the level text and bottomLayout's visibility all come from the same post
       // and change together.
       if ((dirtyFlags & 0x6080L) != 0L) {
-         ImageBindingAdapter.setImageResource(this.ivAvatar, levelIcon);
+         com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.ivAvatar, levelIcon);
          TextViewBindingAdapter.setText(this.tvTime, levelText);
          this.bottomLayout.setVisibility(levelVisibility);
       }

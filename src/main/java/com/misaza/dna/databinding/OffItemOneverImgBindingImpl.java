@@ -24,11 +24,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
 import unnamed.PostItemViewModel4;
-import unnamed.ViewBindingAdapter2;
 
 public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
 
@@ -647,23 +645,23 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             // share likeClickCommand, and the avatar and the user name share userClickCommand.
             // Changing one of these wiring calls without its partner gives the two views different
             // behaviour.
-            ViewBindingAdapter2.onClickCommand(this.detailImage, viewModelDetailClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.userAvatarView, viewModelUserClickCommand, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.likeButton, viewModelLikeButtonViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.rootLayout, viewModelRootViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.llContent, viewModelContentClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailImage, viewModelDetailClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userAvatarView, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeButtonViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rootLayout, viewModelRootViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llContent, viewModelContentClickCommand, false, null);
             TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
-            ViewBindingAdapter2.bindCurrentView(this.badgeImage, viewModelBadgeViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.badgeImage, viewModelBadgeViewCommand);
             // A null command with a null model still goes through the adapter on every full
             // rebind. This is how listeners from a previous model get replaced.
-            ViewBindingAdapter2.onLongClickCommand(this.badgeImage, viewModelBadgeLongClickCommand, false);
-            ViewBindingAdapter2.bindCurrentView(this.rlHeader, viewModelHeaderViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.detailText, viewModelDetailClickCommand, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.bodyText, viewModelBodyViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.likeCountText, viewModelLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.tagText, viewModelTagViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.userNameText, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.badgeImage, viewModelBadgeLongClickCommand, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlHeader, viewModelHeaderViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailText, viewModelDetailClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.bodyText, viewModelBodyViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tagText, viewModelTagViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userNameText, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
@@ -673,7 +671,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
 
             // A null avatar URL is passed through to loadImage unchanged when the view model or
             // the field is missing.
-            ImageBindingAdapter.loadImage(this.userAvatarView, viewModelAvatarUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.userAvatarView, viewModelAvatarUrlGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
@@ -707,7 +705,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            ImageBindingAdapter.setImageResource(this.levelIcon, levelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelString);
             this.rlLevel.setVisibility(levelVisibility);
         }

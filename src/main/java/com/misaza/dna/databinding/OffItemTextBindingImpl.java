@@ -24,11 +24,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
 import unnamed.PostItemViewModel5;
-import unnamed.ViewBindingAdapter2;
 
 public class OffItemTextBindingImpl extends OffItemTextBinding  {
 
@@ -638,26 +636,26 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // and the user name share the user click command, and the like button and the count text
         // share the like click command, so changing one of these commands changes both views.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.avatarView, dataContentClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.roundedImage, dataUserClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.likeButton, dataLikeViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.likeButton, dataLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView0, dataRootViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarView, dataContentClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.roundedImage, dataUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, dataLikeViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, dataLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView0, dataRootViewCommand);
             // Clicks on the item are taken on the inner layout, while the root layout only
             // receives the root view command.
-            ViewBindingAdapter2.onClickCommand(this.mboundView1, dataItemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, dataItemClickCommand, false, null);
             TextViewBindingAdapter.setText(this.mboundView10, dataLabel);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView13, dataContentLayoutViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.textContent, dataContentClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.textTitle, dataTitleViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.tvCount, dataLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.textLocation, dataLocationViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.userName, dataUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView13, dataContentLayoutViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textContent, dataContentClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textTitle, dataTitleViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCount, dataLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textLocation, dataLocationViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userName, dataUserClickCommand, false, null);
         }
         // Views are written only when their own bit or 0x3000 is set, so a change in one
         // observable never resets the others.
         if ((dirtyFlags & 0x3020L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.roundedImage, dataAvatarUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.roundedImage, dataAvatarUrlGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.likeButton.setLiked(dataLikedGet);
@@ -682,7 +680,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         // All three level views are written together so the icon, text and visibility always come
         // from the same post.
         if ((dirtyFlags & 0x3040L) != 0) {
-            ImageBindingAdapter.setImageResource(this.mboundView7, levelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView7, levelIconRes);
             TextViewBindingAdapter.setText(this.mboundView8, userLevelText);
             this.levelLayout.setVisibility(levelLayoutVisibility);
         }

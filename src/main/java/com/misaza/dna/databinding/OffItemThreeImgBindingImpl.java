@@ -20,11 +20,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
 import unnamed.PostItemViewModel6;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the three-image post item. Each view-model observable is tracked by one bit in
@@ -968,39 +966,39 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             TextViewBindingAdapter.setText(this.textTitle, viewModelMoreImgText);
             // imageAvatar and textNickname share commentClick. imageCover and textSubtitle share
             // userClick. buttonLike and textContent share likeClick.
-            ViewBindingAdapter2.onClickCommand(this.imageAvatar, viewModelCommentClick, false, null);
-            ViewBindingAdapter2.onClickCommand(this.imageCover, viewModelUserClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.buttonLike, viewModelLikeButtonView);
-            ViewBindingAdapter2.onClickCommand(this.buttonLike, viewModelLikeClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.llFirstRow, viewModelItemView);
-            ViewBindingAdapter2.onClickCommand(this.llSecondRow, viewModelItemClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageAvatar, viewModelCommentClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageCover, viewModelUserClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.buttonLike, viewModelLikeButtonView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonLike, viewModelLikeClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.llFirstRow, viewModelItemView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llSecondRow, viewModelItemClick, false, null);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
-            ViewBindingAdapter2.bindCurrentView(this.ivImage1, viewModelImageOneView);
-            ViewBindingAdapter2.onClickCommand(this.ivImage1, viewModelImageOneClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.ivImage3, viewModelTallOneView);
-            ViewBindingAdapter2.bindCurrentView(this.ivRoundedImage, viewModelImageTwoView);
-            ViewBindingAdapter2.onClickCommand(this.ivRoundedImage, viewModelImageTwoClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.ivImage5, viewModelTallTwoView);
-            ViewBindingAdapter2.bindCurrentView(this.ivImage6, viewModelImageThreeView);
-            ViewBindingAdapter2.onClickCommand(this.ivImage6, viewModelImageThreeClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.ivImage8, viewModelTallThreeView);
-            ViewBindingAdapter2.bindCurrentView(this.rlLayoutB, viewModelRelativeLayoutView);
-            ViewBindingAdapter2.onClickCommand(this.textNickname, viewModelCommentClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.textTime, viewModelTimeTextView);
-            ViewBindingAdapter2.onClickCommand(this.textContent, viewModelLikeClick, false, null);
-            ViewBindingAdapter2.bindCurrentView(this.textLevel, viewModelLevelTextView);
-            ViewBindingAdapter2.onClickCommand(this.textSubtitle, viewModelUserClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivImage1, viewModelImageOneView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivImage1, viewModelImageOneClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivImage3, viewModelTallOneView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivRoundedImage, viewModelImageTwoView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivRoundedImage, viewModelImageTwoClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivImage5, viewModelTallTwoView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivImage6, viewModelImageThreeView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivImage6, viewModelImageThreeClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.ivImage8, viewModelTallThreeView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlLayoutB, viewModelRelativeLayoutView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textNickname, viewModelCommentClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textTime, viewModelTimeTextView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textContent, viewModelLikeClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textLevel, viewModelLevelTextView);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSubtitle, viewModelUserClick, false, null);
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             // This static rounded background with color_000_50 and a radius of 2 on each corner
             // does not depend on the view model. It is applied only on a full rebind (0x100000),
             // not when the view model changes.
-            ViewBindingAdapter2.setShapeBackground(this.textTitle, ViewDataBinding.getColorFromResource(this.textTitle, R.color.color_000_50), 0, 0, 0.0d, 2, 2, 2, 2, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.textTitle, ViewDataBinding.getColorFromResource(this.textTitle, R.color.color_000_50), 0, 0, 0.0d, 2, 2, 2, 2, false);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
             // This is rerun whenever the avatar field or the view model changes. A null URL is
             // passed through to the loader.
-            ImageBindingAdapter.loadImage(this.imageCover, viewModelAvatarGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageCover, viewModelAvatarGet);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             this.buttonLike.setLiked(viewModelIsLikeGet);
@@ -1042,7 +1040,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         }
         if ((dirtyFlags & 0x182000L) != 0) {
             // All three views depend on the same post value and are updated together.
-            ImageBindingAdapter.setImageRes(this.ivAvatar, levelResId);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.ivAvatar, levelResId);
             TextViewBindingAdapter.setText(this.tvLevel, viewModelLevelString);
             this.layoutBottom.setVisibility(viewModelLevelVisibility);
         }

@@ -21,11 +21,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
 import unnamed.PostItemViewModel;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Observes sixteen observable fields of PostItemViewModel, tracked by local ids 0 to 15. The
@@ -588,32 +586,32 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
             // Several views share one command. textCount fires the cover click, textLocation the
             // like click, and textTag the avatar click. Replacing a command on the model therefore
             // changes two targets.
-            ViewBindingAdapter2.onClickCommand(this.imageCover, viewModelCoverClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.imageRounded, viewModelAvatarClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.likeButton, viewModelLikeViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageCover, viewModelCoverClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageRounded, viewModelAvatarClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
             // The bind*ViewCommand calls pass each view to its command. They run only on a model
             // change or full rebind, not when individual fields change.
-            ViewBindingAdapter2.bindViewCommand(this.mboundView0, viewModelItemViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelHeaderClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView0, viewModelItemViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelHeaderClickCommand, false, null);
             TextViewBindingAdapter.setText(this.mboundView21, viewModelContent);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView3, viewModelFirstImageViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.mboundView3, viewModelFirstImageClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView5, viewModelSecondImageViewCommand);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView7, viewModelThirdImageViewCommand);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView8, viewModelFourthImageViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.mboundView8, viewModelFourthImageClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView9, viewModelFifthImageViewCommand);
-            ViewBindingAdapter2.bindViewCommand(this.imageExtra, viewModelSixthImageViewCommand);
-            ViewBindingAdapter2.bindViewCommand(this.mboundView16, viewModelLayoutViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.textCount, viewModelCoverClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.textLevel, viewModelLevelViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.textLocation, viewModelLikeClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.textPrice, viewModelPriceViewCommand);
-            ViewBindingAdapter2.onClickCommand(this.textTag, viewModelAvatarClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView3, viewModelFirstImageViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelFirstImageClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView5, viewModelSecondImageViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView7, viewModelThirdImageViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView8, viewModelFourthImageViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelFourthImageClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView9, viewModelFifthImageViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.imageExtra, viewModelSixthImageViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView16, viewModelLayoutViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textCount, viewModelCoverClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textLevel, viewModelLevelViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textLocation, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textPrice, viewModelPriceViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textTag, viewModelAvatarClickCommand, false, null);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            ImageBindingAdapter.loadImage(this.imageRounded, viewModelImageUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageRounded, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             this.likeButton.setLiked(viewModelLikedGet);
@@ -650,7 +648,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         // Icon, number text and row visibility are all derived from the same user level and always
         // update together.
         if ((dirtyFlags & 0x30040L) != 0) {
-            ImageBindingAdapter.setImageResource(this.imageUserLevel, levelImg);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.imageUserLevel, levelImg);
             TextViewBindingAdapter.setText(this.textUserLevel, levelText);
             this.layoutLevel.setVisibility(levelVisibility);
         }

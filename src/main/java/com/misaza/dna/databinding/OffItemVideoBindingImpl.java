@@ -21,11 +21,9 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
 import unnamed.PostItemViewModel2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Concrete binding. Each change sets one bit in mDirtyFlags, and executeBindings rewrites only the
@@ -676,24 +674,24 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         // Listeners are rebound only on an item change or a full invalidation, never on a single
         // field change.
         if ((dirtyFlags & 0x30000L) != 0) {
-            ViewBindingAdapter2.setClickCommand(this.cover, videoItemLikeCountTextCommand, false, null);
-            ViewBindingAdapter2.setClickCommand(this.avatar, videoItemLayoutCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.likeButton, videoItemAvatarClickCommand);
-            ViewBindingAdapter2.setClickCommand(this.likeButton, videoItemForwardCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.mboundView0, videoItemTagCommand);
-            ViewBindingAdapter2.setClickCommand(this.mboundView1, videoItemAvatarCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.mboundView12, videoItemCoverLoadCommand);
-            ViewBindingAdapter2.setViewCommand(this.mboundView14, videoItemLikeButtonCommand);
-            ViewBindingAdapter2.setViewCommand(this.mboundView18, videoItemCoverCommand);
-            ViewBindingAdapter2.setClickCommand(this.descText, videoItemLikeCountTextCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.countText, videoItemContentCommand);
-            ViewBindingAdapter2.setClickCommand(this.timeText, videoItemForwardCommand, false, null);
-            ViewBindingAdapter2.setViewCommand(this.commentText, videoItemLikeCommand);
-            ViewBindingAdapter2.setClickCommand(this.likeCountText, videoItemLayoutCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cover, videoItemLikeCountTextCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatar, videoItemLayoutCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, videoItemAvatarClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, videoItemForwardCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView0, videoItemTagCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, videoItemAvatarCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView12, videoItemCoverLoadCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView14, videoItemLikeButtonCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView18, videoItemCoverCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.descText, videoItemLikeCountTextCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.countText, videoItemContentCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timeText, videoItemForwardCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.commentText, videoItemLikeCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, videoItemLayoutCommand, false, null);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
             // Only slot 6 and the item or invalidate bits reload the avatar image.
-            ImageBindingAdapter.setImageUrl(this.avatar, videoItemUserHeadUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatar, videoItemUserHeadUrlGet);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             this.likeButton.setLiked(videoItemLikedGet);
@@ -724,7 +722,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         // These three writes share one mask, so the icon, text and visibility of the level row
         // never go out of step.
         if ((dirtyFlags & 0x30100L) != 0) {
-            ImageBindingAdapter.setImgNightBg(this.mboundView7, levelIcon);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView7, levelIcon);
             TextViewBindingAdapter.setText(this.mboundView8, levelText);
             this.levelLayout.setVisibility(levelVisibility);
         }

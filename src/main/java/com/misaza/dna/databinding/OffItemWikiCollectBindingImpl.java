@@ -16,10 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.home.entity.PostListBean;
 
-import unnamed.CallbackHolder;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.WikiCollectViewModel;
 
 /**
@@ -157,7 +154,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         }
         int viewModelStatusGetVisibility = 0;
         String viewModelPostPostContent = null;
-        CallbackHolder viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         String viewModelPostPostCover = null;
         ObservableInt viewModelStatus = null;
         ObservableField<PostListBean> viewModelPost = null;
@@ -227,7 +224,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindingAdapter.loadImage(this.coverImage, viewModelPostPostCover, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, viewModelPostPostCover, 0);
             TextViewBindingAdapter.setText(this.contentText, viewModelPostPostContent);
             TextViewBindingAdapter.setText(this.titleText, viewModelPostPostTitle);
         }
@@ -237,12 +234,12 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter2.bindCommand(this.mboundView0, viewModelClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
         }
         // Max lines for the title is constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setMaxLines(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
         }
     }
     // dirty flag

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.home.ui.view.postview.PostView;
 import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
 
-import unnamed.CallbackHolder;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds a PostHeaderViewModel postViewCommand to the PostView; bit 0x1 is the view model, 0x2 full
@@ -106,7 +105,7 @@ public class PostBodyBindingImpl extends PostBodyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CallbackHolder<PostView> viewModelPostViewCommand = null;
+        BindingCommand<PostView> viewModelPostViewCommand = null;
         PostHeaderViewModel viewModel = mViewModel;
 
         // 0x3 covers either bit, so every pass rereads postViewCommand.
@@ -121,7 +120,7 @@ public class PostBodyBindingImpl extends PostBodyBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Called with null when there is no view model, so the adapter must accept null.
-            ViewBindingAdapter2.bindPostView(this.postView, viewModelPostViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.postView, viewModelPostViewCommand);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.CallbackHolder;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.PostManagerViewModel;
 
 /**
@@ -41,11 +41,11 @@ public abstract class PostManagerBinding extends ViewDataBinding {
      * independently of the view model.
      */
     @Bindable
-    public CallbackHolder mReportAction;
+    public BindingCommand mReportAction;
     @Bindable
-    public CallbackHolder mFollowAction;
+    public BindingCommand mFollowAction;
     @Bindable
-    public CallbackHolder mDeleteAction;
+    public BindingCommand mDeleteAction;
     /**
      * Observable variables let the implementation track later value changes without a new set
      * call.
@@ -53,7 +53,7 @@ public abstract class PostManagerBinding extends ViewDataBinding {
     @Bindable
     public ObservableBoolean mSelectable;
     @Bindable
-    public CallbackHolder mShareAction;
+    public BindingCommand mShareAction;
     @Bindable
     public ObservableInt mCount;
     @Bindable
@@ -72,19 +72,19 @@ public abstract class PostManagerBinding extends ViewDataBinding {
     /**
      * Each abstract setter is supplied by the implementation for the post_manager layout.
      */
-    public abstract void setReportAction(@Nullable CallbackHolder ReportAction);
+    public abstract void setReportAction(@Nullable BindingCommand ReportAction);
     @Nullable
-    public CallbackHolder getReportAction() {
+    public BindingCommand getReportAction() {
         return mReportAction;
     }
-    public abstract void setFollowAction(@Nullable CallbackHolder FollowAction);
+    public abstract void setFollowAction(@Nullable BindingCommand FollowAction);
     @Nullable
-    public CallbackHolder getFollowAction() {
+    public BindingCommand getFollowAction() {
         return mFollowAction;
     }
-    public abstract void setDeleteAction(@Nullable CallbackHolder DeleteAction);
+    public abstract void setDeleteAction(@Nullable BindingCommand DeleteAction);
     @Nullable
-    public CallbackHolder getDeleteAction() {
+    public BindingCommand getDeleteAction() {
         return mDeleteAction;
     }
     public abstract void setSelectable(@Nullable ObservableBoolean Selectable);
@@ -92,9 +92,9 @@ public abstract class PostManagerBinding extends ViewDataBinding {
     public ObservableBoolean getSelectable() {
         return mSelectable;
     }
-    public abstract void setShareAction(@Nullable CallbackHolder ShareAction);
+    public abstract void setShareAction(@Nullable BindingCommand ShareAction);
     @Nullable
-    public CallbackHolder getShareAction() {
+    public BindingCommand getShareAction() {
         return mShareAction;
     }
     public abstract void setCount(@Nullable ObservableInt Count);

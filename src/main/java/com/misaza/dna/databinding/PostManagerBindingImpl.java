@@ -1,5 +1,6 @@
 package com.misaza.dna.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.dna.R;
 
-import unnamed.ViewBindingAdapter;
 
 /**
  * Binding for a layout with one icon, four text views and a divider view. Dirty bits: 0x1 is
@@ -96,19 +96,19 @@ public class PostManagerBindingImpl extends PostManagerBinding {
             setSelectable((androidx.databinding.ObservableBoolean) variable);
         }
         else if (5 == variableId) {
-            setShareAction((unnamed.BindingCommand) variable);
+            setShareAction((BindingCommand) variable);
         }
         else if (2 == variableId) {
-            setFollowAction((unnamed.BindingCommand) variable);
+            setFollowAction((BindingCommand) variable);
         }
         else if (27 == variableId) {
-            setReportAction((unnamed.BindingCommand) variable);
+            setReportAction((BindingCommand) variable);
         }
         else if (31 == variableId) {
             setViewModel((unnamed.PostManagerViewModel) variable);
         }
         else if (8 == variableId) {
-            setDeleteAction((unnamed.BindingCommand) variable);
+            setDeleteAction((BindingCommand) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         super.requestRebind();
     }
     @Override
-    public void setShareAction(@Nullable unnamed.BindingCommand ShareAction) {
+    public void setShareAction(@Nullable BindingCommand ShareAction) {
         this.followAction = ShareAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         super.requestRebind();
     }
     @Override
-    public void setFollowAction(@Nullable unnamed.BindingCommand FollowAction) {
+    public void setFollowAction(@Nullable BindingCommand FollowAction) {
         this.reportAction = FollowAction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         super.requestRebind();
     }
     @Override
-    public void setReportAction(@Nullable unnamed.BindingCommand ReportAction) {
+    public void setReportAction(@Nullable BindingCommand ReportAction) {
         this.shareAction = ReportAction;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setDeleteAction(@Nullable unnamed.BindingCommand DeleteAction) {
+    public void setDeleteAction(@Nullable BindingCommand DeleteAction) {
         this.deleteAction = DeleteAction;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -224,10 +224,10 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         // if a setter runs meanwhile.
         androidx.databinding.ObservableInt count = this.count;
         androidx.databinding.ObservableBoolean selectable = this.selectable;
-        unnamed.BindingCommand followAction = this.followAction;
-        unnamed.BindingCommand reportAction = this.reportAction;
-        unnamed.BindingCommand shareAction = this.shareAction;
-        unnamed.BindingCommand deleteAction = this.deleteAction;
+        BindingCommand followAction = this.followAction;
+        BindingCommand reportAction = this.reportAction;
+        BindingCommand shareAction = this.shareAction;
+        BindingCommand deleteAction = this.deleteAction;
 
         int colorGray02 = 0;
         int colorGray021 = 0;
@@ -321,8 +321,8 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         // The command held in followAction is attached to both iconImage and actionText. It is
         // rebound only on bit 0x4 or 0x80.
         if ((dirtyFlags & 0x84L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.iconImage, followAction, false, null);
-            ViewBindingAdapter.onClickCommand(this.actionText, followAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconImage, followAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionText, followAction, false, null);
         }
         // When selectable is true, titleText, subtitleText and countText become GONE, so they take
         // no layout space, and actionText switches to look_me.
@@ -343,17 +343,17 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         // plus 0x80.
         if ((dirtyFlags & 0x88L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.titleText, reportAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, reportAction, false, null);
         }
         // 0xc0 is 0x40, raised by setDeleteAction, plus 0x80.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.subtitleText, deleteAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.subtitleText, deleteAction, false, null);
         }
         // 0x90 is 0x10, raised by setReportAction, plus 0x80.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.countText, shareAction, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, shareAction, false, null);
         }
     }
     // dirty flag

@@ -18,8 +18,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PostMenuViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is a change inside presenter.menuItems, 0x2 is entity, 0x4 is presenter, and 0x8
@@ -316,11 +314,11 @@ public class PostManagerLayoutBindingImpl extends PostManagerLayoutBinding  {
 
             // These arguments are constants that depend on no variable, so this block needs only
             // the full-rebind bit and does not repeat on later updates.
-            ViewBindingAdapter.setShapeBackground(this.headerLayout, getColorFromResource(headerLayout, R.color.white), 0, 0
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.headerLayout, getColorFromResource(headerLayout, R.color.white), 0, 0
                 , 0.0, 12, 12, 0
                 , 0, false);
-            TextBindingAdapter.setTextStyle(this.title, 1);
-            ViewBindingAdapter.setShapeBackground(this.view2, getColorFromResource(view2, R.color.color_gray06), 10, 0
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.title, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.view2, getColorFromResource(view2, R.color.color_gray06), 10, 0
                 , 0.0, 0, 0, 0
                 , 0, false);
         }

@@ -23,7 +23,6 @@ import com.misaza.dna.R;
 import com.misaza.dna.webeditor.RichEditor;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import unnamed.TextBindingAdapter;
 
 public class PostViewLayoutBindingImpl extends PostViewLayoutBinding {
 
@@ -135,7 +134,7 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // The style is applied only on a full rebind. Nothing else in this binding
                     // marks it dirty.
-                    TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
         }
     }
     // dirty flags: 0x1 full rebind

@@ -14,10 +14,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ReceiveRecordItem;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
 
@@ -249,13 +247,13 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The style is set only on a full rebind. Item changes do not reapply it.
-            TextBindingAdapter.setTextStyle(this.tvName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvName, 1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.tvName, iTemNameGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter2.bindImageCommand(this.mboundView4, iTemAvatarCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView4, iTemAvatarCommand);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Visibility is set before the status text. The two are independent, so their order

@@ -14,10 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.RecommendTopicItem;
-import unnamed.ViewBindingAdapter2;
 
 public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
@@ -120,10 +118,10 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null cover is passed to loadImage together with the trailing 0 argument.
-            ImageBindingAdapter.loadImage(this.imageView, iTemCover, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView, iTemCover, 0);
             // The click command is rebound on every item change, so a recycled row never keeps the
             // previous item's route.
-            ViewBindingAdapter2.bindClickCommand(this.mboundView0, iTemRouterCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, iTemRouterCommand, false, null);
             TextViewBindingAdapter.setText(this.tvTitle, iTemTitle);
             TextViewBindingAdapter.setText(this.tvSub, iTemSub);
         }

@@ -19,10 +19,8 @@ import com.misaza.dna.home.ui.view.CommonCommentView;
 import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
-import unnamed.ViewAdapter;
 
 public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
 
@@ -431,19 +429,19 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         }
         // Both nameText and likeButton get likeCommand as their click handler.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewAdapter.bindCommand(this.commentView, viewModelCommentViewCommand);
-            ImageBindingAdapter.setImageUrl(this.levelBadge, avatarUrl);
-            ViewAdapter.onClickCommand(this.levelBadge, viewModelHeadClickCommand, false, null);
-            ViewAdapter.bindCommand(this.likeButton, viewModelLikeButtonCommand);
-            ViewAdapter.onClickCommand(this.likeButton, likeButtonViewModelLikeCommand, false, null);
-            ViewAdapter.onClickCommand(this.tagView, tagViewViewModelToggleLockCommand, false, null);
-            ViewAdapter.onClickCommand(this.mboundView12, likeButtonViewModelLookAllReplyCommand, false, null);
-            ViewAdapter.onClickCommand(this.nameText, likeButtonViewModelLikeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.commentView, viewModelCommentViewCommand);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.levelBadge, avatarUrl);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.levelBadge, viewModelHeadClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeButtonCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, likeButtonViewModelLikeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tagView, tagViewViewModelToggleLockCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView12, likeButtonViewModelLookAllReplyCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, likeButtonViewModelLikeCommand, false, null);
             TextViewBindingAdapter.setText(this.timeText, viewModelCommentTime);
             // A width of 0, from a null view model, is still applied as the max width.
             this.contentText.setMaxWidth(viewModelContentWidth);
             TextViewBindingAdapter.setText(this.contentText, viewModelContent);
-            ViewAdapter.onClickCommand(this.contentText, viewModelHeadClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, viewModelHeadClickCommand, false, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.avatar.setVisibility(badgeVisibilityGet);
@@ -463,7 +461,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             this.mboundView12.setVisibility(lookAllReplyVisibilityGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ImageBindingAdapter.setImageRes(this.mboundView4, levelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView4, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, levelString);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

@@ -9,11 +9,8 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.ui.view.CommonCommentView;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one reply row to a ReplyItemViewModel2; each observable the row listens to owns one bit of
@@ -493,16 +490,16 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         // for each view.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            ViewBindingAdapter2.bindViewCommand(this.commentView, viewModelCommentViewBinding);
-            ViewBindingAdapter2.onClickCommand(this.frameView, viewModelUserClickCommand, false, null);
-            ViewBindingAdapter2.bindViewCommand(this.likeButton, viewModelLikeButtonBinding);
-            ViewBindingAdapter2.onClickCommand(this.likeButton, viewModelLikeCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.vipIcon, viewModelUserClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.levelIcon, viewModelReplyCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelTextClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.commentView, viewModelCommentViewBinding);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameView, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeButtonBinding);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.vipIcon, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.levelIcon, viewModelReplyCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelTextClickCommand, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelReplyTime);
-            ViewBindingAdapter2.onClickCommand(this.contentText, viewModelLikeCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.countText, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, viewModelLikeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -512,13 +509,13 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
 
             // The avatar view gets the identification URL while frameView gets the head URL, so
             // both images are refreshed when replyVo changes.
-            ImageBindingAdapter.loadImageUrl(this.avatar, viewModelReplyIdentificationUrl, 0);
-            ImageBindingAdapter.loadHeadUrl(this.frameView, viewModelReplyUserHeadUrl);
-            ImageBindingAdapter.setImageRes(this.mboundView5, viewModelLevelIcon);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatar, viewModelReplyIdentificationUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.frameView, viewModelReplyUserHeadUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView5, viewModelLevelIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, javaLangStringValueOfViewModelReplyViewModelReplyVoUserLevel);
             // The level value is applied twice, once as text and once as a style, and both come
             // from the same reply user level.
-            TextBindingAdapter.setLevelStyle(this.mboundView6, viewModelReplyUserLevel);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setLevelStyle(this.mboundView6, viewModelReplyUserLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelReplyUserName);
         }
         if ((dirtyFlags & 0xc02L) != 0) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * A binding with no observables: roleParam is a plain field, so changes inside the bean are not
@@ -122,7 +121,7 @@ public class RoleDataLayoutBindingImpl extends RoleDataLayoutBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The style is a constant, so it is applied only on a full invalidation and not on
             // every change to roleParam.
-            TextBindingAdapter.setTextStyle(this.valueText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.valueText, 1);
         }
     }
     /* flag mapping

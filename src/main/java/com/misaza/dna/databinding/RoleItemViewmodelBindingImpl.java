@@ -11,10 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds a RoleItemViewModel onto the role item layout, tracking what changed in one dirty-flag
@@ -323,19 +320,19 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.titleText, viewModelSetDefaultCommand, false, null);
-            ViewBindingAdapter.bindViewCommand(this.mboundView6, viewModelCheckIconCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelSetDefaultCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView6, viewModelCheckIconCommand);
             // The same setDefaultCommand is attached to both titleText and mboundView6, so a click
             // on either one runs it.
-            ViewBindingAdapter.onClickCommand(this.mboundView6, viewModelSetDefaultCommand, false, null);
-            ViewBindingAdapter.bindViewCommand(this.rlContent, viewModelLongClickOnCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelSetDefaultCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlContent, viewModelLongClickOnCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.iconImage, viewModelAvatarUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconImage, viewModelAvatarUrlGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Set only on a full refresh, because the style constant 1 depends on no data.
-            TextBindingAdapter.setTextStyle(this.gradientText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.gradientText, 1);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientText, viewModelRoleNameGet);

@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.TopicItemViewModel;
-import unnamed.ViewBindingAdapter;
 
 /**
  * Binds a TopicItemViewModel to the search topic row. Bit 0x1 is the title field, 0x2 is the view
@@ -162,9 +161,9 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.bindViewCommand(this.coverImage, viewModelCoverViewCommand);
-            ViewBindingAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
-            ViewBindingAdapter.bindViewCommand(this.subtitleText, viewModelSubtitleViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.coverImage, viewModelCoverViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.subtitleText, viewModelSubtitleViewCommand);
         }
         // A null view model or null title sets empty text on titleText.
         if ((dirtyFlags & 0x7L) != 0) {

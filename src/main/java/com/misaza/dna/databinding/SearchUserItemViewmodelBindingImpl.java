@@ -21,10 +21,8 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.UserListBean;
 import com.misaza.dna.home.ui.searchviewmodel.UserItemViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LevelHelper;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one search-result user row to a UserItemViewModel; each observable the row reads has a
@@ -401,20 +399,20 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             this.avatarImage.setBackground(viewModelFollowIconGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.avatarImage, viewModelFollowClickCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.rootLayout, viewModelAvatarClickCommand, false, null);
-            ViewBindingAdapter2.bindTextCommand(this.summaryText, viewModelIntoDiyClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, viewModelFollowClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelAvatarClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.summaryText, viewModelIntoDiyClick);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // headUrl is loaded into genderImage; the view names do not follow the data they show.
-            ImageBindingAdapter.loadImage(this.genderImage, viewModelHeadUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.genderImage, viewModelHeadUrlGet);
         }
         // The gray shape background depends on no variable, so it is drawn only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            ViewBindingAdapter2.setShapeBackground(this.genderImage, getColorFromResource(this.genderImage, R.color.color_gray_line), 0, 0, 0.0, 0, 0, 0, 0, true);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.genderImage, getColorFromResource(this.genderImage, R.color.color_gray_line), 0, 0, 0.0, 0, 0, 0, 0, true);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             ViewBindingAdapter.setBackground(this.vipImage, viewModelModeratorIconGet);
@@ -425,7 +423,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         // Level icon, text and layout visibility share the user bit because all three derive from
         // one userLevel.
         if ((dirtyFlags & 0x601L) != 0) {
-            ImageBindingAdapter.setImageResource(this.mboundView5, levelIconRes);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView5, levelIconRes);
             TextViewBindingAdapter.setText(this.mboundView6, userLevelText);
             this.levelLayout.setVisibility(levelLayoutVisibility);
         }

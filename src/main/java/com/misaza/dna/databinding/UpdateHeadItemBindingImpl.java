@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.HeadItemViewModel;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one head item; only item.frameDrawable is observed, while image, url and click command are
@@ -156,8 +154,8 @@ public class UpdateHeadItemBindingImpl extends UpdateHeadItemBinding {
             // The drawable is set first and then loadHeadImage runs with the url, so a loaded
             // image can replace the placeholder drawable.
             ImageViewBindingAdapter.setImageDrawable(this.headImage, itemImageDrawable);
-            ImageBindingAdapter.loadHeadImage(this.headImage, itemUrl, 0);
-            ViewBindingAdapter2.onClickCommand(this.mboundView0, itemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.headImage, itemUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemClickCommand, false, null);
         }
         if (frameDirtyFlags != 0) {
             // A null item or frame field clears the frame background.

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.usergrowing.entity.UserExperienceRecordBean;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Binds one experience record row: time, content and a signed experience amount. Only the item
@@ -171,7 +170,7 @@ public class UserExperienceRecordItemBindingImpl extends UserExperienceRecordIte
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setFontType(this.experienceText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.experienceText, 1);
         }
     }
     // dirty flag: 0x1 item changed, 0x2 full rebind

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Concrete calendar title binding with no variables; its only work is setting the font type on the
@@ -99,13 +98,13 @@ public class ViewCalendarTitleBindingImpl extends ViewCalendarTitleBinding  {
         // Runs only after construction or invalidateAll, because nothing else sets the 0x1 bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextBindingAdapter.setFontType(this.titleView1, 1);
-            TextBindingAdapter.setFontType(this.titleView2, 1);
-            TextBindingAdapter.setFontType(this.titleView3, 1);
-            TextBindingAdapter.setFontType(this.titleView4, 1);
-            TextBindingAdapter.setFontType(this.titleView5, 1);
-            TextBindingAdapter.setFontType(this.titleView6, 1);
-            TextBindingAdapter.setFontType(this.titleView7, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView1, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView2, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView3, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView4, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView5, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView6, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView7, 1);
         }
     }
     // dirty flag: 0x1 full rebind

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.ImageBindingAdapter;
 import unnamed.WinItemViewModel;
 
 /**
@@ -172,7 +171,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With a null model or field the URL passed is null.
-            ImageBindingAdapter.setImageUrl(this.imageView, viewModelImageUrlValue);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView, viewModelImageUrlValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -33,12 +33,12 @@ import com.umeng.message.PushAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.google.gson.Gson;
 import unnamed.JsonUtils;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 public class PushImp {
@@ -65,7 +65,7 @@ public class PushImp {
             return;
         }
 
-        if (!PreferenceManager.getInstance().getBoolean("push_tag_v2", false)    ){
+        if (!SPUtils.getInstance().getBoolean("push_tag_v2", false)    ){
 
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
             String userId = UserCenter.getInstance().getUserId();
@@ -119,7 +119,7 @@ public class PushImp {
     private static void setFollowGame(Context context) {
 
 
-        GameConfigResponse gameConfigResponse = (GameConfigResponse) PreferenceManager.get(BaseApplication.getInstance(), Constants.GAME_CONFIG);
+        GameConfigResponse gameConfigResponse = (GameConfigResponse) SPUtils.getObject(BaseApplication.getInstance(), Constants.GAME_CONFIG);
         //清除原有关注游戏tag
         PushAgent.getInstance(context).getTagManager().getTags((isSuccess, tags) -> {
             if (tags != null && tags.size() > 0) {
@@ -257,8 +257,8 @@ public class PushImp {
         GameViewModelFactory.getInstance(BaseApplication.getInstance())
                 .getGameRepository()
                 .getMhSwitchStatus()
-                .compose(RxSchedulers.ioMain())
-                .compose(RxSchedulers.handleResult())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> { })
                 .subscribe(basicResponse -> {
                     if (basicResponse.isSuccess()) {
@@ -282,21 +282,21 @@ public class PushImp {
                             for (int i = 0; i < allList.size(); i++) {
                                 PushSettingInnerBean pushSettingInnerBean = allList.get(i);
                                 if (pushSettingInnerBean.getOn()==1){
-                                    PushImp.setTag(AppContextHolder.getContext(),pushSettingInnerBean.getCode());
+                                    PushImp.setTag(Utils.getContext(),pushSettingInnerBean.getCode());
                                 }else {
-                                    PushImp.removeTag(AppContextHolder.getContext(),pushSettingInnerBean.getCode());
+                                    PushImp.removeTag(Utils.getContext(),pushSettingInnerBean.getCode());
                                 }
                             }
 
                             if (!allList.isEmpty()){
-                                PreferenceManager.put(AppContextHolder.getContext(),"pushAllList" ,allList);
+                                SPUtils.putDataList(Utils.getContext(),"pushAllList" ,allList);
                             }
 
                         }
                     }
                 }, throwable -> {
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.showToast(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -310,8 +310,8 @@ public class PushImp {
         ProfileViewModelFactory.getInstance(BaseApplication.getInstance())
                 .getProfileRepository()
                 .getNotifySwitch()
-                .compose(RxSchedulers.ioMain())
-                .compose(RxSchedulers.handleResult())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> { })
                 .subscribe(basicResponse -> {
                     if (basicResponse.isSuccess()) {
@@ -322,7 +322,7 @@ public class PushImp {
                     }
                 }, throwable -> {
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.showToast(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -356,7 +356,7 @@ public class PushImp {
                 PushImp.setTag(context, NOTIFY_SWITCH_TAG_SIGN);
             }
 
-            PreferenceManager.getInstance().getBoolean("push_tag_v2", true);
+            SPUtils.getInstance().getBoolean("push_tag_v2", true);
 
         });
     }

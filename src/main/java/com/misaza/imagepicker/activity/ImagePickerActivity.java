@@ -52,7 +52,7 @@ import java.util.Locale;
 
 import unnamed.SelectedImageListener;
 import unnamed.ImagePickCallback;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.SystemBarUtil;
 import unnamed.DensityUtils2;
 import unnamed.UiUtils;
@@ -60,9 +60,9 @@ import unnamed.MediaScanHelper;
 import unnamed.VideoPickCallback;
 import unnamed.BindingIds;
 import unnamed.ImagePicker;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.ScanCompleteCallback;
-import unnamed.MessageConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.ConfigValueProvider;
 
 public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding, BaseViewModel> {
@@ -128,7 +128,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         });
 
         //监听图片目录初始化完成
-        MessageBus.getDefault().register(this, "msg_init_image_dir_success", Integer.class, new MessageConsumer<Integer>() {
+        Messenger.getDefault().register(this, "msg_init_image_dir_success", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer t) {
                 // Rows are only inserted while the adapter has not finished loading its directory;
@@ -146,7 +146,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         });
 
         //监听视频目录初始化完成
-        MessageBus.getDefault().register(this, "msg_init_video_success", Integer.class, new MessageConsumer<Integer>() {
+        Messenger.getDefault().register(this, "msg_init_video_success", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer t) {
                 // Same rule for videos: new rows are appended after videoCount while loading is
@@ -163,7 +163,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         });
 
         //更新目录选择器数据
-        MessageBus.getDefault().register(this, "update_image_picker_dir", Boolean.class, new MessageConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "update_image_picker_dir", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean t) {
                 // Both handlers listen on the same key and run in registration order, so the later
@@ -176,7 +176,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         });
 
         //更新目录选择器数据
-        MessageBus.getDefault().register(this, "update_image_picker_dir", Boolean.class, new MessageConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "update_image_picker_dir", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean t) {
                 if (binding.dirSelectView.getAdapter() != null) {
@@ -375,7 +375,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                     initTypeSmall ? 1 : 2, new ImagePickCallback() {
                 @Override
                 public void onMaxSelectReached() {
-                    ToastUtils2.show(String.format(getString(R.string.str_max_select_number), maxSelectNumber));
+                    ToastUtils.showText(String.format(getString(R.string.str_max_select_number), maxSelectNumber));
                 }
 
                 @Override
@@ -698,7 +698,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                 // it to save a draft; in full-screen mode back behaves like the close button.
                 if (binding.bottomLayout.getVisibility() != View.VISIBLE) {
                     finish();
-                    MessageBus.getDefault().send(true, "publish_save_draft");
+                    Messenger.getDefault().send(true, "publish_save_draft");
                 } else {
                     if (binding.dirSelectView.SelectDirViewIsShow()) {
                         binding.dirSelectView.viewHide();
@@ -717,7 +717,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().send(true, "publish_action_emoji_is_visible");
+        Messenger.getDefault().send(true, "publish_action_emoji_is_visible");
         if (currentCursor != null && !currentCursor.isClosed()) {
             currentCursor.close();
             currentCursor = null;

@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
 
 import unnamed.ImagePicker;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
@@ -95,7 +95,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     private void toggleSelected(View v) {
         //视频时长限制  须在10到3600之间
         if (videoBean.getVideoDuration()<10||videoBean.getVideoDuration()>3600){
-            ToastUtils2.showToast(getString(R.string.str_video_duration_limit));
+            ToastUtils.showText(getString(R.string.str_video_duration_limit));
             return;
         }
         videoSelected = !videoSelected;

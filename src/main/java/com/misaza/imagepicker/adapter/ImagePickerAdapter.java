@@ -34,7 +34,7 @@ import unnamed.ImageFileUtils;
 import unnamed.ImagePickCallback;
 import unnamed.ImageLoader;
 import unnamed.PreviewSelectCallback;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.ViewBitmapUtil;
 
 /**
@@ -351,7 +351,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         // GIF 专用大小校验
         if (oldByPosition.getImagePath().toLowerCase().endsWith(".gif")
                 && oldByPosition.getImageSize() > MAX_GIF_BYTES) {
-            ToastUtils2.showToast(activity.getString(R.string.str_gif_too_large));
+            ToastUtils.showText(activity.getString(R.string.str_gif_too_large));
             return;
         }
 
@@ -359,7 +359,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         List<Integer> params = ViewBitmapUtil.getImageWidthHeight(oldByPosition.getImagePath());
         // The dimension lookup returns fewer than two values when the file cannot be read.
         if (params.size() < 2) {
-            ToastUtils2.showToast(activity.getString(R.string.error3));
+            ToastUtils.showText(activity.getString(R.string.error3));
             return;
         }
         int width = params.get(0);
@@ -368,7 +368,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         if (!(width < MAX_SIDE_LENGTH &&
                 height < MAX_SIDE_LENGTH &&
                 (long) width * height < MAX_TOTAL_PIXELS)) {
-            ToastUtils2.showToast(activity.getString(R.string.error1));
+            ToastUtils.showText(activity.getString(R.string.error1));
             return;
         }
 
@@ -377,7 +377,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         int compressedH = height / sampleSize;
         if (!(compressedH < MAX_SMALL_SIDE &&
                 (long) compressedH * 750L < MAX_AREA_PIXELS)) {
-            ToastUtils2.showToast(activity.getString(R.string.error1));
+            ToastUtils.showText(activity.getString(R.string.error1));
             return;
         }
 
@@ -412,7 +412,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
 
     public void previewSelected(int startPosition) {
         if (mSelectedList.isEmpty()) {
-            ToastUtils2.showToast(activity.getString(R.string.str_please_select_image));
+            ToastUtils.showText(activity.getString(R.string.str_please_select_image));
             return;
         }
         savePendingSelection();

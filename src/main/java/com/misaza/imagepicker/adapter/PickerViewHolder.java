@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.imagepicker.R;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.UiUtils;
 
 public class PickerViewHolder extends RecyclerView.ViewHolder {
@@ -60,9 +60,9 @@ public class PickerViewHolder extends RecyclerView.ViewHolder {
 
     public void setSelectedBackground(boolean isItemSelected) {
         if (isItemSelected) {
-            imageView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getApp().getResources(), R.drawable.image_background_selected, null));
+            imageView.setBackground(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.image_background_selected, null));
         } else {
-            imageView.setBackground(ResourcesCompat.getDrawable(AppContextHolder.getApp().getResources(), R.drawable.image_background_unselected, null));
+            imageView.setBackground(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.image_background_unselected, null));
         }
     }
 

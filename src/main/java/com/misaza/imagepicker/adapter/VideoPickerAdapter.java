@@ -31,7 +31,7 @@ import unnamed.DateUtil;
 import unnamed.ImageFileUtils;
 import unnamed.ImageLoader;
 import unnamed.OnVideoPickListener;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -119,7 +119,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         if (videoDataBean.getVideoDuration() >= 10 && videoDataBean.getVideoDuration() <= 60 * 60) {
             toggleSelection(videoDataBean);
         } else {
-            ToastUtils2.showToast(activity.getString(R.string.str_video_duration_limit));
+            ToastUtils.showText(activity.getString(R.string.str_video_duration_limit));
         }
     }
 
@@ -331,7 +331,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             if (videoDataBean.getVideoDuration() >= 10 && videoDataBean.getVideoDuration() <= 60 * 60) {
                 toggleSelection(videoDataBean);
             } else {
-                ToastUtils2.showToast(activity.getString(R.string.str_video_duration_limit));
+                ToastUtils.showText(activity.getString(R.string.str_video_duration_limit));
             }
         }
     }

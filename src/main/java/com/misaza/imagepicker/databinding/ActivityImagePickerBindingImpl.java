@@ -17,9 +17,7 @@ import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.SelectDirView;
 import com.misaza.imagepicker.view.SlideView;
 
-import unnamed.ViewBindingAdapter2;
 import unnamed.BR;
-import unnamed.TextBindingAdapter;
 
 /**
  * sViewsWithIds maps view ids to slots in the bindings array; slots 0 to 3 (root, confirm, cancel,
@@ -131,14 +129,14 @@ public class ActivityImagePickerBindingImpl extends ActivityImagePickerBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        TextBindingAdapter.setTextStyle(this.hintText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.hintText, 1);
         // Corner radius 4 for the hint pill against 40 for the two buttons below, giving those
         // buttons fully rounded ends.
-        ViewBindingAdapter2.setBackgroundShape(this.hintText, getColorFromResource(this.hintText, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
-        TextBindingAdapter.setTextStyle(this.confirmText, 1);
-        ViewBindingAdapter2.setBackgroundShape(this.confirmText, getColorFromResource(this.confirmText, R.color.color_gray_line), 40, 0, 0.0, 0, 0, 0, 0, false);
-        TextBindingAdapter.setTextStyle(this.cancelText, 1);
-        ViewBindingAdapter2.setBackgroundShape(this.cancelText, getColorFromResource(this.cancelText, R.color.color_gray_line), 40, 0, 0.0, 0, 0, 0, 0, false);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.hintText, getColorFromResource(this.hintText, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.confirmText, 1);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.confirmText, getColorFromResource(this.confirmText, R.color.color_gray_line), 40, 0, 0.0, 0, 0, 0, 0, false);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.cancelText, 1);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.cancelText, getColorFromResource(this.cancelText, R.color.color_gray_line), 40, 0, 0.0, 0, 0, 0, 0, false);
     }
   }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Slot 0 is the root and slot 1 the title, both tagged because they carry binding expressions;
@@ -102,7 +101,7 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        TextBindingAdapter.setTextStyle(this.titleText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
     }
   }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.imagepicker.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Slots 1 and 2 (subtitle, title) carry binding expressions and are found by tag; 3 and 4 come
@@ -100,8 +99,8 @@ public class ItemSelectDirBindingImpl extends ItemSelectDirBinding {
     // Runs only after invalidation, so the styling is applied once per invalidate, not on every
     // frame.
     if ((dirtyFlags & 0x1L) != 0) {
-        TextBindingAdapter.setTextStyle(this.titleText, 1);
-        TextBindingAdapter.setTextStyle(this.subtitleText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
+        com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.subtitleText, 1);
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageFileUtils;
 
 public class MediaPickerDataManager {
@@ -263,7 +263,7 @@ public class MediaPickerDataManager {
                     } else {
                         imageDirMap.put(context.getString(R.string.str_dir_all), new DirBean(context.getString(R.string.str_dir_all), coverPath, counter, counterExcludedExtension));
                     }
-                    EventBus.getDefault().post(counter, "msg_init_image_dir_success");
+                    Messenger.getDefault().send(counter, "msg_init_image_dir_success");
                 }
             } while (cursor.moveToNext());
 
@@ -272,7 +272,7 @@ public class MediaPickerDataManager {
             imageDirMap.put(context.getString(R.string.str_dir_all), new DirBean(context.getString(R.string.str_dir_all), coverPath, counter, counterExcludedExtension));
             cursor.close();
             imageDirInitStatus = 2;
-            EventBus.getDefault().post(counter, "msg_init_image_dir_success");
+            Messenger.getDefault().send(counter, "msg_init_image_dir_success");
         } else {
             // An empty or failed query resets the status to 0, so a later call retries the scan
             // instead of staying stuck in progress.
@@ -353,7 +353,7 @@ public class MediaPickerDataManager {
                     } else {
                         videoDirMap.put(context.getString(R.string.str_dir_all), new DirBean(context.getString(R.string.str_dir_all), coverPath, counter, counter));
                     }
-                    EventBus.getDefault().post(counter, "msg_init_video_success");
+                    Messenger.getDefault().send(counter, "msg_init_video_success");
                 }
             } while (cursor.moveToNext());
 
@@ -362,7 +362,7 @@ public class MediaPickerDataManager {
             videoDirMap.put(context.getString(R.string.str_dir_all), new DirBean(context.getString(R.string.str_dir_all), coverPath, counter, counter));
             cursor.close();
             videoInitStatus = 2;
-            EventBus.getDefault().post(counter, "msg_init_video_success");
+            Messenger.getDefault().send(counter, "msg_init_video_success");
         } else {
             // Resetting to 0 lets a later call retry after an empty or failed query.
             videoInitStatus = 0;
@@ -402,7 +402,7 @@ public class MediaPickerDataManager {
             imageDirMap.get(allName).setCount(imageDirMap.get(allName).getCount() + increase);
             imageDirMap.get(allName).setExcludedExtensionCount(imageDirMap.get(allName).getExcludedExtensionCount() + increase);
             imageDirMap.get(allName).setCover(path);
-            EventBus.getDefault().post(true, "update_image_picker_dir");
+            Messenger.getDefault().send(true, "update_image_picker_dir");
         }
         return dirName;
     }
@@ -425,7 +425,7 @@ public class MediaPickerDataManager {
             // As with images, the "all" entry must already exist from initVideo.
             videoDirMap.get(allName).setCount(videoDirMap.get(allName).getCount() + increase);
             videoDirMap.get(allName).setCover(path);
-            EventBus.getDefault().post(true, "update_video_picker_dir");
+            Messenger.getDefault().send(true, "update_video_picker_dir");
         }
     }
 
@@ -436,7 +436,7 @@ public class MediaPickerDataManager {
             if (videoDirMap.get(dirName) != null && videoDirMap.get(dirName).getCount() > 0) {
                 videoDirMap.get(dirName).setCount(videoDirMap.get(dirName).getCount() - 1);
             }
-            EventBus.getDefault().post(true, "update_video_picker_dir");
+            Messenger.getDefault().send(true, "update_video_picker_dir");
         }
     }
 

@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Concrete binding with no variables. Its only work is applying static styling once, when the
@@ -120,14 +118,14 @@ public class DialogAdminAdjustScoreBindingImpl extends DialogAdminAdjustScoreBin
         if ((dirtyFlags & 0x1L) != 0) {
             // Both input containers get the same background: a fill of 0, a radius of 6 and a
             // color_gray06 stroke of width 1.0. The remaining arguments are zero or false.
-            ViewBindingAdapter2.setShapeBackground(this.addCl, 0, 6, getColorFromResource(this.addCl, R.color.color_gray06), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.addCl, 0, 6, getColorFromResource(this.addCl, R.color.color_gray06), 1.0, 0, 0, 0, 0, false);
             // Style argument 1 is applied to each label and button listed here.
-            TextBindingAdapter.setTextStyle(this.adjustRankingNum, 1);
-            TextBindingAdapter.setTextStyle(this.adminAdjustCancel, 1);
-            TextBindingAdapter.setTextStyle(this.adminAdjustSure, 1);
-            TextBindingAdapter.setTextStyle(this.currentScoreNum, 1);
-            ViewBindingAdapter2.setShapeBackground(this.subtractCl, 0, 6, getColorFromResource(this.subtractCl, R.color.color_gray06), 1.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.title, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adjustRankingNum, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminAdjustCancel, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminAdjustSure, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.currentScoreNum, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.subtractCl, 0, 6, getColorFromResource(this.subtractCl, R.color.color_gray06), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.title, 1);
         }
     }
     // bit 0x1L: full rebind requested

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Binding for the admin delete dialog, with no layout variables; its only work is applying text
@@ -98,9 +97,9 @@ public class DialogAdminDeleteBindingImpl extends DialogAdminDeleteBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                TextBindingAdapter.applyTextStyle(this.adminDeleteCancel, 1);
-                TextBindingAdapter.applyTextStyle(this.adminDeleteSure, 1);
-                TextBindingAdapter.applyTextStyle(this.title, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminDeleteCancel, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminDeleteSure, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.title, 1);
         }
     }
 }

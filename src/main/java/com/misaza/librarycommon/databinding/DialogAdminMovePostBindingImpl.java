@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Binding for the move-post dialog; it has no variables and only applies a fixed text style.
@@ -104,11 +103,11 @@ public class DialogAdminMovePostBindingImpl extends DialogAdminMovePostBinding  
         // Mask 0x1 matches the flag set by invalidateAll and by the initial value -1.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                TextBindingAdapter.applyTextStyle(this.adminMoveCancel, 1);
-                TextBindingAdapter.applyTextStyle(this.adminMoveSure, 1);
-                TextBindingAdapter.applyTextStyle(this.strPlate, 1);
-                TextBindingAdapter.applyTextStyle(this.strTopic, 1);
-                TextBindingAdapter.applyTextStyle(this.title, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminMoveCancel, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminMoveSure, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.strPlate, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.strTopic, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.title, 1);
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Binding for the refresh-time dialog; applies text style 1 to the title and the two buttons.
@@ -100,9 +99,9 @@ public class DialogAdminRefreshTimePostBindingImpl extends DialogAdminRefreshTim
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                TextBindingAdapter.applyTextStyle(this.adminAdjustCancel, 1);
-                TextBindingAdapter.applyTextStyle(this.adminAdjustSure, 1);
-                TextBindingAdapter.applyTextStyle(this.title, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminAdjustCancel, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.adminAdjustSure, 1);
+                com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.title, 1);
         }
     }
 }

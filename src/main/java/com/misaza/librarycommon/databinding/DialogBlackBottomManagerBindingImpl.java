@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the bottom manager sheet; draws the shape backgrounds in code.
@@ -96,10 +95,10 @@ public class DialogBlackBottomManagerBindingImpl extends DialogBlackBottomManage
 
                 // White fill with 20 in the fifth and sixth positions, likely the top corner
                 // radii, which gives rounded top corners only.
-                ViewBindingAdapter2.setShapeBackground(mboundView1, getColorFromResource(mboundView1, R.color.white), 0, 0, 0.0, 20, 20, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(mboundView1, getColorFromResource(mboundView1, R.color.white), 0, 0, 0.0, 20, 20, 0, 0, false);
                 // The gray background takes 10 in the third position and no corner radii; the
                 // meaning of each argument is fixed by ViewBindingAdapter2.
-                ViewBindingAdapter2.setShapeBackground(mboundView2, getColorFromResource(mboundView2, R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(mboundView2, getColorFromResource(mboundView2, R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
 }

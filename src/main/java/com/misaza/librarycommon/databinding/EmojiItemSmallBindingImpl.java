@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundRelativeLayout;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoardItemViewModel;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.DataBindingIds;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 marks a new view model, and 0x2 (set only by invalidateAll) forces a full
@@ -120,8 +119,8 @@ public class EmojiItemSmallBindingImpl extends EmojiItemSmallBinding {
 
       // With a null view model both commands are passed as null, which clears the earlier handlers
       // on recycled rows.
-      ViewBindingAdapter2.setTextViewCommand(this.textView, viewModelTextView);
-      ViewBindingAdapter2.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textView, viewModelTextView);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false, null);
     }
   }
   // dirty flag

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.TextBindingAdapter;
 
 /**
  * Generated Impl; it holds no variables, so its only binding work is setting bold text style on
@@ -107,8 +106,8 @@ public class ItemLinkComponentBindingImpl extends ItemLinkComponentBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The argument 1 is passed through unchanged to the adapter for both views.
-            TextBindingAdapter.setTextStyle(this.tvName, 1);
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
         }
     }
 

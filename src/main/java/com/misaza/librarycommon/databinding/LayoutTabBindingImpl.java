@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Generated Impl for layout_tab; one dirty bit drives a single background setup on selectedIcon.

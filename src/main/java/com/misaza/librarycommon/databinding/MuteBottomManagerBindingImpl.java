@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ViewBindingAdapter2;
-import unnamed.TextBindingAdapter;
 
 /**
  * Slots 0 to 5 of the bindings array are views found by tag and given static styles. Slots 6 to 11
@@ -114,11 +112,11 @@ public class MuteBottomManagerBindingImpl extends MuteBottomManagerBinding {
         // static styles, applied once after invalidateAll()
         if ((dirtyFlags & 0x1L) != 0) {
             // The background shape goes on the view at slot 1, using the color_gray06 resource.
-            ViewBindingAdapter2.setBackgroundShape(this.mboundView1, getColorFromResource(mboundView1, R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.reasonClickText, 1);
-            TextBindingAdapter.setTextStyle(this.cancelButton, 1);
-            TextBindingAdapter.setTextStyle(this.sureButton, 1);
-            TextBindingAdapter.setTextStyle(this.timeClickText, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView1, getColorFromResource(mboundView1, R.color.color_gray06), 10, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.reasonClickText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.cancelButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.sureButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.timeClickText, 1);
         }
     }
     // dirty flag

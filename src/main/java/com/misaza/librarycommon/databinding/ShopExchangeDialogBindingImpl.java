@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.misaza.librarycommon.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Only the root at slot 0 is found by tag; slots 1 to 7 are located through sViewsWithIds.
@@ -98,7 +97,7 @@ public class ShopExchangeDialogBindingImpl extends ShopExchangeDialogBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The background shape is applied to the root using the white color resource. This
             // happens only when bit 0x1 was set by invalidateAll.
-            ViewBindingAdapter2.setBackgroundShape(this.mboundView0, getColorFromResource(mboundView0, R.color.white), 16, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView0, getColorFromResource(mboundView0, R.color.white), 16, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
     // dirty flag

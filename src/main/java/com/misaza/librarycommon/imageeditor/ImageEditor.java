@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.google.gson.Gson;
 import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -352,7 +352,7 @@ public class ImageEditor extends RelativeLayout {
         RecyclerView.LayoutManager layoutManager;
         if (spanCount == 1) {
             recyclerView.setItemAnimator(null);
-            LeftMarginItemDecoration leftMarginItemDecoration = new LeftMarginItemDecoration(AppContextHolder.getContext(), UiUtils.dpToPx(isComment ? 4.0F : 8.0F), 0);
+            LeftMarginItemDecoration leftMarginItemDecoration = new LeftMarginItemDecoration(Utils.getContext(), UiUtils.dpToPx(isComment ? 4.0F : 8.0F), 0);
             recyclerView.addItemDecoration(leftMarginItemDecoration);
             layoutManager = new ExtendedLinearLayoutManager(context);
         } else {

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.AnimUtils;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.CommonUtil;
 import unnamed.CompressTask;
 import unnamed.DensityUtils2;
@@ -223,7 +223,7 @@ public class UploadImageView extends FrameLayout {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android Q on, the app-specific external dir is used, otherwise shared
                 // external storage; the path must match where CompressTask wrote.
-                cacheImageFile = new File( AppContextHolder.getAppContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress"+ item.getHashCode() +".jpg" );
+                cacheImageFile = new File( Utils.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress"+ item.getHashCode() +".jpg" );
             } else {
                 cacheImageFile = new File( Environment.getExternalStorageDirectory(), "boxCompress"+ item.getHashCode() +".jpg" );
             }

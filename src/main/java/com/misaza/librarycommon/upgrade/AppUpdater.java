@@ -40,7 +40,7 @@ import okhttp3.Response;
 
 import com.google.gson.Gson;
 import unnamed.CookieStorage;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.SslHelper;
 import unnamed.UpdateCheckCompletion;
 import unnamed.AppCookieJar;
@@ -48,10 +48,10 @@ import unnamed.UiUtils;
 import unnamed.ChannelUtil;
 import unnamed.PermissionUtil;
 import unnamed.NetworkConfigurator;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import unnamed.UpdateDownloadDialog;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.DeviceCodeUtil;
 import unnamed.AppInterceptor;
 import unnamed.ConfigValueProvider;
@@ -71,7 +71,7 @@ public class AppUpdater {
     public static final int PERMISSION_REQUEST_CODE = 100;
     public static final int UNKNOWN_SOURCES_REQUEST_CODE = 301;
     public static final Long ONE_WEEK_MILLIS = DateUtils.WEEK_IN_MILLIS;
-    public Context context = AppContextHolder.getAppContext();
+    public Context context = Utils.getContext();
 
     public static AppVersionDataBean getAppVersionData() {
         return appVersionData;
@@ -92,7 +92,7 @@ public class AppUpdater {
 
     public void checkUpdate() {
         Map<String, String> headers = new HashMap<>();
-        String channel = ChannelUtil.getChannel(AppContextHolder.getAppContext());
+        String channel = ChannelUtil.getChannel(Utils.getContext());
         if (TextUtils.isEmpty(channel)) {
             channel = "hero";
         }
@@ -151,7 +151,7 @@ public class AppUpdater {
                         // No update: remove the apk left over from the installed version
                         File file = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            file = new File(AppContextHolder.getAppContext().getExternalFilesDir(null).getAbsolutePath(),
+                            file = new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(),
                                     "downLoad/HeroDna-" + UiUtils.getVersionName() + ".apk");
 
                         } else if (PermissionUtil.isGranted(getContext(AppUpdater.this), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -183,20 +183,20 @@ public class AppUpdater {
                     case 0:
                         try {
                             String versionName = getAppVersionData().getVersion().getVersionNum();
-                            setMostNewVersion(AppUpdater.this, PreferenceManager.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME,
-                                    AppContextHolder.getAppContext().getPackageManager().getPackageInfo(AppContextHolder.getAppContext().getPackageName(), 0).versionName));
+                            setMostNewVersion(AppUpdater.this, SPUtils.getInstance().getString(Constants.MOST_NEW_VERSIO_NNAME,
+                                    Utils.getContext().getPackageManager().getPackageInfo(Utils.getContext().getPackageName(), 0).versionName));
                             if (!versionName.equals(getMostNewVersion(AppUpdater.this))) {
                                 showDownload(AppUpdater.this);
-                                PreferenceManager.getInstance().putString(Constants.MOST_NEW_VERSIO_NNAME, versionName);
-                                PreferenceManager.getInstance().putLong(Constants.SHOW_DIALOG_TIME, System.currentTimeMillis());
+                                SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionName);
+                                SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, System.currentTimeMillis());
                             } else {
                                 // Same version already offered: ask again after a week
                                 long currentTime = System.currentTimeMillis();
-                                Long aLong = PreferenceManager.getInstance().getLong(Constants.SHOW_DIALOG_TIME);
+                                Long aLong = SPUtils.getInstance().getLong(Constants.SHOW_DIALOG_TIME);
                                 if (currentTime - aLong >= ONE_WEEK_MILLIS) {
                                     showDownload(AppUpdater.this);
-                                    PreferenceManager.getInstance().putLong(Constants.SHOW_DIALOG_TIME, currentTime);
-                                    PreferenceManager.getInstance().putString(Constants.MOST_NEW_VERSIO_NNAME, versionName);
+                                    SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, currentTime);
+                                    SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionName);
                                 } else {
                                     UpdateCheckCompletion.complete();
                                 }
@@ -216,14 +216,14 @@ public class AppUpdater {
 
             private void onUpdateForced(int isForce) {
                 if (isForce == 2) {
-                    ToastUtils2.showShort(activity.getText(R.string.check_version_hint));
+                    ToastUtils.showText(activity.getText(R.string.check_version_hint));
                 } else {
                     ThreadUtils.runOnUiThread(() -> showDownloadDialog());
                 }
             }
 
             private void showCheckHint() {
-                ToastUtils2.showShort(activity.getText(R.string.check_version_hint));
+                ToastUtils.showText(activity.getText(R.string.check_version_hint));
             }
         });
     }
@@ -270,7 +270,7 @@ public class AppUpdater {
     }
 
     public final File getExternalApkFile() {
-        return new File(AppContextHolder.getAppContext().getExternalFilesDir(null).getAbsolutePath(),
+        return new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(),
                 "downLoad/HeroDna-" + appVersionData.getVersion().getVersionNum() + ".apk");
     }
 
@@ -295,7 +295,7 @@ public class AppUpdater {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
-        PreferenceManager.getInstance().putBoolean("isFirstJump" + UiUtils.getVersionName(), true);
+        SPUtils.getInstance().putBoolean("isFirstJump" + UiUtils.getVersionName(), true);
         activity.startActivity(intent);
     }
 

@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.JsonUtils;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.UiUtils;
 import unnamed.StringChecker;
 import unnamed.TokenHelper;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.CipherUtil;
 import unnamed.GsonHelper;
 
@@ -117,7 +117,7 @@ public class UserCenter {
         this.context = context;
         UiUtils.updateLocaleConstants();
         getLoginData();//获取登录的data
-        TokenHelper.init(AppContextHolder.getContext(), getToken());
+        TokenHelper.init(Utils.getContext(), getToken());
 
 
     }
@@ -127,7 +127,7 @@ public class UserCenter {
      */
     public void getLoginData() {
         //获取户登录的字符
-        String loginStr = PreferenceManager.getInstance("user_data").getString("login_data");
+        String loginStr = SPUtils.getInstance("user_data").getString("login_data");
         // An empty stored string keeps the current bean. After a logout that saved "", the
         // in-memory bean stays whatever was last set.
         if (!StringChecker.isEmpty(loginStr)) {
@@ -139,14 +139,14 @@ public class UserCenter {
         // This uses the same empty-string convention as saveLoginData. getUserPermission skips an
         // empty value, but getPostPermission parses it anyway.
         if (response == null) {
-            PreferenceManager.getInstance("moderator_data").put("moderator_data_key", "");
+            SPUtils.getInstance("moderator_data").put("moderator_data_key", "");
         } else {
             //定义局部变量
             String json = GsonHelper.getInstance().toJson(response);
             if (json == null) {
-                PreferenceManager.getInstance("moderator_data").put("moderator_data_key", "");
+                SPUtils.getInstance("moderator_data").put("moderator_data_key", "");
             } else {
-                PreferenceManager.getInstance("moderator_data").put("moderator_data_key", json);
+                SPUtils.getInstance("moderator_data").put("moderator_data_key", json);
             }
         }
     }
@@ -158,14 +158,14 @@ public class UserCenter {
         // A null bean, or one Gson cannot serialize, is stored as "". getLoginData treats that
         // value as "nothing saved".
         if (loginDataBean == null) {
-            PreferenceManager.getInstance("user_data").put("login_data", "");
+            SPUtils.getInstance("user_data").put("login_data", "");
         } else {
             //定义局部变量
             String json = GsonHelper.getInstance().toJson(loginDataBean);
             if (json == null) {
-                PreferenceManager.getInstance("user_data").put("login_data", "");
+                SPUtils.getInstance("user_data").put("login_data", "");
             } else {
-                PreferenceManager.getInstance("user_data").put("login_data", json);
+                SPUtils.getInstance("user_data").put("login_data", json);
             }
         }
     }
@@ -306,17 +306,17 @@ public class UserCenter {
         HashMap<Object, Object> colorMap = new HashMap<>();
         // The cached config is cast without a null check, so this requires that a game config has
         // already been stored.
-        GameConfigResponse gameConfig = (GameConfigResponse) PreferenceManager.readObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
+        GameConfigResponse gameConfig = (GameConfigResponse) SPUtils.getObject(Utils.getContext(), Constants.GAME_CONFIG);
         // The map holds only the current game, so it overwrites any colors saved earlier for other
         // games.
         colorMap.put(gameConfig.getGameId(), gameConfig.getLabelColor());
-        PreferenceManager.getDefault().put(Constants.GAME_COLOR, JsonUtils.toJson(colorMap));
+        SPUtils.getInstance().put(Constants.GAME_COLOR, JsonUtils.toJson(colorMap));
     }
 
     public GameNameId getGameName() {
         GameNameId gameNameId = null;
         // This returns null when no game config has been cached.
-        GameConfigResponse gameConfig = (GameConfigResponse) PreferenceManager.readObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
+        GameConfigResponse gameConfig = (GameConfigResponse) SPUtils.getObject(Utils.getContext(), Constants.GAME_CONFIG);
         if (gameConfig != null){
             gameNameId = new GameNameId(gameConfig.getGameName(), gameConfig.getGameId(),gameConfig.getIconUrl());
         }
@@ -343,7 +343,7 @@ public class UserCenter {
             }
         } else {
             //得到json字符串
-            String json = PreferenceManager.getInstance("moderator_data").getString("moderator_data_key");
+            String json = SPUtils.getInstance("moderator_data").getString("moderator_data_key");
             ModeratorPermission mp = GsonHelper.getInstance().fromJson(json, ModeratorPermission.class);
             if (mp != null && mp.getGamePermission() != null) {
                 Map<String, GamePermission> gamePermission = mp.getGamePermission();
@@ -421,7 +421,7 @@ public class UserCenter {
     //获取可移动到的版块列表
     public List<GameAllForumListBean> getMoveForumList(int gameId, int postType) {
         List<GameAllForumListBean> hfForumListBeans = new ArrayList<>();
-        GameConfigResponse data = (GameConfigResponse) PreferenceManager.readObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
+        GameConfigResponse data = (GameConfigResponse) SPUtils.getObject(Utils.getContext(), Constants.GAME_CONFIG);
         // Both sides are compared as strings, so a gameId that differs from the cached config
         // yields an empty list rather than null.
         if (data != null && String.valueOf(data.getGameId()).equals(String.valueOf(gameId))) {
@@ -560,7 +560,7 @@ public class UserCenter {
         // depends on the map implementation Gson produced.
         if (userPermission == null) {
             //得到json字符串
-            String json = PreferenceManager.getInstance("moderator_data").getString("moderator_data_key");
+            String json = SPUtils.getInstance("moderator_data").getString("moderator_data_key");
             if (!StringChecker.isEmpty(json)) {
                 Map<String, List<String>> list = GsonHelper.getInstance().fromJson(json, ModeratorPermission.class).getUserPermission();
                // If no JSON is stored the field stays null, so callers must handle a null return.

@@ -1,5 +1,6 @@
 package com.misaza.libraryim.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.ImageBindingAdapter;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the chat screen. Each observable the view model exposes owns one bit in mDirtyFlags,
@@ -206,17 +204,17 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         com.misaza.libraryim.chat.ui.adapter.ChatListAdapter adapter = null;
         java.lang.String inputObservableGet = null;
-        unnamed.BindingCommand titleCommand = null;
-        unnamed.BindingCommand inputAlbum = null;
+        BindingCommand titleCommand = null;
+        BindingCommand inputAlbum = null;
         java.lang.String titleObservableGet1 = null;
         androidx.databinding.ObservableField<java.lang.String> inputObservable = null;
-        unnamed.BindingCommand sendTextCommand = null;
-        unnamed.BindingCommand titleProfile = null;
-        unnamed.BindingCommand magicMessageCommand = null;
+        BindingCommand sendTextCommand = null;
+        BindingCommand titleProfile = null;
+        BindingCommand magicMessageCommand = null;
         androidx.databinding.ObservableList<com.misaza.librarycommon.database.entity.MessageEntity> messageList = null;
         androidx.databinding.ObservableField<java.lang.String> titleObservable = null;
-        unnamed.BindingCommand refreshCommand = null;
-        unnamed.BindingCommand toggleMagicMessageCommand = null;
+        BindingCommand refreshCommand = null;
+        BindingCommand toggleMagicMessageCommand = null;
         androidx.databinding.ObservableField<java.lang.String> peerHeadUrlObservable = null;
 
         // 0x3f covers bits 0 to 5. If none of them is set, nothing is read from the view model.
@@ -310,24 +308,24 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         // colours and radii. They also attach the text watcher that feeds inverseTextListener.
         if ((dirtyFlags & 0x20) != 0) {
 
-            ViewBindingAdapter2.setInputBorderViewBg(this.inputBorderView, androidx.databinding.ViewDataBinding.getColorFromResource(inputBorderView, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
-            ViewBindingAdapter2.setInputBorderViewBg(this.sendButton, androidx.databinding.ViewDataBinding.getColorFromResource(sendButton, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.inputBorderView, androidx.databinding.ViewDataBinding.getColorFromResource(inputBorderView, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.sendButton, androidx.databinding.ViewDataBinding.getColorFromResource(sendButton, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         if ((dirtyFlags & 0x30) != 0) {
 
-            ViewBindingAdapter2.onClick(this.dialogButton, magicMessageCommand, false, null);
-            ViewBindingAdapter2.onClick(this.toggleButton, toggleMagicMessageCommand, false, null);
-            ViewBindingAdapter2.onClick(this.albumButton, titleCommand, false, null);
-            ViewBindingAdapter2.onClick(this.sendButton, inputAlbum, false, null);
-            ViewBindingAdapter2.onClick(this.avatarView, titleProfile, false, null);
-            ViewBindingAdapter2.onClick(this.recallButton, sendTextCommand, false, null);
-            ViewBindingAdapter2.onClick(this.titleView, titleProfile, false, null);
-            RefreshBindingAdapters.bind(this.refreshLayout, refreshCommand, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dialogButton, magicMessageCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.toggleButton, toggleMagicMessageCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.albumButton, titleCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendButton, inputAlbum, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarView, titleProfile, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recallButton, sendTextCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, titleProfile, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, null);
         }
         if ((dirtyFlags & 0x32) != 0) {
 
-            ImageBindingAdapter.setHeaderImage(this.avatarView, peerHeadUrlObservableGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarView, peerHeadUrlObservableGet);
         }
         if ((dirtyFlags & 0x38) != 0) {
 

@@ -1,5 +1,6 @@
 package com.misaza.libraryim.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.librarycommon.R;
 
 import unnamed.BR;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
 
@@ -166,12 +165,12 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand refreshCommand = null;
-        unnamed.BindingCommand showDialogCommand = null;
+        BindingCommand refreshCommand = null;
+        BindingCommand showDialogCommand = null;
         androidx.databinding.ObservableList<unnamed.HelpEntity> viewModelHelpList = null;
-        unnamed.BindingCommand finishCommand = null;
+        BindingCommand finishCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> isEmpty = null;
-        unnamed.BindingCommand loadMoreCommand = null;
+        BindingCommand loadMoreCommand = null;
         // The local variable names state the opposite condition. The actual mapping is: empty
         // hides refreshLayout and shows emptyPage.
         int loadingIsEmptyViewVISIBLERECYCLERViewGONE = 0;
@@ -250,11 +249,11 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter2.onClick(this.backButton, finishCommand, false, null);
-            ViewBindingAdapter2.onClick(this.mboundView2, showDialogCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, finishCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, showDialogCommand, false, null);
             // Both refresh and load-more commands are wired here. A null command leaves that
             // gesture unbound, as far as the adapter allows.
-            RefreshBindingAdapters.bind(this.refreshLayout, refreshCommand, loadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, loadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

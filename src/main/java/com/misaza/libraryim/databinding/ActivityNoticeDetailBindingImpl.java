@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds the notice detail layout. Only the back button has a bound expression; the title, time and
@@ -132,7 +131,7 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter2.bindCommand(this.backButton, backCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, backCommand, false, null);
         }
     }
     // dirty flag

@@ -7,11 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ReceivedLikeItemViewModel;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Tracks three observables: emptyPage (0), viewModel.items (1) and viewModel.empty (2). Each must
@@ -253,11 +251,11 @@ public class ActivityReceivedLikeBindingImpl extends ActivityReceivedLikeBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter2.bindCommand(this.backButton, backCommand, false, null);
-            ViewBindingAdapter2.bindCommand(this.mboundView2, dialogCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, backCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, dialogCommand, false, null);
             // The refresh and load-more commands go in together on every bind of this group, even
             // if they are null.
-            RefreshBindingAdapters.bindRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, loadMoreCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.libraryim.R;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds a layout with no variables, so the one dirty bit only triggers the fixed styling pass.
@@ -105,8 +103,8 @@ public class DialogImBottomManagerBindingImpl extends DialogImBottomManagerBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // White background with only two corners rounded at 12; the other radii stay 0.
-            ViewBindingAdapter2.setRoundBackground(this.contentLayout, getColorFromResource(contentLayout, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.tvManagerTop, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.contentLayout, getColorFromResource(contentLayout, R.color.white), 0, 0, 0.0, 12, 12, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvManagerTop, 1);
         }
     }
     // dirty flag

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.libraryim.R;
 
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Layout without variables; its one dirty bit drives a single, fixed styling pass.
@@ -95,7 +94,7 @@ public class FollowDialogBindingImpl extends FollowDialogBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // White container with a uniform corner value of 6.
-            ViewBindingAdapter2.setRoundBackground(this.llContainer, getColorFromResource(llContainer, R.color.white), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.llContainer, getColorFromResource(llContainer, R.color.white), 6, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
     // dirty flag

@@ -25,11 +25,9 @@ import com.misaza.libraryim.information.ui.viewmodel.InfoViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.NoticeItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Nineteen view slots and five observed fields; the dirty bits map to them as listed in the flag
@@ -320,19 +318,19 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
 
             // The click commands are rebound only when the view model changes, since they are
             // plain fields rather than observables.
-            ViewBindingAdapter2.bindClick(this.ivBack, viewModelClickNoticeCommand, false, null);
-            ViewBindingAdapter2.bindClick(this.tvEmptyLabel, viewModelGetMessageCommand, false, null);
-            ViewBindingAdapter2.bindClick(this.btnDisconnect, viewModelCheckUserStateCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelClickNoticeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvEmptyLabel, viewModelGetMessageCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnDisconnect, viewModelCheckUserStateCommand, false, null);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // One-time styling, driven only by the initial invalidateAll flag 0x40.
-            ViewBindingAdapter2.setRoundBackground(this.llTip, getColorFromResource(llTip, R.color.color_000_85), 20, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.tvEmptyLabel, 1);
-            ViewBindingAdapter2.setRoundBackground(this.tvEmptyLabel, getColorFromResource(tvEmptyLabel, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setTextStyle(this.btnDisconnect, 1);
-            TextBindingAdapter.setTextStyle(this.tvTitle, 1);
-            ViewBindingAdapter2.setRoundBackground(this.tvTitle, getColorFromResource(tvTitle, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.llTip, getColorFromResource(llTip, R.color.color_000_85), 20, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvEmptyLabel, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvEmptyLabel, getColorFromResource(tvEmptyLabel, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.btnDisconnect, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvTitle, getColorFromResource(tvTitle, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -17,7 +17,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.librarycommon.ui.view.RadiusCardView;
 import com.misaza.libraryim.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the left-side image chat row; the view fields are fixed at construction, while the

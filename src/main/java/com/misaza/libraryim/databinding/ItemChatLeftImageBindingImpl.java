@@ -12,9 +12,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty bits 0x1 userInfo, 0x2 avatarUrl, 0x4 message, 0x8 showTip, 0x10 everything; bits from
@@ -240,7 +238,7 @@ public class ItemChatLeftImageBindingImpl extends ItemChatLeftImageBinding {
       ivAvatarVisibility = showAvatar ? View.VISIBLE : View.INVISIBLE;
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        ImageBindingAdapter.setImageUrl(this.ivAvatar, avatarUrl);
+        com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivAvatar, avatarUrl);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         this.ivAvatar.setVisibility(ivAvatarVisibility);
@@ -250,7 +248,7 @@ public class ItemChatLeftImageBindingImpl extends ItemChatLeftImageBinding {
     // Re-runs on a message change as well as a userInfo change, because the sender id passed to
     // the command comes from the message.
     if ((dirtyFlags & 0x15L) != 0) {
-        ViewBindingAdapter2.setUserInfoCommand(this.ivAvatar, userInfo, false, messageSendUserId);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, userInfo, false, messageSendUserId);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.tipText.setVisibility(tipTextVisibility);

@@ -15,7 +15,7 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.libraryim.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 @SuppressWarnings("unchecked")
 public abstract class ItemChatLeftTextBinding extends ViewDataBinding {

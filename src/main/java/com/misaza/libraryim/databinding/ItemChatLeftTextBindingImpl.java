@@ -12,9 +12,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty bits 0x1 userInfo, 0x2 avatarUrl, 0x4 contentStyle, 0x8 message, 0x10 showTip, 0x20
@@ -245,7 +243,7 @@ public class ItemChatLeftTextBindingImpl extends ItemChatLeftTextBinding {
       ivAvatarVisibility = showAvatar ? View.VISIBLE : View.INVISIBLE;
     }
     if ((dirtyFlags & 0x22L) != 0) {
-        ImageBindingAdapter.setImageUrl(this.ivAvatar, avatarUrl);
+        com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivAvatar, avatarUrl);
     }
     if ((dirtyFlags & 0x28L) != 0) {
         this.ivAvatar.setVisibility(ivAvatarVisibility);
@@ -256,10 +254,10 @@ public class ItemChatLeftTextBindingImpl extends ItemChatLeftTextBinding {
     }
     // Also depends on the message, because the sender id is read from it.
     if ((dirtyFlags & 0x29L) != 0) {
-        ViewBindingAdapter2.setUserInfoCommand(this.ivAvatar, userInfo, false, messageSendUserId);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, userInfo, false, messageSendUserId);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        ViewBindingAdapter2.setContentStyle(this.tvContent, contentStyle);
+        com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvContent, contentStyle);
     }
     if ((dirtyFlags & 0x30L) != 0) {
         this.tipText.setVisibility(tipTextVisibility);

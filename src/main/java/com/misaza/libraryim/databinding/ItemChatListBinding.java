@@ -17,7 +17,7 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.libraryim.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for a row in the chat list; it exposes the inbox entity and a user-info command, and the

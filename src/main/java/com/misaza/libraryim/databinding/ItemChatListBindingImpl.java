@@ -17,10 +17,7 @@ import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class ItemChatListBindingImpl extends ItemChatListBinding {
 
@@ -90,7 +87,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             setInbox((com.misaza.librarycommon.database.entity.MessageInboxEntity) variable);
         }
         else if (BR.userInfo == variableId) {
-            setUserInfo((unnamed.BindingCommand) variable);
+            setUserInfo((BindingCommand) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +105,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable unnamed.BindingCommand UserInfo) {
+    public void setUserInfo(@Nullable BindingCommand UserInfo) {
         this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -234,7 +231,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
                 ? uiTypeTop ? AppCompatResources.getDrawable(clRoot.getContext(), R.drawable.shape_rectangle_white_top_6)
                 : backgroundDrawable : null;
         if (bindDirty != 0) {
-            ImageBindingAdapter.loadImage(avatar, inboxHeadUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(avatar, inboxHeadUrl);
             TextViewBindingAdapter.setText(tvUnreadCount, stringValueOfInboxUnReadCount);
             tvUnreadCount.setVisibility(tvUnreadCountVisibility);
             TextViewBindingAdapter.setText(tvUnreadMore, unReadText);
@@ -244,10 +241,10 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             TextViewBindingAdapter.setText(messageText, inboxNickName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter2.onClickCommand(clRoot, userInfo, false, inbox);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(clRoot, userInfo, false, inbox);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setTextStyle(messageText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(messageText, 1);
         }
     }
 

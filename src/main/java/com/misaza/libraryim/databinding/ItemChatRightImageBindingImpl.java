@@ -15,9 +15,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding {
 
@@ -87,11 +85,11 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.senderInfo == variableId) {
-      setSenderInfo((unnamed.BindingCommand) variable);
+      setSenderInfo((BindingCommand) variable);
     } else if (BR.imageUrl == variableId) {
       setImageUrl((java.lang.String) variable);
     } else if (BR.localImageInfo == variableId) {
-      setLocalImageInfo((unnamed.BindingCommand) variable);
+      setLocalImageInfo((BindingCommand) variable);
     } else if (BR.message == variableId) {
       setMessage((com.misaza.librarycommon.database.entity.MessageEntity) variable);
     } else if (BR.sendFlag == variableId) {
@@ -103,7 +101,7 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding {
   }
 
   @Override
-  public void setLocalImageInfo(@Nullable unnamed.BindingCommand LocalImageInfo) {
+  public void setLocalImageInfo(@Nullable BindingCommand LocalImageInfo) {
     this.localImageInfo = LocalImageInfo;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -130,7 +128,7 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding {
     super.requestRebind();
   }
   @Override
-  public void setSenderInfo(@Nullable unnamed.BindingCommand SenderInfo) {
+  public void setSenderInfo(@Nullable BindingCommand SenderInfo) {
     this.senderInfo = SenderInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -252,7 +250,7 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding {
     }
 
     if ((dirtyFlags & 0x22L) != 0) {
-      ImageBindingAdapter.loadImage(ivAvatar, imageUrl);
+      com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(ivAvatar, imageUrl);
     }
     if ((dirtyFlags & 0x28L) != 0) {
       this.ivAvatar.setVisibility(ivAvatarVisibility);
@@ -261,10 +259,10 @@ public class ItemChatRightImageBindingImpl extends ItemChatRightImageBinding {
       this.ivSendStatus.setVisibility(ivSendStatusVisibility);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      ViewBindingAdapter2.onClickCommand(ivAvatar, senderInfo, false, messageSendUserId);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(ivAvatar, senderInfo, false, messageSendUserId);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
-      ViewBindingAdapter2.onClickCommand(ivSendStatus, localImageInfo, false, messageLocalMsgId);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(ivSendStatus, localImageInfo, false, messageLocalMsgId);
     }
     if ((dirtyFlags & 0x30L) != 0) {
       this.tvSendStatus.setVisibility(tvSendStatusVisibility);

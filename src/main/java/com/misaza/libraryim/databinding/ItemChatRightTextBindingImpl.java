@@ -16,9 +16,7 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 avatarInfo, 0x2 text, 0x4 extraInfo, 0x8 senderInfo, 0x10 message, 0x20
@@ -346,7 +344,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x42L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivAvatar, text);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivAvatar, text);
         }
         // Runs on message change or full invalidation. mboundView4 is VISIBLE only for sendState
         // 2.
@@ -359,15 +357,15 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
         }
         // Redone when avatarInfo or message changes, passing sendUserId as the extra argument.
         if ((dirtyFlags & 0x51L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.ivAvatar, avatarInfo, false, messageSendUserId);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, avatarInfo, false, messageSendUserId);
         }
         // Redone when extraInfo or message changes, passing localMsgId as the extra argument.
         if ((dirtyFlags & 0x54L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.mboundView4, extraInfo, false, messageLocalMsgId);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, extraInfo, false, messageLocalMsgId);
         }
         // Depends only on senderInfo (0x8) and full invalidation.
         if ((dirtyFlags & 0x48L) != 0) {
-            ViewBindingAdapter2.bindTextViewCommand(this.tvContent, senderInfo);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvContent, senderInfo);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.tvTime.setVisibility(sendFlagBooleanViewGONEViewVISIBLE);

@@ -17,9 +17,8 @@ import com.misaza.librarycommon.common.entity.NoticeVosBean;
 import com.misaza.libraryim.R;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.HelpEntity;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1 viewModel.unread changed, 0x2 viewModel.notice changed, 0x4 viewModel replaced,
@@ -239,7 +238,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // clickCommand is a plain field with no listener, so it is reapplied only when
             // viewModel is replaced or fully invalidated. The extra argument is null.
-            ViewBindingAdapter2.onClickCommand(this.constraintLayout, viewModelClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.constraintLayout, viewModelClickCommand, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView4.setVisibility(oldModelReadStateEq1ViewVISIBLEViewGONE);

@@ -15,10 +15,8 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.librarycommon.common.entity.NoticeVosBean;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.LikeReceivedItemViewModel;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one received-like row to a LikeReceivedItemViewModel. Five observables of the item are
@@ -387,19 +385,19 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             replyVisibility = 0;
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            ViewBindingAdapter2.setOnClickCommand(this.cornerImage, cornerClick);
-            ViewBindingAdapter2.setOnClickCommand(this.contentText, contentClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.cornerImage, cornerClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.contentText, contentClick);
             // The avatar and the name both use userClick, so tapping either runs the same command.
-            ViewBindingAdapter2.onClickCommand(this.thumbImage, userClick, false, null);
-            ViewBindingAdapter2.onClickCommand(this.mboundView1, moreClick, false, null);
-            ViewBindingAdapter2.setOnClickCommand(this.mboundView13, imageClick);
-            ViewBindingAdapter2.setOnClickCommand(this.headerText, headerClick);
-            ViewBindingAdapter2.onClickCommand(this.nameText, userClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thumbImage, userClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, moreClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView13, imageClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.headerText, headerClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, userClick, false, null);
         }
         if ((0x64L & dirtyFlags) != 0L) {
             // The avatar, title, dot, time and name all come from one bean, so all five update
             // together whenever the notice bean changes.
-            ImageBindingAdapter.loadUrl(this.thumbImage, sendUserHeadUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.thumbImage, sendUserHeadUrl);
             TextViewBindingAdapter.setText(this.titleText, noticeNewTitle);
             this.mboundView3.setVisibility(readDotVisibility);
             TextViewBindingAdapter.setText(this.timeText, showTime);

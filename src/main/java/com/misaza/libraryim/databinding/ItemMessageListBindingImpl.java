@@ -14,11 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.libraryim.information.entity.MessageBean;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.MessageItemViewModel;
-import unnamed.TextBindingAdapter;
 import unnamed.BR;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one message-list row. Three observables are watched: tag visibility, the message bean, and
@@ -277,7 +275,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             TextViewBindingAdapter.setText(this.mboundView4, title);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ViewBindingAdapter2.onClickCommand(this.mboundView0, itemClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemClick, false, null);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             this.mboundView2.setVisibility(tagVisibility);
@@ -287,7 +285,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
         }
         // Runs only on a full rebind. It is a constant setting, so it never needs repeating.
         if ((dirtyFlags & 0x10L) != 0L) {
-            TextBindingAdapter.setMaxLines(this.mboundView4, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView4, 1);
         }
     }
 }

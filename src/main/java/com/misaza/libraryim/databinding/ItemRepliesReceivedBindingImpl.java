@@ -14,11 +14,9 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.librarycommon.common.entity.NoticeVosBean;
 import com.misaza.libraryim.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR;
 import unnamed.ReplyNoticeViewModel;
-import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for one received-reply row. Dirty bits: 0x1 headFlag, 0x2 likeFlag, 0x4 replyFlag, 0x8
@@ -383,22 +381,22 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewBindingAdapter2.bindCommand(this.avatarImage, itemAvatarCommand);
-            ViewBindingAdapter2.bindCommandWithOptions(this.contentLayout, itemContentLayoutCommand, false, null);
-            ViewBindingAdapter2.bindCommand(this.nameText, itemNameCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.avatarImage, itemAvatarCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, itemContentLayoutCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.nameText, itemNameCommand);
             // itemClickCommand is bound to both badgeIcon and tvReply.
-            ViewBindingAdapter2.bindCommandWithOptions(this.badgeIcon, itemClickCommand, false, null);
-            ViewBindingAdapter2.bindCommand(this.thumbImage, itemThumbCommand);
-            ViewBindingAdapter2.bindCommand(this.actionsLayout, itemActionsCommand);
-            ViewBindingAdapter2.bindCommand(this.mboundView17, itemAvatarCommand2);
-            ViewBindingAdapter2.bindCommand(this.tvContent, itemContentCommand);
-            ViewBindingAdapter2.bindCommand(this.tvLike, itemLikeCommand);
-            ViewBindingAdapter2.bindCommandWithOptions(this.tvReply, itemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.badgeIcon, itemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.thumbImage, itemThumbCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.actionsLayout, itemActionsCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView17, itemAvatarCommand2);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvContent, itemContentCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvLike, itemLikeCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvReply, itemClickCommand, false, null);
         }
         if (noticeBeanChanged != 0) {
             // All bean-derived values are applied together because they all come from the same
             // snapshot of the bean.
-            ImageBindingAdapter.loadImage(this.badgeIcon, itemNoticeBeanSendUserHeadUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.badgeIcon, itemNoticeBeanSendUserHeadUrl);
             this.mboundView3.setVisibility(readStateVisibility);
             TextViewBindingAdapter.setText(this.mboundView5, noticeLabel);
             TextViewBindingAdapter.setText(this.tv, itemNoticeBeanShowTime);

@@ -20,9 +20,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.AboutViewModel;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 means the version field changed, 0x2 means the view model was replaced, and 0x4
@@ -222,16 +220,16 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     // version change alone leaves them as they are.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ViewBindingAdapter2.bindCommand(this.backIcon, viewModelOnBackClick, false, null);
-      ViewBindingAdapter2.bindCommand(this.recordText, viewModelOnPrimaryClickBackCoreKtxViewClickAntiShakeOnClickListener, false, null);
-      ViewBindingAdapter2.bindCommand(this.copyrightText, viewModelOnSecondaryClick, false, null);
-      ViewBindingAdapter2.bindCommand(this.versionText, viewModelOnRecordClick, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelOnBackClick, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recordText, viewModelOnPrimaryClickBackCoreKtxViewClickAntiShakeOnClickListener, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.copyrightText, viewModelOnSecondaryClick, false, null);
+      com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.versionText, viewModelOnRecordClick, false, null);
     }
     // Applied once at full invalidation, because these flags are not tied to any view model value.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      TextBindingAdapter.setTextFlag(this.recordText, 1);
-      TextBindingAdapter.setTextFlag(this.copyrightText, 1);
+      com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.recordText, 1);
+      com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.copyrightText, 1);
     }
     // When the view model is null, the version text is set to null.
     if ((dirtyFlags & 0x7L) != 0) {

@@ -16,9 +16,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.AccountCancleDescViewModel;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds the account-cancel layout: five views, two click commands from the view model, and a bold
@@ -141,14 +139,14 @@ public class ActivityAccountCancleBindingImpl extends ActivityAccountCancleBindi
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindingAdapter2.onClickCommand(this.backIcon, viewModelOnBackClickBindingCommand, false, null);
-                ViewBindingAdapter2.onClickCommand(this.submitButton, viewModelOnSubmitClickBindingCommand1, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelOnBackClickBindingCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelOnSubmitClickBindingCommand1, false, null);
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full rebind, once at construction, because the style does not depend
             // on the view model.
-            TextBindingAdapter.setTextStyle(this.submitButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.submitButton, 1);
         }
     }
     // bit 0: view model changed, bit 1: full rebind

@@ -19,10 +19,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.AccountCancleNextViewModel;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds user name text, avatar image and three click commands from AccountCancleNextViewModel.
@@ -215,21 +212,21 @@ public class ActivityAccountCancleNextBindingImpl extends ActivityAccountCancleN
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
-                ViewBindingAdapter2.onClickCommand(this.backImage, viewModelOnBackClickBindingCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelOnBackClickBindingCommand, false, null);
                 // The left button runs onNextClick and the right button runs onSubmitClick; this
                 // crossing is intentional.
-                ViewBindingAdapter2.onClickCommand(this.leftButton, viewModelOnNextClickBindingCommand, false, null);
-                ViewBindingAdapter2.onClickCommand(this.rightButton, viewModelOnSubmitClickBindingCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftButton, viewModelOnNextClickBindingCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightButton, viewModelOnSubmitClickBindingCommand, false, null);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextStyle(this.leftButton, 1);
-            TextBindingAdapter.setTextStyle(this.rightButton, 1);
-            TextBindingAdapter.setTextStyle(this.subtitleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.leftButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.rightButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.subtitleText, 1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null url is passed through when there is no view model or field.
-            ImageBindingAdapter.loadImage(this.avatarImage, viewModelSecondaryTextGet, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, viewModelSecondaryTextGet, 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The user name shows in subtitleText, not nameText, which is never bound here.

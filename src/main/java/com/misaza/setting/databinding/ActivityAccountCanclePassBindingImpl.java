@@ -21,9 +21,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.AccountCanclePassViewModel;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binds word count text, a text watcher on the password field, and back and submit click commands.
@@ -205,17 +203,17 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setTextStyle(this.nextButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.nextButton, 1);
             // Static: a gray-line color with 4 as the radius-like argument, applied once on full
             // rebind.
-            ViewBindingAdapter2.setShapeBackground(this.mboundView2, ViewDataBinding.getColorFromResource(this.mboundView2, R.color.color_gray_line), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.mboundView2, ViewDataBinding.getColorFromResource(this.mboundView2, R.color.color_gray_line), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.nextButton, viewModelOnSubmitClickBindingCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nextButton, viewModelOnSubmitClickBindingCommand, false, null);
             // Adds without removing the previous watcher, so each view model change stacks another
             // listener on the field.
             this.passwordInput.addTextChangedListener(viewModelTextWatcher);
-            ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelOnBackClickBindingCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelOnBackClickBindingCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null word count clears the text.

@@ -15,10 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.AccountCanclePhoneViewModel;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Concrete binding. Pending work is tracked in mDirtyFlags, and each bit selects which views
@@ -297,23 +295,23 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.backImage, viewModelCloseCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.submitButton, viewModelSubmitCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelCloseCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false, null);
             // Runs on every view-model change, not just the first bind. addTextChangedListener
             // appends, so each call adds one more listener to phoneEdit.
             this.phoneEdit.addTextChangedListener(viewModelVerifyCodeWatcher);
-            ViewBindingAdapter2.onClickCommand(this.hintText, viewModelSendCodeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hintText, viewModelSendCodeCommand, false, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The 0x20 block runs once per invalidateAll. It holds values that do not depend on
             // the view model.
-            TextBindingAdapter.setTextStyle(this.submitButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.submitButton, 1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)phoneListener);
             // Background from the gray-line colour with the 8 passed as the second numeric
             // argument. All later numeric arguments are zero or false.
-            ViewBindingAdapter2.setBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.color_gray_line), 8, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.color_gray_line), 8, 0, 0.0, 0, 0, 0, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)hintListener);
-            TextBindingAdapter.setTextStyle(this.tipText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tipText, 1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // With a null view model or field this sets null text, which the adapter shows as

@@ -11,10 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.AccountCancleReasonViewModel;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Concrete reason-screen binding. There are only two dirty bits: 0x1 for a new view model, and 0x2
@@ -141,16 +139,16 @@ public class ActivityAccountCancleReasonBindingImpl extends ActivityAccountCancl
             viewModelCloseCommand = viewModel.closeCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.backImage, viewModelCloseCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelCloseCommand, false, null);
             // Appends a watcher on every pass through this block. Earlier watchers are not removed
             // here.
             this.reasonEdit.addTextChangedListener(viewModelReasonWatcher);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setTextStyle(this.submitButton, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.submitButton, 1);
             // Gray-line background for the input box with the value 4 in the second numeric
             // argument. Unlike in the phone screen, it applies once per invalidate.
-            ViewBindingAdapter2.setBackground(this.inputLayout, getColorFromResource(this.inputLayout, R.color.color_gray_line), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.inputLayout, getColorFromResource(this.inputLayout, R.color.color_gray_line), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
     }
     // dirty flag

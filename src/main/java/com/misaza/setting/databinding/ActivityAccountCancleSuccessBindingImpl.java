@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.misaza.setting.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR2;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the cancel-success screen: one view model variable plus a constant-only pass,
@@ -128,16 +126,16 @@ public class ActivityAccountCancleSuccessBindingImpl extends ActivityAccountCanc
 
             if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewBindingAdapter2.onClickCommand(this.btConfirm, viewModelOnBackCommand, false, null);
-                ViewBindingAdapter2.onClickCommand(this.btClose2, viewModelOnBackCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btConfirm, viewModelOnBackCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btClose2, viewModelOnBackCommand, false, null);
             }
         }
         // Runs only after invalidateAll, since setViewModel never sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.clearPaintFlags(this.btConfirm, 1);
-            TextBindingAdapter.clearPaintFlags(this.mboundView3, 1);
-            TextBindingAdapter.clearPaintFlags(this.tvInfo, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.btConfirm, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView3, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvInfo, 1);
         }
     }
     // dirty flag

@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.misaza.setting.R;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the account info screen: bit 0x1 is the observed accountInfo field, 0x2 the view
@@ -230,12 +229,12 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.btClose, viewModelOnBackCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tvNameEdit, viewModelOnEditNameCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.tvNameEdit2, viewModelOnEditCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btClose, viewModelOnBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNameEdit, viewModelOnEditNameCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNameEdit2, viewModelOnEditCommand, false, null);
             // The nickname text shares the edit-name command with tvNameEdit, so tapping either
             // starts the same edit.
-            ViewBindingAdapter2.onClickCommand(this.tvNickName, viewModelOnEditNameCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNickName, viewModelOnEditNameCommand, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -9,7 +9,6 @@ import com.misaza.setting.R;
 import com.misaza.setting.adapter.AddressManageAdapter;
 
 import unnamed.BR2;
-import unnamed.TextBindingAdapter;
 
 /**
  * Binding for the address manage screen: bit 0x1 for the view model, 0x2 for the constant pass.
@@ -127,7 +126,7 @@ public class ActivityAddressManageBindingImpl extends ActivityAddressManageBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on the full invalidation, since setViewModel never sets 0x2.
-            TextBindingAdapter.clearPaintFlags(this.backText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.backText, 1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

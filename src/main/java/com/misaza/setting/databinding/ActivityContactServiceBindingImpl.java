@@ -24,9 +24,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.ContactServiceViewModel;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the contact-service screen. Dirty bits: 0x1 is the view model's wordCount field, 0x2
@@ -206,7 +204,7 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.backIcon, viewModelFinishCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelFinishCommand, false, null);
             // Each time the view model changes, another listener is added and earlier ones are not
             // removed, so old and new watchers can both fire.
             this.inputEdit.addTextChangedListener(viewModelContentWatcher);
@@ -214,9 +212,9 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.submitButton, 1);
-            ViewBindingAdapter2.setBackgroundShape(this.clearInput, getColorFromResource(this.clearInput, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
-            ViewBindingAdapter2.setBackgroundShape(this.headerLayout, getColorFromResource(this.headerLayout, R.color.color_gray_line), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.submitButton, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.clearInput, getColorFromResource(this.clearInput, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.headerLayout, getColorFromResource(this.headerLayout, R.color.color_gray_line), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -18,9 +18,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the notification settings screen. Dirty bit 0x1 is the viewModel variable and 0x2 is
@@ -173,13 +171,13 @@ public class ActivityNotifySetBindingImpl extends ActivityNotifySetBinding  {
 
             // The final two arguments are the same for every onClickCommand call in this binding:
             // false and null.
-            ViewBindingAdapter2.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
         }
         // Only a full rebind applies the style. Setting a new view model does not restyle the
         // text.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setTextStyle(this.roundText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.roundText, 1);
         }
     }
 }

@@ -16,8 +16,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.PrivacyPermissionViewModel;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the privacy permission screen. Dirty bit 0x1 is the viewModel variable and 0x2 is a
@@ -159,12 +158,12 @@ public class ActivityPrivacyPermissionSetBindingImpl extends ActivityPrivacyPerm
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
             // All three permission rows run the same agreeCommand. Which row was tapped is not
             // told apart here.
-            ViewBindingAdapter2.onClickCommand(this.permissionTextOne, viewModelAgreeCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.permissionTextTwo, viewModelAgreeCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.permissionTextThree, viewModelAgreeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.permissionTextOne, viewModelAgreeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.permissionTextTwo, viewModelAgreeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.permissionTextThree, viewModelAgreeCommand, false, null);
         }
     }
 }

@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the privacy settings layout. It observes a single field, viewModel.isLogin, in local
@@ -202,8 +201,8 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding {
         // Click commands are rebound only when viewModel changes or on a full rebind, never on
         // isLogin changes alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.labelFifth, viewModelSettingsOnCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.labelFifth, viewModelSettingsOnCommand, false, null);
         }
     }
 }

@@ -12,9 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.ReceiveAddressViewModel;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR2;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding for the address form. It observes five String fields: slot 0 nameLength, 1 phone, 2
@@ -297,7 +296,7 @@ public class ActivityReceiveAddressBindingImpl extends ActivityReceiveAddressBin
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.saveButton, viewModelSubmitCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveButton, viewModelSubmitCommand, false, null);
             this.nameEditText.addTextChangedListener(viewModelDetailWatcher);
             this.phoneEditText.addTextChangedListener(viewModelNameWatcher);
             this.addressEditText.addTextChangedListener(viewModelPhoneWatcher);

@@ -11,8 +11,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.SettingViewModel;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Binding for the settings screen. One observable Boolean on the view model shows or hides the
@@ -292,19 +291,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
             // Applied only on full invalidation, since its arguments are constants and a colour
             // resource that do not change between passes.
-            ViewBindingAdapter.setShapeBackground(this.btnEditAccount, 0, 6, getColorFromResource(this.btnEditAccount, R.color.color_gray05), 1.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.btnEditAccount, 0, 6, getColorFromResource(this.btnEditAccount, R.color.color_gray05), 1.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null command, as when viewModel is null, is passed through as null for each view.
-            ViewBindingAdapter.onClickCommand(this.btnEditAccount, viewModelEditAccountCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvAbout, viewModelAboutCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvAccountInfo, viewModelAccountInfoCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvAddress, viewModelAddressCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvLogout, viewModelLogoutDialogCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvNotify, viewModelNotifyCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvExit, viewModelExitCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.tvPrivacy, viewModelPrivacyCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnEditAccount, viewModelEditAccountCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAbout, viewModelAboutCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAccountInfo, viewModelAccountInfoCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAddress, viewModelAddressCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLogout, viewModelLogoutDialogCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNotify, viewModelNotifyCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvExit, viewModelExitCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvPrivacy, viewModelPrivacyCommand, false, null);
         }
     }
     // dirty flag

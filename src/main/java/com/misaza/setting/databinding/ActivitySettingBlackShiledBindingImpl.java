@@ -11,11 +11,9 @@ import com.misaza.setting.R;
 import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter;
 
 /**
  * Binds the black-shield list. The list and refresh commands come from the view model; the
@@ -239,10 +237,10 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.ivBack, viewModelFinishCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelFinishCommand, false, null);
             // Refresh and load-more are rebound together, only when the view model changes or on
             // full invalidation.
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -13,11 +13,9 @@ import com.misaza.setting.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemViewModel;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 /**
  *
@@ -245,8 +243,8 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

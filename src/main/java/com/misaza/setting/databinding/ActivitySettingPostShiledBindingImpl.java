@@ -13,10 +13,8 @@ import com.misaza.librarycommon.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RefreshBindingAdapters;
-import unnamed.ViewBindingAdapter2;
 
 public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShiledBinding {
 
@@ -256,8 +254,8 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.imageView, viewModelBindingComm2, false, null);
-            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelBindingComm, viewModelBindingComm1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelBindingComm2, false, null);
+            com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelBindingComm, viewModelBindingComm1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.setting.R;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter2;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class ActivitySettingShiledBindingImpl extends ActivitySettingShiledBinding {
 
@@ -134,12 +133,12 @@ public class ActivitySettingShiledBindingImpl extends ActivitySettingShiledBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.imageView, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelBackCommand, false, null);
             // The mapping is not in name order: left is unblock, right is post shield and middle
             // is shield; keep it in line with the layout.
-            ViewBindingAdapter2.onClickCommand(this.textLeft, viewModelUnblockCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.textRight, viewModelPostShieldCommand, false, null);
-            ViewBindingAdapter2.onClickCommand(this.textMiddle, viewModelShieldCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textLeft, viewModelUnblockCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textRight, viewModelPostShieldCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textMiddle, viewModelShieldCommand, false, null);
         }
     }
 }

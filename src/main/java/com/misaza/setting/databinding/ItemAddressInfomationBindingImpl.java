@@ -108,7 +108,7 @@ public class ItemAddressInfomationBindingImpl extends ItemAddressInfomationBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only after invalidateAll, since nothing else ever sets flag 0x1.
-            unnamed.TextBindingAdapter.setTextMode(this.contentTv, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.contentTv, 1);
         }
     }
     /* flag mapping

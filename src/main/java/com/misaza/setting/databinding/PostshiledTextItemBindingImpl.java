@@ -1,5 +1,6 @@
 package com.misaza.setting.databinding;
 
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -225,11 +226,11 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         java.lang.String viewModelFirstTextGet = null;
         unnamed.PostshiledTextItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelSecondTextGet = null;
-        unnamed.BindingCommand<android.widget.ImageView> viewModelHeadClickCommand = null;
+        BindingCommand<android.widget.ImageView> viewModelHeadClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelThirdText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelIconUrl = null;
-        unnamed.BindingCommand viewModelContentClickCommand = null;
-        unnamed.BindingCommand<android.widget.TextView> viewModelTitleClickCommand = null;
+        BindingCommand viewModelContentClickCommand = null;
+        BindingCommand<android.widget.TextView> viewModelTitleClickCommand = null;
         androidx.databinding.ObservableInt viewModelTopVisibility = null;
         java.lang.String viewModelThirdTextGet = null;
         androidx.databinding.ObservableInt viewModelMidVisibility = null;
@@ -361,14 +362,14 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            unnamed.ViewBindingAdapter2.setClickCommand(this.titleTv, viewModelTitleClickCommand);
-            unnamed.ViewBindingAdapter2.setClickCommand(this.avatarIv, viewModelHeadClickCommand);
-            unnamed.ViewBindingAdapter2.setClickCommandWithOptions(this.contentLayout, viewModelContentClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.titleTv, viewModelTitleClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.avatarIv, viewModelHeadClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, viewModelContentClickCommand, false, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             // A null model or iconUrl passes a null url to the image loader.
-            unnamed.ImageBindingAdapter.loadImage(this.iconIv, viewModelIconUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconIv, viewModelIconUrlGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

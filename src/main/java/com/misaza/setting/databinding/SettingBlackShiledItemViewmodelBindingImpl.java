@@ -9,11 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.setting.R;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ItemViewModel2;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds one row of the block list; each view update runs only when its dirty bit in mDirtyFlags is
@@ -191,19 +188,19 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
         // background.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setMaxLines(this.titleTv, 1);
-            ViewBindingAdapter2.setBackgroundStyle(this.titleTv, ViewDataBinding.getColorFromResource(this.titleTv, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setMaxLines(this.actionTv, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleTv, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.titleTv, ViewDataBinding.getColorFromResource(this.titleTv, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.actionTv, 1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter2.setOnClickCommand(this.titleTv, viewModelTitleOnClickCommand, false, null);
-            ViewBindingAdapter2.setOnClickCommand(this.containerLayout, viewModelContainerOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleTv, viewModelTitleOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelContainerOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null URL still reaches loadImage when the view model or field is null.
-            ImageBindingAdapter.loadImage(this.iconIv, androidxDatabindingObservableFieldTextViewModelAvatarIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconIv, androidxDatabindingObservableFieldTextViewModelAvatarIcon, 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

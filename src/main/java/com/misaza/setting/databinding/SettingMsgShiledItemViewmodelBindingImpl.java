@@ -9,11 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.setting.R;
 
 import unnamed.BR2;
-import unnamed.BindingCommand;
-import unnamed.ImageBindingAdapter;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ItemViewModel;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter2;
 
 /**
  * Same bit layout as the black list row: 0x1 actionText, 0x2 avatarIcon, 0x4 view model, 0x8
@@ -189,18 +186,18 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
         // background.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setMaxLines(this.titleView, 1);
-            ViewBindingAdapter2.setBackgroundStyle(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
-            TextBindingAdapter.setMaxLines(this.subtitleView, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleView, 1);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_gray07), 4, 0, 0.0, 0, 0, 0, 0, false);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.subtitleView, 1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter2.setOnClickCommand(this.titleView, viewModelTitleOnClickCommand, false, null);
-            ViewBindingAdapter2.setOnClickCommand(this.container, viewModelContainerOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, viewModelTitleOnClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.container, viewModelContainerOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindingAdapter.loadImage(this.iconView, androidxDatabindingObservableFieldTextViewModelAvatarIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconView, androidxDatabindingObservableFieldTextViewModelAvatarIcon, 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

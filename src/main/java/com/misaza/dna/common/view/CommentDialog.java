@@ -56,7 +56,7 @@ import java.util.Random;
 
 import unnamed.ImagePickCallback;
 import unnamed.ImagePickCallbackDefaults;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.JsonUtils;
 import unnamed.CallbackErrorHandler;
 import unnamed.ImageEditorCallbackDefaults;
@@ -64,10 +64,10 @@ import unnamed.UiUtils;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.ImagePicker;
 import unnamed.TextFormatter;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.EmojiSendDefaults;
 import unnamed.FileUtils2;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -218,12 +218,12 @@ public class CommentDialog extends FullScreenPopupView {
                     hasUnfinished = true;
                 }
                 if (imgList.get(i).getStatus() == 1) {
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_img_error4));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_img_error4));
                     return "";
                 }
             }
             if (hasUnfinished) {
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_img_error));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_img_error));
                 return "";
             }
             if (ObjectUtils.isNotEmpty(imgList)) {
@@ -735,7 +735,7 @@ public class CommentDialog extends FullScreenPopupView {
         // The emoji panel starts at the saved keyboard height, or 328 dp if none is saved, until
         // keyBoardShow measures the real one.
         ViewGroup.LayoutParams lp = binding.clEmojiKeyboard.getLayoutParams();
-        lp.height = UiUtils.dpToPx(PreferenceManager.getInstance().getInt(
+        lp.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(
                 "soft_keyboard_height", 328));
         binding.clEmojiKeyboard.setLayoutParams(lp);
         binding.postContent.init();

@@ -15,12 +15,12 @@ import com.misaza.dna.R;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.CommentLengthFilter;
 import unnamed.EmojiSpan;
 import unnamed.SpriteImageLoader;
 import unnamed.TextFormatter;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Edit text that turns typed emoji names into emoji spans, caps insertions through insertEmoji at
@@ -101,7 +101,7 @@ public class EmojiEditText extends AppCompatEditText {
         try {
             // At the limit, only the toast is shown and nothing is inserted.
             if (emojiCount >= MAX_EMOJI_COUNT) {
-                ToastUtils2.showToast(String.format(AppContextHolder.getAppContext().getString(R.string.emoji_max_num),MAX_EMOJI_COUNT));
+                ToastUtils.showText(String.format(Utils.getContext().getString(R.string.emoji_max_num),MAX_EMOJI_COUNT));
                 return;
             }
             emojiCount++;

@@ -71,24 +71,23 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 import unnamed.ActivityResultManager;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.DensityUtils;
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.ImagePreviewTracker;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonPrimitive;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.JsonSerializationContext;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.StatusBarHelper;
 import unnamed.SubmitSuccessDialog;
 import com.google.gson.JsonSerializer;
-import unnamed.ToastUtils2;
 import unnamed.UiUtils;
 import unnamed.WebLoginSync;
 import unnamed.WebViewClientDefaults;
@@ -146,8 +145,8 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         initView();
         initWeb();
         //订阅登录成功事件
-        EventBus.getInstance().subscribe(this, "login_success_init_websocket", String.class, command -> setUserData(false));
-        EventBus.getInstance().subscribe(this, "register_success", String.class, command -> setUserData(false));
+        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, command -> setUserData(false));
+        Messenger.getDefault().register(this, "register_success", String.class, command -> setUserData(false));
 
     }
 
@@ -416,7 +415,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 if (mPostManagerDialog != null) {
                     if (webShareBean != null && webShareBean.getActionType() == 2 && webShareBean.getContentType() == 1) {
                         if (ObjectUtils.isEmpty(webShareBean.getLink())) {
-                            ToastUtils2.show(getString(R.string.str_get_share_img_error));
+                            com.misaza.basiclib.utils.toast.ToastUtils.showText(getString(R.string.str_get_share_img_error));
                         } else {
                             roleShareAnimator();
                             mPostManagerDialog.show();
@@ -609,7 +608,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     intent.putExtra("from", "h5");//跳首页后从h5过来的
                     break;
                 case "com.misaza.dna.usergrowing.ui.activity.MedalOverviewActivity":
-                    intent.putExtra("userHeader", PreferenceManager.getInstance().getString("SET_HEAD_URL"));
+                    intent.putExtra("userHeader", SPUtils.getInstance().getString("SET_HEAD_URL"));
                     intent.putExtra("userName", UserCenter.getInstance().getLoginResponse().getUserName());
                     intent.putExtra("userSignature", UserCenter.getInstance().getLoginResponse().getSignature());
                     intent.putExtra("requestType", 1);
@@ -731,7 +730,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         WebInfoBean info = new WebInfoBean();
         info.setToken(UserCenter.getInstance().getToken());
         info.setUserId(UserCenter.getInstance().getUserId());
-        info.setUserHeadUrl(PreferenceManager.getInstance().getString("SET_HEAD_URL"));
+        info.setUserHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
         info.setUserName(UserCenter.getInstance().getLoginResponse().getUserName());
         info.setUserSignature(UserCenter.getInstance().getLoginResponse().getSignature());
         info.setUserGender(UserCenter.getInstance().getLoginResponse().getGender());
@@ -768,7 +767,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 String reason = intent.getStringExtra(SYSTEM_REASON);
                 if (fromAccountCanclePass && !isCloseDialog) {
                     if (TextUtils.equals(reason, SYSTEM_HOME_KEY) || TextUtils.equals(reason, SYSTEM_HOME_KEY_LONG)) {
-                        EventBus.getInstance().post(true, "ShowH5Dialog");
+                        Messenger.getDefault().send(true, "ShowH5Dialog");
                         isCloseDialog = true;
                     }
                 }
@@ -829,13 +828,13 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             public void userPresent() {
                 if (!isCloseDialog && fromAccountCanclePass) {
                     //ShowH5Dialog
-                    EventBus.getInstance().post(true, "ShowH5Dialog");
+                    Messenger.getDefault().send(true, "ShowH5Dialog");
                     isCloseDialog = true;
                 }
             }
         });
 
-        EventBus.getInstance().subscribe(InternalTokenWebActivity.this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(InternalTokenWebActivity.this, "ShowH5Dialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean value) {
                 SubmitSuccessDialog submitSuccessDialog = new SubmitSuccessDialog(InternalTokenWebActivity.this, "", "请重新验证手机号", "确定");
@@ -847,7 +846,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     ReasonBean reasonBean = new ReasonBean();
                     reasonBean.setReasonDetail(reasonDetail);
                     reasonBean.setSelectPosition(selectPosition);
-                    EventBus.getInstance().post(reasonBean, "ToAccountCanclePhoneActivity");
+                    Messenger.getDefault().send(reasonBean, "ToAccountCanclePhoneActivity");
                     finish();
                 });
 

@@ -18,7 +18,7 @@ import com.misaza.dna.game.entity.ShortNoteEntity;
 import com.misaza.librarycommon.common.ResultCallback;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.CallbackErrorHandler;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -129,7 +129,7 @@ public class GameWidget extends AppWidgetProvider {
                             Integer draftDoingNum = data.getDraftDoingNum();// 画稿进行中数量
                             // Each side falls back to "--" on its own, e.g. doing 2 with max
                             // missing gives "(2/--)".
-                            String draftStr = AppContextHolder.getContext().getString(R.string.str_widget_draft) + "(";
+                            String draftStr = Utils.getContext().getString(R.string.str_widget_draft) + "(";
                             if (ObjectUtils.isEmpty(draftDoingNum)) {
                                 if (ObjectUtils.isEmpty(draftMaxNum)) {
                                     views.setTextViewText(R.id.draft_doing, draftStr + "--/--)");

@@ -2,7 +2,7 @@ package com.misaza.dna.usergrowing.entity;
 
 import com.misaza.dna.R;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 
 /**
  * exeText is read from app resources each time an instance is built, so AppContextHolder must hold
@@ -10,7 +10,7 @@ import unnamed.AppContextHolder;
  */
 public class UserExperienceRecordBean {
 
-	public String exeText = AppContextHolder.getContext().getString(R.string.exeText);
+	public String exeText = Utils.getContext().getString(R.string.exeText);
 	/**
 	 * Defaults to 1 when the source omits expType.
 	 */

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 /**
  * 登录记录: notes when the signed-in user last used the app (at login, at the start of the main
@@ -20,7 +20,7 @@ public class LoginRecordUtils {
         if (TextUtils.isEmpty(UserCenter.getInstance().getToken()) || TextUtils.isEmpty(userId)) {
             return;
         }
-        PreferenceManager.getInstance().putString(LOGIN_RECORD_USER, userId);
-        PreferenceManager.getInstance().putLong(LOGIN_RECORD_TIME, System.currentTimeMillis());
+        SPUtils.getInstance().put(LOGIN_RECORD_USER, userId);
+        SPUtils.getInstance().put(LOGIN_RECORD_TIME, System.currentTimeMillis());
     }
 }

@@ -18,12 +18,12 @@ import com.misaza.librarycommon.common.router.provider.IAppInformationService;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DevCodeUtils;
 import unnamed.ImClient;
 import unnamed.NotificationHelper;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
 
 public class LoginUtils {
     /**
@@ -35,7 +35,7 @@ public class LoginUtils {
         imInitBean.setUserId(UserCenter.getInstance().getUserId());
         imInitBean.setVersionName("1.2.2");
         imInitBean.setToken(UserCenter.getInstance().getToken());
-        imInitBean.setHeadUrl(PreferenceManager.getInstance().getString("SET_HEAD_URL"));
+        imInitBean.setHeadUrl(SPUtils.getInstance().getString("SET_HEAD_URL"));
         imInitBean.setAppId("com.misaza.dna");
         imInitBean.setDevCode(DevCodeUtils.getDevCode());
         return imInitBean;
@@ -64,8 +64,8 @@ public class LoginUtils {
         UserViewModelFactory.getInstance(BaseApplication.getInstance())
                 .getUserRepository()
                 .oneTapLoginRestriction()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -141,15 +141,15 @@ public class LoginUtils {
         clearToken();
 
         //删除黑名单
-        PreferenceManager.remove(BaseApplication.getInstance(), "imBlockList");
-        PreferenceManager.remove(BaseApplication.getInstance(), "pushAllList");
+        SPUtils.remove(BaseApplication.getInstance(), "imBlockList");
+        SPUtils.remove(BaseApplication.getInstance(), "pushAllList");
         // Forces the auth popup to show again on the next login.
-        PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_POP_AUTH, true);
-        PreferenceManager.getInstance().putBoolean("is_can_bind_official_role", false);
+        SPUtils.getInstance().putBoolean(Constants.IS_NEED_POP_AUTH, true);
+        SPUtils.getInstance().putBoolean("is_can_bind_official_role", false);
         NotificationHelper.getInstance(BaseApplication.getInstance()).clearAll();
         RouterManager.INSTANCE.navigation(IAppInformationService.class).IMStop(BaseApplication.getInstance());
-        PreferenceManager.getInstance().putString(Constants.SHARE_ROLE,"");
-        ImClient imClient = new ImClient(AppContextHolder.getContext());
+        SPUtils.getInstance().put(Constants.SHARE_ROLE,"");
+        ImClient imClient = new ImClient(Utils.getContext());
         imClient.send(268);
 
         // Runs last, so the widget reads the already-cleared login state.

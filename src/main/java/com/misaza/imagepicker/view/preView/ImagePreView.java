@@ -31,7 +31,7 @@ import unnamed.ImagePicker;
 import unnamed.PreviewListener;
 import unnamed.SelectedImageHelper;
 import unnamed.SelectedImageListener;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
 
@@ -157,7 +157,7 @@ public class ImagePreView extends ImageViewerPopupView {
                     if (currentImageData != null && currentImageData.getImagePath() != null
                             && currentImageData.getImagePath().toLowerCase().endsWith(".gif")
                             && currentImageData.getImageSize() > GIF_MAX_LEN) {
-                        ToastUtils2.showToast(mContext.getString(R.string.str_gif_too_large));
+                        ToastUtils.showText(mContext.getString(R.string.str_gif_too_large));
                         return;
                     }
                     //判断现在地址 图片是否超标
@@ -168,24 +168,24 @@ public class ImagePreView extends ImageViewerPopupView {
                         // Fewer than two values means the dimensions could not be read, and
                         // selection is refused.
                         if (list.size() < 2) {
-                            ToastUtils2.showToast(mContext.getString(R.string.error3));
+                            ToastUtils.showText(mContext.getString(R.string.error3));
                             return;
                         } else {
                             width = list.get(0);
                             height = list.get(1);
                             // 宽度超过最大边长
                             if (width >= ImagePickerAdapter.MAX_SIDE_LENGTH) {
-                                ToastUtils2.showToast(mContext.getString(R.string.error1));
+                                ToastUtils.showText(mContext.getString(R.string.error1));
                                 return;
                             }
                             // 高度同理
                             if (height >= ImagePickerAdapter.MAX_SIDE_LENGTH) {
-                                ToastUtils2.showToast(mContext.getString(R.string.error1));
+                                ToastUtils.showText(mContext.getString(R.string.error1));
                                 return;
                             }
                             // 检查总像素
                             if ((long) width * (long) height >= ImagePickerAdapter.MAX_TOTAL_PIXELS) {
-                                ToastUtils2.showToast(mContext.getString(R.string.error1));
+                                ToastUtils.showText(mContext.getString(R.string.error1));
                                 return;
                             }
                             // 按宽度750缩放后检查高度与面积
@@ -196,7 +196,7 @@ public class ImagePreView extends ImageViewerPopupView {
                             int scaledHeight = height / (width / scaledWidth == 0 ? 1 : width / scaledWidth);
                             if (scaledHeight >= ImagePickerAdapter.MAX_SMALL_SIDE
                                     || (long) scaledHeight * scaledWidth >= ImagePickerAdapter.MAX_AREA_PIXELS) {
-                                ToastUtils2.showToast(mContext.getString(R.string.error1));
+                                ToastUtils.showText(mContext.getString(R.string.error1));
                                 return;
                             }
                         }

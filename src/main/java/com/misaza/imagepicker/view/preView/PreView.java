@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DialogFactory;
 import unnamed.ImagePickCallback;
 import unnamed.ImagePicker;
@@ -86,8 +86,8 @@ public class PreView {
                     .setSrcView(null, oldPosition) //点击imagView原图位置为当前
                     .setImageUrls(urlPaths) //图片数据list
                     .isShowSaveButton(false)
-                    .setPlaceholderColor(AppContextHolder.getAppContext().getColor(R.color.transparent))
-                    .setPlaceholderStrokeColor(AppContextHolder.getAppContext().getColor(R.color.transparent))
+                    .setPlaceholderColor(Utils.getContext().getColor(R.color.transparent))
+                    .setPlaceholderStrokeColor(Utils.getContext().getColor(R.color.transparent))
                     .isShowIndicator(false)
                     .setXPopupImageLoader(new ImagePickerLoader(context, isLongs, currentDirectory, cursor, (imageDataBean, index) -> {
                         // The loader reports each bean as it loads, filling imagesMap so the
@@ -108,8 +108,8 @@ public class PreView {
                     .setImageUrls(urlPaths) //图片数据list
                     .setXPopupImageLoader(new CommentItemViewModel(com.misaza.imagepicker.R.drawable.error_abnorma, isLongs)) //内置图片加载器
                     .isShowSaveButton(false) //关闭保存原图
-                    .setPlaceholderColor(AppContextHolder.getAppContext().getColor(R.color.transparent))
-                    .setPlaceholderStrokeColor(AppContextHolder.getAppContext().getColor(R.color.transparent))
+                    .setPlaceholderColor(Utils.getContext().getColor(R.color.transparent))
+                    .setPlaceholderStrokeColor(Utils.getContext().getColor(R.color.transparent))
                     .isShowIndicator(false)
                     .setSrcViewUpdateListener((popupView, i) -> {
                         popupView.updateSrcView(null);

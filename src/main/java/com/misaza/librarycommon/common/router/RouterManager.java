@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RouterManager {
@@ -67,7 +67,7 @@ public class RouterManager {
         // without a calling Activity.
         INSTANCE.build(path)
                 .greenChannel()
-                .navigation(AppContextHolder.getAppContext(), callback);
+                .navigation(Utils.getContext(), callback);
     }
 
     /**
@@ -75,7 +75,7 @@ public class RouterManager {
      */
     public static void startActivityForInterceptor(String path, NavigationCallback callback) {
         INSTANCE.build(path)
-                .navigation(AppContextHolder.getAppContext(), callback);
+                .navigation(Utils.getContext(), callback);
     }
 
     /**

@@ -21,9 +21,9 @@ import com.misaza.librarycommon.R;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DialogFactory;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -172,12 +172,12 @@ public class AdminDeleteDialog implements View.OnClickListener {
             // With the custom entry selected, only the typed text is checked, not selectedCause.
             if (customSelected) {
                 if (TextUtils.isEmpty(customReason)) {
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.input_delete_cause));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.input_delete_cause));
                     return;
                 }
             } else {
                 if (selectedCause == -1) {
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.choose_delete_cause));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.choose_delete_cause));
                     return;
                 }
             }

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 
 /**
  * 拉黑与禁言操作的BottomDialog
@@ -59,8 +59,8 @@ public class BlackBottomDialog extends BottomPopupView {
         binding.tvBlack.setText(blackUserState == 1 || blackUserState == 3 ? activity.getResources().getString(R.string.noblack_user)
                 : activity.getResources().getString(R.string.black_user));
         binding.tvBlack.setCompoundDrawablesWithIntrinsicBounds(null, blackUserState == 1 || blackUserState == 3 ?
-                AppContextHolder.getContext().getDrawable(R.drawable.bottom_black_icon_un)
-                : AppContextHolder.getContext().getDrawable(R.drawable.bottom_black_icon), null, null);
+                Utils.getContext().getDrawable(R.drawable.bottom_black_icon_un)
+                : Utils.getContext().getDrawable(R.drawable.bottom_black_icon), null, null);
         binding.tvMute.setText(muteState == 1 ? activity.getResources().getString(R.string.nomute) : activity.getResources().getString(R.string.mute));
         //获取权限
         List<String> userPermission = UserCenter.getInstance().getUserPermission();

@@ -28,10 +28,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DialogFactory;
-import unnamed.MessageBus;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -118,14 +118,14 @@ public class MuteDialog implements View.OnClickListener {
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
                 TextView rangName = view.findViewById(R.id.rang_name);
-                rangName.setTextColor(AppContextHolder.getContext().getColor(R.color.white));
+                rangName.setTextColor(Utils.getContext().getColor(R.color.white));
             }
 
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
                 TextView rangName = view.findViewById(R.id.rang_name);
-                rangName.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray02));
+                rangName.setTextColor(Utils.getContext().getColor(R.color.color_gray02));
 
             }
         });
@@ -191,16 +191,16 @@ public class MuteDialog implements View.OnClickListener {
             dialog.dismiss();
         } else if (v.getId() == R.id.rl_sure) {
             if (selectedDuration == -1) {
-                ToastUtils2.show("请选择禁言时长");
+                ToastUtils.showText("请选择禁言时长");
             } else if (selectedDuration != -1 && selectedReason == -1) {
-                ToastUtils2.show("请选择禁言原因");
+                ToastUtils.showText("请选择禁言原因");
             } else if (selectedDuration != -1 && selectedReason == 4 && TextUtils.isEmpty(customReason)) {
-                ToastUtils2.show("请输入禁言原因");
+                ToastUtils.showText("请输入禁言原因");
             } else {
                 UserMuteBean userMuteBean = new UserMuteBean(String.valueOf(268), selectedDuration, selectedReason, customReason,userId);
                 // The result goes out on the message bus under the key "userMuteBean", not through
                 // a listener.
-                MessageBus.getDefault().send(userMuteBean, "userMuteBean");
+                Messenger.getDefault().send(userMuteBean, "userMuteBean");
                 dialog.dismiss();
             }
         } else if (v.getId() == R.id.rt_custom) {

@@ -14,7 +14,7 @@ import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.databinding.DialogReportBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.UiUtils;
 
 /**
@@ -80,13 +80,13 @@ public class ReportDialog extends BottomPopupView implements View.OnClickListene
             // 通过消息总线发送选择的原因
             switch (from) {
                 case "fromPostDetail":
-                    MessageBus.getDefault().send(selectedReason, "repostPosition");
+                    Messenger.getDefault().send(selectedReason, "repostPosition");
                     break;
                 case "fromReplyList":
-                    MessageBus.getDefault().send(selectedReason, "repostReplyPosition");
+                    Messenger.getDefault().send(selectedReason, "repostReplyPosition");
                     break;
                 case "IMBottomDialog":
-                    MessageBus.getDefault().send(selectedReason, "imRepostPosition");
+                    Messenger.getDefault().send(selectedReason, "imRepostPosition");
                     break;
                 default:
                     break;

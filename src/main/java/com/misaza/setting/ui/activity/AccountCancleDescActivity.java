@@ -30,8 +30,8 @@ import com.misaza.setting.databinding.ActivityAccountCancleBinding;
 import com.misaza.setting.ui.viewmodel.AccountCancleDescViewModel;
 
 import unnamed.BR;
-import unnamed.BindingConsumer;
-import unnamed.MessageBus;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.SubmitSuccessDialog;
 
 /**
@@ -133,7 +133,7 @@ public class AccountCancleDescActivity extends BaseActivity<ActivityAccountCancl
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            MessageBus.getDefault().send(true, "ShowDescDialog");
+                            Messenger.getDefault().send(true, "ShowDescDialog");
                             isCloseDialog = true;
                         }
                     }, 1000);
@@ -180,14 +180,14 @@ public class AccountCancleDescActivity extends BaseActivity<ActivityAccountCancl
                 // Unlocking the device shows the same reminder, unless it has already been
                 // requested.
                 if (!isCloseDialog) {
-                    MessageBus.getDefault().send(true, "ShowDescDialog");
+                    Messenger.getDefault().send(true, "ShowDescDialog");
                     isCloseDialog = true;
                 }
             }
         });
         // Both triggers route through the "ShowDescDialog" message, so the dialog is built in only
         // one place.
-        MessageBus.getDefault().register(this, "ShowDescDialog", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "ShowDescDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 showSubmitSuccess();

@@ -20,8 +20,8 @@ import com.misaza.setting.databinding.ActivityAccountCancleNextBinding;
 import com.misaza.setting.ui.viewmodel.AccountCancleNextViewModel;
 
 import unnamed.BR;
-import unnamed.BindingConsumer;
-import unnamed.MessageBus;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.SubmitSuccessDialog;
 
 public class AccountCancleNextActivity extends BaseActivity<ActivityAccountCancleNextBinding, AccountCancleNextViewModel> {
@@ -90,7 +90,7 @@ public class AccountCancleNextActivity extends BaseActivity<ActivityAccountCancl
                             // The 1 s delay lets the Home or Recents transition settle before the
                             // message is sent. The flag is set only when the runnable runs, so a
                             // second trigger within that second can queue a second message.
-                            MessageBus.getDefault().send(true, "ShowNextDialog");
+                            Messenger.getDefault().send(true, "ShowNextDialog");
                             isCloseDialog = true;
                         }
                     }, 1000);
@@ -133,14 +133,14 @@ public class AccountCancleNextActivity extends BaseActivity<ActivityAccountCancl
                 // The unlock reminder obeys the same recanted and already-shown guards as the
                 // Home-key path.
                 if (!isCloseDialog && !isRecanted) {
-                    MessageBus.getDefault().send(true, "ShowNextDialog");
+                    Messenger.getDefault().send(true, "ShowNextDialog");
                     isCloseDialog = true;
                 }
             }
         });
         // This registration is repeated on every resume. Because the same subscriber and tag are
         // used, the message bus decides whether repeated registrations stack up.
-        MessageBus.getDefault().register(this, "ShowNextDialog", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "ShowNextDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 showSubmitSuccess();

@@ -26,9 +26,9 @@ import com.misaza.setting.data.http.SettingViewModelFactory;
 import com.misaza.setting.databinding.ActivityAccountCanclePassBinding;
 import com.misaza.setting.ui.viewmodel.AccountCanclePassViewModel;
 
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.BR2;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.SubmitSuccessDialog;
 
 /**
@@ -204,14 +204,14 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
                 // The user unlocked the device after the screen was turned off. The dialog is
                 // requested only if one has not already been triggered.
                 if (!isCloseDialog) {
-                    EventBus.getDefault().send(true, "ShowPassDialog");
+                    Messenger.getDefault().send(true, "ShowPassDialog");
                     isCloseDialog = true;
                 }
             }
         });
         // Registers on every resume under the same tag. Any listener left from an earlier resume
         // would also receive the event.
-        EventBus.getDefault().register(this, "ShowPassDialog", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "ShowPassDialog", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isOpenDialog) {
                 SubmitSuccessDialog dialog = new SubmitSuccessDialog(AccountCanclePassActivity.this, getString(R.string.reminder), getString(R.string.str_pls_check_phone_number), getString(R.string.confirm));
@@ -256,7 +256,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
 
                             @Override
                             public void run() {
-                                EventBus.getDefault().send(true, "ShowPassDialog");
+                                Messenger.getDefault().send(true, "ShowPassDialog");
                                 isCloseDialog = true;
                             }
                         }, 1000);

@@ -16,8 +16,8 @@ import com.misaza.setting.ui.viewmodel.AccountCancleSuccessViewModel;
 
 import java.util.List;
 
-import unnamed.AppEventBus;
-import unnamed.AppPreferences;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.BR2;
 import unnamed.MessageInboxRepository;
 import unnamed.ResponseCallback;
@@ -68,11 +68,11 @@ public class AccountCancleSuccessActivity extends BaseActivity<ActivityAccountCa
                         }
 
                     });
-                    AppEventBus.getInstance().postEvent(Boolean.TRUE, "isLogout");
+                    Messenger.getDefault().send(Boolean.TRUE, "isLogout");
                     // clear() already wipes every preference; SET_HEAD_URL is then removed
                     // explicitly as well.
-                    AppPreferences.getInstance().clear();
-                    AppPreferences.getInstance().remove("SET_HEAD_URL");
+                    SPUtils.getInstance().clear();
+                    SPUtils.getInstance().remove("SET_HEAD_URL");
 
                     RouterManager.INSTANCE.navigation(BusinessService.class).logoutAction();
                     // The caller checks result code 20072 to recognise a completed cancellation.

@@ -18,12 +18,12 @@ import com.misaza.setting.data.http.SettingViewModelFactory;
 import com.misaza.setting.databinding.ActivityAccountInfoBinding;
 import com.misaza.setting.ui.viewmodel.AccountInfoViewModel;
 
-import unnamed.AppContextHolder;
-import unnamed.AppEventBus;
-import unnamed.AppPreferences;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.BR2;
 import unnamed.ConfigValueProvider;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Shows account details passed in under the "mineData" extra; in debug builds it also shows push
@@ -56,7 +56,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
         // throws.
         boolean DEBUG_ENVIRONMENT =  (boolean) ConfigValueProvider.get("DEBUG");
         if (DEBUG_ENVIRONMENT) {
-            String deviceToken  = AppPreferences.getInstance().getString("deviceToken");
+            String deviceToken  = SPUtils.getInstance().getString("deviceToken");
             binding.deviceTokenText.setText(deviceToken);
             binding.deviceTokenTitle.setVisibility(View.VISIBLE);
             binding.deviceTokenText.setVisibility(View.VISIBLE);
@@ -66,11 +66,11 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("label", binding.deviceTokenText.getText().toString());
                 cmb.setPrimaryClip(clipData);
-                ToastUtils2.showToast(AppContextHolder.getContext().getString(R.string.copy_success));
+                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
                 return false;
             });
         
-            String deviceTags  = AppPreferences.getInstance().getString("deviceTags");
+            String deviceTags  = SPUtils.getInstance().getString("deviceTags");
             binding.deviceTagsText.setText(deviceTags);
             binding.deviceTagsText.setVisibility(View.VISIBLE);
         }
@@ -93,7 +93,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
         super.onResume();
         // Subscribes again on every resume so the shown name refreshes after a nickname edit
         // elsewhere; no unsubscribe appears in this class.
-        AppEventBus.getInstance().subscribe(this, "edit_nick_name_suc", Boolean.class, value -> {
+        Messenger.getDefault().register(this, "edit_nick_name_suc", Boolean.class, value -> {
             binding.userNameText.setText(UserCenter.getInstance().getLoginResponse().getUserName());
         });
     }

@@ -19,11 +19,11 @@ import com.misaza.setting.databinding.ActivityAddressManageBinding;
 import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.viewmodel.AddressManageModel;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.BR2;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Address list used both as a settings screen and as a picker that returns a chosen address to a
@@ -147,7 +147,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                 // A new address can't be added once 5 or more exist. While the adapter is null,
                 // the tap does nothing.
                 if(viewModel.adapter.getCount() >= 5){
-                    ToastUtils2.showToast(AppContextHolder.getContext().getString(R.string.str_address_limit));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_address_limit));
                 }else {
                     startActivityForResult(new Intent(AddressManageActivity.this, ReceiveAddressActivity.class), 10);
                 }

@@ -42,7 +42,7 @@ import com.misaza.setting.ui.viewmodel.ContactServiceViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.BR2;
 import unnamed.FileUtils2;
 import unnamed.ImagePickCallback;
@@ -50,7 +50,7 @@ import unnamed.ImagePicker;
 import unnamed.ImagePreviewLauncher2;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PhoneUtils;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 @Route(path = "/setting/contact_service")
@@ -258,7 +258,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                 // The phone number is required only when the contact field is shown, i.e. when
                 // anonymous is false.
                 if (!PhoneUtils.isPhoneNumber(viewModel.contact)) {
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_phone_number_error));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_phone_number_error));
                     return;
                 }
             }

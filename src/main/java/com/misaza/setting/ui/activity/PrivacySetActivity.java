@@ -16,7 +16,7 @@ import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
 
 import unnamed.BR2;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.UiUtils;
 
 /**
@@ -85,14 +85,14 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         }
 
         // Defaults to on when "privacyRecomOpen" has never been written.
-        binding.switchRecommend.setChecked(PreferenceManager.getInstance().getBoolean("privacyRecomOpen",true));
+        binding.switchRecommend.setChecked(SPUtils.getInstance().getBoolean("privacyRecomOpen",true));
         binding.switchRecommend.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    PreferenceManager.getInstance().putBoolean("privacyRecomOpen",true);
+                    SPUtils.getInstance().putBoolean("privacyRecomOpen",true);
                 }else {
-                    PreferenceManager.getInstance().putBoolean("privacyRecomOpen",false);
+                    SPUtils.getInstance().putBoolean("privacyRecomOpen",false);
                 }
             }
         });

@@ -33,11 +33,11 @@ import java.util.List;
 import unnamed.BR2;
 import unnamed.CacheUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.MessageInboxRepository;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * description ：设置
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     public void onConfirm() {
                         CacheUtils.clearAllCache(SettingActivity.this);
                         binding.tvCacheSize.setText(getString(R.string.str_0_M));
-                        ToastUtils2.showShort(getString(R.string.str_clear_cache_success));
+                        ToastUtils.showText(getString(R.string.str_clear_cache_success));
                         dialog.dismiss();
 
                     }
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     @Override
                     public void onConfirm() {
                         ClipboardUtils.copyText(getResources().getString(R.string.company_email));
-                        ToastUtils2.showShort(getResources().getString(R.string.copy_success));
+                        ToastUtils.showText(getResources().getString(R.string.copy_success));
                         dialog.dismiss();
                     }
 
@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     public void onConfirm() {
                         // This value is written before clear() below runs, so it survives only if
                         // clear() leaves it in place.
-                        PreferenceManager.getInstance().putLong("is_report_browse_community",600L);
+                        SPUtils.getInstance().put("is_report_browse_community",600L);
 
                         // Stored messages are looked up and deleted asynchronously. The screen
                         // does not wait for this and goes on with the logout at once.
@@ -181,13 +181,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
                         // remove("SET_HEAD_URL") runs after clear() and only matters if clear()
                         // keeps that key.
-                        PreferenceManager.getInstance().clear();
-                        PreferenceManager.getInstance().remove("SET_HEAD_URL");
+                        SPUtils.getInstance().clear();
+                        SPUtils.getInstance().remove("SET_HEAD_URL");
                         RouterManager.INSTANCE.navigation(BusinessService.class).logoutAction();
                         dialog.dismiss();
                         // The logout notice is posted under "isLogout" before the result is set
                         // and the screen closes.
-                        MessageBus.getInstance().post(true,"isLogout");
+                        Messenger.getDefault().send(true,"isLogout");
                         setResult(20072);
                         finish();
                     }
@@ -238,7 +238,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 uploadUtils.installApk();
 
             } else {
-                ToastUtils2.showShort(getString(R.string.str_no_permission_install_apk));
+                ToastUtils.showText(getString(R.string.str_no_permission_install_apk));
 
             }
         }

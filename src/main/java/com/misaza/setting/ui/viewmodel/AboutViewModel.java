@@ -9,8 +9,8 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.librarycommon.common.router.business.AppRouter;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ConfigValueProvider;
 import unnamed.SettingModel;
 
@@ -40,28 +40,28 @@ public class AboutViewModel extends BaseViewModel<SettingModel> {
         version.set("V" + versionName);
     }
 
-    public BindingCommand onPrimaryClick = new BindingCommand(new Action() {
+    public BindingCommand onPrimaryClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             events.primaryEvent.call();
         }
     });
 
-    public BindingCommand onSecondaryClick = new BindingCommand(new Action() {
+    public BindingCommand onSecondaryClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             events.secondaryEvent.call();
         }
     });
 
-    public BindingCommand onBackClick = new BindingCommand(new Action() {
+    public BindingCommand onBackClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public BindingCommand onRecordClick = new BindingCommand(new Action() {
+    public BindingCommand onRecordClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Opens the configured record URL through the internal web route that carries the

@@ -11,13 +11,13 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.setting.ui.activity.AccountCancleSuccessActivity;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Final step of account cancellation that submits the reason chosen earlier.
@@ -40,22 +40,22 @@ public class AccountCancleDescViewModel extends BaseViewModel<SettingModel> {
         super(application, model);
     }
 
-    public BindingCommand onBackClick = new BindingCommand(new Action() {
+    public BindingCommand onBackClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public BindingCommand onSubmitClick = new BindingCommand(new Action() {
+    public BindingCommand onSubmitClick = new BindingCommand(new BindingAction() {
         @Override
         @SuppressLint("CheckResult")
         public void call() {
             // Sends 1 and 1 as the first two arguments, no free-text reason, then the selected
             // position and detail.
             model.cancle(1, 1, null, selectPosition, reasonDetail)
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -84,7 +84,7 @@ public class AccountCancleDescViewModel extends BaseViewModel<SettingModel> {
                             // Only ResponseThrowable errors are toasted; any other failure just
                             // closes the dialog silently.
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });

@@ -13,14 +13,14 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.setting.ui.activity.AccountCancleDescActivity;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Confirmation step for account cancellation showing the current avatar and user name, with the
@@ -45,21 +45,21 @@ public class AccountCancleNextViewModel extends BaseViewModel<SettingModel> {
         super(application, model);
         // Avatar URL is read from preferences and the name from the login response once, at
         // construction only.
-        String headUrl = PreferenceManager.getInstance().getString("SET_HEAD_URL");
+        String headUrl = SPUtils.getInstance().getString("SET_HEAD_URL");
         // Requires an existing login response; this screen assumes the user is signed in.
         String userName1 = UserCenter.getInstance().getLoginResponse().getUserName();
         avatarUrl.set(headUrl);
         userName.set(userName1);
     }
 
-    public BindingCommand onBackClick = new BindingCommand(new Action() {
+    public BindingCommand onBackClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public BindingCommand onNextClick = new BindingCommand(new Action() {
+    public BindingCommand onNextClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -72,15 +72,15 @@ public class AccountCancleNextViewModel extends BaseViewModel<SettingModel> {
         }
     });
 
-    public BindingCommand onSubmitClick = new BindingCommand(new Action() {
+    public BindingCommand onSubmitClick = new BindingCommand(new BindingAction() {
         @Override
         @SuppressLint("CheckResult")
         public void call() {
             // Sends 1 and 2 with no reason, position or detail, unlike the description and reason
             // screens.
             model.cancle(1, 2, null, null, null)
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -105,7 +105,7 @@ public class AccountCancleNextViewModel extends BaseViewModel<SettingModel> {
                             // Only server-side errors carry a message to toast; other throwables
                             // are dropped.
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });

@@ -14,13 +14,13 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.setting.ui.activity.AccountCancleSuccessActivity;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Step where the user types a free-text cancellation reason, limited to 50 characters, before
@@ -79,22 +79,22 @@ public class AccountCanclePassViewModel extends BaseViewModel<SettingModel> {
         }
     };
 
-    public BindingCommand onBackClick = new BindingCommand(new Action() {
+    public BindingCommand onBackClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public BindingCommand onSubmitClick = new BindingCommand(new Action() {
+    public BindingCommand onSubmitClick = new BindingCommand(new BindingAction() {
         @Override
         @SuppressLint("CheckResult")
         public void call() {
             // Sends 2 and 1 with the typed reason plus the earlier selection; reason is null if
             // nothing was typed.
             model.cancle(2, 1, reason, selectPosition, reasonDetail)
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -118,7 +118,7 @@ public class AccountCanclePassViewModel extends BaseViewModel<SettingModel> {
                             // Only ResponseThrowable messages are shown; other errors only close
                             // the loading dialog.
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });

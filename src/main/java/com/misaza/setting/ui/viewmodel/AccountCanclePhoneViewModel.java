@@ -23,15 +23,15 @@ import com.misaza.setting.ui.activity.AccountCancleNextActivity;
 
 import java.text.MessageFormat;
 
-import unnamed.AppContextHolder;
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ClickFilter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Backs the phone-verification step of account cancellation: sends a code to the user's mobile,
@@ -61,7 +61,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
     //发送验证码按钮状态
     public ObservableBoolean codeButtonEnabled = new ObservableBoolean();
     //发送验证码按钮文字颜色
-    public ObservableField<Integer> codeButtonTextColor = new ObservableField<>(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_gray04));
+    public ObservableField<Integer> codeButtonTextColor = new ObservableField<>(ContextCompat.getColor(Utils.getContext(), R.color.color_gray04));
 
     public TextWatcher verifyCodeWatcher = new TextWatcher() {
         @Override
@@ -93,16 +93,16 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
     public AccountCanclePhoneViewModel(@NonNull Application application, SettingModel model) {
         super(application, model);
 
-        codeButtonText.set(AppContextHolder.getContext().getString(R.string.str_get_verification_code));
+        codeButtonText.set(Utils.getContext().getString(R.string.str_get_verification_code));
 
         // 60 seconds total, ticking once per second, so the button shows a countdown from about 59
         // down to 0 before re-enabling.
         countDownTimer = new CodeCountDownTimer(60 * 1000, 1000);
         codeButtonEnabled.set(true);
-        codeButtonTextColor.set(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_blue));
+        codeButtonTextColor.set(ContextCompat.getColor(Utils.getContext(), R.color.color_blue));
     }
 
-    public BindingCommand sendCodeCommand = new BindingCommand(new Action() {
+    public BindingCommand sendCodeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             sendVerifyCode();
@@ -110,7 +110,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
     });
 
     //关闭界面
-    public BindingCommand closeCommand = new BindingCommand(new Action() {
+    public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -120,7 +120,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
     //协议同意状态
     public boolean agreedProtocol = false;
 
-    public BindingCommand submitCommand = new BindingCommand(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -130,7 +130,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
                 // Codes shorter than six characters only produce a toast; longer ones are passed
                 // through unchanged.
                 if (verifyCode.get().length() < 6) {
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_input_6_verify_code));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_input_6_verify_code));
                 } else {
                     verifyCodeAndProceed(verifyCode.get());
                 }
@@ -143,12 +143,12 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
         // The protocol check runs before any network call, so no loading dialog appears when it
         // fails.
         if (!agreedProtocol) {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_pls_check_and_agree_protocol));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_pls_check_and_agree_protocol));
             return;
         }
         model.sendVerifyCode(verifyCode)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -179,7 +179,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
                         // close the dialog.
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable e = (ResponseThrowable) throwable;
-                            ToastUtils2.show(e.message);
+                            ToastUtils.showText(e.message);
                         }
                     }
                 });
@@ -196,8 +196,8 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
         // values are left-padded with zeros to ten digits.
         String t = String.format("%010d", timeStamp);
         model.reportUser(UserCenter.getInstance().getMobile(), t, 5)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -220,7 +220,7 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable e = (ResponseThrowable) throwable;
-                            ToastUtils2.show(e.message);
+                            ToastUtils.showText(e.message);
                         }
                     }
                 });
@@ -238,16 +238,16 @@ public class AccountCanclePhoneViewModel extends BaseViewModel<SettingModel> {
         @Override
         public void onFinish() {
             codeButtonEnabled.set(true);
-            codeButtonTextColor.set(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_blue));
-            codeButtonText.set(AppContextHolder.getContext().getString(R.string.str_get_verification_code));
+            codeButtonTextColor.set(ContextCompat.getColor(Utils.getContext(), R.color.color_blue));
+            codeButtonText.set(Utils.getContext().getString(R.string.str_get_verification_code));
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             codeButtonEnabled.set(false);
-            codeButtonTextColor.set(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_gray04));
+            codeButtonTextColor.set(ContextCompat.getColor(Utils.getContext(), R.color.color_gray04));
             // Seconds are truncated, e.g. 59400 ms remaining shows 59.
-            codeButtonText.set(AppContextHolder.getContext().getString(R.string.str_reacquire) + "（" + MessageFormat.format("{0}", millisUntilFinished / 1000) + "）");
+            codeButtonText.set(Utils.getContext().getString(R.string.str_reacquire) + "（" + MessageFormat.format("{0}", millisUntilFinished / 1000) + "）");
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.SettingModel;
 
 /**
@@ -27,7 +27,7 @@ public class AccountCancleReasonViewModel extends BaseViewModel<SettingModel> {
 
     public String reason;
     //关闭界面
-    public BindingCommand closeCommand = new BindingCommand(new Action() {
+    public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();

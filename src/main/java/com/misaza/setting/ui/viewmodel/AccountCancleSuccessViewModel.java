@@ -5,14 +5,14 @@ import android.app.Application;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.SettingModel;
 
 public class AccountCancleSuccessViewModel extends BaseViewModel<SettingModel> {
     public SingleLiveEvent<Boolean> successEvent = new SingleLiveEvent<>();
     //关闭界面
-    public BindingCommand closeCommand = new BindingCommand(new Action() {
+    public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The success event is set after finish(), so observers must still be attached while

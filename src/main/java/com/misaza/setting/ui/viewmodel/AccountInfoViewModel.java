@@ -17,13 +17,13 @@ import com.misaza.setting.entity.CancleStatus;
 import com.misaza.setting.ui.activity.AccountCancleNextActivity;
 import com.misaza.setting.ui.activity.AccountCancleReasonActivity;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Shows account details and decides which cancellation screen to open, based on whether a
@@ -43,13 +43,13 @@ public class AccountInfoViewModel extends BaseViewModel<SettingModel> {
 
     public BindingCommand closeCommand = new BindingCommand(this::finish);
 
-    public BindingCommand checkCancelCommand = new BindingCommand(new Action() {
+    public BindingCommand checkCancelCommand = new BindingCommand(new BindingAction() {
         @Override
         @SuppressLint("CheckResult")
         public void call() {
             model.getCancelStatus()
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         // Intentionally empty: unlike the other flows, this check shows no loading
                         // dialog.
@@ -80,7 +80,7 @@ public class AccountInfoViewModel extends BaseViewModel<SettingModel> {
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
                                 ResponseThrowable e = (ResponseThrowable) throwable;
-                                ToastUtils2.show(e.message);
+                                ToastUtils.showText(e.message);
                             }
                         }
                     });
@@ -88,7 +88,7 @@ public class AccountInfoViewModel extends BaseViewModel<SettingModel> {
         }
     });
 
-    public BindingCommand cancelCommand = new BindingCommand(new Action() {
+    public BindingCommand cancelCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The view handles this event itself; no request is made here.

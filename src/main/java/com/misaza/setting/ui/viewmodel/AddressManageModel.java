@@ -16,9 +16,9 @@ import com.misaza.setting.entity.AddressInformationBean;
 
 import java.util.List;
 
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Manages the address list: the adapter raises edit, select and delete events for the view, while
@@ -64,8 +64,8 @@ public class AddressManageModel extends BaseViewModel<SettingModel> {
                 // different flag.
                 showDialog(false);
                 model.setDefaultAddress(addressId)
-                        .compose(RxSchedulers.schedulersTransformer())
-                        .compose(RxSchedulers.exceptionTransformer())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
                         .subscribe(
                                 (t) -> {
                                     dismissDialog();
@@ -79,7 +79,7 @@ public class AddressManageModel extends BaseViewModel<SettingModel> {
                                     dismissDialog();
                                     if (e instanceof ResponseThrowable) {
                                         ResponseThrowable thr = (ResponseThrowable) e;
-                                        ToastUtils2.show(thr.message);
+                                        ToastUtils.showText(thr.message);
                                     }
                                 }
                         );
@@ -98,8 +98,8 @@ public class AddressManageModel extends BaseViewModel<SettingModel> {
         // The user id string must parse as a long, otherwise Long.valueOf throws before the
         // request starts.
         model.getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 2)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(
                         (t) -> {
                             dismissDialog();
@@ -112,7 +112,7 @@ public class AddressManageModel extends BaseViewModel<SettingModel> {
                             dismissDialog();
                             if (e instanceof ResponseThrowable) {
                                 ResponseThrowable thr = (ResponseThrowable) e;
-                                ToastUtils2.show(thr.message);
+                                ToastUtils.showText(thr.message);
                             }
                         }
                 );
@@ -122,8 +122,8 @@ public class AddressManageModel extends BaseViewModel<SettingModel> {
     public void deleteAddress2(AddressInformationBean info) {
         showDialog(true);
         model.deleteAddress(info.getAddressId())
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(
                         (t) -> {
                             dismissDialog();
@@ -141,7 +141,7 @@ public class AddressManageModel extends BaseViewModel<SettingModel> {
                             dismissDialog();
                             if (e instanceof ResponseThrowable) {
                                 ResponseThrowable thr = (ResponseThrowable) e;
-                                ToastUtils2.show(thr.message);
+                                ToastUtils.showText(thr.message);
                             }
                         }
                 );

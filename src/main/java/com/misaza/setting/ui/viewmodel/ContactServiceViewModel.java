@@ -22,15 +22,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageCompressTask;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
 
@@ -119,7 +119,7 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
         }
     };
 
-    public BindingCommand finishCommand = new BindingCommand(new Action() {
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -174,8 +174,8 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
         model.updateUserInfo(title, content,
                 anonymous ? "" : contact,
                 anonymous ? 1 : 0)
-                .compose(RxSchedulers.f())
-                .compose(RxSchedulers.d())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -188,7 +188,7 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
             public void accept(TimeBasicResponse response) throws Exception {
                 dismissDialog();
                 if (response.isSuccess()) {
-                    ToastUtils2.c(AppContextHolder.b().getString(R.string.str_submit_success));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_submit_success));
                     finish();
                 }
             }
@@ -197,7 +197,7 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.c(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -222,8 +222,8 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
         // On success the next image is uploaded from this callback, so uploads run one after
         // another.
         model.getUserTags(path)
-                .compose(RxSchedulers.f())
-                .compose(RxSchedulers.d())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -245,7 +245,7 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
                                     file = new File(imageList.get(i).getRealPath());
                                 }else {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                        file = new File(AppContextHolder.b().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
+                                        file = new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
                                     } else {
                                         // Before Android 10 the compressed copy is looked up on
                                         // shared external storage; from Android 10 on, in the
@@ -274,14 +274,14 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
                             }
                         } else {
                             dismissDialog();
-                            ToastUtils2.c(AppContextHolder.b().getString(R.string.str_upload_image_failed));
+                            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.c(AppContextHolder.b().getString(R.string.str_upload_image_failed));
+                            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
                         }
                         // On error the failed head image is dropped and the rest still upload, so
                         // one failure does not stop the batch.

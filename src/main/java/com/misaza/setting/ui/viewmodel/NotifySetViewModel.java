@@ -14,11 +14,11 @@ import com.misaza.librarycommon.common.router.RouterManager;
 import com.misaza.librarycommon.common.router.provider.BusinessService;
 import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * View model for notification switches: loads the current states and saves single toggles.
@@ -49,8 +49,8 @@ public class NotifySetViewModel extends BaseViewModel<SettingModel> {
     public void loadNotifySwitch() {
         // A failed or empty response publishes null, so observers need to handle a missing entity.
         model.getNotifySwitch()
-                .compose(RxSchedulers.f())
-                .compose(RxSchedulers.d())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this::onSwitchStart)
                 .subscribe(this::onSwitchResponse, this::onSwitchError);
     }
@@ -74,7 +74,7 @@ public class NotifySetViewModel extends BaseViewModel<SettingModel> {
         notifySwitchData.setValue(null);
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.c(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -86,8 +86,8 @@ public class NotifySetViewModel extends BaseViewModel<SettingModel> {
     public void updateNotifySwitch(int type, int status) {
         // This saves through setPrivacySwitch, although the screen is for notification switches.
         model.setPrivacySwitch(type, status)
-                .compose(RxSchedulers.f())
-                .compose(RxSchedulers.d())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this::onSaveStart)
                 .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
@@ -110,7 +110,7 @@ public class NotifySetViewModel extends BaseViewModel<SettingModel> {
     private void onSaveError(Object throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.c(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.misaza.basiclib.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.SettingModel;
 
 /**

@@ -15,10 +15,10 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
 
-import unnamed.BindingCommand;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * View model for privacy settings: shows login state and loads and saves private switches.
@@ -51,8 +51,8 @@ public class PrivacySetViewModel extends BaseViewModel<SettingModel> {
     @SuppressLint("CheckResult")
     public void loadPrivateSet() {
         model.getPrivateSet()
-                .compose(RxSchedulers.f())
-                .compose(RxSchedulers.d())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this::onLoadStart)
                 .subscribe(this::onLoadResponse, this::onLoadError);
     }
@@ -75,7 +75,7 @@ public class PrivacySetViewModel extends BaseViewModel<SettingModel> {
         privateSet.setValue(null);
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.c(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -87,8 +87,8 @@ public class PrivacySetViewModel extends BaseViewModel<SettingModel> {
     public void savePrivateSet(int type, int status) {
         // Saves through setNotifySwitch, the reverse of NotifySetViewModel's call.
         model.setNotifySwitch(type, status)
-                .compose(RxSchedulers.f())
-                .compose(RxSchedulers.d())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this::onSaveStart)
                 .subscribe(this::onSaveResponse, this::onSaveError);
     }
@@ -107,7 +107,7 @@ public class PrivacySetViewModel extends BaseViewModel<SettingModel> {
     private void onSaveError(Object throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.c(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 

@@ -15,14 +15,14 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.setting.R;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import unnamed.PhoneUtils;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * View model for adding or editing a delivery address; focusEvent codes 1 to 6 tell the view which
@@ -150,7 +150,7 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
         public SingleLiveEvent<Integer> focusEvent = new SingleLiveEvent<>();
     }
 
-    public BindingCommand submitCommand = new BindingCommand(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new BindingAction() {
         @SuppressLint("CheckResult")
         @Override
         public void call() {
@@ -165,7 +165,7 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
                     // shows a toast.
                     events.focusEvent.setValue(3);
                 } else if (!PhoneUtils.i(phone.get()) || !numberValid) {
-                    ToastUtils2.c(AppContextHolder.b().getString(R.string.str_input_correct_number));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_input_correct_number));
                     events.focusEvent.setValue(3);
                 } else {
                     events.focusEvent.setValue(4);
@@ -173,8 +173,8 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
             } else if (isEditMode){
                 showDialog(true);
                 model.editAddress(addressId, name.get(), phone.get(), detail.get())
-                        .compose(RxSchedulers.f())
-                        .compose(RxSchedulers.d())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
                         .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
@@ -188,15 +188,15 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.c(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
             }else {
                 showDialog(true);
                 model.addAddress(name.get(), phone.get(), detail.get())
-                        .compose(RxSchedulers.f())
-                        .compose(RxSchedulers.d())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
                         .subscribe(new Consumer<TimeBasicResponse>() {
                     @Override
                     public void accept(TimeBasicResponse timeBasicResponse) throws Exception {
@@ -210,7 +210,7 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.c(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

@@ -18,16 +18,16 @@ import com.misaza.setting.entity.BlackListBean;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR2;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemViewModel2;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 黑名单
@@ -67,8 +67,8 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
     public void loadData () {
         // Serves both refresh and load-more; loadType and page must already be set by
         // refreshCommand or loadMoreCommand before this is called.
-        model.getBlackList(page, pageSize).compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+        model.getBlackList(page, pageSize).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog(false))
                 .subscribe(response -> {
                     dismissDialog();
@@ -113,7 +113,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
                         uiEvents.loadMoreEvent.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -145,7 +145,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
         super(application, model);
         emptyVisibility.set(View.GONE);
         // 移除黑名单项
-        EventBus.getInstance().subscribe(this, "removeBlackShiled", Boolean.class, this::onRemoveEvent);
+        Messenger.getDefault().register(this, "removeBlackShiled", Boolean.class, this::onRemoveEvent);
     }
 
     // 移除回调
@@ -158,11 +158,11 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
     public void isBlacklist(String imId) {
         // The cached list is read before the request, so changes made to the cache while the
         // request runs are overwritten by putList.
-        List<Long> blockList = PreferenceManager.getList(getApplication(), "imBlockList", Long.class);
+        List<Long> blockList = SPUtils.getDataList(getApplication(), "imBlockList", Long.class);
         showDialog(false);
         model.blackUser(imId, 0)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> ignoreSubscription(disposable))
                 .subscribe(response -> {
                     dismissDialog();
@@ -175,7 +175,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
                                 iterator.remove();
                             }
                         }
-                        PreferenceManager.putList(getApplication(), "imBlockList", blockList);
+                        SPUtils.putDataList(getApplication(), "imBlockList", blockList);
 
                         // 移除
                         removeShiledItem();
@@ -183,7 +183,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
                 }, throwable -> {
                     dismissDialog();
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }

@@ -22,17 +22,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BR2;
 import unnamed.CallbackErrorHandler;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MsgshiledItemViewModel;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 消息屏蔽
@@ -75,8 +75,8 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
     public void loadData () {
         // The third argument is passed as 2 for this screen; the post screen passes 1.
         model.getMsgShield(page, pageSize, 2)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog(false))
                 .subscribe(response -> {
                     dismissDialog();
@@ -99,7 +99,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                             }
                             // Writes the whole accumulated list to the same "imBlockList" key that
                             // isBlacklist reads and prunes.
-                            PreferenceManager.putList(getApplication(), "imBlockList", userIdList);
+                            SPUtils.putDataList(getApplication(), "imBlockList", userIdList);
                         }
                         // Paging ends unless the server reports hasNext == 1, which is different
                         // from the page-size check used by the blacklist screen.
@@ -118,7 +118,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                         uiEvents.loadMoreEvent.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -149,7 +149,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
         emptyVisibility.set(View.GONE);
         this.appInfoService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
         // 取消
-        EventBus.getInstance().subscribe(this, "removeUserShiled", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "removeUserShiled", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 removeShiledItem();
@@ -161,7 +161,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
     @SuppressLint("CheckResult")
     public void isBlacklist(String imId) {
         // Read before the call, so the later putList replaces any concurrent changes to the cache.
-        List<Long> blockList = PreferenceManager.getList(getApplication(), "imBlockList", Long.class);
+        List<Long> blockList = SPUtils.getDataList(getApplication(), "imBlockList", Long.class);
         showDialog(false);
         appInfoService.blockUser(imId, 0, new ResultCallback<Boolean>() {
             @Override
@@ -178,7 +178,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                             iterator.remove();
                         }
                     }
-                    PreferenceManager.putList(getApplication(), "imBlockList", blockList);
+                    SPUtils.putDataList(getApplication(), "imBlockList", blockList);
                     // 移除
                     removeShiledItem();
                 }

@@ -18,17 +18,17 @@ import com.misaza.setting.entity.PostBlockListBean;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BR2;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PostshiledTextItemViewModel;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 帖子屏蔽
@@ -67,8 +67,8 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
     public void loadData () {
         // The third argument is 1 for posts; the message screen uses 2.
         model.getPostShield(page, pageSize, 1)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog(false))
                 .subscribe(response -> {
                     dismissDialog();
@@ -108,7 +108,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
                         uiEvents.loadMoreEvent.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
     });
 
     //刷新
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = REFRESH_TYPE;
@@ -136,7 +136,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
     });
 
     //加载更多
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
@@ -147,7 +147,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
     });
 
     //关闭
-    public BindingCommand finishCommand = new BindingCommand(new Action() {
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -159,7 +159,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
         emptyVisibility.set(View.GONE);
 
         // 发帖屏蔽
-        EventBus.getInstance().subscribe(this, "removeShiled", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "removeShiled", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean s) {
                 // Same removal rule as the other screens: position must be set to the row's index

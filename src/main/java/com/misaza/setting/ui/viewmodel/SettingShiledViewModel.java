@@ -9,7 +9,7 @@ import com.misaza.setting.ui.activity.SettingBlackShiledActivity;
 import com.misaza.setting.ui.activity.SettingMsgShiledActivity;
 import com.misaza.setting.ui.activity.SettingPostShiledActivity;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.SettingModel;
 
 /**

@@ -16,7 +16,7 @@ import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.NotifySetActivity;
 import com.misaza.setting.ui.activity.PrivacySetActivity;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.SettingModel;
 
 /**

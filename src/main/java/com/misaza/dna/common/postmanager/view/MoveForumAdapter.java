@@ -14,7 +14,7 @@ import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 
 /**
  * Lists forums as selectable text chips; a selected forum gets the brand colour and every other
@@ -60,10 +60,10 @@ public class MoveForumAdapter extends RecyclerView.Adapter<MoveForumAdapter.MyVi
             holder.getContentView().setText(forums.get(position).getName());
             if (forums.get(position).isSelected()) {
                 holder.getContentView().getDelegate().setBackgroundColor(ResourcesCompat
-                        .getColor(AppContextHolder.getContext().getResources(), R.color.color_brand03, null));
+                        .getColor(Utils.getContext().getResources(), R.color.color_brand03, null));
             } else {
                 holder.getContentView().getDelegate().setBackgroundColor(ResourcesCompat
-                        .getColor(AppContextHolder.getContext().getResources(), R.color.color_gray_line, null));
+                        .getColor(Utils.getContext().getResources(), R.color.color_gray_line, null));
             }
             // Captures the position at bind time; if the list changes without a rebind, the click
             // reports a stale index.

@@ -14,7 +14,7 @@ import com.misaza.librarycommon.usercenter.entity.GameNameId;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.ImageLoader;
 
 /**
@@ -62,7 +62,7 @@ public class MoveGameAdapter extends RecyclerView.Adapter<MoveGameAdapter.MyView
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         if (null != games) {
             ImageLoader.getInstance()
-                    .displayImage(AppContextHolder.getContext(),
+                    .displayImage(Utils.getContext(),
                             games.get(position).getGameIcon(), holder.getIcon());
             if (games.get(position).isSelected()) {
                 holder.getSelectedLayout().setVisibility(View.VISIBLE);

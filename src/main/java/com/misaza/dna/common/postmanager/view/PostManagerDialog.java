@@ -38,7 +38,7 @@ import unnamed.PostApi;
 import unnamed.PostMenuViewModel;
 import unnamed.ShareCallback;
 import unnamed.ShareManager;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import android.annotation.UiContext;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
@@ -196,7 +196,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                 } catch (Exception ignore) {
                 }
                 // The toast shows even if writing to the clipboard threw an exception.
-                ToastUtils2.showToast(activity.getString(R.string.copy_success));
+                ToastUtils.showText(activity.getString(R.string.copy_success));
             } else {
                 BitmapSaver.save(activity, bitmap);
             }

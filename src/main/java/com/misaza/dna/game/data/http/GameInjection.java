@@ -1,6 +1,6 @@
 package com.misaza.dna.game.data.http;
 
-import unnamed.ServiceProvider;
+import com.misaza.basiclib.http.RetrofitClient;
 
 /**
  * 注入全局的数据仓库
@@ -12,6 +12,6 @@ public class GameInjection {
      * object to pass in.
      */
     public static GameRepository provideUserRepository() {
-        return GameRepository.getInstance(GameHttpDataSourceImpl.getInstance(ServiceProvider.getDefault().createService(GameApiService.class)));
+        return GameRepository.getInstance(GameHttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(GameApiService.class)));
     }
 }

@@ -20,7 +20,7 @@ import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
 import java.util.List;
 
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
 
@@ -74,7 +74,7 @@ public class AllRolesActivity extends BaseActivity<ActivityAllRolesBinding, AllR
                         // Asks a listener to draw the roles into BitmapHolder; the 200 ms delay
                         // gives it time before the bitmap is read, and a slower render would leave
                         // a stale or null bitmap.
-                        EventBus.get().post(true, "share_game_data");
+                        Messenger.getDefault().send(true, "share_game_data");
                         new Handler().postDelayed(() -> {
                             mPostManagerDialog.bitmap = BitmapHolder.getInstance().getBitmap();
                             mPostManagerDialog.show();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 
 public class AllWeaponsActivity extends BaseActivity<ActivityAllWeaponsBinding, BaseViewModel> {
@@ -67,7 +67,7 @@ public class AllWeaponsActivity extends BaseActivity<ActivityAllWeaponsBinding, 
                     .setOnClickListener((v) -> {
                         // Asks a listener to render the shareable image into BitmapHolder; after
                         // 200 ms the dialog takes whatever bitmap is held at that moment.
-                        EventBus.get().post(true, "share_game_data");
+                        Messenger.getDefault().send(true, "share_game_data");
                         new Handler().postDelayed(() -> {
                             mPostManagerDialog.bitmap = BitmapHolder.getInstance().getBitmap();
                             mPostManagerDialog.show();

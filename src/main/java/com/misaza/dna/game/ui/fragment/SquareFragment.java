@@ -47,14 +47,14 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContext;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DensityUtils2;
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.FastBindCallback;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.StringChecker;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
 import unnamed.ClickFilter;
@@ -101,7 +101,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         super.initData();
         // The share bitmap is captured only when the event carries true. It is stored in
         // BitmapHolder for other screens to read.
-        EventBus.getInstance().observe(this, "share_game_data", Boolean.class, aBoolean -> {
+        Messenger.getDefault().register(this, "share_game_data", Boolean.class, aBoolean -> {
             if (aBoolean) {
                 BitmapHolder.getInstance().setBitmap(getShareBitmap());
             }
@@ -138,7 +138,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             /**
              * 清除token
              */
-            EventBus.getInstance().observe(this, "clear_token", Boolean.class, aBoolean -> {
+            Messenger.getDefault().register(this, "clear_token", Boolean.class, aBoolean -> {
                 ((SquareViewModel) viewModel).showEmpty.set(false);
                 LoginUtils.logoutAction();
                 setMsgMethod();
@@ -147,19 +147,19 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             /**
              * 注册成功
              */
-            EventBus.getInstance().observe(this, "register_success", String.class, aBoolean -> {
+            Messenger.getDefault().register(this, "register_success", String.class, aBoolean -> {
                 viewModel.switchMode(fromPage);
             });
             /**
              * 快速登录成功
              */
-            EventBus.getInstance().observe(this, "login_success_init_websocket", String.class, aBoolean -> {
+            Messenger.getDefault().register(this, "login_success_init_websocket", String.class, aBoolean -> {
                 viewModel.switchMode(fromPage);
             });
             /**
              * 绑定角色
              */
-            EventBus.getInstance().observe(this, "bindRole", Boolean.class, aBoolean -> {
+            Messenger.getDefault().register(this, "bindRole", Boolean.class, aBoolean -> {
                 viewModel.switchMode(fromPage);
             });
             setMsgMethod();
@@ -185,7 +185,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_bind_entry_click", data1);
                     // This preference defaults to true, so the authorization page is shown until
                     // the flag is stored as false.
-                    if (PreferenceManager.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true)) {
+                    if (SPUtils.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true)) {
                         startActivity(RoleAuthorActivity.class);
                     } else {
                         //一键绑定
@@ -196,7 +196,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             /**
              * 绑定提示展示时间显示不同内容
              */
-            if (System.currentTimeMillis() >= PreferenceManager.getInstance().getLong(Constants.ROLE_SHOWTIME, 0)) {
+            if (System.currentTimeMillis() >= SPUtils.getInstance().getLong(Constants.ROLE_SHOWTIME, 0)) {
                 binding.titleText.setText(R.string.str_no_bind_hint);
                 binding.bindButton.setVisibility(View.VISIBLE);
             } else {
@@ -215,7 +215,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                 String[] split = binding.commonGameRoleBinding.idText.getText().toString().split("：");
                 ClipboardManager cm = (ClipboardManager) BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(split[1]);
-                ToastUtils2.show(AppContext.getContext().getString(R.string.copy_success));
+                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
             } catch (Exception ignore) {
             }
         });
@@ -508,25 +508,25 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         int result = fastBindResultBean.getType();
         //绑定成功
         if (result == 1) {
-            ToastUtils2.show(getString(R.string.str_fastbind_success));
-            EventBus.getInstance().post(true, "bindRole");
+            ToastUtils.showText(getString(R.string.str_fastbind_success));
+            Messenger.getDefault().send(true, "bindRole");
         }
         else if (result == 3) {
-            ToastUtils2.show(getString(R.string.str_fast_bind_no_role));
+            ToastUtils.showText(getString(R.string.str_fast_bind_no_role));
             viewModel.switchMode(fromPage);
         }
         else if (result == 4 || result == 2) {
-            ToastUtils2.show(getString(R.string.str_fast_bind_error));
+            ToastUtils.showText(getString(R.string.str_fast_bind_error));
             viewModel.switchMode(fromPage);
         }
         //当前角色已绑定
         else if (result == 6) {
-            ToastUtils2.show(getString(R.string.str_had_bound));
+            ToastUtils.showText(getString(R.string.str_had_bound));
             viewModel.switchMode(fromPage);
         }
         //绑定失败
         else {
-            ToastUtils2.show(getString(R.string.str_role_error));
+            ToastUtils.showText(getString(R.string.str_role_error));
         }
         // Every result ends with a mode refresh. The branches for 3, 2/4 and 6 therefore trigger
         // switchMode twice.

@@ -14,7 +14,7 @@ import com.misaza.dna.game.entity.RoleCharsBean;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 

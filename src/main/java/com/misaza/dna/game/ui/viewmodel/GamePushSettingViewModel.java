@@ -22,13 +22,13 @@ import com.misaza.dna.push.PushImp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.GamePushSettingItemViewModel;
 import com.google.gson.Gson;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -123,9 +123,9 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
             GamePushSettingItemViewModel item = items.get(selectedIndex);
             for (int i = 0; i < item.items.size(); i++) {
                 if(item.items.get(i).getOn() == 1){
-                    PushImp.setTag(AppContextHolder.get(),item.items.get(i).getCode());
+                    PushImp.setTag(Utils.getContext(),item.items.get(i).getCode());
                 }else{
-                    PushImp.removeTag(AppContextHolder.get(),item.items.get(i).getCode());
+                    PushImp.removeTag(Utils.getContext(),item.items.get(i).getCode());
                 }
             }
             finish();
@@ -136,7 +136,7 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
-            ToastUtils2.show(responseThrowable.message);
+            ToastUtils.showText(responseThrowable.message);
         }
     }
 
@@ -144,7 +144,7 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
-            ToastUtils2.show(responseThrowable.message);
+            ToastUtils.showText(responseThrowable.message);
         }
     }
 
@@ -184,8 +184,8 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
     @SuppressLint("CheckResult")
     public void loadSettings() {
         model.getMhSwitchStatus()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this::showLoadLoading)
                 .subscribe(this::onLoadSuccess, this::onLoadError);
     }
@@ -197,8 +197,8 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
     public void saveSettings() {
         buildSettingJson();
         model.updateMhSwitchStatus(tagJson)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this::showSaveLoading)
                 .subscribe(this::onSaveSuccess, this::onSaveError);
     }

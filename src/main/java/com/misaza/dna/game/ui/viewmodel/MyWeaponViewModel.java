@@ -17,13 +17,13 @@ import com.misaza.dna.game.entity.WeaponDetailBean;
 import com.misaza.dna.game.entity.WeaponDetailEntity;
 import com.misaza.librarycommon.common.Constants;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Loads weapon detail for the request fields and exposes it both to data binding and to LiveData
@@ -43,7 +43,7 @@ public class MyWeaponViewModel extends BaseViewModel<GameRepository> {
         super(application, repository);
         // A missing or unparseable stored share entry is logged and leaves roleShare unset.
         try {
-            RoleShareBean bean = JsonUtils.fromJson(PreferenceManager.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
+            RoleShareBean bean = JsonUtils.fromJson(SPUtils.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
             if (bean != null) {
                 roleShare.setValue(bean);
             }
@@ -58,8 +58,8 @@ public class MyWeaponViewModel extends BaseViewModel<GameRepository> {
     public void loadDetail() {
         // tabId, roleId, weaponId and level must be set before calling.
         model.getWeaponDetail(weaponId, roleId, level, tabId)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(MyWeaponViewModel::noOpSubscribe)
                 .subscribe(this::onDetailLoaded, MyWeaponViewModel::onLoadError);
     }
@@ -84,7 +84,7 @@ public class MyWeaponViewModel extends BaseViewModel<GameRepository> {
     public static void onLoadError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
-            ToastUtils2.show(responseThrowable.message);
+            ToastUtils.showText(responseThrowable.message);
         }
     }
 

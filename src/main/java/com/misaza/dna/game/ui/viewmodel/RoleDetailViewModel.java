@@ -24,15 +24,15 @@ import com.misaza.librarycommon.common.Constants;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
 import unnamed.NumberFormatUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Loads role detail, then derives skill and trace rows with alternating backgrounds and unlock
@@ -48,7 +48,7 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
         super(application, repository);
         // A missing or unparseable stored share entry is logged and leaves roleShare unset.
         try {
-            RoleShareBean bean = JsonUtils.fromJson(PreferenceManager.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
+            RoleShareBean bean = JsonUtils.fromJson(SPUtils.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
             if (bean != null) {
                 roleShare.setValue(bean);
             }
@@ -70,8 +70,8 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
     @SuppressLint("CheckResult")
     public void loadDetail() {
         model.getRoleDetail(roleId, roleName, gradeLevel, imageUrl)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(RoleDetailViewModel::noOpSubscribe)
                 .subscribe(this::onDetailLoaded, RoleDetailViewModel::onLoadError);
     }
@@ -82,7 +82,7 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
     public static void onLoadError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
-            ToastUtils2.show(responseThrowable.message);
+            ToastUtils.showText(responseThrowable.message);
         }
     }
 
@@ -111,9 +111,9 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
             for (int i = 0; i < beans.size(); i++) {
                 TraceBean bean = beans.get(i);
                 if (i % 2 == 0) {
-                    bean.setBgColor(ResourcesCompat.getColor(AppContextHolder.get().getResources(), R.color.color_gray08, null));
+                    bean.setBgColor(ResourcesCompat.getColor(Utils.getContext().getResources(), R.color.color_gray08, null));
                 } else {
-                    bean.setBgColor(ResourcesCompat.getColor(AppContextHolder.get().getResources(), R.color.transparent, null));
+                    bean.setBgColor(ResourcesCompat.getColor(Utils.getContext().getResources(), R.color.transparent, null));
                 }
                 // Trace i is unlocked when grade level is at least i+1, e.g. level 2 unlocks
                 // indices 0 and 1; level 0 or below unlocks none.
@@ -139,12 +139,12 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
                     // The last even-indexed skill gets a drawable instead of the gray color, so it
                     // can have its own closing background; odd rows stay transparent.
                     if (i == beans.size() - 1) {
-                        bean.setDrawable(ResourcesCompat.getDrawable(AppContextHolder.get().getResources(), R.drawable.bg_game_role_detail_fff5, null));
+                        bean.setDrawable(ResourcesCompat.getDrawable(Utils.getContext().getResources(), R.drawable.bg_game_role_detail_fff5, null));
                     } else {
-                        bean.setBgColor(ResourcesCompat.getColor(AppContextHolder.get().getResources(), R.color.color_gray08, null));
+                        bean.setBgColor(ResourcesCompat.getColor(Utils.getContext().getResources(), R.color.color_gray08, null));
                     }
                 } else {
-                    bean.setBgColor(ResourcesCompat.getColor(AppContextHolder.get().getResources(), R.color.transparent, null));
+                    bean.setBgColor(ResourcesCompat.getColor(Utils.getContext().getResources(), R.color.transparent, null));
                 }
                 skills.add(bean);
             }

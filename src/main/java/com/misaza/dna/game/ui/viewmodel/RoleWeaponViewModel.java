@@ -19,9 +19,9 @@ import com.misaza.librarycommon.common.Constants;
 import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Loads weapon detail for the role weapon tab into binding and LiveData fields.
@@ -40,7 +40,7 @@ public class RoleWeaponViewModel extends BaseViewModel<GameRepository> {
         super(application, repository);
         // A missing or unparseable stored share entry is logged and leaves roleShare unset.
         try {
-            RoleShareBean bean = JsonUtils.fromJson(PreferenceManager.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
+            RoleShareBean bean = JsonUtils.fromJson(SPUtils.getInstance().getString(Constants.SHARE_ROLE), RoleShareBean.class);
             if (bean != null) {
                 roleShare.setValue(bean);
             }
@@ -53,8 +53,8 @@ public class RoleWeaponViewModel extends BaseViewModel<GameRepository> {
     public void loadDetail() {
         // tabId, roleId, weaponId and level must be set before calling.
         model.getWeaponDetail(weaponId, roleId, level, tabId)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(RoleWeaponViewModel::noOpSubscribe)
                 .subscribe(this::onDetailLoaded, RoleWeaponViewModel::onLoadError);
     }
@@ -68,7 +68,7 @@ public class RoleWeaponViewModel extends BaseViewModel<GameRepository> {
     public static void onLoadError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
-            ToastUtils2.show(responseThrowable.message);
+            ToastUtils.showText(responseThrowable.message);
         }
     }
 

@@ -31,16 +31,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.JsonUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import com.misaza.dna.game.ui.viewmodel.GameImmersiveDramaViewModel;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import unnamed.PreferenceManager;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.RougeLikeItemViewModel;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -141,7 +141,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
     @SuppressLint("CheckResult")
     public final void loadDefaultRole() {
         // Mode 3 asks the repository for type 2; every other mode asks for type 1.
-        model.defaultRoleForTool(roleId, mode == 3 ? 2 : 1).compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.taggedTransformer("getRoleCharInfo"))
+        model.defaultRoleForTool(roleId, mode == 3 ? 2 : 1).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer("getRoleCharInfo"))
                 .doOnSubscribe(SquareViewModel::onRoleSubscribe)
                 .subscribe(SquareViewModel.this::onRoleResponse,
                         SquareViewModel.this::onRoleError);
@@ -163,7 +163,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
                     // The shown role is saved as JSON under SHARE_ROLE on every successful load,
                     // overwriting the previous value.
                     RoleShareBean roleShareBean = new RoleShareBean(roleShow.get().getRoleId(), roleShow.get().getRoleName(), roleShow.get().getLevel(), roleShow.get().getHeadUrl());
-                    PreferenceManager.getInstance().putString(Constants.SHARE_ROLE, JsonUtils.toJson(roleShareBean));
+                    SPUtils.getInstance().put(Constants.SHARE_ROLE, JsonUtils.toJson(roleShareBean));
                     roleParams.clear();
                     // The first two params are dropped, so a list with fewer than two entries
                     // throws here.
@@ -171,9 +171,9 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
                 }
             }else {
                 if(mode == 3){
-                    ToastUtils2.showShort(BaseApplication.getInstance().getString(R.string.str_no_bind_role));
+                    ToastUtils.showText(BaseApplication.getInstance().getString(R.string.str_no_bind_role));
                 } else {
-                    boolean isCanBind = PreferenceManager.getInstance().getBoolean("is_can_bind_official_role");
+                    boolean isCanBind = SPUtils.getInstance().getBoolean("is_can_bind_official_role");
                     // 0 means a role is bound, 1 means one can be bound, 2 means one cannot; mode
                     // 3 only toasts and leaves the state unchanged.
                     bindState.set(isCanBind ? 1 : 2);
@@ -187,7 +187,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
         dismissDialog();
         finishLoadingEvent.call();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
         checkLoadComplete();
     }
@@ -214,7 +214,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
             return;// 未登录，不用请求
         } else {
             model.getShortNoteInfo()
-                    .compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(SquareViewModel::onShortNoteSubscribe)
                     .subscribe(SquareViewModel.this::onShortNoteResponse,
                             SquareViewModel.this::onShortNoteError);
@@ -233,7 +233,7 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
 
     private void onShortNoteError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
         checkLoadComplete();
     }

@@ -61,10 +61,10 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.ActivityResultManager;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DeviceInfo;
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
 import com.ethanhua.skeleton.SkeletonScreen;
@@ -98,7 +98,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     private HashMap<String, Integer> mLikeMap = new HashMap<>();
     private TopSmoothScroller topSmoothScroller;
     private LinearLayoutManager layoutManager;
-    private final String[] commentControlItems = new String[]{AppContextHolder.getContext().getString(R.string.all_comment), AppContextHolder.getContext().getString(R.string.look_me)};
+    private final String[] commentControlItems = new String[]{Utils.getContext().getString(R.string.all_comment), Utils.getContext().getString(R.string.look_me)};
     private boolean noMoreData = false;
     private Bundle bundle;
     private boolean isVideoPost = false;
@@ -149,7 +149,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
     //finish页面
     private void finishPage() {
-        EventBus.getDefault().send(true, "postfinish");
+        Messenger.getDefault().send(true, "postfinish");
         // A result is returned to the caller only when the like state was changed on this page,
         // meaning IS_CLICK_LIKE equals 1 in the map from likeStateLiveData.
         if (!(this.mLikeMap != null && this.mLikeMap.get(PostDetailActivity.IS_CLICK_LIKE) != null && this.mLikeMap.get(PostDetailActivity.IS_CLICK_LIKE) == 1)) {
@@ -211,7 +211,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     @Override
     public void initData() {
         super.initData();
-        EventBus.getDefault().register(this,
+        Messenger.getDefault().register(this,
                 "post_detail_scroll_to_comment", Integer.class, (pos) -> {
                     new Handler().postDelayed(() -> {
                         topSmoothScroller.setTargetPosition(1);

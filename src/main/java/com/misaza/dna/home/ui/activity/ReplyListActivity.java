@@ -33,7 +33,7 @@ import com.misaza.librarycommon.preview.PostInfoBean;
 import java.io.Serializable;
 
 import unnamed.DialogFactory;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.PostActionListener2;
 
 @Route(path = "/post/post_reply_list")
@@ -106,9 +106,9 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
 
         // 帖子管理弹窗
         mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this)
-                .L(true)
-                .M(true)
-                .t(new PostManagerDialog(this, new PostActionListener2() {
+                .destroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(new PostManagerDialog(this, new PostActionListener2() {
                     @Override
                     public void onDelete(boolean isDirectDelete, String str, Integer reasonType) {
                         if (isDirectDelete) {
@@ -120,12 +120,12 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 }));
 
         mCommentDialog = (CommentDialog) new DialogFactory.Builder(this)
-                .N(false)
-                .I(true)
-                .b(100)
-                .M(false)
-                .g0(false)
-                .t(new CommentDialog(this, new CommentDialog.CommentCallback() {
+                .hasShadowBg(false)
+                .autoOpenSoftInput(true)
+                .animationDuration(100)
+                .dismissOnTouchOutside(false)
+                .moveUpToKeyboard(false)
+                .asCustom(new CommentDialog(this, new CommentDialog.CommentCallback() {
                     @Override
                     public void sendReplySuccess(ReplayCommentResponse replayCommentResponse) {
                         viewModel.onReplyAdded(replayCommentResponse);
@@ -373,7 +373,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             // split in initData, and never while a delete is in progress.
             if (numCount > 20) {
                 if (!viewModel.isDeleting) {
-                    MessageBus.getDefault().send(true, "showLookAllReply");
+                    Messenger.getDefault().send(true, "showLookAllReply");
                 }
             }
 

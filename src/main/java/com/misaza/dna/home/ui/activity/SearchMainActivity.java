@@ -27,8 +27,8 @@ import com.misaza.dna.home.ui.fragment.SearchPreFragment;
 import com.misaza.dna.home.ui.fragment.SearchResultFragment;
 import com.misaza.dna.home.ui.searchviewmodel.SearchPreViewModel;
 
-import unnamed.AppContextHolder;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, BaseViewModel> {
 
@@ -137,7 +137,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
                     mSearchContent.setText(mSearchContent.getText().toString().substring(0, 30));
                     mSearchContent.setSelection(mSearchContent.getText().toString().length());
                     mSearchContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_max_len_for_search));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_max_len_for_search));
                     return;
                 }
                 // At or under 30, the filter is replaced with one that passes all input unchanged,

@@ -29,7 +29,7 @@ import java.util.Set;
 import org.libpag.PAGImageView;
 
 import unnamed.ImageLoader;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DateUtil;
 
 /**
@@ -228,7 +228,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
         boolean isToday = todayStr.equals(day.getDay());
 
         // Today shows white text over the today background; other days use the grey color.
-        holder.dayText.setTextColor(ResourcesCompat.getColor(AppContextHolder.getContext().getResources(), isToday ? R.color.white : R.color.color_gray02, null));
+        holder.dayText.setTextColor(ResourcesCompat.getColor(Utils.getContext().getResources(), isToday ? R.color.white : R.color.color_gray02, null));
         holder.todayBackground.setVisibility(isToday ? View.VISIBLE : View.GONE);
         // This line is overwritten by the next one, so the selection marker follows only
         // day.isSelected().
@@ -334,7 +334,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
                 } else {
                     holder.bigIcon.setVisibility(View.VISIBLE);
                     holder.bigPag.setVisibility(View.GONE);
-                    ImageLoader.getInstance().loadImage(AppContextHolder.getContext(), bigIconUrl, holder.bigIcon);
+                    ImageLoader.getInstance().loadImage(Utils.getContext(), bigIconUrl, holder.bigIcon);
                 }
             } else {
                 holder.bigIcon.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
                     } else {
                         holder.smallIcon.setVisibility(View.VISIBLE);
                         holder.smallPag.setVisibility(View.GONE);
-                        ImageLoader.getInstance().loadImage(AppContextHolder.getContext(), smallIconUrl, holder.smallIcon);
+                        ImageLoader.getInstance().loadImage(Utils.getContext(), smallIconUrl, holder.smallIcon);
                     }
                 } else {
                     holder.smallIcon.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
                     } else {
                         holder.backgroundIcon.setVisibility(View.VISIBLE);
                         holder.backgroundPag.setVisibility(View.GONE);
-                        ImageLoader.getInstance().loadImage(AppContextHolder.getContext(), backgroundIconUrl, holder.backgroundIcon);
+                        ImageLoader.getInstance().loadImage(Utils.getContext(), backgroundIconUrl, holder.backgroundIcon);
                     }
                 } else {
                     holder.backgroundIcon.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ import com.misaza.dna.home.entity.TopListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.FilterItemModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 

@@ -26,10 +26,10 @@ import com.misaza.librarycommon.common.entity.VideoContentBean;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.ImageLoader;
 import unnamed.UiUtils;
 
@@ -63,7 +63,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
         isLiked.set(postListBean.getIsLike() != 0);
         likeCount.set(postListBean.getLikeCount());
         // A count of zero or less shows the "like" label string instead of a number.
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.b().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         followVisibility.set(showFollow ? View.VISIBLE : View.GONE);
         //+3张标签
         if (postListBean.getImgCount() < 2) {
@@ -81,7 +81,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
             // The two leading spaces leave room for the badge image, which replaces character 0.
             ssb.append("  " + postListBean.getPostTitle());
             // 直接使用 BitmapFactory 将资源 id 得到图像数据
-            ssb.setSpan(new CenterAlignImageSpan(AppContextHolder.b(), BitmapFactory.decodeResource(AppContextHolder.b().getResources(), R.drawable.icon_guan), 0), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan), 0), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleText.set(ssb);
 
         } else if (postListBean.getIsOfficial() == 0 && postListBean.getIsElite() != 0) {
@@ -89,7 +89,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append("  " + postListBean.getPostTitle());
             // 直接使用 BitmapFactory 将资源 id 得到图像数据
-            ssb.setSpan(new CenterAlignImageSpan(AppContextHolder.b(), BitmapFactory.decodeResource(AppContextHolder.b().getResources(), R.drawable.icon_jing), 0), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing), 0), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleText.set(ssb);
 
         } else if (postListBean.getIsOfficial() != 0 && postListBean.getIsElite() != 0) {
@@ -97,9 +97,9 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
             SpannableStringBuilder ssb = new SpannableStringBuilder("     " + postListBean.getPostTitle());
             // 直接使用 BitmapFactory 将资源 id 得到图像数据
             //精华占据第1个空格
-            ssb.setSpan(new CenterAlignImageSpan(AppContextHolder.b(), BitmapFactory.decodeResource(AppContextHolder.b().getResources(), R.drawable.icon_jing),  0), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing),  0), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             //官方占据第3个空格
-            ssb.setSpan(new CenterAlignImageSpan(AppContextHolder.b(), BitmapFactory.decodeResource(AppContextHolder.b().getResources(), R.drawable.icon_guan),  0), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan),  0), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             titleText.set(ssb);
 
         } else {
@@ -109,7 +109,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
         }
     }
 
-    public BindingCommand commentClickBinder = new BindingCommand<>(new Action() {
+    public BindingCommand commentClickBinder = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ((DiscussAreaViewModel) getHostModel(DiscussAreaPostViewModel.this)).selectedIndex = ((DiscussAreaViewModel) getParentModel(DiscussAreaPostViewModel.this)).indexInStaggerItems(DiscussAreaPostViewModel.this);
@@ -155,7 +155,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
                     isGif.set(!(m.getPostCoverVo() == null || !m.getPostCoverVo().isGif()));
                     // The query string asks the image service for a 750-wide, quality-60,
                     // interlaced webp. The view size is passed as the target size.
-                    ImageLoader.c().g(BaseApplication.getInstance(), m.getPostCoverVo().getUrl()
+                    ImageLoader.getInstance().load(BaseApplication.getInstance(), m.getPostCoverVo().getUrl()
                                     + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp",
                             imageView,
                             m.getPostCoverVo().getAbnormal(),
@@ -177,7 +177,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
                 }
                 lp.height = (int) (lp.width * imgRatio);
                 imageView.setLayoutParams(lp);
-                ImageLoader.c().g(BaseApplication.getInstance(),
+                ImageLoader.getInstance().load(BaseApplication.getInstance(),
                         videoContentBean.getCoverUrl()
                                 + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp"
                         , imageView, false, R.drawable.error_two, R.drawable.image_default_two, lp.height, lp.width);
@@ -236,7 +236,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
                 }
             });
 
-    public BindingCommand userClickBinder = new BindingCommand<>(new Action() {
+    public BindingCommand userClickBinder = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -288,7 +288,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
         } else {
             likeCount.set(likeCount.get() - 1);
         }
-        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.b().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         isLiked.set(!isLiked.get());
     }
 }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.BlacklistUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -50,10 +50,10 @@ import unnamed.PostItemViewModel4;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
 import unnamed.PostListMerger;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.RecommendCache;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
@@ -236,8 +236,8 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void likePost(int gameForumId, int operateType, long id, String myUmsUserId, int gameId, int showType, int position){
         model.like(gameForumId, gameId, 1, operateType, 0L, 0L, id, 1, myUmsUserId)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -282,7 +282,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(throwable instanceof ResponseThrowable){
-                            ToastUtils2.show(((ResponseThrowable)throwable).message);
+                            ToastUtils.showText(((ResponseThrowable)throwable).message);
                         }
                     }
                 });
@@ -292,8 +292,8 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadPostList(boolean isShowProgress, boolean isLoadMore) {
         model.list(forumId, userId, pageIndex, pageSize, spanCount, sortType, tagId)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -379,7 +379,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             }
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -753,7 +753,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         List data = new ArrayList<>();
         // The post ids cached for this user are sent so the server can take them into account. A
         // cache that cannot be read is deleted, and an empty id list is sent instead.
-        cache = new RecommendCache(AppContextHolder.getContext());
+        cache = new RecommendCache(Utils.getContext());
         try {
             List<RecommendCommonBean> items = cache.load(userId);
             for (int i = 0; i < items.size(); i++) {
@@ -763,8 +763,8 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
             cache.remove(userId);
         }
         model.recommendList(userId, recIndex, newIndex, pageSize, new Gson().toJson(data))
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -825,7 +825,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             events.loadingEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable)throwable).message);
+                            ToastUtils.showText(((ResponseThrowable)throwable).message);
                         }
                     }
                 });
@@ -862,12 +862,12 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         // With recommendations enabled, "default" (id 5, the recommendation feed) is put first.
         // Ids: 2 recent reply, 1 recent post, 4 featured.
         if (UserCenter.getInstance().getShowRecommend()) {
-            filterTypes = new String[]{AppContextHolder.getContext().getString(R.string.str_default), AppContextHolder.getContext().getString(R.string.recent_reply),
-                    AppContextHolder.getContext().getString(R.string.recent_post), AppContextHolder.getContext().getString(R.string.tv_jing)};
+            filterTypes = new String[]{Utils.getContext().getString(R.string.str_default), Utils.getContext().getString(R.string.recent_reply),
+                    Utils.getContext().getString(R.string.recent_post), Utils.getContext().getString(R.string.tv_jing)};
             filterVals = new int[]{5, 2, 1, 4};
         } else {
-            filterTypes = new String[]{AppContextHolder.getContext().getString(R.string.recent_reply), AppContextHolder.getContext().getString(R.string.recent_post),
-                    AppContextHolder.getContext().getString(R.string.tv_jing)};
+            filterTypes = new String[]{Utils.getContext().getString(R.string.recent_reply), Utils.getContext().getString(R.string.recent_post),
+                    Utils.getContext().getString(R.string.tv_jing)};
             filterVals = new int[]{2, 1, 4};
         }
 
@@ -892,7 +892,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         }
 
         // 本地缓存帖子排序
-        int currentForumId = PreferenceManager.getInstance().getInt("currentForumId" + forumId);
+        int currentForumId = SPUtils.getInstance().getInt("currentForumId" + forumId);
 
         if (currentForumId != -1) {
             for (int i = 0; i < filters.size(); i++) {
@@ -948,21 +948,21 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     item2.likeCount.set(count);
                     item2.liked.set(liked);
                     item2.likeCountText.set((count > 0) ? UiUtils.formatCountWanSimple(count) :
-                            AppContextHolder.getContext().getString(R.string.str_like));
+                            Utils.getContext().getString(R.string.str_like));
                 } else {
                     if (imgCount == 0) {
                         PostItemViewModel5 item5 = ((PostItemViewModel5) items.get(clickedPosition));
                         item5.likeCount.set(count);
                         item5.isLiked.set(liked);
                         item5.likeCountText.set((count > 0) ? UiUtils.formatCountWanSimple(count) :
-                                AppContextHolder.getContext().getString(R.string.str_like));
+                                Utils.getContext().getString(R.string.str_like));
                     }
                     if (imgCount == 1 && this.imgWidth > this.imgHeight) {
                         PostItemViewModel3 item3 = ((PostItemViewModel3) items.get(clickedPosition));
                         item3.likeCount.set(count);
                         item3.isLiked.set(liked);
                         item3.likeCountText.set((count > 0) ? UiUtils.formatCountWanSimple(count) :
-                                AppContextHolder.getContext().getString(R.string.str_like));
+                                Utils.getContext().getString(R.string.str_like));
                     }
                     if (imgCount == 1 && (this.imgWidth < this.imgHeight || this.imgWidth == this.imgHeight
                             || this.imgWidth == 0 || this.imgHeight == 0)) {
@@ -970,21 +970,21 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         item4.likeCount.set(count);
                         item4.liked.set(liked);
                         item4.likeCountText.set((count > 0) ? UiUtils.formatCountWanSimple(count) :
-                                AppContextHolder.getContext().getString(R.string.str_like));
+                                Utils.getContext().getString(R.string.str_like));
                     }
                     if (imgCount == 2) {
                         PostItemViewModel item0 = ((PostItemViewModel) items.get(clickedPosition));
                         item0.likeCount.set(count);
                         item0.isLiked.set(liked);
                         item0.likeCountText.set((count > 0) ? UiUtils.formatCountWanSimple(count) :
-                                AppContextHolder.getContext().getString(R.string.str_like));
+                                Utils.getContext().getString(R.string.str_like));
                     }
                     if (imgCount > 2) {
                         PostItemViewModel6 item6 = ((PostItemViewModel6) items.get(clickedPosition));
                         item6.likeCount.set(count);
                         item6.liked.set(liked);
                         item6.likeCountText.set((count > 0) ? UiUtils.formatCountWanSimple(count) :
-                                AppContextHolder.getContext().getString(R.string.str_like));
+                                Utils.getContext().getString(R.string.str_like));
                     }
                 }
             }

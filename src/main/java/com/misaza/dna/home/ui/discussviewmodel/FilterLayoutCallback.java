@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.PopupMenuHelper;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 /**
  * Binds the filter row: shows the selected filter name and opens a popup menu to change it.
@@ -49,11 +49,11 @@ public class FilterLayoutCallback implements BindingConsumer<RelativeLayout> {
         }
         // The chosen position is stored per forum, keyed "currentForumId" plus the forum id, e.g.
         // "currentForumId12", so each forum restores its own choice.
-        PreferenceManager.k().x("currentForumId" + DiscussAreaFilterViewModel.getForumId(filterViewModel), filterIndex);
+        SPUtils.getInstance().put("currentForumId" + DiscussAreaFilterViewModel.getForumId(filterViewModel), filterIndex);
         ((DiscussAreaViewModel) DiscussAreaFilterViewModel.getHostModel(filterViewModel)).selectedFilterId.setValue(selectedId);
         Map<String, String> events = new HashMap<>();
         events.put("sizerid", String.valueOf(filterViewModel.filterList.get(filterIndex).getId()));
-        AnalyticsTracker.b(BaseApplication.getInstance(), "jjj_community_" + DiscussAreaFilterViewModel.getForumId(filterViewModel) + "_show", events);
+        AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_community_" + DiscussAreaFilterViewModel.getForumId(filterViewModel) + "_show", events);
 
     }
 

@@ -3,15 +3,15 @@ package com.misaza.dna.home.ui.discussviewmodel;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Handles a click on the like button by sending a like or unlike request through the host view
  * model.
  */
-public class LikeClickCommand implements Action {
+public class LikeClickCommand implements BindingAction {
 
     public final DiscussAreaPostViewModel postViewModel;
 
@@ -32,7 +32,7 @@ public class LikeClickCommand implements Action {
         //判断是否被锁定，锁定的帖子不能点赞
         if (likeClickCommand.postViewModel.post.get() != null && likeClickCommand.postViewModel.post.get().isIs_lock()) {
             //帖子被锁定
-            ToastUtils2.c(AppContextHolder.b().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         if (!likeClickCommand.postViewModel.isLiked.get()) {

@@ -29,13 +29,13 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BlacklistUtils;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.PostItemViewModel3;
 import unnamed.InitJumpClosure;
@@ -44,10 +44,10 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.PostPageUtils;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.PostItemViewModel;
 import unnamed.UiUtils;
 import unnamed.PostItemViewModel4;
@@ -121,7 +121,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         emptyVisibility.set(View.GONE);
     }
 
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadMode = REFRESH;
@@ -129,7 +129,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
             loadPosts(topicId, orderType);
         }
     });
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadMode = LOAD;
@@ -207,8 +207,8 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         // The postId parameter goes into the first argument and likeId into another. onPostClicked
         // passes the forum id and post id into these slots.
         model.like(postId, gameId, 1, operateType, 0L, 0L, likeId, 1, userId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -255,7 +255,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                         // Only server-side ResponseThrowable errors show a message; any other
                         // failure is ignored without notice.
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -267,8 +267,8 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         this.topicId = topicId;
         this.orderType = orderType;
         model.getPostByTopic(orderType, pageNum, pageSize, topicId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -302,7 +302,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                 topic = topicListData.getTopic();
                             }
                             if (response.getData().getTopic() != null){
-                                EventBus.getDefault().send(response.getData().getTopic(),"topicContent");
+                                Messenger.getDefault().send(response.getData().getTopic(),"topicContent");
                             }
 
                             postList = response.getData().getPostList();
@@ -432,7 +432,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             events.noMoreData.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -482,37 +482,37 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
             videoItem.likeCount.set(likeCount);
             videoItem.liked.set(isLiked);
             // A count of zero shows the plain like label instead of a number.
-            videoItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
+            videoItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
         }else {
             if (imgCount == 0) {
                 PostItemViewModel5 textItem = (PostItemViewModel5) items.get(selectedIndex);
                 textItem.likeCount.set(likeCount);
                 textItem.isLiked.set(isLiked);
-                textItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
+                textItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
             }
             if (imgCount == 1 && imgWidth > imgHeight) {
                 PostItemViewModel3 horizontalItem = (PostItemViewModel3) items.get(selectedIndex);
                 horizontalItem.likeCount.set(likeCount);
                 horizontalItem.isLiked.set(isLiked);
-                horizontalItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
+                horizontalItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
             }
             if (imgCount == 1 && (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0)) {
                 PostItemViewModel4 verticalItem = (PostItemViewModel4) items.get(selectedIndex);
                 verticalItem.likeCount.set(likeCount);
                 verticalItem.liked.set(isLiked);
-                verticalItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
+                verticalItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
             }
             if (imgCount == 2) {
                 PostItemViewModel twoImageItem = (PostItemViewModel) items.get(selectedIndex);
                 twoImageItem.likeCount.set(likeCount);
                 twoImageItem.isLiked.set(isLiked);
-                twoImageItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
+                twoImageItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
             }
             if (imgCount > 2) {
                 PostItemViewModel6 threeImageItem = (PostItemViewModel6) items.get(selectedIndex);
                 threeImageItem.likeCount.set(likeCount);
                 threeImageItem.liked.set(isLiked);
-                threeImageItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
+                threeImageItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
             }
         }
 

@@ -25,8 +25,8 @@ import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 
-import unnamed.AppContextHolder;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.GuideTipPopup;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
@@ -277,9 +277,9 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                 // Image loads are paused while the waterfall is moving and resumed when it
                 // settles.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(AppContextHolder.getContext()).resumeRequests();
+                    Glide.with(Utils.getContext()).resumeRequests();
                 } else {
-                    Glide.with(AppContextHolder.getContext()).pauseRequests();
+                    Glide.with(Utils.getContext()).pauseRequests();
                 }
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) binding.bottomRecyclerView.getLayoutManager();
                 // Span assignments are recomputed on every state change so items do not stay
@@ -445,7 +445,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
 
         binding.multipleStatusView.emptyText.setText(R.string.str_common_nothing);
         //修改空状态背景色为白色
-        binding.multipleStatusView.emptyLayout.setBackgroundColor(AppContextHolder.getContext().getColor(R.color.white));
+        binding.multipleStatusView.emptyLayout.setBackgroundColor(Utils.getContext().getColor(R.color.white));
         if (gameEntity != null) {
             gameId = this.getArguments().getInt("gameId");
             forumId = gameEntity.getId();
@@ -478,7 +478,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         binding.refreshLayout.k0(false);
 
         // 收到刷新请求后结束刷新
-        EventBus.getInstance().subscribe(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, isAll -> finishRefreshLayout(isAll));
+        Messenger.getDefault().register(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, isAll -> finishRefreshLayout(isAll));
     }
 
     private void finishRefreshLayout(Boolean isAll) {

@@ -43,8 +43,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingConsumer;
-import unnamed.EventBus;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.bus.Messenger;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -52,7 +52,7 @@ import unnamed.JsonUtils;
 import unnamed.ListJsonHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.StringChecker;
 
 /**
@@ -96,9 +96,9 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
     private void initLoadSelectHomeGame() {
         GameConfigResponse gameConfigResponse =
-                (GameConfigResponse) PreferenceManager.getObject(getActivity(), Constants.GAME_CONFIG);
+                (GameConfigResponse) SPUtils.getObject(getActivity(), Constants.GAME_CONFIG);
 
-        int selectBand = PreferenceManager.getInstance().getInt("main_select_band");
+        int selectBand = SPUtils.getInstance().getInt("main_select_band");
 
         // A saved game config and a built page list are both required before a page is chosen.
         if (gameConfigResponse != null && mFragments != null && !mFragments.isEmpty()) {
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                 // One subscription is made per title view. Only the index-0 view reacts: it
                 // forwards the count to TrendFragment and toggles its dot, and only while a login
                 // token is present.
-                EventBus.getDefault().subscribe(this, "trend_red_dot_refresh",
+                Messenger.getDefault().register(this, "trend_red_dot_refresh",
                         Integer.class,
                         new BindingConsumer<Integer>() {
                             @Override
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                 binding.viewPager.setOffscreenPageLimit(mFragments.size());
 
                 //保存游戏ID缓存
-                PreferenceManager.getInstance()
+                SPUtils.getInstance()
                         .putString(Constants.GAME_ATTEN_ID, ListJsonHelper.toJson(dataList));
             }
 
@@ -303,12 +303,12 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                         // follow red dot.
                         if (!isInit) {
                             isInit = true;
-                            EventBus.getDefault()
+                            Messenger.getDefault()
                                     .post(0, "trend_red_dot_refresh");
                         }
 
                         // 记录现在进的 TabBar 是0 还是1？
-                        PreferenceManager.getInstance().putInt("main_select_band", 0);
+                        SPUtils.getInstance().put("main_select_band", 0);
                         AnalyticsTracker.trackEvent(
                                 BaseApplication.getInstance(), "jjj_community_follow_show", null);
                     } else if (position == 1) {
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         super.onHiddenChanged(hidden);
         if (!hidden) {
             boolean isNeedShowPopAuth =
-                    PreferenceManager.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true);
+                    SPUtils.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true);
             // The authorization screen opens at most once per POP_UP_AUTH cycle, because the flag
             // is cleared right after it starts. It is skipped when FROM_SPLASH is set or
             // selectindex is not 0. onResume repeats the same check.
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
     public void onResume() {
         super.onResume();
         boolean isNeedShowPopAuth =
-                PreferenceManager.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true);
+                SPUtils.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true);
         if (Constants.POP_UP_AUTH && !Constants.FROM_SPLASH
                 && selectindex == 0 && isNeedShowPopAuth) {
             startActivity(RoleAuthorActivity.class);
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
     public List<Fragment> pagerFragment() {
         GameConfigResponse gameConfigResponse =
-                (GameConfigResponse) PreferenceManager.getObject(BaseApplication.getInstance(),
+                (GameConfigResponse) SPUtils.getObject(BaseApplication.getInstance(),
                         Constants.GAME_CONFIG);
         // The cached config is appended on every call, even when it is null. Page 1 is built only
         // from dataList.get(0).
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         Map<String, List<WikiBean>> mMapWikiData = new HashMap<>();
         try {
             WikiVoEntity wikiVoEntity =
-                    JsonUtils.fromJson(PreferenceManager.getInstance().getString(Constants.WIKI_LIST),
+                    JsonUtils.fromJson(SPUtils.getInstance().getString(Constants.WIKI_LIST),
                             WikiVoEntity.class);
             // A missing or unparsable wiki cache is swallowed, so mMapWikiData stays an empty map.
             mMapWikiData = wikiVoEntity.getGameWikiVoMap();
@@ -472,10 +472,10 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     && ObjectUtils.isNotEmpty(binding.viewPager)
                     && binding.viewPager.getCurrentItem() == 0) {
                 ((TrendFragment) mFragments.get(0)).autoRefresh();
-                EventBus.getDefault().post(0, "trend_red_dot_refresh");
+                Messenger.getDefault().send(0, "trend_red_dot_refresh");
             } else {
                 ((OffWaterFragment) mFragments.get(1)).setDiscussTop(isShow);
-                EventBus.getDefault().post(Boolean.TRUE, Constants.HAND_REQUEST_REFRESH);
+                Messenger.getDefault().send(Boolean.TRUE, Constants.HAND_REQUEST_REFRESH);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,9 +23,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingConsumer;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageLoader;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -46,7 +46,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         super.initData();
         // Tab titles come from the topic_tab array; its length decides how many list fragments are
         // built, so must run before pagerFragment().
-        dataList = Arrays.asList(AppContextHolder.getContext().getResources().getStringArray(R.array.topic_tab));
+        dataList = Arrays.asList(Utils.getContext().getResources().getStringArray(R.array.topic_tab));
         // Throws if the fragment was created without arguments; a missing "topicId" key yields 0.
         topicId = getArguments().getInt("topicId");
         mFragments = pagerFragment();
@@ -116,7 +116,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
         super.onResume();
         // Subscribes on every resume, keyed by this fragment; nulls published on the topic are
         // ignored.
-        EventBus.getInstance().subscribe(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
+        Messenger.getDefault().register(this, "topicContent", TopicBean.class, new BindingConsumer<TopicBean>() {
             @Override
             public void call(TopicBean topicBean) {
                 if (topicBean != null) {
@@ -124,9 +124,9 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
                     binding.topicName.setText(topicBean.getTopicName());
                     binding.topicDesc.setText(topicBean.getTopicDesc());
                     binding.toolbarTopicName.setText(topicBean.getTopicName());
-                    ImageLoader.getInstance().load(AppContextHolder.getContext(), topicBean.getTopicIconUrl(), binding.iconUrl);
-                    ImageLoader.getInstance().load(AppContextHolder.getContext(), topicBean.getTopicIconUrl(), binding.toolbarTopicIcon);
-                    Glide.with(AppContextHolder.getContext()).load(topicBean.getBackgroundUrl()).into(binding.backgroundIcon);
+                    ImageLoader.getInstance().load(Utils.getContext(), topicBean.getTopicIconUrl(), binding.iconUrl);
+                    ImageLoader.getInstance().load(Utils.getContext(), topicBean.getTopicIconUrl(), binding.toolbarTopicIcon);
+                    Glide.with(Utils.getContext()).load(topicBean.getBackgroundUrl()).into(binding.backgroundIcon);
                 }
             }
         });

@@ -41,12 +41,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.blankj.utilcode.util.BarUtils;
-import unnamed.BindingConsumer;
-import unnamed.EventBus;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -179,7 +179,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             public void scrollToMaxHeight() {
                 // At maximum height the banner looper is stopped, and the top mode hides the main
                 // color view.
-                EventBus.getDefault().send(true, "stopLooper");
+                Messenger.getDefault().send(true, "stopLooper");
                 OffWaterFragment.this.updateTopMode(true);
                 setHomeGameIndicatorStatus(true);
             }
@@ -188,8 +188,8 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             public void scrollToMinHeight(boolean fromScroll) {
                 // Sending true and then false on "stopLooper" in that order, as onResume also
                 // does, is what this fragment sends when the banner is shown again.
-                EventBus.getDefault().send(true, "stopLooper");
-                EventBus.getDefault().send(false, "stopLooper");
+                Messenger.getDefault().send(true, "stopLooper");
+                Messenger.getDefault().send(false, "stopLooper");
                 OffWaterFragment.this.updateTopMode(false);
                 setHomeGameIndicatorStatus(false);
                 // Reaching the minimum height re-enables refreshing, and scrollToNoMinHeight
@@ -348,7 +348,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         gameId = getArguments().getInt("gameId");
         wikiList = (ArrayList<WikiBean>) getArguments().getSerializable("wikiList");
         // A one-span grid set to horizontal lays the wiki entries out as a single horizontal row.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(AppContextHolder.getContext(), 1);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(Utils.getContext(), 1);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.wikiList.setLayoutManager(linearLayoutManager);
         refreshWikiList();
@@ -366,7 +366,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             } else {
                 // With an empty forum list there is still one tab title, while fragments stays
                 // empty.
-                tabNames.add(AppContextHolder.getContext().getString(R.string.str_total));
+                tabNames.add(Utils.getContext().getString(R.string.str_total));
             }
             BaseDiscussFragmentPagerAdapter discussAreaViewPageAdapter = new BaseDiscussFragmentPagerAdapter(getChildFragmentManager(), fragments, tabNames);
             binding.mainViewPager.setAdapter(discussAreaViewPageAdapter);
@@ -374,7 +374,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             // fragments or lose their scroll state.
             binding.mainViewPager.setOffscreenPageLimit(fragments.size());
             binding.tabLayout.setViewPager(binding.mainViewPager, tabNames.toArray(new String[0]));
-            int id = PreferenceManager.getInstance().getInt("main_select_band");
+            int id = SPUtils.getInstance().getInt("main_select_band");
             // The saved tab is restored only when it is nonzero and gameId matches pendingGameId.
             // Otherwise the pager keeps its default first page.
             if (id != 0 && gameId == pendingGameId) {
@@ -389,7 +389,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                 // The band id is persisted only when forums exist, so an empty list stores nothing
                 // here.
                 if (forumList != null && !forumList.isEmpty()) {
-                    PreferenceManager.getInstance().put("main_select_band", ((GameAllForumListBean) forumList.get(position)).getId());
+                    SPUtils.getInstance().put("main_select_band", ((GameAllForumListBean) forumList.get(position)).getId());
                 }
 
                 ((DiscussAreaFragment) fragments.get(OffWaterFragment.this.binding.mainViewPager.getCurrentItem())).unusedCount = position;
@@ -538,7 +538,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         // adapter replaces the old one.
         if (wikiList != null && !wikiList.isEmpty()) {
             binding.scrollLayout.setVisibility(View.VISIBLE);
-            WikiAdapter wikiAdapter = new WikiAdapter(AppContextHolder.getContext(), wikiList);
+            WikiAdapter wikiAdapter = new WikiAdapter(Utils.getContext(), wikiList);
             binding.wikiList.setAdapter(wikiAdapter);
         } else {
             binding.scrollLayout.setVisibility(View.GONE);
@@ -574,19 +574,19 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     public void onPause() {
         super.onPause();
         // The banner looper is stopped while the fragment is paused.
-        EventBus.getDefault().send(true, "stopLooper");
+        Messenger.getDefault().send(true, "stopLooper");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().send(true, "stopLooper");
-        EventBus.getDefault().send(false, "stopLooper");
+        Messenger.getDefault().send(true, "stopLooper");
+        Messenger.getDefault().send(false, "stopLooper");
         // 监听红点
-        EventBus.getDefault().register(this, "RedPoint", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "RedPoint", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isShow) {
-                GameConfigResponse response = (GameConfigResponse) PreferenceManager.readObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
+                GameConfigResponse response = (GameConfigResponse) SPUtils.getObject(Utils.getContext(), Constants.GAME_CONFIG);
                 // The red point reloads only for the configured game and only when
                 // SWITCH_BACKGROUND is 0. The value is then set to -1, so the reload runs once
                 // until SWITCH_BACKGROUND is set back to 0.

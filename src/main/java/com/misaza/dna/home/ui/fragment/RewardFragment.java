@@ -65,15 +65,15 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.ClickFilter;
 import unnamed.DateUtil;
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.FastBindCallback;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, RewardViewModel> {
@@ -118,13 +118,13 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         super.initData();
         loggedIn = ObjectUtils.isNotEmpty(UserCenter.getInstance().getToken());
         initSignStatus();
-        EventBus.getInstance().observe(this, "login_success_init_websocket", String.class, this::onLoginSuccess);
-        EventBus.getInstance().observe(this, "register_success", String.class, this::onRegisterSuccess);
-        EventBus.getInstance().observe(this, "isLogout", Boolean.class, aBoolean -> {
+        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, this::onLoginSuccess);
+        Messenger.getDefault().register(this, "register_success", String.class, this::onRegisterSuccess);
+        Messenger.getDefault().register(this, "isLogout", Boolean.class, aBoolean -> {
             loggedIn = false;
             initSignStatus();
         });
-        EventBus.getInstance().observe(this, "bindRole", Boolean.class, this::onRoleBound);
+        Messenger.getDefault().register(this, "bindRole", Boolean.class, this::onRoleBound);
     }
 
     public void initSignStatus() {
@@ -234,7 +234,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
                 ((HomeFragment) getParentFragment()).updateSignInStatus(hasSignedIn && !canSupplementSign ? 2 : 1);
             }
         } else {
-            ToastUtils2.showToast(getString(R.string.str_retry_success));
+            ToastUtils.showText(getString(R.string.str_retry_success));
             viewModel.signInShowData.setRemainReTime(viewModel.signInShowData.getRemainReTime() - 1);
             viewModel.signInShowData.setUserGoldNum(viewModel.signInShowData.getUserGoldNum() - viewModel.signInShowData.getPeriod().getRetryCos());
             updateMissingDays(viewModel.signInShowData);
@@ -529,11 +529,11 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         if (state == STATE_LOGIN) {
             if (loggedIn && benefitView != null) {
                 btn = (TextView) benefitView.findViewById(R.id.tv_sign_in);
-                btn.setText(AppContextHolder.getContext().getString(R.string.str_login_to_get_reward));
+                btn.setText(Utils.getContext().getString(R.string.str_login_to_get_reward));
                 benefitView.findViewById(R.id.cl_claimed).setVisibility(View.GONE);
             } else if (!loggedIn && plainView != null) {
                 btn = (TextView) plainView.findViewById(R.id.tv_sign_in);
-                btn.setText(AppContextHolder.getContext().getString(R.string.str_login_to_get_reward));
+                btn.setText(Utils.getContext().getString(R.string.str_login_to_get_reward));
                 plainView.findViewById(R.id.cl_claimed).setVisibility(View.GONE);
             }
             if (btn != null) {
@@ -550,11 +550,11 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         } else if (state == STATE_RECEIVE) {
             if (loggedIn && benefitView != null) {
                 btn = (TextView) benefitView.findViewById(R.id.tv_sign_in);
-                btn.setText(AppContextHolder.getContext().getString(R.string.str_receive_now));
+                btn.setText(Utils.getContext().getString(R.string.str_receive_now));
                 benefitView.findViewById(R.id.cl_claimed).setVisibility(View.GONE);
             } else if (!loggedIn && plainView != null) {
                 btn = (TextView) plainView.findViewById(R.id.tv_sign_in);
-                btn.setText(AppContextHolder.getContext().getString(R.string.str_receive_now));
+                btn.setText(Utils.getContext().getString(R.string.str_receive_now));
                 plainView.findViewById(R.id.cl_claimed).setVisibility(View.GONE);
             }
             if (btn != null) {
@@ -563,7 +563,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
             }
         } else if (state == STATE_BIND_ROLE) {
             if (benefitView != null) {
-                ((TextView) benefitView.findViewById(R.id.tv_sign_in)).setText(AppContextHolder.getContext().getString(R.string.str_click_bind_role));
+                ((TextView) benefitView.findViewById(R.id.tv_sign_in)).setText(Utils.getContext().getString(R.string.str_click_bind_role));
                 benefitView.findViewById(R.id.tv_sign_in).setVisibility(View.VISIBLE);
                 benefitView.findViewById(R.id.cl_claimed).setVisibility(View.GONE);
                 benefitView.findViewById(R.id.tv_sign_in).setOnClickListener(this::onBindPopupClick);
@@ -616,8 +616,8 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
             // character. The formatted total must have at least 5 characters for this range to be
             // valid.
             total.setSpan(new AbsoluteSizeSpan(UiUtils.spToPx(13.0F)), 4, total.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            total.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_orange)), 4, total.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            Typeface typeface = ResourcesCompat.getFont(AppContextHolder.getContext(), R.font.akshar);
+            total.setSpan(new ForegroundColorSpan(ContextCompat.getColor(Utils.getContext(), R.color.color_orange)), 4, total.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Typeface typeface = ResourcesCompat.getFont(Utils.getContext(), R.font.akshar);
             // TypefaceSpan(Typeface) exists only from API 28. Older devices keep the default font
             // and only get the size and colour spans.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && typeface != null) {
@@ -670,7 +670,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
                 // The colour span runs from index 2 up to, but not including, the last character.
                 // The formatted string must be at least 3 characters long, or setSpan throws on
                 // the range.
-                missingSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_orange)), 2, missingSpan.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                missingSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(Utils.getContext(), R.color.color_orange)), 2, missingSpan.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) benefitView.findViewById(R.id.tv_supplementary_sign_in_days)).setText(missingSpan);
                 benefitView.findViewById(R.id.tv_supplementary_sign_in).setOnClickListener(view -> onMakeupClick(bean, view));
             }
@@ -683,7 +683,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
             AnalyticsTracker.track(BaseApplication.getInstance(), "jjj_checkin_game_makeup_click", null);
             showMakeupDialog();
         } else {
-            ToastUtils2.showToast(getString(R.string.str_please_sign_in_first));
+            ToastUtils.showText(getString(R.string.str_please_sign_in_first));
         }
     }
 
@@ -781,7 +781,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         String key = "sign" + today;
         // The push tag is always set on the UI thread, whichever thread calls this method.
         ThreadUtils.runOnUiThread(() -> {
-            PushCustomSet.handleSignInTag(AppContextHolder.getContext(), key);
+            PushCustomSet.handleSignInTag(Utils.getContext(), key);
         });
     }
 
@@ -914,8 +914,8 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         // If the official-role flag key exists, the user goes to the authorization screen when it
         // is still needed (defaulting to true), and otherwise to a direct fast bind. Without the
         // key, the manual bind screen opens.
-        if (PreferenceManager.getInstance().contains("is_can_bind_official_role")) {
-            if (PreferenceManager.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true)) {
+        if (SPUtils.getInstance().contains("is_can_bind_official_role")) {
+            if (SPUtils.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true)) {
                 startActivity(RoleAuthorActivity.class);
             } else {
                 CommonApiUtil.fastBind(new FastBindCallback(this));
@@ -935,26 +935,26 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         // unknown types fall to a generic error.
         switch (resultBean.getType()) {
             case 1: {
-                ToastUtils2.showToast(getString(R.string.str_fastbind_success));
+                ToastUtils.showText(getString(R.string.str_fastbind_success));
                 loggedIn = true;
                 initSignStatus();
                 break;
             }
             case 3: {
-                ToastUtils2.showToast(getString(R.string.str_fast_bind_no_role));
+                ToastUtils.showText(getString(R.string.str_fast_bind_no_role));
                 break;
             }
             case 2:
             case 4: {
-                ToastUtils2.showToast(getString(R.string.str_fast_bind_error));
+                ToastUtils.showText(getString(R.string.str_fast_bind_error));
                 break;
             }
             case 6: {
-                ToastUtils2.showToast(getString(R.string.str_had_bound));
+                ToastUtils.showText(getString(R.string.str_had_bound));
                 break;
             }
             default: {
-                ToastUtils2.showToast(getString(R.string.str_role_error));
+                ToastUtils.showText(getString(R.string.str_role_error));
                 break;
             }
         }

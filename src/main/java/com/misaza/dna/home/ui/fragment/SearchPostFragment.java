@@ -24,7 +24,7 @@ import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import java.util.ArrayList;
 
 import unnamed.PopupUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 /**
  * 帖子搜索
@@ -168,7 +168,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
     public void onLazyLoadData() {
         super.onLazyLoadData();
 
-        GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(getActivity(), Constants.GAME_CONFIG);
+        GameConfigResponse response = (GameConfigResponse) SPUtils.getObject(getActivity(), Constants.GAME_CONFIG);
 
         binding.popText.setText(getString(R.string.str_host));
 

@@ -19,7 +19,7 @@ import com.misaza.dna.home.ui.searchviewmodel.SearchTopicViewModel;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 /**
  * 话题搜索
@@ -99,7 +99,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
     public void onLazyLoadData() {
         super.onLazyLoadData();
 
-        GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(getActivity(), Constants.GAME_CONFIG);
+        GameConfigResponse response = (GameConfigResponse) SPUtils.getObject(getActivity(), Constants.GAME_CONFIG);
 
         Bundle arguments = getArguments();
 

@@ -18,7 +18,7 @@ import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel;
 import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 
 /**
  * Search-result tab listing users; the query comes from the "search_content" argument or from a
@@ -91,7 +91,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             public void onChanged(String id) {
                 // Unfollow needs confirmation; type 2 is passed to toggleFollow only after the
                 // user confirms, and cancel just dismisses.
-                TwoButtonDialog dialog = new TwoButtonDialog(getActivity(), "", AppContextHolder.getContext().getString(R.string.ask_cancel_attention) + "?", AppContextHolder.getContext().getString(R.string.confirm), AppContextHolder.getContext().getString(R.string.cancel), true);
+                TwoButtonDialog dialog = new TwoButtonDialog(getActivity(), "", Utils.getContext().getString(R.string.ask_cancel_attention) + "?", Utils.getContext().getString(R.string.confirm), Utils.getContext().getString(R.string.cancel), true);
                 dialog.show();
                 dialog.setButtonCallback(new TwoButtonDialog.ButtonCallback() {
                     @Override

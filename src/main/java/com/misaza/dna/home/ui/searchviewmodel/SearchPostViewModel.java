@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BlacklistUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -41,9 +41,9 @@ import unnamed.PostItemViewModel3;
 import unnamed.PostItemViewModel4;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
-import unnamed.Action;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.UiUtils;
 
 /**
@@ -170,7 +170,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     });
 
     //刷新
-    public BindingCommand refreshCommand = new BindingCommand<>(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             loadType = TYPE_REFRESH;
@@ -183,7 +183,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     });
 
     //加载更多
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = TYPE_LOAD;
@@ -311,8 +311,8 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void likePost(int gameForumId, int operateType, long entityId, String userId, int gameId, int showType, int position) {
         model.like(gameForumId, gameId, 1, operateType, 0, 0, entityId, 1, userId)//请求网络
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -348,7 +348,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
 
                     }
@@ -360,8 +360,8 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         requestType = type;
         // Page size is 20 for type 3 and 200 otherwise.
         model.searchPost(gameId, text, page, requestType == 3 ? 20 : 200, type)//请求网络
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {//请求开始前显示弹框
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -409,7 +409,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             events.loadingEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                         keyword = text;
                         SearchPostViewModel.this.gameId = gameId;
@@ -459,13 +459,13 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                 items.likeCount.set(goodNum);
                 items.liked.set(attitude);
                 // A zero count shows the plain "like" label instead of a number.
-                items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : AppContextHolder.getContext().getString(R.string.str_like));
+                items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : Utils.getContext().getString(R.string.str_like));
             } else {
                 if (imgCount == 0) {
                     PostItemViewModel5 items = (PostItemViewModel5) this.items.get(selectedIndex);
                     items.likeCount.set(goodNum);
                     items.isLiked.set(attitude);
-                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : AppContextHolder.getContext().getString(R.string.str_like));
+                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : Utils.getContext().getString(R.string.str_like));
                 }
 
 
@@ -473,7 +473,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                     PostItemViewModel3 items = (PostItemViewModel3) this.items.get(selectedIndex);
                     items.likeCount.set(goodNum);
                     items.isLiked.set(attitude);
-                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : AppContextHolder.getContext().getString(R.string.str_like));
+                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : Utils.getContext().getString(R.string.str_like));
                 }
 
 
@@ -481,21 +481,21 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                     PostItemViewModel4 items = (PostItemViewModel4) this.items.get(selectedIndex);
                     items.likeCount.set(goodNum);
                     items.liked.set(attitude);
-                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : AppContextHolder.getContext().getString(R.string.str_like));
+                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : Utils.getContext().getString(R.string.str_like));
                 }
 
                 if (imgCount == 2) {
                     PostItemViewModel items = (PostItemViewModel) this.items.get(selectedIndex);
                     items.likeCount.set(goodNum);
                     items.isLiked.set(attitude);
-                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : AppContextHolder.getContext().getString(R.string.str_like));
+                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : Utils.getContext().getString(R.string.str_like));
                 }
 
                 if (imgCount > 2) {
                     PostItemViewModel6 items = (PostItemViewModel6) this.items.get(selectedIndex);
                     items.likeCount.set(goodNum);
                     items.liked.set(attitude);
-                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : AppContextHolder.getContext().getString(R.string.str_like));
+                    items.likeCountText.set(goodNum > 0 ? UiUtils.formatCountWanSimple(goodNum) : Utils.getContext().getString(R.string.str_like));
                 }
 
             }

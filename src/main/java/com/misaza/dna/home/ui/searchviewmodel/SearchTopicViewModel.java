@@ -24,15 +24,15 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingCommand;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.EmptyPostViewModel;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.TopicItemViewModel;
 
 /**
@@ -96,7 +96,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
             });
 
     //下拉刷新指令
-    public BindingCommand refreshCommand = new BindingCommand<>(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             loadMode = TYPE_REFRESH;
@@ -109,7 +109,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
     });
 
     //加载更多指令
-    public BindingCommand loadMoreCommand = new BindingCommand<>(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             loadMode = TYPE_LOAD;
@@ -130,8 +130,8 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
         this.keyword = keyword;
         this.filterId = filterId;
         model.searchTopic(filterId, keyword, currentPage, pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -215,7 +215,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.loadingEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

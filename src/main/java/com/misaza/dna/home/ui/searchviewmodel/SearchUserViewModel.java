@@ -24,18 +24,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.EmptyPostViewModel;
 import com.google.gson.Gson;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -95,7 +95,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
             });
 
     //下拉刷新指令
-    public BindingCommand refreshCommand = new BindingCommand<>(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             loadMode = TYPE_REFRESH;
@@ -106,7 +106,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
     });
 
     //加载更多指令
-    public BindingCommand loadMoreCommand = new BindingCommand<>(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             loadMode = TYPE_LOAD;
@@ -133,8 +133,8 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         // The first argument to followUser is the target user id and the second is the requested
         // state. The call site always passes 1.
         model.followUser(followUserId, isFollow)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -157,15 +157,15 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             if (followState == 1) {
                                 //已关注
                                 userItemViewModel.updateFollowState(1);
-                                ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             } else if (followState == 0) {
                                 //取消关注
                                 userItemViewModel.updateFollowState(0);
-                                ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                             } else if (followState == 2) {
                                 //对方也关注了你
                                 userItemViewModel.updateFollowState(2);
-                                ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             }
                             // canFollow is flipped instead of being derived from followState, so
                             // it stays correct only while each success really changes the state.
@@ -177,7 +177,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -187,8 +187,8 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
     public void loadUsers(String keyword) {
         this.keyword = keyword;
         model.searchUser(keyword, currentPage, pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -266,7 +266,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.loadingEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package com.misaza.dna.home.ui.searchviewmodel;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.ClickFilter;
 import unnamed.ClosureLinker;
 import org.aspectj.lang.JoinPoint;
@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 关注按钮点击，经身份认证切面后执行 aroundCall
  */
-public class UserFollowClickAction implements Action {
+public class UserFollowClickAction implements BindingAction {
 
     /**
      * Each button click is routed through IdentityAuthAspect, which decides whether aroundCall

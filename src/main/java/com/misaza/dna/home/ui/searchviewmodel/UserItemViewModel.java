@@ -23,10 +23,10 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.UiUtils;
 
 /**
@@ -54,7 +54,7 @@ public class UserItemViewModel extends MultiItemViewModel<SearchUserViewModel> {
     //用户描述可见
     public ObservableInt signatureVisible = new ObservableInt();
 
-    public BindingCommand avatarClickCommand = new BindingCommand<>(new Action() {
+    public BindingCommand avatarClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             //头像点击事件
@@ -126,8 +126,8 @@ public class UserItemViewModel extends MultiItemViewModel<SearchUserViewModel> {
             }
         }
 
-        fansAndPostText.set(UiUtils.formatCountWanSimple(bean.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " · " +
-                UiUtils.formatCountWanSimple(bean.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post));
+        fansAndPostText.set(UiUtils.formatCountWanSimple(bean.getFansCount()) + Utils.getContext().getString(R.string.fan_head) + " · " +
+                UiUtils.formatCountWanSimple(bean.getPostCount()) + Utils.getContext().getString(R.string.mine_post));
 
         //自己不显示关注按钮
         if (UserCenter.getInstance().getUserId() != null) {
@@ -142,15 +142,15 @@ public class UserItemViewModel extends MultiItemViewModel<SearchUserViewModel> {
         if (bean.getIsFollow() != null) {
             if (bean.getIsFollow() == 1) {
                 //已关注
-                followIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
+                followIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_have_follow));
                 canFollow = false;
             } else if (bean.getIsFollow() == 0) {
                 //未关注
-                followIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
+                followIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_add_follow));
                 canFollow = true;
             } else if (bean.getIsFollow() == 2) {
                 //互相关注
-                followIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
+                followIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_all_follow));
                 canFollow = false;
             }
         }
@@ -170,13 +170,13 @@ public class UserItemViewModel extends MultiItemViewModel<SearchUserViewModel> {
         // Only the icon changes here; the caller is responsible for updating canFollow.
         if (isFollow == 0) {
             //取消关注
-            followIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
+            followIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_add_follow));
         } else if (isFollow == 1) {
             //关注
-            followIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
+            followIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_have_follow));
         } else if (isFollow == 2) {
             //互相关注
-            followIcon.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
+            followIcon.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_all_follow));
         }
     }
 }

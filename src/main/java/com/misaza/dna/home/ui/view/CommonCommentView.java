@@ -43,14 +43,14 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DialogFactory;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher;
 import unnamed.ImagePreviewListener;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 public class CommonCommentView extends ConstraintLayout {
@@ -134,7 +134,7 @@ public class CommonCommentView extends ConstraintLayout {
 
             // LinkMovementMethod is required for the ClickableSpans to receive taps.
             mBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-            mBinding.contentText.setHighlightColor(ContextCompat.getColor(AppContextHolder.get(), R.color.color_gray02));
+            mBinding.contentText.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.color_gray02));
             if (ObjectUtils.isNotEmpty(contentBean.getToUserName())) {
                 //@用户名高亮
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourcesCompat.getColor(BaseApplication.getInstance().getResources(), R.color.color_gold, null)), 2, contentBean.getToUserName().length() + 2, 33);
@@ -245,13 +245,13 @@ public class CommonCommentView extends ConstraintLayout {
             DialogFactory.vibrateOnLongPress(v);
 
             // 创建并显示一个选项菜单，包含复制选项
-            String[] options = new String[]{AppContextHolder.get().getString(R.string.str_copy)};
+            String[] options = new String[]{Utils.getContext().getString(R.string.str_copy)};
             // Copies the whole displayed text, which in the folded state includes the "... 展开"
             // suffix.
             builder.setItems(options, null, (position, text) -> {
                         ClipboardManager cmb = (ClipboardManager) BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(mBinding.contentText.getText().toString());
-                        ToastUtils2.show(AppContextHolder.get().getString(R.string.copy_success));
+                        ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
                     })
                     .show();
             return true;

@@ -24,7 +24,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
@@ -100,7 +100,7 @@ public class CommonReplyView extends ConstraintLayout {
         //是否喜欢
         currentItemBinding.ivLike.setLiked(replyVosBean.getIsLike() == 1);
         //点赞数量
-        currentItemBinding.tvLike.setText(replyVosBean.getLikeCount() > 0 ? UiUtils.formatCountWanSimple(replyVosBean.getLikeCount()) : AppContextHolder.getContext().getString(R.string.str_like));
+        currentItemBinding.tvLike.setText(replyVosBean.getLikeCount() > 0 ? UiUtils.formatCountWanSimple(replyVosBean.getLikeCount()) : Utils.getContext().getString(R.string.str_like));
         currentItemBinding.tvFloor.setText(replyVosBean.getReplyTime());//时间
         // Passes the button's current liked state; changeLike later updates the count text and the
         // state for the same position.
@@ -151,7 +151,7 @@ public class CommonReplyView extends ConstraintLayout {
         currentItemBinding.tvUserName.setText(replyVosBean.getUserName());//用户名
         currentItemBinding.ivLouZhu.setVisibility(replyVosBean.getIsPublisher() == 1 ? VISIBLE : GONE);
 
-        ImageLoader.getInstance().load(AppContextHolder.getContext(), replyVosBean.getUserHeadUrl(), currentItemBinding.ivHead, R.drawable.avatar_image_default);
+        ImageLoader.getInstance().load(Utils.getContext(), replyVosBean.getUserHeadUrl(), currentItemBinding.ivHead, R.drawable.avatar_image_default);
 
         List<CommentContentBean> replyContent = replyVosBean.getReplyContent();
         // Round-trips through JSON to get a separate copy, so prefixing "回复…：" below does not
@@ -245,17 +245,17 @@ public class CommonReplyView extends ConstraintLayout {
             String likeCount = text_like.getText().toString();
             if (isChecked) {
                 // The placeholder text stands for zero likes, so liking it gives "1".
-                if (likeCount.equals(AppContextHolder.getContext().getString(R.string.str_like))) {
+                if (likeCount.equals(Utils.getContext().getString(R.string.str_like))) {
                     text_like.setText("1");
                 } else {
                     // Fails to parse for a formatted count; the exception aborts the update.
                     text_like.setText(String.valueOf(Integer.parseInt(likeCount) + 1));
                 }
             } else {
-                if (likeCount.equals(AppContextHolder.getContext().getString(R.string.str_like))) {
-                    text_like.setText(AppContextHolder.getContext().getString(R.string.str_like));
+                if (likeCount.equals(Utils.getContext().getString(R.string.str_like))) {
+                    text_like.setText(Utils.getContext().getString(R.string.str_like));
                 } else if (Integer.parseInt(likeCount) - 1 == 0) {
-                    text_like.setText(AppContextHolder.getContext().getString(R.string.str_like));
+                    text_like.setText(Utils.getContext().getString(R.string.str_like));
                 } else {
                     text_like.setText(String.valueOf(Integer.parseInt(likeCount) - 1));
                 }

@@ -14,7 +14,7 @@ import com.misaza.librarycommon.common.entity.CommentContentBean;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.ImageLoader;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
@@ -55,7 +55,7 @@ public class ReplyView extends ConstraintLayout {
 
 
         if (commentContentBean.getContentType() == 1) {
-            mBinding.nameText.setText(TextFormatter.format(AppContextHolder.getContext(), commentContentBean.getContent(), false));
+            mBinding.nameText.setText(TextFormatter.format(Utils.getContext(), commentContentBean.getContent(), false));
             mBinding.nameText.setVisibility(VISIBLE);
             mBinding.avatarView.setVisibility(GONE);
             // Line count is known only after layout, so the check runs in a posted task.
@@ -73,7 +73,7 @@ public class ReplyView extends ConstraintLayout {
         } else if (commentContentBean.getContentType() == 2) {
             mBinding.nameText.setVisibility(GONE);
             mBinding.avatarView.setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadWithFallback(AppContextHolder.getContext(), commentContentBean.getUrl(), mBinding.avatarView, commentContentBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
+            ImageLoader.getInstance().loadWithFallback(Utils.getContext(), commentContentBean.getUrl(), mBinding.avatarView, commentContentBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
             // An image preview shows the hint only when more parts follow it.
             mBinding.contentText.setVisibility(replyVos.size() > 1 ? VISIBLE : GONE);
         }

@@ -5,13 +5,13 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import org.aspectj.lang.JoinPoint;
 import unnamed.CollectClickJoinPoint;
-import unnamed.CommandAction;
+import com.misaza.basiclib.binding.command.BindingAction;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 帖子收藏点击，经 {@link IdentityAuth} 切面校验后执行
  */
-public class CollectClickAction implements CommandAction {
+public class CollectClickAction implements BindingAction {
 
 
     public final PostDetailViewModel viewModel;

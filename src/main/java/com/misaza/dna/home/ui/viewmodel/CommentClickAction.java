@@ -4,17 +4,17 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import org.aspectj.lang.JoinPoint;
-import unnamed.CommandAction;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.CommentClickJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 评论点击，经 {@link IdentityAuth} 切面校验后执行
  */
-public class CommentClickAction implements CommandAction {
+public class CommentClickAction implements BindingAction {
 
     public final PostDetailViewModel viewModel;
 
@@ -58,11 +58,11 @@ public class CommentClickAction implements CommandAction {
      */
     public static final void handleCommentClick(final  CommentClickAction commentClickAction, JoinPoint joinPoint) {
         if (commentClickAction.viewModel.isLocked) {
-            ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         commentClickAction.viewModel.pendingCommentFlag = true;
-        commentClickAction.viewModel.events.commentHintEvent.setValue(AppContextHolder.getContext().getResources().getString(R.string.post_comment));
+        commentClickAction.viewModel.events.commentHintEvent.setValue(Utils.getContext().getResources().getString(R.string.post_comment));
     }
 
     // 将切面抛出的受检异常原样抛出

@@ -39,13 +39,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppContextHolder;
-import unnamed.MessageBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.UiUtils;
-import unnamed.ToastUtils2;
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -107,7 +107,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         Activity currentActivity = AppManager.getAppManager().getTopActivity();
         // Falls back to the application context when no activity is on top, so the initial line
         // color can still be resolved.
-        Context context = currentActivity != null ? currentActivity : AppContextHolder.getContext();
+        Context context = currentActivity != null ? currentActivity : Utils.getContext();
         lineColor.set(ContextCompat.getColor(context, R.color.white));
         this.postId = id;
         this.postType = itemType;
@@ -199,7 +199,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         liked.set(listBean.getIsLike() != 0);
         this.likeCount.set(listBean.getLikeCount());
         // A count of zero or below shows the generic like label instead of a number.
-        likeText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
 
         // The highlight needs an activity for its color lookups, so it is skipped when none is on
         // top.
@@ -305,7 +305,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      */
     public final void updateLikeRequest(CustomLikeButton likeButton, final boolean liked, final long canId, int status) {
         if (viewModel.isLocked) {
-            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         likeButton.startAnimation();
@@ -338,7 +338,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
                     @Override
                     public void textClick() {
                         if (isLocked()) {
-                            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                             return;
                         }
                         // With no current activity the login checks are skipped and the reply
@@ -407,7 +407,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             this.liked.set(false);
             likeCount.set(likeCount.get() - 1);
         }
-        likeText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
     }
 
     public boolean isLocked() {
@@ -432,7 +432,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             } else {
                 likeCount.set(likeCount.get() - 1);
             }
-            likeText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+            likeText.set(likeCount.get() > 0 ? UiUtils.formatCount(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
             //刷新界面显示
             this.liked.set(!this.liked.get());
         }
@@ -474,9 +474,9 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
 
                 @Override
                 public void sendReplySuccess(ReplayCommentResponse response) {
-                    ToastUtils2.show(AppContextHolder.getContext().getText(R.string.reply_success));
+                    ToastUtils.showText(Utils.getContext().getText(R.string.reply_success));
                     viewModel.selectedPosition = viewModel.indexOfItem(CommentItemViewModel.this);
-                    MessageBus.getDefault().send(response.getReply(), "insertReply");
+                    Messenger.getDefault().send(response.getReply(), "insertReply");
                 }
 
                 @Override
@@ -497,7 +497,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
     });
 
-    public BindingCommand contentClickCommand = new BindingCommand(new Action() {
+    public BindingCommand contentClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

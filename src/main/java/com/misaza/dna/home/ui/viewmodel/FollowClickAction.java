@@ -5,17 +5,17 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import org.aspectj.lang.JoinPoint;
 import unnamed.ClickFilter;
-import unnamed.CommandAction;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.FollowClickJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.AppContextHolder;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.dna.R;
 
 /**
  * 关注点击，经 {@link IdentityAuth} 切面校验后执行
  */
-public class FollowClickAction implements CommandAction {
+public class FollowClickAction implements BindingAction {
 
     public final PostDetailViewModel viewModel;
 
@@ -55,7 +55,7 @@ public class FollowClickAction implements CommandAction {
      */
     public static final void handleFollowClick(final FollowClickAction followClickAction, JoinPoint joinPoint) {
         if (followClickAction.viewModel.isLocked) {
-            ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         if (ClickFilter.isClickAllowed()) {

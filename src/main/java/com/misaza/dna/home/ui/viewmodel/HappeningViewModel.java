@@ -16,14 +16,14 @@ import com.misaza.dna.home.entity.PostListBean;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.HappeningItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Loads a hot post list and exposes it as item view models for data binding.
@@ -37,7 +37,7 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
      */
     public ItemBinding<HappeningItemViewModel> itemBinding = ItemBinding.of(31, R.layout.happen_item_item);
 
-    public BindingCommand closeCommand = new BindingCommand(new Action() {
+    public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Bound to the close action; it finishes the hosting screen.
@@ -58,8 +58,8 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
 
         // 2 is passed through to the repository along with the scene type.
         model.hotList(sceneType, 2)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -90,7 +90,7 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
                         dismissDialog();
                         // Only ResponseThrowable errors show a toast; other failures are silent.
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

@@ -4,18 +4,18 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.ItemClickClosure;
 
 /**
  * Click handler for a comment row. call() runs through the identity check aspect, which invokes
  * onClick only when the check passes.
  */
-public class ItemClickAction implements Action {
+public class ItemClickAction implements BindingAction {
     static {
         initJoinPoint();
     }
@@ -39,7 +39,7 @@ public class ItemClickAction implements Action {
     public static final void onClick(ItemClickAction action, JoinPoint joinPoint) {
         // A locked post shows a toast and does not count as a click for the 1000 ms throttle.
         if (((PostDetailViewModel) action.owner.getItemClickViewModel(action.owner)).isLocked) {
-            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         long currentTime = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package com.misaza.dna.home.ui.viewmodel;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.LikeClosure;
@@ -11,7 +11,7 @@ import unnamed.LikeClosure;
 /**
  * Like action for the comment itself, guarded by the identity check aspect.
  */
-public class LikeAction implements Action {
+public class LikeAction implements BindingAction {
     static {
         initJoinPoint();
     }

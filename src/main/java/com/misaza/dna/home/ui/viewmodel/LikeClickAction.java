@@ -4,17 +4,17 @@ import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import org.aspectj.lang.JoinPoint;
-import unnamed.CommandAction;
+import com.misaza.basiclib.binding.command.BindingAction;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.LikeClickJoinPoint;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 帖子点赞点击，经 {@link IdentityAuth} 切面校验后执行
  */
-public class LikeClickAction implements CommandAction {
+public class LikeClickAction implements BindingAction {
 
     public final PostDetailViewModel viewModel;
 
@@ -58,7 +58,7 @@ public class LikeClickAction implements CommandAction {
             return;
         }
         if (likeClickAction.viewModel.isLocked) {
-            ToastUtils2.showShort(AppContextHolder.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         likeClickAction.viewModel.events.likeStartEvent.setValue(true);

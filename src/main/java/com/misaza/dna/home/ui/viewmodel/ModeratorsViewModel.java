@@ -18,7 +18,7 @@ import com.misaza.dna.home.entity.WhichGame;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DutyItemViewModel;
 import unnamed.FactorItemViewModel;
@@ -94,85 +94,85 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
         List<Duty> mList = new ArrayList<>();
 
         Duty e = new Duty();
-        e.setModerName(AppContextHolder.getContext().getString(R.string.moder_des1));
+        e.setModerName(Utils.getContext().getString(R.string.moder_des1));
         e.setType(1);
         ArrayList<WhichGame> gamelist1 = new ArrayList<>();
         WhichGame move1 = new WhichGame();
-        move1.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_what));
+        move1.setTextDesc(Utils.getContext().getString(R.string.moder_what));
         gamelist1.add(move1);
         e.setGameList(gamelist1);
         mList.add(e);
 
 
         Duty e2 = new Duty();
-        e2.setModerName(AppContextHolder.getContext().getString(R.string.moder_des2));
+        e2.setModerName(Utils.getContext().getString(R.string.moder_des2));
         e2.setType(2);
         ArrayList<WhichGame> gamelist2 = new ArrayList<>();
         WhichGame example1 = new WhichGame();
 
 
         ArrayList<GameBean> gameBeans1 = new ArrayList<>();
-        GameBean b1 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty1));
+        GameBean b1 = new GameBean(Utils.getContext().getString(R.string.moder_duty1));
         gameBeans1.add(b1);
-        GameBean b2 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty2));
+        GameBean b2 = new GameBean(Utils.getContext().getString(R.string.moder_duty2));
         gameBeans1.add(b2);
-        GameBean b3 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty3));
+        GameBean b3 = new GameBean(Utils.getContext().getString(R.string.moder_duty3));
         gameBeans1.add(b3);
-        GameBean b4 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty4));
+        GameBean b4 = new GameBean(Utils.getContext().getString(R.string.moder_duty4));
         gameBeans1.add(b4);
         example1.setGameBeanList(gameBeans1);
-        example1.setGameName(AppContextHolder.getContext().getString(R.string.moder_des3));
+        example1.setGameName(Utils.getContext().getString(R.string.moder_des3));
         gamelist2.add(example1);
         WhichGame example2 = new WhichGame();
 
 
         ArrayList<GameBean> gameBeans2 = new ArrayList<>();
-        GameBean b5 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty5));
+        GameBean b5 = new GameBean(Utils.getContext().getString(R.string.moder_duty5));
         gameBeans2.add(b5);
-        GameBean b6 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty6));
+        GameBean b6 = new GameBean(Utils.getContext().getString(R.string.moder_duty6));
         gameBeans2.add(b6);
-        GameBean b7 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty7));
+        GameBean b7 = new GameBean(Utils.getContext().getString(R.string.moder_duty7));
         gameBeans2.add(b7);
-        GameBean b8 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty8));
+        GameBean b8 = new GameBean(Utils.getContext().getString(R.string.moder_duty8));
         gameBeans2.add(b8);
         example2.setGameBeanList(gameBeans2);
-        example2.setGameName(AppContextHolder.getContext().getString(R.string.moder_des4));
+        example2.setGameName(Utils.getContext().getString(R.string.moder_des4));
         gamelist2.add(example2);
         WhichGame example5=new WhichGame();
 
 
         ArrayList<GameBean> gameBeans5 = new ArrayList<>();
-        GameBean b17 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty9));
+        GameBean b17 = new GameBean(Utils.getContext().getString(R.string.moder_duty9));
         gameBeans5.add(b17);
-        GameBean b18 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty10));
+        GameBean b18 = new GameBean(Utils.getContext().getString(R.string.moder_duty10));
         gameBeans5.add(b18);
-        GameBean b19 = new GameBean(AppContextHolder.getContext().getString(R.string.moder_duty11));
+        GameBean b19 = new GameBean(Utils.getContext().getString(R.string.moder_duty11));
         gameBeans5.add(b19);
         example5.setGameBeanList(gameBeans5);
-        example5.setGameName(AppContextHolder.getContext().getString(R.string.moder_des5));
+        example5.setGameName(Utils.getContext().getString(R.string.moder_des5));
         gamelist2.add(example5);
         e2.setGameList(gamelist2);
         mList.add(e2);
 
 
         Duty e3 = new Duty();
-        e3.setModerName(AppContextHolder.getContext().getString(R.string.moder_des6));
+        e3.setModerName(Utils.getContext().getString(R.string.moder_des6));
         e3.setType(3);
         ArrayList<WhichGame> gamelist3 = new ArrayList<>();
         WhichGame whGame1 = new WhichGame();
-        whGame1.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor1));
+        whGame1.setTextDesc(Utils.getContext().getString(R.string.moder_factor1));
         gamelist3.add(whGame1);
         WhichGame whGame2 = new WhichGame();
-        whGame2.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor2));
+        whGame2.setTextDesc(Utils.getContext().getString(R.string.moder_factor2));
         gamelist3.add(whGame2);
         WhichGame whGame3 = new WhichGame();
-        whGame3.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor3));
+        whGame3.setTextDesc(Utils.getContext().getString(R.string.moder_factor3));
         gamelist3.add(whGame3);
         WhichGame whGame4 = new WhichGame();
-        whGame4.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor4));
+        whGame4.setTextDesc(Utils.getContext().getString(R.string.moder_factor4));
         gamelist3.add(whGame4);
         WhichGame whGame5 = new WhichGame();
-        whGame5.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor5));
+        whGame5.setTextDesc(Utils.getContext().getString(R.string.moder_factor5));
         gamelist3.add(whGame5);
 
         e3.setGameList(gamelist3);
@@ -180,27 +180,27 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
 
 
         Duty e4 = new Duty();
-        e4.setModerName(AppContextHolder.getContext().getString(R.string.moder_des7));
+        e4.setModerName(Utils.getContext().getString(R.string.moder_des7));
         // This uses type 3 like e3, so it renders as a factor section.
         e4.setType(3);
         ArrayList<WhichGame> gamelist4 = new ArrayList<>();
         WhichGame wGame1 = new WhichGame();
-        wGame1.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor6));
+        wGame1.setTextDesc(Utils.getContext().getString(R.string.moder_factor6));
         gamelist4.add(wGame1);
         WhichGame wGame2 = new WhichGame();
-        wGame2.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor7));
+        wGame2.setTextDesc(Utils.getContext().getString(R.string.moder_factor7));
         gamelist4.add(wGame2);
         WhichGame wGame3 = new WhichGame();
-        wGame3.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor8));
+        wGame3.setTextDesc(Utils.getContext().getString(R.string.moder_factor8));
         gamelist4.add(wGame3);
         WhichGame wGame4 = new WhichGame();
-        wGame4.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor9));
+        wGame4.setTextDesc(Utils.getContext().getString(R.string.moder_factor9));
         gamelist4.add(wGame4);
         WhichGame wGame5 = new WhichGame();
-        wGame5.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor10));
+        wGame5.setTextDesc(Utils.getContext().getString(R.string.moder_factor10));
         gamelist4.add(wGame5);
         WhichGame wGame6 = new WhichGame();
-        wGame6.setTextDesc(AppContextHolder.getContext().getString(R.string.moder_factor11));
+        wGame6.setTextDesc(Utils.getContext().getString(R.string.moder_factor11));
         gamelist4.add(wGame6);
 
         e4.setGameList(gamelist4);
@@ -236,35 +236,35 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
         List<Duty> mList = new ArrayList<>();
 
         Duty e1 = new Duty();
-        e1.setModerName(AppContextHolder.getContext().getString(R.string.offical_des1));
+        e1.setModerName(Utils.getContext().getString(R.string.offical_des1));
         e1.setType(1);
         ArrayList<WhichGame> gamelist1 = new ArrayList<>();
         WhichGame move1 = new WhichGame();
-        move1.setTextDesc(AppContextHolder.getContext().getString(R.string.offical_duty1));
+        move1.setTextDesc(Utils.getContext().getString(R.string.offical_duty1));
         gamelist1.add(move1);
         e1.setGameList(gamelist1);
         mList.add(e1);
 
 
         Duty e2 = new Duty();
-        e2.setModerName(AppContextHolder.getContext().getString(R.string.offical_des2));
+        e2.setModerName(Utils.getContext().getString(R.string.offical_des2));
 
         e2.setType(1);
         ArrayList<WhichGame> gamelist2 = new ArrayList<>();
         WhichGame move2 = new WhichGame();
-        move2.setTextDesc(AppContextHolder.getContext().getString(R.string.offical_duty2));
+        move2.setTextDesc(Utils.getContext().getString(R.string.offical_duty2));
         gamelist2.add(move2);
         e2.setGameList(gamelist2);
         mList.add(e2);
 
 
         Duty e3 = new Duty();
-        e3.setModerName(AppContextHolder.getContext().getString(R.string.offical_des3));
+        e3.setModerName(Utils.getContext().getString(R.string.offical_des3));
 
         e3.setType(1);
         ArrayList<WhichGame> gamelist3 = new ArrayList<>();
         WhichGame move3 = new WhichGame();
-        move3.setTextDesc(AppContextHolder.getContext().getString(R.string.offical_duty3));
+        move3.setTextDesc(Utils.getContext().getString(R.string.offical_duty3));
         gamelist3.add(move3);
         e3.setGameList(gamelist3);
         mList.add(e3);

@@ -42,18 +42,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.CallbackErrorHandler;
 import unnamed.UiUtils;
 import unnamed.ShieldCache;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import unnamed.ToastUtils2;
-import unnamed.PreferenceManager;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.blankj.utilcode.util.ObjectUtils;
 
 public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
@@ -84,7 +84,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
 
     public OffWaterViewModel(@NonNull Application application, HomeRepository model) {
         super(application, model);
-        EventBus.getDefault().register(this, "stopLooper", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "stopLooper", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 // True stops the loop; false restarts it unless paused. A null Boolean here would
@@ -109,7 +109,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
         if (response.isSuccess()) {
             if (((BlockBean) response.getData()).getImBlockList() != null) {
                 // Only written when present, so a missing list keeps the previously stored value.
-                PreferenceManager.put(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
+                SPUtils.putDataList(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
             }
             List<BlockListBean> blockList = ((BlockBean) response.getData()).getBlockList();
             List<ShieldEntity> shieldEntities = ShieldCache.getAll();
@@ -133,8 +133,8 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadBlockList() {
         model.blockList()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.errorTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
 
                 })
@@ -142,7 +142,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                         saveBlockList(response);
                     }, error -> { //请求失败
                         if (error instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) error).message);
+                            ToastUtils.showText(((ResponseThrowable) error).message);
                         }
                     });
     }
@@ -153,8 +153,8 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
             this.gameId = gameId;
             if (ObjectUtils.isNotEmpty(gameId)) {
                 model.getGameBanner(gameId)
-                        .compose(RxSchedulers.applySchedulers())
-                        .compose(RxSchedulers.errorTransformer())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
                         .doOnSubscribe(disposable -> {
                         })
                         .subscribe(response -> { //请求成功
@@ -163,7 +163,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                                     // When banners reload outside bind, the running loop is
                                     // stopped first so that showBanners can start a fresh one
                                     // without two runnables posting at once.
-                                    EventBus.getDefault().send(true, "stopLooper");
+                                    Messenger.getDefault().send(true, "stopLooper");
                                     if (bannerPager.getAdapter() != null) {
                                         bannerPager.getAdapter().notifyDataSetChanged();
                                     }
@@ -210,7 +210,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                 // After the front insert, index 1 is the original first item, so list.get(1) is
                 // that item, not the second.
                 list.add(list.size(), list.get(1));
-                CommonNavigator commonNavigator = new CommonNavigator(AppContextHolder.getContext());
+                CommonNavigator commonNavigator = new CommonNavigator(Utils.getContext());
 
                 commonNavigator.setAdjustMode(true); //自适应模式
                 commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -221,7 +221,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
 
                     @Override
                     public IPagerTitleView getTitleView(Context context, int i) {
-                        CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(AppContextHolder.getContext());
+                        CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(Utils.getContext());
                         View customLayout = LayoutInflater.from(context).inflate(R.layout.home_banner_indicator_layout, null);
                         final ImageView indicatorView = customLayout.findViewById(R.id.home_banner_indicator_selected_bg);
                         indicatorView.setBackground(new RoundedBackground(
@@ -378,15 +378,15 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadRedPoint() {
         model.isRedPoint()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.tagTransformer("isRedPoint"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("isRedPoint"))
                 .doOnSubscribe(disposable -> {
                     // 订阅成功
                 })
                 .subscribe(response -> { //请求成功
                     if (response.isSuccess() && response.getData() != null) {
                         int count = response.getData().getCount();
-                        EventBus.getDefault().send(count, "trend_red_dot_refresh");
+                        Messenger.getDefault().send(count, "trend_red_dot_refresh");
                     }
                 }, OffWaterViewModel::onRedPointError);
     }

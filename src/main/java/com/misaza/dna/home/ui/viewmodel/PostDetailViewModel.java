@@ -46,10 +46,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.CommandAction;
-import unnamed.CommandConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.CommentEmptyViewModel;
 import unnamed.CommentHeadViewModel;
 import unnamed.CommentHotViewModel;
@@ -57,14 +57,14 @@ import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.PostManagerViewModel;
 import io.reactivex.functions.Consumer;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
-import unnamed.ViewCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * View model for the post detail screen. The list in items keeps a fixed layout: index 0 is the
@@ -242,7 +242,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
 
 
-        MessageBus.getDefault().register(this, "insertReply", ReplyVosBean.class, new CommandConsumer<ReplyVosBean>() {
+        Messenger.getDefault().register(this, "insertReply", ReplyVosBean.class, new BindingConsumer<ReplyVosBean>() {
             @Override
             public void call(ReplyVosBean bean) {
                     if (selectedPosition != -1) {
@@ -251,7 +251,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 }
             }
         });
-        MessageBus.getDefault().register(this, "deleteReply", Integer.class, new CommandConsumer<Integer>() {
+        Messenger.getDefault().register(this, "deleteReply", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer t) {
                     if (selectedPosition != -1) {
@@ -260,7 +260,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 }
             }
         });
-        MessageBus.getDefault().register(this, "ReplyListToComment", String.class, new CommandConsumer<String>() {
+        Messenger.getDefault().register(this, "ReplyListToComment", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String bean) {
                 if (selectedPosition != -1) {
@@ -273,13 +273,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         });
         // Handles a comment deletion reported elsewhere. This handler checks isMineMode.get()
         // where deleteComment and deletePost check its negation.
-        MessageBus.getDefault().register(this, "deletePostReply", Integer.class, new CommandConsumer<Integer>() {
+        Messenger.getDefault().register(this, "deletePostReply", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer t) {
                     if (selectedPosition != -1) {
                     CommentItemViewModel vm = (CommentItemViewModel) items.get(selectedPosition);
                     items.remove(vm);
-                    ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                     updateEmptyState(false); // 刷新空状态
                     if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && isMineMode.get()) {
                         // Hot comment rows sit after the "hot" title at index 2, so position minus
@@ -300,7 +300,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         });
         // A report reason arrives over the bus. It is only sent when an operationType has already
         // been chosen.
-        MessageBus.getDefault().register(this, "repostPosition", Integer.class, new CommandConsumer<Integer>() {
+        Messenger.getDefault().register(this, "repostPosition", Integer.class, new BindingConsumer<Integer>() {
             @Override
             @RequiresApi(api = 24)
             public void call(Integer type) {
@@ -398,13 +398,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         }
     }
 
-    public ViewCommand commentClickCommand = new ViewCommand(new CommentClickAction(this));
+    public BindingCommand commentClickCommand = new BindingCommand(new CommentClickAction(this));
 
     /**
      * Pull to refresh reloads the whole post detail, not just comments. buildItems then rebuilds
      * the comment rows from the detail response.
      */
-    public ViewCommand refreshCommand = new ViewCommand(new CommandAction() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             refreshMode = TAG_REFRESH;
@@ -413,9 +413,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             loadPostDetail(false);
         }
     });
-    public ViewCommand dismissLoadingCommand = new ViewCommand(this::hideLoadingDialog);
-    public ViewCommand showLoadingCommand = new ViewCommand(this::showLoadingDialog);
-    public ViewCommand refreshMineCommand = new ViewCommand(new CommandAction() {
+    public BindingCommand dismissLoadingCommand = new BindingCommand(this::hideLoadingDialog);
+    public BindingCommand showLoadingCommand = new BindingCommand(this::showLoadingDialog);
+    public BindingCommand refreshMineCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
 
@@ -429,13 +429,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             loadComments();
         }
     });
-    public ViewCommand sortByLatestCommand = new ViewCommand(this::sortByLatest);
+    public BindingCommand sortByLatestCommand = new BindingCommand(this::sortByLatest);
 
-    public ViewCommand sortByHotCommand = new ViewCommand(this::sortByHot);
+    public BindingCommand sortByHotCommand = new BindingCommand(this::sortByHot);
 
-    public ViewCommand sortByOldestCommand = new ViewCommand(this::sortByOldest);
+    public BindingCommand sortByOldestCommand = new BindingCommand(this::sortByOldest);
 
-    public ViewCommand toggleFavoriteCommand = new ViewCommand(new CommandAction() {
+    public BindingCommand toggleFavoriteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             isFavorite = !isFavorite;
@@ -472,8 +472,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // Delete request for a comment or reply identified by selectedId, commentId and replyId.
         // On success the local list is patched rather than reloaded.
         model.commentDelete(selectedId, postDetail.getGameId(), postDetail.getGameForumId(), operationType, commentId, replyId)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -488,7 +488,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                              if (selectedPosition != -1) {
                                                  CommentItemViewModel vm = (CommentItemViewModel) items.get(selectedPosition);
                                                  items.remove(vm);
-                                                 ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
+                                                 ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                                  updateEmptyState(false);
                                                  if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && !isMineMode.get()) {
                                                      if (selectedPosition <= hotComments.size()) {
@@ -518,7 +518,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  public void accept(Throwable e) throws Exception {
                                      dismissDialog();
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -526,26 +526,26 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     }
 
 
-    public ViewCommand<CustomLikeButton> likeButtonBinder = new ViewCommand<>(new CommandConsumer<CustomLikeButton>() {
+    public BindingCommand<CustomLikeButton> likeButtonBinder = new BindingCommand<>(new BindingConsumer<CustomLikeButton>() {
         @Override
         public void call(CustomLikeButton button) {
             likeButton = button;
         }
     });
-    public ViewCommand<CustomLikeButton> collectButtonBinder = new ViewCommand<>(new CommandConsumer<CustomLikeButton>() {
+    public BindingCommand<CustomLikeButton> collectButtonBinder = new BindingCommand<>(new BindingConsumer<CustomLikeButton>() {
         @Override
         public void call(CustomLikeButton button) {
             collectButton = button;
         }
     });
 
-    public ViewCommand likeClickCommand = new ViewCommand(new LikeClickAction(this));
+    public BindingCommand likeClickCommand = new BindingCommand(new LikeClickAction(this));
 
-    public ViewCommand collectClickCommand = new ViewCommand(new CollectClickAction(this));
+    public BindingCommand collectClickCommand = new BindingCommand(new CollectClickAction(this));
 
     public boolean isFavorite;
 
-    public ViewCommand followClickCommand = new ViewCommand(new FollowClickAction(this));
+    public BindingCommand followClickCommand = new BindingCommand(new FollowClickAction(this));
 
     public void setFollowState(int state) {
         followStateLiveData.setValue(state);
@@ -553,7 +553,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     public boolean canFollow;
 
-    public ViewCommand userClickCommand = new ViewCommand(new CommandAction() {
+    public BindingCommand userClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (ObjectUtils.isEmpty(postDetail)) {
@@ -577,7 +577,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         totalCommentCount = fromCount;
     }
 
-    public ViewCommand prepareDeleteCommand = new ViewCommand(new PrepareDeleteAction(this));
+    public BindingCommand prepareDeleteCommand = new BindingCommand(new PrepareDeleteAction(this));
 
     public boolean isLiking = false;
 
@@ -619,8 +619,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // postDetail.getId() is a string and must parse as a long, or Long.valueOf throws.
         // Response code 230 starts the one-tap login flow instead of showing a result.
         model.report(reportedUserId, Long.valueOf(postDetail.getId()), reportTargetId, reason, operationType)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -630,7 +630,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  public void accept(TimeBasicResponse<List<String>> response) throws Exception {
                                      dismissDialog();
                                      if (response.isSuccess()) {
-                                         ToastUtils2.showShort(activity.getResources().getString(R.string.submit_success));
+                                         ToastUtils.showText(activity.getResources().getString(R.string.submit_success));
                                      } else if (response.getCode() == 230) {
                                          LoginUtils.oneLogin();
                                      }
@@ -640,7 +640,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  public void accept(Throwable e) throws Exception {
                                      dismissDialog();
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -667,8 +667,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // The key is passed straight to the server; the server's isFollow in the response, not the
         // key, decides the new state. Values 0, 1 and 2 update the view and follow state; any
         // other value changes nothing. If the header view is gone, the response is ignored.
-        model.followUser(postDetail.getPostUserId(), key).compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+        model.followUser(postDetail.getPostUserId(), key).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -689,15 +689,15 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          if (isFollow == 1) { //关注
                                              postView.setFollowView(1);
                                              setFollowState(1);
-                                             ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                                             ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                                          } else if (isFollow == 0) { //取消关注
                                              postView.setFollowView(0);
                                              setFollowState(0);
-                                             ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
+                                             ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                                          } else if (isFollow == 2) {
                                              postView.setFollowView(2);
                                              setFollowState(2);
-                                             ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                                             ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                                          }
                                      }
                                  }
@@ -705,7 +705,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -719,8 +719,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         }
         isLiking = true;
         model.like(gameForumId(), gameId, targetType, operationType, commentId, replyId, postId, postDetail.getPostType(), receiverUserId)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -746,7 +746,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                                  }
                                              }
 
-                                             likeCountText.set(getLikeCount(PostDetailViewModel.this) > 0 ? UiUtils.formatCountWanSimple(getLikeCount(PostDetailViewModel.this)) : AppContextHolder.getContext().getString(R.string.str_like));
+                                             likeCountText.set(getLikeCount(PostDetailViewModel.this) > 0 ? UiUtils.formatCountWanSimple(getLikeCount(PostDetailViewModel.this)) : Utils.getContext().getString(R.string.str_like));
                                              // isLiked is toggled, not set from isLike; it stays
                                              // correct only while requests match the current
                                              // state, which LikeClickAction ensures.
@@ -763,7 +763,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  @Override
                                  public void accept(Throwable e) throws Exception {
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                      setLiking(false);
                                  }
@@ -777,8 +777,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         // animated on tap. The count label follows the same rule as likes: 0 or less shows the
         // "collect" label.
         model.collect(operationType, postId, postDetail.getPostUserId())
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -792,7 +792,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          } else {
                                              collectCountText.set(UiUtils.formatCountWanSimple(decrementCollectionCount(PostDetailViewModel.this)));
                                          }
-                                        collectCountText.set(getCollectionCount(PostDetailViewModel.this) > 0 ? UiUtils.formatCountWanSimple(getCollectionCount(PostDetailViewModel.this)) : AppContextHolder.getContext().getString(R.string.mine_collect));
+                                        collectCountText.set(getCollectionCount(PostDetailViewModel.this) > 0 ? UiUtils.formatCountWanSimple(getCollectionCount(PostDetailViewModel.this)) : Utils.getContext().getString(R.string.mine_collect));
                                          isCollected.set(!isCollected.get());
                                      } else {
                                          collectButton.setLiked(isCollected.get());
@@ -803,7 +803,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  public void accept(Throwable e) throws Exception {
                                      collectButton.setLiked(isCollected.get());
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -813,8 +813,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadPostDetail(boolean showDlg) {
         // In "my comments" mode the request always uses sort 2, whatever sortType holds.
-        model.getPostDetail(isMineMode.get() ? 1 : 0, postId, isMineMode.get() ? 2 : sortType.get()).compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+        model.getPostDetail(isMineMode.get() ? 1 : 0, postId, isMineMode.get() ? 2 : sortType.get()).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -855,14 +855,14 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          // message instead of an error view.
                                          if (response.getCode() == 501) {
                                              emptyVisibility.set(View.GONE);
-                                             emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text9));
+                                             emptyText.set(Utils.getContext().getString(R.string.empty_text9));
                                              listVisibility.set(View.VISIBLE);
                                              errorVisibility.set(View.GONE);
                                              loadingVisibility.set(View.GONE);
                                          }
                                          if (response.getCode() == 522) {
                                              emptyVisibility.set(View.GONE);
-                                             emptyText.set(AppContextHolder.getContext().getString(R.string.empty_text15));
+                                             emptyText.set(Utils.getContext().getString(R.string.empty_text15));
                                              listVisibility.set(View.VISIBLE);
                                              errorVisibility.set(View.GONE);
                                              loadingVisibility.set(View.GONE);
@@ -876,7 +876,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                      dismissDialog();
                                      events.refreshFinishEvent.call();
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -886,8 +886,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadComments() {
         model.getPostCommentList(isMineMode.get() ? 1 : 0, page, pageSize, postId, isMineMode.get() ? 2 : sortType.get())
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -935,7 +935,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                                  items.add(commentVm);
                                              }
                                              if (hotComments.size() > 0) {
-                                                 CommentHotViewModel hotVm = new CommentHotViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.str_hot_comment));
+                                                 CommentHotViewModel hotVm = new CommentHotViewModel(PostDetailViewModel.this, Utils.getContext().getString(R.string.str_hot_comment));
                                                  hotVm.multiItemType(TYPE_HOT_COMMENT);
                                                  // The "hot" title goes at index 2, before the hot
                                                  // rows. Since that insert shifts them by one, the
@@ -943,7 +943,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                                  // Example: 2 hot comments give the header pair,
                                                  // "hot" at 2, rows at 3 and 4, and "all" at 5.
                                                  items.add(2, hotVm);
-                                                 CommentHotViewModel allVm = new CommentHotViewModel(PostDetailViewModel.this, AppContextHolder.getContext().getString(R.string.all_comment));
+                                                 CommentHotViewModel allVm = new CommentHotViewModel(PostDetailViewModel.this, Utils.getContext().getString(R.string.all_comment));
                                                  allVm.multiItemType(TYPE_HOT_COMMENT);
                                                  items.add(hotComments.size() + 3, allVm);
                                              }
@@ -1064,7 +1064,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          events.loadMoreEvent.setValue(false);
                                      }
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -1080,9 +1080,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         isLiked.set(postDetailResponse.getIsLike() == 1);
         collectionCount = postDetail.getCollectionCount();
         likeCount = postDetail.getLikeCount();
-        commentCountText.set(postDetail.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(postDetail.getCommentCount()) : AppContextHolder.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getContext().getString(R.string.str_like));
-        collectCountText.set(collectionCount > 0 ? UiUtils.formatCountWanSimple(collectionCount) : AppContextHolder.getContext().getString(R.string.mine_collect));
+        commentCountText.set(postDetail.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(postDetail.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
+        collectCountText.set(collectionCount > 0 ? UiUtils.formatCountWanSimple(collectionCount) : Utils.getContext().getString(R.string.mine_collect));
         followStateLiveData.setValue(postDetailResponse.getIsFollow());
         updateEmptyState(true);
         events.loadMoreEvent.setValue(postDetailResponse.getHasNext() == 1 ? false : true);
@@ -1113,10 +1113,10 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 items.add(commentVm);
             }
             if (hotComments.size() > 0) {
-                CommentHotViewModel hotVm = new CommentHotViewModel(this, AppContextHolder.getContext().getString(R.string.str_hot_comment));
+                CommentHotViewModel hotVm = new CommentHotViewModel(this, Utils.getContext().getString(R.string.str_hot_comment));
                 hotVm.multiItemType(TYPE_HOT_COMMENT);
                 items.add(2, hotVm);
-                CommentHotViewModel allVm = new CommentHotViewModel(this, AppContextHolder.getContext().getString(R.string.all_comment));
+                CommentHotViewModel allVm = new CommentHotViewModel(this, Utils.getContext().getString(R.string.all_comment));
                 allVm.multiItemType(TYPE_HOT_COMMENT);
                 items.add(hotComments.size() + 3, allVm);
             }
@@ -1165,8 +1165,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
     @SuppressLint("CheckResult")
     public void deletePost() {
-        model.delete(operationType, selectedId).compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleError())
+        model.delete(operationType, selectedId).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -1181,12 +1181,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          // screen.
                                          if (operationType == 1) {
                                              finish();
-                                             ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
+                                             ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                          } else if (operationType == 2) {
                                              if (selectedPosition != -1) {
                                                  CommentItemViewModel vm = (CommentItemViewModel) items.get(selectedPosition);
                                                  items.remove(vm);
-                                                 ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_delete_success));
+                                                 ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                                  updateEmptyState(false);
                                                  if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && !isMineMode.get()) {
                                                      if (selectedPosition <= hotComments.size()) {
@@ -1213,7 +1213,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                  public void accept(Throwable e) throws Exception {
                                      dismissDialog();
                                      if (e instanceof ResponseThrowable) {
-                                         ToastUtils2.showShort(((ResponseThrowable) e).message);
+                                         ToastUtils.showText(((ResponseThrowable) e).message);
                                      }
                                  }
                              }
@@ -1230,7 +1230,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         }
 
         events.commentSuccessEvent.call();
-        ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.comment_success));
+        ToastUtils.showText(Utils.getContext().getResources().getString(R.string.comment_success));
 
         PostCommentListBean comment = response.getComment();
         comments.add(comment);
@@ -1274,7 +1274,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         }
 
         events.commentSuccessEvent.call();
-        ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.reply_success));
+        ToastUtils.showText(Utils.getContext().getResources().getString(R.string.reply_success));
         ReplyVosBean reply = response.getReply();
         if (selectedPosition != -1) {
             ((CommentItemViewModel) items.get(selectedPosition)).updateReply(reply, -1, sortType.get());

@@ -7,7 +7,7 @@ import com.misaza.dna.home.entity.CreateCommentResponse;
 import com.misaza.dna.home.entity.PostDetailResponse;
 import com.misaza.dna.home.ui.view.postview.PostView;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ClickFilter;
 
 /**

@@ -6,14 +6,14 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import org.aspectj.lang.JoinPoint;
-import unnamed.CommandAction;
+import com.misaza.basiclib.binding.command.BindingAction;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.PrepareDeleteJoinPoint;
 
 /**
  * 帖子删除前准备，经 {@link IdentityAuth} 切面校验后执行
  */
-public class PrepareDeleteAction implements CommandAction {
+public class PrepareDeleteAction implements BindingAction {
 
     public final PostDetailViewModel viewModel;
 

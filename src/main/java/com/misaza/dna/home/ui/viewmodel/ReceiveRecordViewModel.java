@@ -22,13 +22,13 @@ import com.misaza.dna.home.entity.ReceiveRecordListBean;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ReceiveRecordHeadItem;
 import unnamed.ReceiveRecordItem;
 
@@ -74,7 +74,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
     /**
      * 下拉刷新监听
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadMode = REFRESH_MODE;
@@ -86,7 +86,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
     /**
      * 上拉加载监听
      */
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadMode = LOAD_MODE;
@@ -100,7 +100,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
     /**
      * 返回按钮的点击
      */
-    public BindingCommand backCommand = new BindingCommand(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -115,8 +115,8 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadRecords() {
         model.receiveLog(type, page, pageSize)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.errorTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable2) throws Exception {
@@ -171,7 +171,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                             events.loadMoreEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

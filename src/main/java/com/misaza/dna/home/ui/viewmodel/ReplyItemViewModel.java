@@ -26,15 +26,15 @@ import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.DensityUtils;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -72,7 +72,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
      * Hides this row's "view all" entry before raising the list event, and sets the parent's
      * headPending and isDeleting flags.
      */
-    public BindingCommand lookAllReplyCommand = new BindingCommand(new Action() {
+    public BindingCommand lookAllReplyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             lookAllReplyVisibility.set(View.GONE);
@@ -89,7 +89,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
      * Forwards the postLocked value fixed at construction, so a later lock change is not seen
      * here.
      */
-    public BindingCommand toggleLockCommand = new BindingCommand<>(new Action() {
+    public BindingCommand toggleLockCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (postLocked) {
@@ -147,12 +147,12 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         commentTime = postCommentBean.getCommentTime();
         likeCount.set(postCommentBean.getLikeCount());
         // A count of 0 or less shows the generic like label instead of a number.
-        likeText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         liked.set(postCommentBean.getIsLike() != 0);
         this.postLocked = postLocked;
         // Registered with this row as the subscriber, so every row under the "showLookAllReply"
         // key toggles its "view all" entry together.
-        MessageBus.getDefault().register(this, "showLookAllReply", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "showLookAllReply", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isShow) {
                 if (isShow) {
@@ -193,11 +193,11 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
      * request and the local state is not changed here. likeButton is set only by
      * likeButtonCommand, so that binding must run before this command executes.
      */
-    public BindingCommand likeCommand = new BindingCommand<>(new Action() {
+    public BindingCommand likeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if(viewModel.fromNotification){
-                ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                 return;
             }
             likeButton.startAnimation();
@@ -216,7 +216,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         }
     });
 
-    public BindingCommand headClickCommand = new BindingCommand(new Action() {
+    public BindingCommand headClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -261,7 +261,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
                     @Override
                     public void textClick() {
                         if(viewModel.fromNotification){
-                            ToastUtils2.show(AppContextHolder.getContext().getText(R.string.str_post_lock));
+                            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                             return;
                         }
                     }
@@ -282,7 +282,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         } else {
             likeCount.set(likeCount.get() - 1);
         }
-        likeText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : AppContextHolder.getContext().getString(R.string.str_like));
+        likeText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         liked.set(!liked.get());
     }
 

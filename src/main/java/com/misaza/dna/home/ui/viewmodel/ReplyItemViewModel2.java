@@ -31,15 +31,15 @@ import java.util.List;
 import java.util.Objects;
 
 import com.google.gson.Gson;
-import unnamed.AppContextHolder;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.CommentClickDefaults;
 import unnamed.UiUtils;
-import unnamed.ToastUtils2;
-import unnamed.Action;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import com.google.gson.reflect.TypeToken;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -79,7 +79,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         }
     });
 
-    public BindingCommand userClickCommand = new BindingCommand(new Action() {
+    public BindingCommand userClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -88,7 +88,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         }
     });
 
-    public BindingCommand replyCommand = new BindingCommand(new Action() {
+    public BindingCommand replyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The fields must be set before the menu event fires, because the menu handler reads
@@ -126,7 +126,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
                         // Mirrors ReplyTextClickCommand: replies opened from a notification are
                         // locked, so a toast is shown instead of opening input.
                         if (viewModel.fromNotification) {
-                            ToastUtils2.show(AppContextHolder.get().getText(R.string.str_post_lock));
+                            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                             return;
                         }
                         reply();
@@ -157,9 +157,9 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         // load more above shows "look all replies", and every other item hides it.
         if (postion != -2) {
             if (viewModel.loadMoreAbove && postion == 0) {
-                EventBus.getDefault().post(true, "showLookAllReply");
+                Messenger.getDefault().send(true, "showLookAllReply");
             } else {
-                EventBus.getDefault().post(false, "showLookAllReply");
+                Messenger.getDefault().send(false, "showLookAllReply");
             }
         }
 
@@ -257,7 +257,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         this.replyTime = replyVo.getReplyTime();
 
         this.likeCount.set(replyVo.getLikeCount());
-        this.likeText.set(this.likeCount.get() > 0 ? UiUtils.formatCountWanSimple(this.likeCount.get()) : AppContextHolder.get().getString(R.string.str_like));
+        this.likeText.set(this.likeCount.get() > 0 ? UiUtils.formatCountWanSimple(this.likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         this.liked.set(replyVo.getIsLike() == 0 ? false : true);
 
         // Flash for a highlighted reply: gray at 800 ms, white again at 1500 ms, so it stays gray
@@ -314,7 +314,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         } else {
             this.likeCount.set(this.likeCount.get() - 1);
         }
-        this.likeText.set(this.likeCount.get() > 0 ? UiUtils.formatCountWanSimple(this.likeCount.get()) : AppContextHolder.get().getString(R.string.str_like));
+        this.likeText.set(this.likeCount.get() > 0 ? UiUtils.formatCountWanSimple(this.likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         this.liked.set(!this.liked.get());
     }
 

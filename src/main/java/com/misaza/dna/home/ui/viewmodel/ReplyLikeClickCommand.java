@@ -5,13 +5,13 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import org.aspectj.lang.JoinPoint;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.ToastUtils2;
-import unnamed.Action;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.HomeUpdateTask;
 
-public class ReplyLikeClickCommand implements Action {
+public class ReplyLikeClickCommand implements BindingAction {
     public final ReplyItemViewModel2 owner;
 
     public ReplyLikeClickCommand(ReplyItemViewModel2 owner) {
@@ -38,7 +38,7 @@ public class ReplyLikeClickCommand implements Action {
 
     public static final void handleLikeClick(ReplyLikeClickCommand owner, JoinPoint joinPoint) {
         if (owner.owner.getListViewModel().fromNotification) {
-            ToastUtils2.show(AppContextHolder.get().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         // likeButton is set only once the view binding has run, so it must be bound before the

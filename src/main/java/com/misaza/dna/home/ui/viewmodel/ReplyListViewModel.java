@@ -31,18 +31,18 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     public static final String HEAD_TYPE = "head";
@@ -98,7 +98,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         emptyVisibility.set(View.GONE);
         // Registering in the constructor means every report event on this bus key reaches this
         // instance while it is registered.
-        EventBus.getDefault().register(this, "repostReplyPosition", Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, "repostReplyPosition", Integer.class, new BindingConsumer<Integer>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.N)
             public void call(Integer position) {
@@ -114,8 +114,8 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     public void reportComment(int reportType) {
         // Reports the comment last picked for delete or report, using the current deleteType;
         // reportType comes from the "repostReplyPosition" bus event.
-        model.report(cursorId, cursorTag, targetCommentId, reportType, deleteType).compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+        model.report(cursorId, cursorTag, targetCommentId, reportType, deleteType).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -127,7 +127,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             public void accept(TimeBasicResponse<List<String>> listTimeBasicResponse) throws Exception {
                 dismissDialog();
                 if (listTimeBasicResponse.isSuccess()) {
-                    ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.submit_success));
+                    ToastUtils.showText(Utils.getContext().getResources().getString(R.string.submit_success));
                 } else if (listTimeBasicResponse.getCode() == 230) {
                     LoginUtils.oneLogin();
                 }
@@ -137,7 +137,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -169,8 +169,8 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadReplyList() {
         model.getReplyList(pageIndex, pageSize, cursorId, cursorTag)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable rg) throws Exception {
@@ -194,7 +194,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                     postComment = listResponse.getPostComment();
                     // postComment is dereferenced without a null check, so a successful response
                     // must carry a post comment.
-                    replyTitle2.set(AppContextHolder.getContext().getString(R.string.reply) + " " + postComment.getUserName());
+                    replyTitle2.set(Utils.getContext().getString(R.string.reply) + " " + postComment.getUserName());
 
 
                     // The owner marker shows whenever getIsMine() is non-null, whatever its value.
@@ -208,7 +208,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
 
                     // The raw reply list of every successful page is broadcast as JSON to
                     // listeners of "ReplyListToComment".
-                    EventBus.getDefault().send(JsonUtils.toJson(replyVos), "ReplyListToComment");
+                    Messenger.getDefault().send(JsonUtils.toJson(replyVos), "ReplyListToComment");
                     // The head row is rebuilt on every refresh; it is marked as targeting a reply
                     // only when targetReplyId is non-null and non-zero, so a zero id behaves like
                     // no target.
@@ -345,7 +345,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                     uiEvents.noMoreEvent.setValue(false);
                 }
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -365,8 +365,8 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         isLiking = true;
         // Uses listResponse, so a like is only possible after at least one page has loaded.
         model.like(listResponse.getGameForumId(), gameId, type, action, likeId, type2, cursorTag, listResponse.getPostType(), content)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -421,7 +421,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                         isLiking = false;
                     }
@@ -432,8 +432,8 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void deleteComment() {
         model.delete(deleteType, targetCommentId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -449,7 +449,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             // deleteType 3 removes one sub-reply row.
                             if (deleteType == 2) {
                                 uiEvents.closeEvent.setValue(false);
-                                EventBus.getDefault().send(0, "deletePostReply");
+                                Messenger.getDefault().send(0, "deletePostReply");
                             } else if (deleteType == 3) {
                                 if (selectedPosition != -1) {
                                     //删除条目
@@ -458,7 +458,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                                     // The sent index is shifted by one to skip the head row;
                                     // selectedPosition is reset so the same row is not removed
                                     // twice.
-                                    EventBus.getDefault().send(selectedPosition - 1, "deleteReply");
+                                    Messenger.getDefault().send(selectedPosition - 1, "deleteReply");
                                     selectedPosition = -1;
                                 }
                             }
@@ -469,7 +469,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -483,8 +483,8 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
     public void deleteCommentWithReason(String reason, Integer reasonType) {
         // Needs listResponse for game and forum ids, so it requires a loaded page.
         model.commentDelete(targetCommentId, listResponse.getGameId(), listResponse.getGameForumId(), deleteType, reason, reasonType)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -498,13 +498,13 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         if (response.isSuccess()) {
                             if (deleteType == 2) {
                                 uiEvents.closeEvent.setValue(false);
-                                EventBus.getDefault().send(0, "deletePostReply");
+                                Messenger.getDefault().send(0, "deletePostReply");
                             } else if (deleteType == 3) {
                                 if (selectedPosition != -1) {
                                     //删除条目
                                     MultiItemViewModel item = items.get(selectedPosition);
                                     items.remove(item);
-                                    EventBus.getDefault().send(selectedPosition - 1, "deleteReply");
+                                    Messenger.getDefault().send(selectedPosition - 1, "deleteReply");
                                     selectedPosition = -1;
                                 }
                             }
@@ -515,7 +515,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -533,7 +533,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         // Refresh and finish-refresh are signalled before the insert so the UI stops its spinner.
         uiEvents.refreshEvent.call();
         uiEvents.finishRefreshEvent.call();
-        ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.reply_success));
+        ToastUtils.showText(Utils.getContext().getResources().getString(R.string.reply_success));
 
         //        这里开始往第一条上面 插入条目
         ReplyVosBean bean = response.getReply();
@@ -545,7 +545,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         // shown.
         items.add(0 + 1, vm2);// 插入到最上面
 
-        EventBus.getDefault().send(bean, "insertReply");
+        Messenger.getDefault().send(bean, "insertReply");
     }
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();

@@ -5,13 +5,13 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import org.aspectj.lang.JoinPoint;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.ToastUtils2;
-import unnamed.Action;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.ViewModelStateTask;
 
-public class ReplyTextClickCommand implements Action {
+public class ReplyTextClickCommand implements BindingAction {
     public final ReplyItemViewModel2 owner;
 
     public ReplyTextClickCommand(ReplyItemViewModel2 owner) {
@@ -42,7 +42,7 @@ public class ReplyTextClickCommand implements Action {
      */
     public static final void handleTextClick(ReplyTextClickCommand owner, JoinPoint joinPoint) {
         if (owner.owner.getListViewModel().fromNotification) {
-            ToastUtils2.show(AppContextHolder.get().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         owner.owner.reply();

@@ -32,8 +32,8 @@ import unnamed.AnalyticsTracker;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 public class RewardViewModel extends BaseViewModel<HomeRepository> {
     public AppSignInRewordBean signInReward = null;
@@ -87,7 +87,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     private void onCommunitySignInError(Object error) throws Exception {
         uiEvents.loadingEvent.setValue(false);
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("key", "fail");
@@ -130,7 +130,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     private void onGameSignInError(int type, Object error) throws Exception {
         uiEvents.loadingEvent.setValue(false);
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         if (type == 1) {
@@ -164,7 +164,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     private void onSignInRewardError(Object error) throws Exception {
         dismissDialog();
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
     }
 
@@ -183,7 +183,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
      */
     public static void onCalendarActivityError(Object error) throws Exception {
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
     }
 
@@ -212,7 +212,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
         dismissDialog();
         uiEvents.signInShowEvent.setValue(null);
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
     }
 
@@ -245,7 +245,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     private void onSignCenterError(Object error) throws Exception {
         dismissDialog();
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
         signInInfo.setSignCenterBean(null);
     }
@@ -256,7 +256,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     private void onSignInInfoError(Object error) throws Exception {
         dismissDialog();
         if (error instanceof ResponseThrowable) {
-            ToastUtils.show(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
         signInInfo.setSignInBean(null);
         uiEvents.signInInfoEvent.setValue(signInInfo);
@@ -265,8 +265,8 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void checkSignIn(boolean isNeedLoadSignInShow) {
         model.isSignIn()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(RewardViewModel::ignoreSubscription)
                 .subscribe(
                         new Consumer<TimeBasicResponse<SignInBean>>() {
@@ -292,8 +292,8 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public final void doSignIn() {
         model.signIn()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -312,8 +312,8 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
         // that value must be a valid index into the list.
         GameSignInDayAward gameSignInDayAward = signInShowData.getDayAward().get(signInShowData.getSigninTime());
         model.gameSignIn(gameSignInDayAward.getId(), signinType, gameSignInDayAward.getPeriodId())
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -328,7 +328,7 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public final void loadSignInReward() {
         model.getSignInReward()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showLoadingOnSignInReward(disposable))
                 .subscribe(
                         response -> onSignInRewardLoaded(response),
@@ -340,8 +340,8 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
         // range.
         String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         model.getCalendarActivityList(nowTime, startTime, endTime)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(RewardViewModel::ignoreSubscription)
                 .subscribe(
                         response -> onCalendarActivityLoaded(response),
@@ -351,8 +351,8 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     @SuppressLint("CheckResult")
     public void loadSignInShow() {
         model.signInShow()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleErrorsWithTag("signInShow"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("signInShow"))
                 .doOnSubscribe(RewardViewModel::ignoreSubscription)
                 .subscribe(
                         response -> onSignInShowLoaded(response),
@@ -403,8 +403,8 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
     public final void loadSignInStatus() {
         //该方法除过请求签到状态接口，成功后还会执行checkSignIn方法
         model.isHaveSignin()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleErrorsWithTag("isSignIn"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("isSignIn"))
                 .doOnSubscribe(disposable -> showLoadingOnCheckSignIn(disposable))
                 .subscribe(
                         response -> onSignCenterLoaded(response),

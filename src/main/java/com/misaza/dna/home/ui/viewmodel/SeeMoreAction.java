@@ -3,7 +3,7 @@ package com.misaza.dna.home.ui.viewmodel;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.SeeMoreClosure;
@@ -12,7 +12,7 @@ import unnamed.SeeMoreClosure;
  * "See all replies" action guarded by the identity check aspect; onClick runs only when the aspect
  * lets the call through.
  */
-public class SeeMoreAction implements Action {
+public class SeeMoreAction implements BindingAction {
     static {
         initJoinPoint();
     }

@@ -57,16 +57,16 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.BindingConsumer;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher2;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ProfileBgConfig;
 import com.ethanhua.skeleton.SkeletonScreen;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -224,9 +224,9 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // Fully collapsed, where -offset equals the total scroll range: the tab strip
                     // gets rounded top corners. Otherwise it is square.
                     if (-i >= appBarLayout.getTotalScrollRange()) {
-                        binding.tabContainer.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_rectangle_white_top_12));
+                        binding.tabContainer.setBackground(Utils.getContext().getDrawable(R.drawable.shape_rectangle_white_top_12));
                     } else {
-                        binding.tabContainer.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shape_rectangle_white_0));
+                        binding.tabContainer.setBackground(Utils.getContext().getDrawable(R.drawable.shape_rectangle_white_0));
                     }
                 }
             }
@@ -548,12 +548,12 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 // through this event notifies the opener the same way the back key does.
                 if (fromSettingBlack && viewModel.blockingTarget == 0) {
                     //发送“解除黑名单”事件
-                    EventBus.getDefault().post(true, "removeBlackShiled");
+                    Messenger.getDefault().send(true, "removeBlackShiled");
                 }
 
                 if (fromTrendAttenHead && viewModel.followState != -1) {
                     //个人页动态关注同步
-                    EventBus.getDefault().post(viewModel.followState, "changeAttenBtnStatus");
+                    Messenger.getDefault().send(viewModel.followState, "changeAttenBtnStatus");
                 }
                 ContainHeadActivity.this.finish();
             }
@@ -582,7 +582,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.followButton.setText(getString(R.string.atten_head));
                     binding.followButton.setTextColor(getColor(R.color.white));
                     if (followCustomBean.isRequest()) {
-                        ToastUtils2.show(getResources().getString(R.string.cancle_attention));
+                        ToastUtils.showText(getResources().getString(R.string.cancle_attention));
                     } else {
                         viewModel.isFollowing = true;
                     }
@@ -593,7 +593,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.followButton.setText(getString(R.string.have_attention));
                     binding.followButton.setTextColor(getColor(R.color.color_gray04));
                     if (followCustomBean.isRequest()) {
-                        ToastUtils2.show(getResources().getString(R.string.have_attention));
+                        ToastUtils.showText(getResources().getString(R.string.have_attention));
                     } else {
                         viewModel.isFollowing = false;
                     }
@@ -604,7 +604,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.followButton.setText(getString(R.string.str_all_atten));
                     binding.followButton.setTextColor(getColor(R.color.color_gray04));
                     if (followCustomBean.isRequest()) {
-                        ToastUtils2.show(getResources().getString(R.string.have_attention));
+                        ToastUtils.showText(getResources().getString(R.string.have_attention));
                     } else {
                         viewModel.isFollowing = false;
                     }
@@ -656,7 +656,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                             public void onClick(View view) {
                                 ClipboardManager clipboard = (ClipboardManager) BaseApplication.getInstance().getSystemService(CLIPBOARD_SERVICE);
                                 clipboard.setText(bean.getRoleId());
-                                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.copy_success));
+                                ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
                             }
                         });
 
@@ -693,10 +693,10 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (fromBlackAndCancle()) {
-                    EventBus.getDefault().post(true, "removeBlackShiled");
+                    Messenger.getDefault().send(true, "removeBlackShiled");
                 }
                 if (fromTrendAttenChange()) {
-                    EventBus.getDefault().post(getIsFollowStatus(), "changeAttenBtnStatus");
+                    Messenger.getDefault().send(getIsFollowStatus(), "changeAttenBtnStatus");
                 }
             }
         }
@@ -741,13 +741,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         binding.menuImage.setOnClickListener(v -> {
             // Own page previews the locally cached avatar URL; other pages use the one loaded from
             // the profile.
-            String imgUrl = mIsFromMine ? PreferenceManager.getInstance().getString("SET_HEAD_URL") : viewModel.headUrl.get();
+            String imgUrl = mIsFromMine ? SPUtils.getInstance().getString("SET_HEAD_URL") : viewModel.headUrl.get();
             List<String> urlList = Collections.singletonList(imgUrl);
             int pos = 0;
             ImagePreviewLauncher2.launch(pos, Collections.singletonList(binding.menuImage), urlList, Collections.singletonList(false));
         });
 
-        EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean b) {
                 if (mIsFromMine) {
@@ -779,7 +779,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         // name and a token.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(token) && (mIsFromMine || userId.equals(UserCenter.getInstance().getUserId()))) {
             setProfileBg(ProfileBgConfig.getDefaultBgUrl());
-            String url = PreferenceManager.getInstance().getString("SET_HEAD_URL");
+            String url = SPUtils.getInstance().getString("SET_HEAD_URL");
             if (viewModel != null && viewModel.profile != null) {
                 // Status 0 is the only status that gets the cached avatar and signature; the
                 // banned and unavailable states keep their placeholder UI.
@@ -803,12 +803,12 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         }
 
-        EventBus.getDefault().subscribe(this, "edit_nick_name_suc", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "edit_nick_name_suc", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 binding.postCountText.setText(UserCenter.getInstance().getLoginResponse().getUserName());
                 binding.fansCountText.setText(UserCenter.getInstance().getLoginResponse().getUserName());
-                ToastUtils2.show(getString(R.string.str_edit_success));
+                ToastUtils.showText(getString(R.string.str_edit_success));
             }
         });
     }
@@ -845,7 +845,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
     public void setProfileBg(String url) {
         // A missing context or empty URL falls back to the bundled background, with no thread
         // started.
-        if (AppContextHolder.getContext() == null || !ObjectUtils.isNotEmpty(url)) {
+        if (Utils.getContext() == null || !ObjectUtils.isNotEmpty(url)) {
             binding.levelImage.setBackground(getDrawable(R.drawable.profile_bg_iv));
             return;
         }
@@ -865,7 +865,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             bgShape.setGradientCenter(0.5f, 0.4f);
             runOnUiThread(() -> {
                 binding.divider.setBackground(bgShape);
-                ImageLoader.getInstance().displayImageWithPlaceholder(AppContextHolder.getContext(), url, binding.levelImage);
+                ImageLoader.getInstance().displayImageWithPlaceholder(Utils.getContext(), url, binding.levelImage);
             });
 
         }).start();

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.AnalyticsTracker;
 import unnamed.FastBindCallback2;
 import unnamed.MessageCenter;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Starts a fast bind from the role list and maps its result type to a toast.
@@ -47,17 +47,17 @@ public class FastBindClickListener implements View.OnClickListener{
         // a toast, and any unlisted type falls back to the generic role error.
         if (type == 1) {
             activity.viewModel.loadRoles();
-            ToastUtils2.show(activity.getString
+            ToastUtils.showText(activity.getString
                     (R.string.str_fastbind_success));
             MessageCenter.getInstance().send(Boolean.TRUE, "bindRole");
         } else if (type == 3) {
-            ToastUtils2.show(activity.getString(R.string.str_fast_bind_no_role));
+            ToastUtils.showText(activity.getString(R.string.str_fast_bind_no_role));
         } else if (type == 4||type==2) {
-            ToastUtils2.show(activity.getString(R.string.str_fast_bind_error));
+            ToastUtils.showText(activity.getString(R.string.str_fast_bind_error));
         } else if (type == 6) {
-            ToastUtils2.show(activity.getString(R.string.str_had_bound));
+            ToastUtils.showText(activity.getString(R.string.str_had_bound));
         } else {
-            ToastUtils2.show(activity.getString(R.string.str_role_error));
+            ToastUtils.showText(activity.getString(R.string.str_role_error));
         }
     }
 

@@ -17,7 +17,7 @@ import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
 
-import unnamed.EventDispatcher;
+import com.misaza.basiclib.bus.Messenger;
 
 /**
  * Fans list for the current user or another user; on leaving its own list it clears the new-fan
@@ -133,7 +133,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                                     if (noticeStatusBean != null) {
                                         noticeStatusBean.setHaveNewFans(false);
                                         UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                                        EventDispatcher.getDefault().post(false, "profile_red_dot_refresh");
+                                        Messenger.getDefault().send(false, "profile_red_dot_refresh");
                                     }
                                 }
                             }
@@ -144,7 +144,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
                         if (noticeStatusBean != null) {
                             noticeStatusBean.setHaveNewFans(false);
                             UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                            EventDispatcher.getDefault().post(false, "profile_red_dot_refresh");
+                            Messenger.getDefault().send(false, "profile_red_dot_refresh");
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
             if (noticeStatusBean != null) {
                 noticeStatusBean.setHaveNewFans(false);
                 UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                EventDispatcher.getDefault().post(false, "profile_red_dot_refresh");
+                Messenger.getDefault().send(false, "profile_red_dot_refresh");
             }
         }
     }

@@ -14,7 +14,7 @@ import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
 import com.misaza.dna.profile.ui.viewmodel.RoleManageViewModel;
 import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.UiUtils;
 
 /**
@@ -46,7 +46,7 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
         viewModel.events.deleteRoleEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String roleName) {
-                String content = String.format(AppContextHolder.getContext().getString(R.string.str_delete_role), roleName);
+                String content = String.format(Utils.getContext().getString(R.string.str_delete_role), roleName);
                 // Passing true as the last argument and calling setButtonStyle(false) after show()
                 // follow the dialog's own API; the style is applied once the dialog is showing.
                 TwoButtonDialog dialog = new TwoButtonDialog(RoleManageActivity.this, "", content, getString(R.string.delete), getString(R.string.cancel), true);

@@ -36,7 +36,7 @@ import com.misaza.librarycommon.ui.view.CommentImageViewInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -134,7 +134,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     binding.richText.setText(commentNewBean.get(0).getContent());
                 } else if (commentNewBean.get(0).getContentType() == 1) {
                     binding.richText.setVisibility(View.VISIBLE);
-                    SpannableStringBuilder content = TextFormatter.formatContent(AppContextHolder.getContext(), commentNewBean.get(0).getContent(), true);
+                    SpannableStringBuilder content = TextFormatter.formatContent(Utils.getContext(), commentNewBean.get(0).getContent(), true);
                     binding.richText.setText(content);
                 } else {
                     binding.richText.setVisibility(View.GONE);
@@ -161,17 +161,17 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (imageBean.getImgWidth() == imageBean.getImgHeight()) {
                             layoutParams.width = UiUtils.dpToPx(108.0F);
                             layoutParams.height = UiUtils.dpToPx(108.0F);
-                            ImageLoader.getInstance().load(AppContextHolder.getContext(), imageBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.singleImage,
+                            ImageLoader.getInstance().load(Utils.getContext(), imageBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.singleImage,
                                     imageBean.isAbnormal(), R.drawable.error_three, R.drawable.image_default_three);
                         } else if (imageBean.getImgWidth() > imageBean.getImgHeight()) {
                             layoutParams.width = UiUtils.dpToPx(160.0F);
                             layoutParams.height = UiUtils.dpToPx(120.0F);
-                            ImageLoader.getInstance().load(AppContextHolder.getContext(), imageBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.singleImage,
+                            ImageLoader.getInstance().load(Utils.getContext(), imageBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.singleImage,
                                     imageBean.isAbnormal(), R.drawable.error_hor, R.drawable.image_default_hor);
                         } else if (imageBean.getImgWidth() < imageBean.getImgHeight()) {
                             layoutParams.width = UiUtils.dpToPx(120.0F);
                             layoutParams.height = UiUtils.dpToPx(160.0F);
-                            ImageLoader.getInstance().load(AppContextHolder.getContext(), imageBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.singleImage,
+                            ImageLoader.getInstance().load(Utils.getContext(), imageBean.getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.singleImage,
                                     imageBean.isAbnormal(), R.drawable.error_ver, R.drawable.image_default_ver);
                         }
                         binding.singleImage.setLayoutParams(layoutParams);
@@ -186,7 +186,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // thumbnails and showMore(2). Index 2 always exists once i > 2,
                             // because the first three passes added it.
                             if (i <= 2) {
-                                CommentImageViewInfo commentImageViewInfo = new CommentImageViewInfo(AppContextHolder.getContext());
+                                CommentImageViewInfo commentImageViewInfo = new CommentImageViewInfo(Utils.getContext());
                                 LinearLayout.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(
                                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 layoutParams.setMargins(0, 0, UiUtils.dpToPx(2.0F), 0);
@@ -195,7 +195,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 binding.imageList.addView(commentImageViewInfo);
                                 // This loads into singleImage, not into the thumbnail that was
                                 // just added, while singleImage is hidden on this path.
-                                ImageLoader.getInstance().load(AppContextHolder.getContext(), imageBeanList.get(i).getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp",
+                                ImageLoader.getInstance().load(Utils.getContext(), imageBeanList.get(i).getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp",
                                         binding.singleImage, imageBeanList.get(i).isAbnormal(), R.drawable.error_ver, R.drawable.image_default_ver);
                             } else {
                                 ((CommentImageViewInfo) binding.imageList.getChildAt(2)).showMore(imageBeanList.size() - 3);
@@ -225,7 +225,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (ObjectUtils.isNotEmpty(likeHeroBean.getPostContent())) {
                                 binding.wikiContent.setText(likeHeroBean.getPostContent());
                             }
-                            ImageLoader.getInstance().load(AppContextHolder.getContext(), likeHeroBean.getPic() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.wikiImage,
+                            ImageLoader.getInstance().load(Utils.getContext(), likeHeroBean.getPic() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.wikiImage,
                                     likeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                         } else {
                             binding.postLayout.setVisibility(View.VISIBLE);
@@ -233,11 +233,11 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (ObjectUtils.isNotEmpty(likeHeroBean.getTitle())) {
                                 SpannableStringBuilder replySpan = TextFormatter.formatTitle(context, likeHeroBean.getTitle());
                                 binding.titleView.setText(replySpan);
-                                binding.titleView.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray02));
+                                binding.titleView.setTextColor(Utils.getContext().getColor(R.color.color_gray02));
                             }
                             // The image loads even when pic is empty. Visibility is decided
                             // afterward from hasText, so a row without a picture hides postImage.
-                            ImageLoader.getInstance().load(AppContextHolder.getContext(), likeHeroBean.getPic() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.postImage,
+                            ImageLoader.getInstance().load(Utils.getContext(), likeHeroBean.getPic() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp", binding.postImage,
                                     likeHeroBean.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                             binding.postImage.setVisibility(ObjectUtils.isNotEmpty(likeHeroBean.getPic()) ? View.VISIBLE : View.GONE);
                             // postType 4 marks the play icon overlay on the post image.
@@ -246,7 +246,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         binding.wikiLayout.setVisibility(View.GONE);
                         binding.titleView.setText(likeHeroBean.getTitle());
-                        binding.titleView.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray04));
+                        binding.titleView.setTextColor(Utils.getContext().getColor(R.color.color_gray04));
                         binding.postImage.setVisibility(View.GONE);
                     }
                 } else {
@@ -298,12 +298,12 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         binding.commentContent.setMovementMethod(LinkMovementMethod.getInstance());
                         // A transparent highlight stops LinkMovementMethod from tinting the
                         // pressed link.
-                        binding.commentContent.setHighlightColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.transparent));
+                        binding.commentContent.setHighlightColor(ContextCompat.getColor(Utils.getContext(), R.color.transparent));
                         // The first type-2 item wins and the loop stops. If there is no image, the
                         // last pass leaves commentImage hidden.
                         for (int i = 0; i < commentList.size(); i++) {
                             if (commentList.get(i).getContentType() == 2) {
-                                ImageLoader.getInstance().load(AppContextHolder.getContext(), commentList.get(i).getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp",
+                                ImageLoader.getInstance().load(Utils.getContext(), commentList.get(i).getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp",
                                         binding.commentImage, commentList.get(i).isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                                 binding.commentImage.setVisibility(View.VISIBLE);
                                 break;
@@ -313,7 +313,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     } else if (commentList != null && !commentList.isEmpty()) {
                         binding.commentContent.setText(commentList.get(0).getContent());
-                        binding.commentContent.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray04));
+                        binding.commentContent.setTextColor(Utils.getContext().getColor(R.color.color_gray04));
                         binding.commentImage.setVisibility(View.GONE);
                     }
                 }

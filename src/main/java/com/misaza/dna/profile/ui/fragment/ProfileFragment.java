@@ -51,18 +51,18 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.BackgroundCache;
 import unnamed.ClickFilter;
 import unnamed.ContentRouter;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher2;
 import unnamed.MainThreadRunner;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.StringChecker;
 import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
@@ -144,7 +144,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
         // After a token clear, local login state is reset first. setMsgMethod then reads the
         // cleared token and shows the login prompt.
-        EventBus.getInstance().observeEvent(this, "clear_token", Boolean.class, aBoolean -> {
+        Messenger.getDefault().register(this, "clear_token", Boolean.class, aBoolean -> {
             LoginUtils.logoutAction();
             setMsgMethod();
         });
@@ -211,7 +211,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 BannerListEntity bannerEntity = gsonParser.fromJson(UserCenter.getInstance().getMineBannerUrl(), new TypeToken<BannerListEntity>() {
                 }.getType());
                 if (ObjectUtils.isNotEmpty(bannerEntity)) {
-                    ImageLoader.getInstance().loadImageWithPlaceholder(AppContextHolder.getContext(), bannerEntity.getUrl(), binding.avatarImage, R.drawable.banner_bg);
+                    ImageLoader.getInstance().loadImageWithPlaceholder(Utils.getContext(), bannerEntity.getUrl(), binding.avatarImage, R.drawable.banner_bg);
                     binding.avatarImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -355,22 +355,22 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     public void onResume() {
         super.onResume();
         // This observer is registered again on every resume.
-        EventBus.getInstance().observeEvent(this, "edit_nick_name_suc", Boolean.class, aBoolean -> {
+        Messenger.getDefault().register(this, "edit_nick_name_suc", Boolean.class, aBoolean -> {
             binding.bioText.setText(UserCenter.getInstance().getLoginResponse().getUserName());
         });
         binding.vipIcon.setOnClickListener(v -> {
-            String url = PreferenceManager.getInstance().getString("SET_HEAD_URL");
+            String url = SPUtils.getInstance().getString("SET_HEAD_URL");
             ImagePreviewLauncher2.showImagePreview(0, Collections.singletonList(binding.vipIcon), Collections.singletonList(url), Collections.singletonList(false));
         });
         // The "login" preference marks a pending refresh. It is consumed once: the view is
         // refreshed, then the key is removed.
-        if (PreferenceManager.getInstance().contains("login")) {
+        if (SPUtils.getInstance().contains("login")) {
             setMsgMethod();
-            PreferenceManager.getInstance().remove("login");
+            SPUtils.getInstance().remove("login");
         }
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
             setProfileBg();
-            String url = PreferenceManager.getInstance().getString("SET_HEAD_URL");
+            String url = SPUtils.getInstance().getString("SET_HEAD_URL");
             // The saved head image is loaded only after a profile response exists and its status
             // is 0.
             if (viewModel != null && (viewModel.response != null && viewModel.response.getMine().getStatus() == 0)) {
@@ -388,7 +388,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
      */
     public void setProfileBg() {
         String backgroundUrl = BackgroundCache.getBackgroundUrl();
-        if (AppContextHolder.getContext() != null && ObjectUtils.isNotEmpty(backgroundUrl)) {
+        if (Utils.getContext() != null && ObjectUtils.isNotEmpty(backgroundUrl)) {
             new Thread(() -> {
                 String averageColor = String.valueOf(UiUtils.fetchImageAverageColor(backgroundUrl));
                 // Prefix the average color with a 4D alpha channel
@@ -404,7 +404,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 gradientDrawable.setGradientCenter(0.5f, 0.40f);
 
                 MainThreadRunner.post(() -> {
-                    ImageLoader.getInstance().loadImage(AppContextHolder.getContext(), backgroundUrl, binding.badgeIcon);
+                    ImageLoader.getInstance().loadImage(Utils.getContext(), backgroundUrl, binding.badgeIcon);
                     binding.divider.setBackground(gradientDrawable);
                     binding.bottomDivider.setVisibility(View.VISIBLE);
                 });

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.misaza.dna.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 
 /**
  * Bottom sheet offering two fixed services; a pick reports a display name and a fixed id to the
@@ -53,7 +53,7 @@ public class SelectSoulTideServiceDialog extends BottomPopupView implements View
             // reported at most once per tap.
             case R.id.tv_service_1:
                 if (listener != null) {
-                    listener.onServiceSelected(AppContextHolder.getContext().getString(R.string.str_soul_tide_service_xinyue), "101");
+                    listener.onServiceSelected(Utils.getContext().getString(R.string.str_soul_tide_service_xinyue), "101");
                 }
                 dismiss();
                 break;

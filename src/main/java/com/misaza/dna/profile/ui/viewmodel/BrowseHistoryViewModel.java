@@ -20,13 +20,13 @@ import com.misaza.dna.profile.entity.HistoryViewBean;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Pages browse history 20 rows at a time; loadType decides whether a response replaces the list or
@@ -53,7 +53,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
      */
     public ItemBinding<HistoryItemViewModel> itemBinding = ItemBinding.of(31, R.layout.browse_text_item);
 
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = REFRESH_TYPE;
@@ -62,7 +62,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
             loadHistory();
         }
     });
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
@@ -76,8 +76,8 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadHistory() {
         model.historyView(page,pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -137,7 +137,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.finishLoadMore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -150,7 +150,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
         public SingleLiveEvent<Boolean> finishLoadMore = new SingleLiveEvent<>();
     }
 
-    public BindingCommand backCommand = new BindingCommand<>(new Action() {
+    public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             finish();

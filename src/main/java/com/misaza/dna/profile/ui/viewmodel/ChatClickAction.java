@@ -5,7 +5,7 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.common.router.business.InformationRouter;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.ChatClosure;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
  * Click handler for the chat button. Like FollowClickAction, it routes through IdentityAuthAspect
  * before openChat runs.
  */
-public class ChatClickAction implements Action {
+public class ChatClickAction implements BindingAction {
     public final ProfileHomepageViewModel owner;
     
     public ChatClickAction(ProfileHomepageViewModel owner) {

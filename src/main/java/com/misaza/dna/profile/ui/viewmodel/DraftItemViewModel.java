@@ -16,11 +16,11 @@ import com.misaza.dna.profile.entity.DraftListBean;
 import java.util.Objects;
 
 import unnamed.ImageLoader;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.TextFormatter;
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -59,7 +59,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
         super(model);
         draftBean.set(bean);
         // The edit time is appended raw after the localized prefix, with no formatting.
-        editTimeText.set(AppContextHolder.getContext().getString(R.string.str_edit_on) + bean.getEditTime());
+        editTimeText.set(Utils.getContext().getString(R.string.str_edit_on) + bean.getEditTime());
         postType.set(bean.getPostType());
         if (ObjectUtils.isNotEmpty(bean.getPostTitle())) {
             titleText.set(bean.getPostTitle());
@@ -96,14 +96,14 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
         }
     });
 
-    public BindingCommand selectCommand = new BindingCommand(new Action() {
+    public BindingCommand selectCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             viewModel.uiEvents.editDraftEvent.setValue(draftBean.get());
         }
     });
 
-    public BindingCommand editCommand = new BindingCommand(new Action() {
+    public BindingCommand editCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Draft id and position are stored on the parent before the event fires so its handler

@@ -21,13 +21,13 @@ import com.misaza.dna.profile.entity.DraftListBean;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Pages drafts 20 at a time and deletes the one chosen by draftId and position, which callers set
@@ -55,7 +55,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
      */
     public ItemBinding<DraftItemViewModel> itemBinding = ItemBinding.of(31, R.layout.draft_text_item);
 
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = REFRESH_TYPE;
@@ -63,7 +63,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
             loadDrafts();
         }
     });
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
@@ -72,7 +72,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
             loadDrafts();
         }
     });
-    public BindingCommand backCommand = new BindingCommand<>(new Action() {
+    public BindingCommand backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -82,8 +82,8 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadDrafts(){
         model.getDraftList(page,pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -144,7 +144,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.finishLoadMore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
 
                     }
@@ -174,8 +174,8 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     public void deleteDraft(){
         // showDialog(true) here, unlike the loads, which pass false.
         model.draftDelete(draftId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -205,7 +205,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

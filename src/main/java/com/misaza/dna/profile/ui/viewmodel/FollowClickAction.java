@@ -6,7 +6,7 @@ import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.ClickFilter;
 import unnamed.FollowClosure;
 import org.aspectj.lang.JoinPoint;
@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the follow button. call() passes the click through IdentityAuthAspect, and
  * toggleFollow runs as the body that the aspect wraps.
  */
-public class FollowClickAction implements Action {
+public class FollowClickAction implements BindingAction {
     public final ProfileHomepageViewModel owner;
     
     public FollowClickAction(ProfileHomepageViewModel owner) {

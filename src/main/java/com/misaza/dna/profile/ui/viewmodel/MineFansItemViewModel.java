@@ -22,11 +22,11 @@ import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
 
 import java.util.Objects;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ClickFilter;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.UiUtils;
 
 /**
@@ -74,7 +74,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
                         if (unReadCount != null) {
                             unReadCount.setHaveNewFans(false);
                             UserCenter.getInstance().setUnReadCount(unReadCount);
-                            MessageBus.getDefault().send(false, "profile_red_dot_refresh");
+                            Messenger.getDefault().send(false, "profile_red_dot_refresh");
                         }
                     }
                 }
@@ -128,20 +128,20 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
         
         // Example: 12000 fans and 5 posts give the two formatted counts, each followed by its
         // label, joined by " · ".
-        String fansInfoText = UiUtils.formatCountWanSimple(fansInfoBean.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " · "
-                + UiUtils.formatCountWanSimple(fansInfoBean.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post);
+        String fansInfoText = UiUtils.formatCountWanSimple(fansInfoBean.getFansCount()) + Utils.getContext().getString(R.string.fan_head) + " · "
+                + UiUtils.formatCountWanSimple(fansInfoBean.getPostCount()) + Utils.getContext().getString(R.string.mine_post);
         fansPostCountText.set(fansInfoText);
         
         // isFollow 0 is the only state that allows a direct follow; 1 and 2 route a tap to the
         // unfollow confirmation. Any other value leaves canFollow false and no background set.
         if (fansInfoBean.getIsFollow() == 1) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_have_follow));
             this.canFollow = false;
         } else if (fansInfoBean.getIsFollow() == 0) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_add_follow));
             this.canFollow = true;
         } else if (fansInfoBean.getIsFollow() == 2) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_all_follow));
             this.canFollow = false;
         }
         
@@ -181,11 +181,11 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
      */
     public void updateFollowState(int followState) {
         if (followState == 0) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_add_follow));
         } else if (followState == 1) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_have_follow));
         } else if (followState == 2) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_all_follow));
         }
     }
 

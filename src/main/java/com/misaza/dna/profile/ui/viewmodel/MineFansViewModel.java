@@ -24,16 +24,16 @@ import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.MessageBus;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -70,7 +70,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
      * Scans the previous page for any fan still flagged new before the list is reloaded;
      * hasNewFans stays true until cleared below.
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
 
         @Override
         public void call() {
@@ -109,7 +109,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                     if (noticeStatusBean != null) {
                         noticeStatusBean.setHaveNewFans(false);
                         UserCenter.getInstance().setUnReadCount(noticeStatusBean);
-                        MessageBus.getDefault().send(false, "profile_red_dot_refresh");
+                        Messenger.getDefault().send(false, "profile_red_dot_refresh");
                     }
                 }
             } else{
@@ -131,8 +131,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void cleanNewFans(int type, String userId) {
         model.cleanFansNew(type, userId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -155,7 +155,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.finishRefresh.call();
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -170,8 +170,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
         // The repository takes the followed id first and the caller's id second, the reverse of
         // this method's parameters.
         model.followUser(followedUserId, userId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -192,13 +192,13 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                             int followStatus = bean.getIsFollow();
                             if (followStatus == 1) {
                                 item.updateFollowState(1);
-                                ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             } else if (followStatus == 0) {
                                 item.updateFollowState(0);
-                                ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                             } else if(followStatus == 2){
                                 item.updateFollowState(2);
-                                ToastUtils2.showShort(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             }
                             // Toggles canFollow on any success, even for a status outside 0 to 2.
                             item.canFollow = !item.canFollow;
@@ -208,7 +208,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -234,8 +234,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
             e.printStackTrace();
         }
         model.fans(userId, page, pageSize,queryType)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -286,13 +286,13 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.finishLoadMore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
     }
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;

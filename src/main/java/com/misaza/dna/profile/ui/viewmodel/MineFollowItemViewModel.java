@@ -21,9 +21,9 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 
 import java.util.Objects;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.UiUtils;
 
 /**
@@ -94,20 +94,20 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
             }
         }
         
-        String fansPostCountStr = UiUtils.formatCountWanSimple(followInfoBean.getFansCount()) + AppContextHolder.getContext().getString(R.string.fan_head) + " · "
-                + UiUtils.formatCountWanSimple(followInfoBean.getPostCount()) + AppContextHolder.getContext().getString(R.string.mine_post);
+        String fansPostCountStr = UiUtils.formatCountWanSimple(followInfoBean.getFansCount()) + Utils.getContext().getString(R.string.fan_head) + " · "
+                + UiUtils.formatCountWanSimple(followInfoBean.getPostCount()) + Utils.getContext().getString(R.string.mine_post);
         fansPostCountText.set(fansPostCountStr);
         
         // Only isFollow 0 lets a tap follow directly; 1 and 2 ask to unfollow. Other values leave
         // canFollow false and the background unset.
         if (followInfoBean.getIsFollow() == 1) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_have_follow));
             this.canFollow = false;
         } else if (followInfoBean.getIsFollow() == 0) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_add_follow));
             this.canFollow = true;
         } else if (followInfoBean.getIsFollow() == 2) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_all_follow));
             this.canFollow = false;
         }
         
@@ -126,11 +126,11 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
      */
     public void updateFollowState(int followState) {
         if (followState == 0) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_add_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_add_follow));
         } else if (followState == 1) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_have_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_have_follow));
         } else if (followState == 2) {
-            followButtonBackground.set(AppCompatResources.getDrawable(AppContextHolder.getContext(), R.drawable.btn_all_follow));
+            followButtonBackground.set(AppCompatResources.getDrawable(Utils.getContext(), R.drawable.btn_all_follow));
         }
     }
 

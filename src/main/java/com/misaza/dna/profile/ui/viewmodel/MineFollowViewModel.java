@@ -22,15 +22,15 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
@@ -80,7 +80,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 给刷新绑定命令
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = REFRESH_TYPE;
@@ -93,7 +93,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * 上拉加载更多
      */
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
@@ -108,8 +108,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint("CheckResult")
     public void toggleFollow(final int position, String mFollowId) {
-        model.followUser(mFollowId, position).compose(RxSchedulers.<TimeBasicResponse<Object>>io()) //子线程访问网络
-                .compose(RxSchedulers.<TimeBasicResponse<Object>>main())    //回主线程处理结果
+        model.followUser(mFollowId, position).compose(RxUtils.<TimeBasicResponse<Object>>io()) //子线程访问网络
+                .compose(RxUtils.<TimeBasicResponse<Object>>main())    //回主线程处理结果
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -130,9 +130,9 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                     //0-未关注  1-已关注  2-相互关注
                     if (isFollow == 1) {
                         mFollowItemViewModel.updateFollowState(1);
-                        ToastUtils2.showToast(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                        ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                     } else if (isFollow == 0) {
-                        ToastUtils2.showToast(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
+                        ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                         // Rows are removed only from the signed-in user's own list. On another
                         // user's list the unfollowed row stays and only its state changes.
                         if(userId.equals(UserCenter.getInstance().getUserId())){
@@ -144,7 +144,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                         mFollowItemViewModel.updateFollowState(0);
                     }else if(isFollow ==2){
                         mFollowItemViewModel.updateFollowState(2);
-                        ToastUtils2.showToast(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+                        ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                     }
                     // This flips on every successful response, whatever state value came back.
                     mFollowItemViewModel.canFollow = !mFollowItemViewModel.canFollow;
@@ -154,7 +154,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.showToast(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -180,8 +180,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
             } else {
                 followType = 2;
             }
-            model.follow(userId, pageIndex, pageSize, followType).compose(RxSchedulers.<TimeBasicResponse<MineFollowBean>>io()) //子线程访问网络
-                    .compose(RxSchedulers.<TimeBasicResponse<MineFollowBean>>main())    //回主线程处理结果
+            model.follow(userId, pageIndex, pageSize, followType).compose(RxUtils.<TimeBasicResponse<MineFollowBean>>io()) //子线程访问网络
+                    .compose(RxUtils.<TimeBasicResponse<MineFollowBean>>main())    //回主线程处理结果
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -247,7 +247,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                                 uiEvents.finishLoadMore.setValue(false);
                             }
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.showToast(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });

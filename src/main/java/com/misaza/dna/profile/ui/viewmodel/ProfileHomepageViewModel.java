@@ -35,18 +35,18 @@ import com.misaza.librarycommon.usercenter.entity.UserMuteBean;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 
@@ -68,8 +68,8 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
      */
     public void refreshRole() {
         model.defaultRole(userId, 2)
-                .compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMainTagged("defaultRole"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("defaultRole"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -120,7 +120,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                         }
 
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -139,7 +139,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
         // A "bindRole" event triggers a role reload 1500 ms later. The Handler is built with no
         // Looper argument, so the constructor must run on a thread that has a Looper.
-        EventBus.getDefault().subscribe(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "bindRole", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 //延迟刷新角色
@@ -152,7 +152,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             }
         });
 
-        EventBus.getDefault().subscribe(this, "userMuteBean", UserMuteBean.class, new BindingConsumer<UserMuteBean>() {
+        Messenger.getDefault().register(this, "userMuteBean", UserMuteBean.class, new BindingConsumer<UserMuteBean>() {
             @Override
             public void call(UserMuteBean muteBean) {
                 // 仅处理当前主页用户的禁言事件
@@ -235,14 +235,14 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
 
 
-    public BindingCommand editInfoCommand = new BindingCommand(new Action() {
+    public BindingCommand editInfoCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(UpdateInforActivity.class);
         }
     });
 
-    public BindingCommand followListCommand = new BindingCommand(new Action() {
+    public BindingCommand followListCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Uses profile without a null check. A tap before loadProfile has succeeded throws a
@@ -251,7 +251,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             if (profile.getMine() != null
                     && profile.getMine().getHiddenFollow() != 0) {
                 //隐私保护
-                ToastUtils2.show(AppContextHolder.get().getResources().getString(R.string.str_privacy_protect));
+                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -260,7 +260,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         }
     });
 
-    public BindingCommand fansListCommand = new BindingCommand(new Action() {
+    public BindingCommand fansListCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Same rule as the follow list, but using getHiddenFans. profile must already be
@@ -268,7 +268,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
             if (profile.getMine() != null
                     && profile.getMine().getHiddenFans() != 0) {
                 //隐私保护
-                ToastUtils2.show(AppContextHolder.get().getResources().getString(R.string.str_privacy_protect));
+                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -299,11 +299,11 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint({"CheckResult"})
     public void blockUser(int type) {
-        blockedIds = PreferenceManager.getList(getApplication(), "imBlockList", Long.class);
+        blockedIds = SPUtils.getDataList(getApplication(), "imBlockList", Long.class);
         blockingTarget = type;
         model.blackUser(userId, type)
-                .compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMain())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(ProfileHomepageViewModel::onBlockSubscribe)
                 .subscribe(response -> onBlockResult(type, response), ProfileHomepageViewModel::onBlockError);
     }
@@ -311,7 +311,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     private void onBlockResult(int type, TimeBasicResponse response) throws Exception {
         if (response.isSuccess()) {
             if (type == 1) {
-                ToastUtils2.show(AppContextHolder.get().getString(R.string.str_black_success));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_black_success));
                 blockState = 1;
                 // The blocked state is pushed to the view only when the status is neither 1 nor 2.
                 // blockState is set whatever the status is.
@@ -337,7 +337,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                     }
                 }
             }
-            PreferenceManager.putList(getApplication(), "imBlockList", blockedIds);
+            SPUtils.putDataList(getApplication(), "imBlockList", blockedIds);
         }
     }
 
@@ -346,14 +346,14 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
     public static void onBlockError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
     @SuppressLint({"CheckResult"})
     public void cancelMute() {
-        model.muteCancel(userId).compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMain())
+        model.muteCancel(userId).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> onMuteCancelSubscribe(disposable))
                 .subscribe(response -> onMuteCancelResult(response), ProfileHomepageViewModel::onMuteCancelError);
     }
@@ -372,7 +372,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
     public static void onMuteCancelError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -380,8 +380,8 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public void muteUser2(UserMuteBean muteBean) {
         // Mutes this page's user with the game, type, reason and content carried by the
         // "userMuteBean" event.
-        model.muteUser(userId, muteBean.getGameIdStr(), muteBean.getType(), muteBean.getReason(), muteBean.getContent()).compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMain())
+        model.muteUser(userId, muteBean.getGameIdStr(), muteBean.getType(), muteBean.getReason(), muteBean.getContent()).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> onMuteUserSubscribe(disposable))
                 .subscribe(response -> onMuteUserResult(response), ProfileHomepageViewModel::onMuteUserError);
     }
@@ -389,8 +389,8 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint({"CheckResult"})
     public void followUser4(int type, String userId) {
         model.followUser(userId, type)
-                .compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMain())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -421,7 +421,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                     public void accept(Throwable throwable) throws Exception {
 
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -435,13 +435,13 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         if (response.isSuccess()) {
             muteVisibility.set(View.VISIBLE);
             muteState = 1;
-            ToastUtils2.show("操作成功");
+            ToastUtils.showText("操作成功");
         }
     }
 
     public static void onMuteUserError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -449,8 +449,8 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public void loadProfile() {
         // A tabType of 0 sends null for the last argument. Any other tab sends 10.
         model.mine(userId, pageNum, pageOffset, tabType == 0 ? null : 10)
-                .compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMainTagged("mine"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("mine"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -468,7 +468,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             // non-null mine. Nothing here checks either one.
                             levelValue.set(profile.mine.getLevelTotal());
 
-                            EventBus.getDefault().post(profile.getMine().getHiddenCollect(), "HiddenCollectState");
+                            Messenger.getDefault().send(profile.getMine().getHiddenCollect(), "HiddenCollectState");
 
                             uiEvents.profileEvent.postValue(profile);
 
@@ -505,7 +505,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                                 // saved to local user state, and the block state is never
                                 // calculated.
                                 if (isFromMine) {
-                                    PreferenceManager.instance().putString("SET_HEAD_URL", profile.getMine().getHeadUrl());
+                                    SPUtils.getInstance().put("SET_HEAD_URL", profile.getMine().getHeadUrl());
 
                                     UserCenter.getInstance().setSignature(profile.getMine().getSignature());
                                     UserCenter.getInstance().setGender(profile.getMine().getGender());
@@ -555,7 +555,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.refreshDoneEvent.call();
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -563,8 +563,8 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint("CheckResult")
     public void loadModerator(int gameId) {
-        model.moderatorByGame(gameId).compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMain())
+        model.moderatorByGame(gameId).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> onModeratorSubscribe(disposable))
                 .subscribe(response -> onModeratorResult(response), ProfileHomepageViewModel::onModeratorError);
     }
@@ -580,7 +580,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
 
     public static void onModeratorError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -618,7 +618,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                     noticeStatusBean.setHaveNewFans(fansNewCount > 0 ? true : false);
                     UserCenter.getInstance().setUnReadCount(noticeStatusBean);
                 }
-                EventBus.getDefault().post(true, "profile_red_dot_refresh");
+                Messenger.getDefault().send(true, "profile_red_dot_refresh");
 
             } else {
                 newFansTextVisibility.set(View.GONE);
@@ -627,7 +627,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                 // When there are no new fans, the unread count is reset and other screens are told
                 // to clear their red dot.
                 UserCenter.getInstance().setUnreadAddFanCount(0);
-                EventBus.getDefault().post(false, "profile_red_dot_refresh");
+                Messenger.getDefault().send(false, "profile_red_dot_refresh");
             }
         } else {
             newFansTextVisibility.set(View.GONE);

@@ -26,16 +26,16 @@ import com.misaza.dna.profile.entity.ProfileResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BlacklistUtils;
 import unnamed.CleanCollectItemViewModel;
 import unnamed.CleanWikiCollectItemViewModel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TwoImgItemViewModel;
@@ -44,8 +44,8 @@ import unnamed.OneHorImgItemViewModel;
 import unnamed.OneVerImgItemViewModel;
 import unnamed.TextItemViewModel;
 import unnamed.ThreeImgItemViewModel;
-import unnamed.RxSchedulers;
-import unnamed.ToastHelper;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.WikiCollectItemViewModel;
 
@@ -119,7 +119,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     });
     public String userId = null;
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // page is raised before the request, and nothing here lowers it again if the request
@@ -136,7 +136,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
         }
     });
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // A refresh restarts at page 1; the load callbacks clear the list for that page.
@@ -155,7 +155,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         this.emptyVisibility.set(8);
         // The latest HiddenCollectState event is stored here. It is read before each mode 2 load,
         // so it must arrive before loadMineProfile runs for the hide rule to apply.
-        EventBus.getDefault().subscribe(this, "HiddenCollectState", Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, "HiddenCollectState", Integer.class, new BindingConsumer<Integer>() {
             @Override
             @RequiresApi(api = 24)
             public void call(Integer state) {
@@ -402,7 +402,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void loadMineComments() {
-        ((ProfileRepository) this.model).getMineComment(this.userId, this.page, 20, this.sortType).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        ((ProfileRepository) this.model).getMineComment(this.userId, this.page, 20, this.sortType).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -467,7 +467,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 }
 
                 if (throwable instanceof ResponseThrowable) {
-                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
 
             }
@@ -476,7 +476,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void loadMinePosts() {
-        ((ProfileRepository) this.model).getMinePost(this.userId, this.page, 20, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        ((ProfileRepository) this.model).getMinePost(this.userId, this.page, 20, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -530,7 +530,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 }
 
                 if (throwable instanceof ResponseThrowable) {
-                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
 
             }
@@ -539,7 +539,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void removeCollectedItem() {
-        ((ProfileRepository) this.model).collect(2, this.postId, this.targetUserId).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        ((ProfileRepository) this.model).collect(2, this.postId, this.targetUserId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -559,7 +559,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
-                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
 
             }
@@ -568,7 +568,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void likeItem(int gameForumId, int operateType, long postId, String userId, int gameId, int showType, int position) {
-        ((ProfileRepository) this.model).like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        ((ProfileRepository) this.model).like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -615,7 +615,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ResponseThrowable) {
-                    ToastHelper.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
 
             }
@@ -630,7 +630,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             this.uiEvents.loadFailed.setValue(true);
             this.uiEvents.hasNoMore.setValue(true);
         } else {
-            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread("mine")).doOnSubscribe(new Consumer<Disposable>() {
+            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer("mine")).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     ProfilePostViewModel.this.showDialog(false);
@@ -651,7 +651,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 public void accept(Throwable throwable) throws Exception {
                     ProfilePostViewModel.this.dismissDialog();
                     if (throwable instanceof ResponseThrowable) {
-                        ToastHelper.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
 
                 }
@@ -699,13 +699,13 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     videoItem.likeCount.set(count);
                     videoItem.liked.set(isLiked);
                     // A count of 0 or less shows the plain like label instead of a number.
-                    videoItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : AppContextHolder.getContext().getString(R.string.str_like));
+                    videoItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                 } else {
                     if (this.selectedImgCount == 0) {
                         TextItemViewModel textItem = (TextItemViewModel) this.items.get(this.selectedIndex);
                         textItem.likeCount.set(count);
                         textItem.isLiked.set(isLiked);
-                        textItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : AppContextHolder.getContext().getString(R.string.str_like));
+                        textItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
 
                     OneHorImgItemViewModel horItem;
@@ -715,12 +715,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         horItem = (OneHorImgItemViewModel) this.items.get(this.selectedIndex);
                         horItem.likeCount.set(count);
                         horItem.isLiked.set(isLiked);
-                        horItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : AppContextHolder.getContext().getString(R.string.str_like));
+                        horItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     } else if (this.selectedImgCount == 1 && (this.imgWidth < this.imgHeight || this.imgWidth == this.imgHeight || this.imgWidth == 0 || this.imgHeight == 0)) {
                         OneVerImgItemViewModel verItem = (OneVerImgItemViewModel) this.items.get(this.selectedIndex);
                         verItem.likeCount.set(count);
                         verItem.liked.set(isLiked);
-                        verItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : AppContextHolder.getContext().getString(R.string.str_like));
+                        verItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
 
                     TwoImgItemViewModel twoImgItem;
@@ -728,14 +728,14 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         twoImgItem = (TwoImgItemViewModel) this.items.get(this.selectedIndex);
                         twoImgItem.likeCount.set(count);
                         twoImgItem.isLiked.set(isLiked);
-                        twoImgItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : AppContextHolder.getContext().getString(R.string.str_like));
+                        twoImgItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
 
                     if (this.selectedImgCount > 2) {
                         ThreeImgItemViewModel threeImgItem = (ThreeImgItemViewModel) this.items.get(this.selectedIndex);
                         threeImgItem.likeCount.set(count);
                         threeImgItem.liked.set(isLiked);
-                        threeImgItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : AppContextHolder.getContext().getString(R.string.str_like));
+                        threeImgItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
                 }
             }

@@ -33,19 +33,19 @@ import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
 
 import java.util.Objects;
 
-import unnamed.AppContext;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.BackgroundCache;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MineItemViewModel;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
@@ -78,14 +78,14 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
 
     public BindingCommand openCommentsCommand = new BindingCommand(this::openComments);                                             //跳转用户评论贴
 
-    public BindingCommand followCommand = new BindingCommand(new Action() {                                                         //关注
+    public BindingCommand followCommand = new BindingCommand(new BindingAction() {                                                         //关注
         @Override
         public void call() {
             // Navigation is blocked only when the profile has loaded and hiddenFollow is non-zero.
             // Before the first successful load, the follow list always opens.
             if (response != null && response.getMine() != null) {
                 if (response.getMine().getHiddenFollow() != 0) {
-                    ToastUtils.show(AppContext.getContext().getResources().getString(R.string.str_privacy_protect));
+                    ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
                     return;
                 }
             }
@@ -95,14 +95,14 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         }
     });
 
-    public BindingCommand fansCommand = new BindingCommand(new Action() {                                                              //粉丝
+    public BindingCommand fansCommand = new BindingCommand(new BindingAction() {                                                              //粉丝
         @Override
         public void call() {
             // This follows the same rule as followCommand: a non-zero hiddenFans blocks
             // navigation, and a missing response lets it open.
             if (response != null && response.getMine() != null) {
                 if (response.getMine().getHiddenFans() != 0) {
-                    ToastUtils.show(AppContext.getContext().getResources().getString(R.string.str_privacy_protect));
+                    ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
                     return;
                 }
             }
@@ -152,7 +152,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         events.redDotVisible.setValue(false);
 
         // The constructor subscribes to the bus with this ViewModel as the subscriber.
-        EventBus.getDefault().subscribe(this, "isLogout", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "isLogout", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isLogout) {
                 // Only a true payload triggers logout. A false value is ignored.
@@ -162,7 +162,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
             }
         });
 
-        EventBus.getDefault().subscribe(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isRefresh) {
                 // Unlike applyProfile, this reads the cached count from UserCenter rather than the
@@ -189,7 +189,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
             }
         });
 
-        EventBus.getDefault().subscribe(this, "goldNum", Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, "goldNum", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer goldNum) {
                 // The value is shown as-is with String.valueOf, with no count formatting, so 12345
@@ -232,46 +232,46 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
         Drawable incomeIcon = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.icon_company_wechat);
         Drawable gmIcon = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.icon_gm);
 
-        BottomItemBean post = new BottomItemBean(postIcon, AppContext.getContext().getString(R.string.str_my_post));
+        BottomItemBean post = new BottomItemBean(postIcon, Utils.getContext().getString(R.string.str_my_post));
         // Items are added in display order. indexOfItem relies on this order, and the optional
         // creative and WeChat entries shift the positions of everything after them.
         bottomItems.add(new MineItemViewModel(this, post));
 
-        BottomItemBean comment = new BottomItemBean(commentIcon, AppContext.getContext().getString(R.string.str_my_comment));
+        BottomItemBean comment = new BottomItemBean(commentIcon, Utils.getContext().getString(R.string.str_my_comment));
         bottomItems.add(new MineItemViewModel(this, comment));
 
-        BottomItemBean collect = new BottomItemBean(collectIcon, AppContext.getContext().getString(R.string.str_my_collection));
+        BottomItemBean collect = new BottomItemBean(collectIcon, Utils.getContext().getString(R.string.str_my_collection));
         bottomItems.add(new MineItemViewModel(this, collect));
 
-        BottomItemBean draft = new BottomItemBean(draftIcon, AppContext.getContext().getString(R.string.str_my_draft));
+        BottomItemBean draft = new BottomItemBean(draftIcon, Utils.getContext().getString(R.string.str_my_draft));
         bottomItems.add(new MineItemViewModel(this, draft));
 
-        BottomItemBean history = new BottomItemBean(historyIcon, AppContext.getContext().getString(R.string.history));
+        BottomItemBean history = new BottomItemBean(historyIcon, Utils.getContext().getString(R.string.history));
         bottomItems.add(new MineItemViewModel(this, history));
 
-        BottomItemBean product = new BottomItemBean(productIcon, AppContext.getContext().getString(R.string.str_ali_mall));
+        BottomItemBean product = new BottomItemBean(productIcon, Utils.getContext().getString(R.string.str_ali_mall));
         bottomItems.add(new MineItemViewModel(this, product));
 
-        if (PreferenceManager.getInstance().getBoolean("is_show_creative")) {
-            BottomItemBean creative = new BottomItemBean(creativeIcon, AppContext.getContext().getString(R.string.creative_center2));
+        if (SPUtils.getInstance().getBoolean("is_show_creative")) {
+            BottomItemBean creative = new BottomItemBean(creativeIcon, Utils.getContext().getString(R.string.creative_center2));
             bottomItems.add(new MineItemViewModel(this, creative));
         }
 
         // The WeChat entry appears only when the stored URL is neither null nor empty.
         if (UserCenter.getInstance().getWxUrl() != null && !Objects.equals(UserCenter.getInstance().getWxUrl(), "")) {
-            BottomItemBean income = new BottomItemBean(incomeIcon, AppContext.getContext().getString(R.string.str_company_wechat));
+            BottomItemBean income = new BottomItemBean(incomeIcon, Utils.getContext().getString(R.string.str_company_wechat));
             bottomItems.add(new MineItemViewModel(this, income));
         }
 
-        BottomItemBean gm = new BottomItemBean(gmIcon, AppContext.getContext().getString(R.string.str_game_gm));
+        BottomItemBean gm = new BottomItemBean(gmIcon, Utils.getContext().getString(R.string.str_game_gm));
         bottomItems.add(new MineItemViewModel(this, gm));
     }
 
     @SuppressLint("CheckResult")
     public void loadBindStatus() {
         model.getApplyStatus()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.ioToMainNoError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable2) throws Exception {
@@ -297,7 +297,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                             // Only error code 1003 is surfaced to the user. Other failures just
                             // close the dialog.
                             if (error.code == 1003) {
-                                ToastUtils.show(error.message);
+                                ToastUtils.showText(error.message);
                             }
                         }
                     }
@@ -307,8 +307,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadProfile() {
         model.mineV2(userId)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.ioToMainWithTag("mine"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("mine"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable2) throws Exception {
@@ -327,7 +327,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                             if (ProfileViewModel.this.response.mine.getStatus() == 0) {
                                 // The head URL is cached and bound only while status is 0. For any
                                 // other status, headUrl keeps its previous value.
-                                PreferenceManager.getInstance().putString("SET_HEAD_URL", ProfileViewModel.this.response.getMine().getHeadUrl());
+                                SPUtils.getInstance().put("SET_HEAD_URL", ProfileViewModel.this.response.getMine().getHeadUrl());
                                 ProfileViewModel.this.headUrl.set(ProfileViewModel.this.response.getMine().getHeadUrl());
                             }
                             ProfileViewModel.this.level.set(ProfileViewModel.this.response.getMine().getLevelTotal());
@@ -364,7 +364,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                         try {
                             if (throwable instanceof ResponseThrowable) {
                                 ResponseThrowable error = (ResponseThrowable) throwable;
-                                ToastUtils.show(error.message);
+                                ToastUtils.showText(error.message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -376,8 +376,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void loadModerator(int gameId) {
         model.moderatorByGame(gameId)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.ioToMainNoError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(ProfileViewModel::ignoreSubscription)
                 .subscribe(this::onModeratorLoaded, ProfileViewModel::showError);
     }
@@ -396,7 +396,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
     public static void showError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable error = (ResponseThrowable) throwable;
-            ToastUtils.show(error.message);
+            ToastUtils.showText(error.message);
         }
     }
 
@@ -454,7 +454,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                         bean.setHaveNewFans(count > 0);
                         UserCenter.getInstance().setUnReadCount(bean);
                     }
-                    EventBus.getDefault().post(true, "profile_red_dot_refresh");
+                    Messenger.getDefault().send(true, "profile_red_dot_refresh");
                 } else {
                     smallRedDotVisibility.set(View.GONE);
                     largeRedDotVisibility.set(View.GONE);
@@ -462,14 +462,14 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
                     // A zero or negative server count, like a null one below, clears the stored
                     // count. This lets the bus handler hide both dots.
                     UserCenter.getInstance().setUnreadAddFanCount(0);
-                    EventBus.getDefault().post(false, "profile_red_dot_refresh");
+                    Messenger.getDefault().send(false, "profile_red_dot_refresh");
                 }
             } else {
                 smallRedDotVisibility.set(View.GONE);
                 largeRedDotVisibility.set(View.GONE);
                 events.redDotVisible.postValue(false);
                 UserCenter.getInstance().setUnreadAddFanCount(0);
-                EventBus.getDefault().post(false, "profile_red_dot_refresh");
+                Messenger.getDefault().send(false, "profile_red_dot_refresh");
             }
         }
     }

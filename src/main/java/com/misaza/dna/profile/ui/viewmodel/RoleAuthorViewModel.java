@@ -16,19 +16,19 @@ import com.misaza.dna.profile.entity.FastBindResultBean;
 import com.misaza.dna.push.PushImp;
 import com.misaza.librarycommon.common.Constants;
 
-import unnamed.BindingCommand;
-import unnamed.EventBus;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.StringUtils;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
-import unnamed.Action;
-import unnamed.PreferenceManager;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.SPUtils;
 
 public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
 
     public RoleAuthorEvents events = new RoleAuthorEvents();
 
-    public BindingCommand closeCommand = new BindingCommand<>(new Action() {
+    public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Closing clears the static POP_UP_AUTH flag for the whole process before finishing
@@ -38,12 +38,12 @@ public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
         }
     });
 
-    public BindingCommand confirmCommand = new BindingCommand<>(new Action() {
+    public BindingCommand confirmCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // The "need pop auth" flag is cleared before the bind request, so it stays off even if
             // binding then fails.
-            PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_POP_AUTH, false);
+            SPUtils.getInstance().putBoolean(Constants.IS_NEED_POP_AUTH, false);
             fastBind2();
         }
     });
@@ -61,8 +61,8 @@ public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void fastBind2() {
         model.fastBind()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.ioToMainNoError())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this::showLoading)
                 .subscribe(this::onFastBindResult, this::onFastBindError);
     }
@@ -79,34 +79,34 @@ public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
             // default branch keeps the screen open and raises roleError.
             switch (bean.getType()) {
                 case 1://角色绑定成功
-                    ToastUtils.show(StringUtils.getString(R.string.str_fastbind_success));
+                    ToastUtils.showText(StringUtils.getString(R.string.str_fastbind_success));
                     // The "bindRole" event is posted before finish() so listeners learn of the new
                     // binding. Push and widget refreshes follow only on type 1.
-                    EventBus.getDefault().post(true, "bindRole");
+                    Messenger.getDefault().send(true, "bindRole");
                     finish();
                     PushImp.requestGamePushList();
                     GameWidget.notifyLoginStatusChanged(getApplication());
                     break;
                 case 2:
                 case 4:
-                    ToastUtils.show(StringUtils.getString(R.string.str_fast_bind_error));
+                    ToastUtils.showText(StringUtils.getString(R.string.str_fast_bind_error));
                     finish();
                     break;
                 case 3://无有效角色
-                    ToastUtils.show(StringUtils.getString(R.string.str_fast_bind_no_role));
+                    ToastUtils.showText(StringUtils.getString(R.string.str_fast_bind_no_role));
                     finish();
                     break;
                 case 6://角色已绑定
-                    ToastUtils.show(StringUtils.getString(R.string.str_had_bound));
+                    ToastUtils.showText(StringUtils.getString(R.string.str_had_bound));
                     finish();
                     break;
                 default:
-                    ToastUtils.show(StringUtils.getString(R.string.str_role_error));
+                    ToastUtils.showText(StringUtils.getString(R.string.str_role_error));
                     events.roleError.call();
                     break;
             }
         } else {
-            ToastUtils.show(StringUtils.getString(R.string.str_role_error));
+            ToastUtils.showText(StringUtils.getString(R.string.str_role_error));
             events.roleError.call();
         }
     }
@@ -118,7 +118,7 @@ public class RoleAuthorViewModel extends BaseViewModel<ProfileRepository> {
         events.roleError.call();
         if (error instanceof ResponseThrowable) {
             ResponseThrowable error2 = (ResponseThrowable) error;
-            ToastUtils.show(error2.message);
+            ToastUtils.showText(error2.message);
         }
     }
 

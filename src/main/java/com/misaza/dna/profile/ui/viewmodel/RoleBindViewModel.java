@@ -25,16 +25,16 @@ import com.misaza.dna.push.PushImp;
 
 import java.text.MessageFormat;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.Action;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import unnamed.ClickFilter;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.StringUtils;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Drives the manual role binding screen: the role id enables the send button, a verification code
@@ -64,7 +64,7 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
             roleId = s.toString().replaceAll("\n", "");
             if (roleId.length() >= 1) {
                 // keep the send button disabled while the countdown is running
-                if (!sendButtonText.get().contains(AppContextHolder.getContext().getString(R.string.str_reacquire))) {
+                if (!sendButtonText.get().contains(Utils.getContext().getString(R.string.str_reacquire))) {
                     sendEnabled.set(true);
                     sendTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_gold));
                 }
@@ -76,7 +76,7 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
         }
 
     };
-    public BindingCommand clearCodeCommand = new BindingCommand<>(new Action() {
+    public BindingCommand clearCodeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             verifyCode.set("");
@@ -86,7 +86,7 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
 
     public RoleBindViewModel(@NonNull Application application, ProfileRepository repository) {
         super(application, repository);
-        sendButtonText.set(AppContextHolder.getContext().getString(R.string.str_send_code));
+        sendButtonText.set(Utils.getContext().getString(R.string.str_send_code));
         // 60 seconds in one-second ticks, so the label counts down from 59 to 0 before onFinish
         // restores the send text.
         countDownTimer = new CodeCountDownTimer(60000L, 1000L);
@@ -111,12 +111,12 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
     };
 
 
-    public BindingCommand sendCodeCommand = new BindingCommand<>(new Action() {
+    public BindingCommand sendCodeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // the role id must be all digits and longer than 9 characters
             if (!roleId.matches("^[0-9]+$") || roleId.length() <= 9) {
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_input_right_code));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_input_right_code));
                 return;
             }
             requestVerifyCode();
@@ -131,8 +131,8 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
         events.codeRequested.call();
 
         model.manualBound(roleId, 1, null)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -155,14 +155,14 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
 
     }
 
-    public BindingCommand bindCommand = new BindingCommand(new Action() {
+    public BindingCommand bindCommand = new BindingCommand(new BindingAction() {
         @SuppressLint("CheckResult")
         @Override
         public void call() {
@@ -173,14 +173,14 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
             }
 
             if (verifyCode.get().length() < 6) {
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_input_6_verify_code));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_input_6_verify_code));
                 return;
             }
 
             // step 2 of the manual binding: submits the verification code
             model.manualBound(roleId, 2, verifyCode.get())
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -197,20 +197,20 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
                                 if (response.getData().getType() == 5) {
                                     // "bindRole" and "updateRoleOrder" let other screens refresh;
                                     // RoleManageViewModel reloads its list on "updateRoleOrder".
-                                    EventBus.getDefault().send(true, "bindRole");
-                                    EventBus.getDefault().send(true, "updateRoleOrder");
+                                    Messenger.getDefault().send(true, "bindRole");
+                                    Messenger.getDefault().send(true, "updateRoleOrder");
                                     finish();
                                     PushImp.requestGamePushList();
                                     GameWidget.notifyLoginStatusChanged(RoleBindViewModel.this.getApplication());
                                 } else if (response.getData().getType() == 6) {
-                                    ToastUtils2.show(StringUtils.getString(R.string.str_had_bound));
+                                    ToastUtils.showText(StringUtils.getString(R.string.str_had_bound));
                                 } else {
-                                    ToastUtils2.show(StringUtils.getString(R.string.str_fast_bind_error));
+                                    ToastUtils.showText(StringUtils.getString(R.string.str_fast_bind_error));
                                 }
                             } else if (response.getCode() == 260) {
-                                ToastUtils2.show(StringUtils.getString(R.string.str_bind_next));
+                                ToastUtils.showText(StringUtils.getString(R.string.str_bind_next));
                             }else if(response.getCode()==261){
-                                ToastUtils2.show(StringUtils.getString(R.string.str_input_code));
+                                ToastUtils.showText(StringUtils.getString(R.string.str_input_code));
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -218,7 +218,7 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.show(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
@@ -241,7 +241,7 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
         public void onFinish() {
             sendEnabled.set(true);
             sendTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_gold));
-            sendButtonText.set(AppContextHolder.getContext().getString(R.string.str_send_code));
+            sendButtonText.set(Utils.getContext().getString(R.string.str_send_code));
         }
 
         @Override
@@ -249,7 +249,7 @@ public class RoleBindViewModel extends BaseViewModel<ProfileRepository> {
             sendEnabled.set(false);
             sendTextColor.set(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_gray04));
             // millisUntilFinished / 1000 uses integer division, so 59 400 ms shows as 59.
-            sendButtonText.set(AppContextHolder.getContext().getString(R.string.str_reacquire) + "（" + MessageFormat.format("{0}", millisUntilFinished / 1000) + "）");
+            sendButtonText.set(Utils.getContext().getString(R.string.str_reacquire) + "（" + MessageFormat.format("{0}", millisUntilFinished / 1000) + "）");
         }
     }
 

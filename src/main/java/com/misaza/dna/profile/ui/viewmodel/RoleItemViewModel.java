@@ -16,10 +16,10 @@ import com.misaza.dna.profile.entity.RoleListVoBean;
 
 import java.util.Objects;
 
-import unnamed.AppContextHolder;
-import unnamed.BindingAction;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.UiUtils;
 
 /**
@@ -40,9 +40,9 @@ public class RoleItemViewModel extends ItemViewModel<RoleManageViewModel> {
             // Sets the check mark once when bound; changing isDefault later does not refresh this
             // icon.
             if (roleBean.get().isDefault == 1) {
-                imageView.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.role_check));
+                imageView.setBackground(Utils.getContext().getDrawable(R.drawable.role_check));
             } else {
-                imageView.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.role_nocheck));
+                imageView.setBackground(Utils.getContext().getDrawable(R.drawable.role_nocheck));
             }
         }
     });
@@ -67,7 +67,7 @@ public class RoleItemViewModel extends ItemViewModel<RoleManageViewModel> {
                     ((RoleManageViewModel) viewModel).selectedRoleId = roleBean.get().getRoleBoundId();
                     // Gray highlight marks the pressed row while the popup is open; the dismiss
                     // listener restores white.
-                    backgroundColor.set(AppContextHolder.getContext().getColor(R.color.color_gray_line));
+                    backgroundColor.set(Utils.getContext().getColor(R.color.color_gray_line));
                     showDeletePopup(v, roleBean.get().getRoleName());
                     // Returning true consumes the long press so no normal click follows it.
                     return true;
@@ -83,17 +83,17 @@ public class RoleItemViewModel extends ItemViewModel<RoleManageViewModel> {
         roleName.set(roleListVoBean.getRoleName());
         levelText.set(String.valueOf(roleListVoBean.getLevel()));
         uidText.set("UID：" + roleListVoBean.getRoleId());
-        createTimeText.set(AppContextHolder.getContext().getString(R.string.str_create_account) + roleListVoBean.getRoleRegisterTime());
+        createTimeText.set(Utils.getContext().getString(R.string.str_create_account) + roleListVoBean.getRoleRegisterTime());
     }
 
     public final void showDeletePopup(View anchorView, String roleName) {
-        View inflate = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.item_delete_pop, null);
+        View inflate = LayoutInflater.from(Utils.getContext()).inflate(R.layout.item_delete_pop, null);
         // Wrap-content size in both directions; focusable so a touch outside dismisses it.
         PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             public void onDismiss() {
-                RoleItemViewModel.this.backgroundColor.set(AppContextHolder.getContext().getColor(R.color.white));
+                RoleItemViewModel.this.backgroundColor.set(Utils.getContext().getColor(R.color.white));
             }
         });
         ((Button) inflate.findViewById(R.id.btn_delete)).setOnClickListener(view -> {

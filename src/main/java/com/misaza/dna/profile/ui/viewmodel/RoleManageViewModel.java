@@ -27,16 +27,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.EventBus;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.Action;
-import unnamed.PreferenceManager;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 
 /**
  * Lists the bound roles and handles unbinding, choosing the default role and opening the bind
@@ -61,8 +61,8 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void deleteRole2(String roleId) {
         model.deleteRole(roleId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(o -> hideDeleteDialog(o))
                 .subscribe(this::onDeleteSuccess, this::onDeleteError);
 
@@ -80,7 +80,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
                 // Removed at once so roleItems.isEmpty() below already reflects the deletion;
                 // loadRoles later replaces the whole list anyway.
                 roleItems.remove(selectedIndex);
-                EventBus.getDefault().send(true, "bindRole");
+                Messenger.getDefault().send(true, "bindRole");
                 // The push check below runs straight after this call, still on the list from the
                 // local removal rather than the reloaded one.
                 loadRoles();
@@ -89,12 +89,12 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
                 param.put("key", "success");
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_bind_manage_unbind", param);
                 // once no role is bound, drop the push tags that were switched on
-                List<PushSettingInnerBean> pushList = (List<PushSettingInnerBean>) PreferenceManager.getList(getApplication(), "pushAllList", PushSettingInnerBean.class);
+                List<PushSettingInnerBean> pushList = (List<PushSettingInnerBean>) SPUtils.getDataList(getApplication(), "pushAllList", PushSettingInnerBean.class);
                 if (roleItems.isEmpty() && !pushList.isEmpty()) {
                     for (int i = 0; i < pushList.size(); i++) {
                         PushSettingInnerBean item = pushList.get(i);
                         if (item.getOn() == 1) {
-                            PushImp.removeTag(AppContextHolder.getContext(), item.getCode());
+                            PushImp.removeTag(Utils.getContext(), item.getCode());
                         }
                     }
                 }
@@ -109,15 +109,15 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
         param.put("key", "fail");
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_bind_manage_unbind", param);
         if (o instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) o).message);
+            ToastUtils.showText(((ResponseThrowable) o).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadRoles() {
         model.roleManager()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(o -> hideLoadingDialog(o))
                 .subscribe(this::onRolesLoaded, this::onLoadError);
 
@@ -157,18 +157,18 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     private void onLoadError(Object o) throws Exception {
         dismissDialog();
         if (o instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) o).message);
+            ToastUtils.showText(((ResponseThrowable) o).message);
         }
     }
 
-    public BindingCommand addRoleCommand = new BindingCommand<>(new Action() {
+    public BindingCommand addRoleCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
             // roleItems.size() > 4 means five roles are already bound, so five is the most the add
             // button allows.
             if (roleItems.size() > 4) {
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_bind_max_role));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_bind_max_role));
                 return;
             }
 
@@ -191,7 +191,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
         // A "updateRoleOrder" event (sent after a successful bind) reloads the list without a
         // manual refresh.
-        EventBus.getDefault().register(this, "updateRoleOrder", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "updateRoleOrder", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 loadRoles();
@@ -206,8 +206,8 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
     @SuppressLint("CheckResult")
     public void resetDefault2(String roleId) {
         model.resetDefault(roleId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> onResetStart(disposable))
                 .subscribe(this::onResetSuccess, RoleManageViewModel::onResetError);
 
@@ -226,7 +226,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
         if (response.isSuccess()) {
             RoleListBean bean = (RoleListBean) response.getData();
             if (bean.isSuccess()) {
-                EventBus.getDefault().send(true, "bindRole");
+                Messenger.getDefault().send(true, "bindRole");
                 loadRoles();
             }
         }
@@ -234,7 +234,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
     public static void onResetError(Object o) throws Exception {
         if (o instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) o).message);
+            ToastUtils.showText(((ResponseThrowable) o).message);
         }
     }
 

@@ -27,7 +27,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils2;
 import unnamed.ImagePicker;
 import unnamed.LoginChecker;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -172,16 +172,16 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
             // The checks run in a fixed order, forum, then image, then length, then body text, so
             // the user sees only the first unmet rule.
             if (!isChooseForum) {
-                ToastUtils2.showShort(getString(R.string.str_please_choose_forum));
+                ToastUtils.showText(getString(R.string.str_please_choose_forum));
                 return;
             } else if ("publish_type_img".equals(isPublishType) && !isUploadImage) {
-                ToastUtils2.showShort(getString(R.string.str_please_upload_image));
+                ToastUtils.showText(getString(R.string.str_please_upload_image));
                 return;
             } else if (isMainBodyContentExceed) {
                 if ("publish_type_img".equals(isPublishType)) {
-                    ToastUtils2.showShort(String.format(getString(R.string.str_max_input_word_hint), 500));
+                    ToastUtils.showText(String.format(getString(R.string.str_max_input_word_hint), 500));
                 } else {
-                    ToastUtils2.showShort(String.format(getString(R.string.str_max_input_word_hint), 5000));
+                    ToastUtils.showText(String.format(getString(R.string.str_max_input_word_hint), 5000));
                 }
                 return;
             } else if (!"publish_type_post".equals(isPublishType) && !"publish_type_img".equals(isPublishType) || isInputMainBody) {
@@ -194,7 +194,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
                     }
                 }
             } else {
-                ToastUtils2.showShort(getString(R.string.str_please_input));
+                ToastUtils.showText(getString(R.string.str_please_input));
             }
         });
     }

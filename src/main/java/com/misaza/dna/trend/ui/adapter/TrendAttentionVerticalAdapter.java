@@ -18,7 +18,7 @@ import com.misaza.dna.trend.entity.TrendAttentionVerticalBean;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.ImageLoader;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -94,7 +94,7 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
             ImgContentEntity img1 = data.getImgContent().get(1);
             // Images load with the application context rather than the adapter's context. Each
             // image's abnormal flag is passed on to the loader.
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = Utils.getContext();
             ImageLoader.getInstance().loadImage(appContext, img0.getUrl(), startImage, img0.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
             ImageLoader.getInstance().loadImage(appContext, img1.getUrl(), endImage, img1.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
         }
@@ -119,7 +119,7 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
                 ImgContentEntity img0 = imgs.get(0);
                 ImgContentEntity img1 = imgs.get(1);
                 ImgContentEntity img2 = imgs.get(2);
-                Context appContext = AppContextHolder.getAppContext();
+                Context appContext = Utils.getContext();
                 ImageLoader.getInstance().loadImage(appContext, img0.getUrl(), startImage, img0.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                 ImageLoader.getInstance().loadImage(appContext, img1.getUrl(), midImage, img1.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
                 ImageLoader.getInstance().loadImage(appContext, img2.getUrl(), endImage, img2.isAbnormal(), R.drawable.error_two, R.drawable.image_default_two);
@@ -160,12 +160,12 @@ public class TrendAttentionVerticalAdapter extends RecyclerView.Adapter<Recycler
                 horImg.setVisibility(View.VISIBLE);
                 verImg.setVisibility(View.GONE);
                 horPlay.setVisibility(img.isVideo ? View.VISIBLE : View.GONE);
-                ImageLoader.getInstance().loadImage(AppContextHolder.getAppContext(), img.getUrl(), horImg, img.isAbnormal(), R.drawable.error_hor, R.drawable.image_default_hor);
+                ImageLoader.getInstance().loadImage(Utils.getContext(), img.getUrl(), horImg, img.isAbnormal(), R.drawable.error_hor, R.drawable.image_default_hor);
             } else {
                 horImg.setVisibility(View.GONE);
                 verImg.setVisibility(View.VISIBLE);
                 verPlay.setVisibility(img.isVideo ? View.VISIBLE : View.GONE);
-                ImageLoader.getInstance().loadImage(AppContextHolder.getAppContext(), img.getUrl(), verImg, img.isAbnormal(), R.drawable.error_hor, R.drawable.image_default_hor);
+                ImageLoader.getInstance().loadImage(Utils.getContext(), img.getUrl(), verImg, img.isAbnormal(), R.drawable.error_hor, R.drawable.image_default_hor);
             }
         }
     }

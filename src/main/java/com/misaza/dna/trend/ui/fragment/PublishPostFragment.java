@@ -84,7 +84,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BlacklistUtils;
 import unnamed.BlockSelectListener;
 import unnamed.BlockSelectListeners;
@@ -97,7 +97,7 @@ import unnamed.EditItemConverter;
 import unnamed.EditorHtmlConverter;
 import unnamed.EmojiManager;
 import unnamed.EmojiSendDefaults;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.FileUtils2;
 import com.google.gson.Gson;
 import unnamed.ImageFileUtils;
@@ -107,8 +107,8 @@ import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import unnamed.UiUtils;
 import unnamed.UploadCallback;
@@ -574,7 +574,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     }
 
     private void publishShareSetSelectForum() {
-        GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(activity, Constants.GAME_CONFIG);
+        GameConfigResponse response = (GameConfigResponse) SPUtils.getObject(activity, Constants.GAME_CONFIG);
         if (ObjectUtils.isNotEmpty(response)) {
             GameAllForumListBean discussBean = null;
             // The share flow selects the forum whose name matches the discuss-area string. If none
@@ -825,7 +825,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         ((FragmentPublishPostBinding) binding).splitLineLayout.setOnLineClickListener(imageBean -> {
             // Image cards and dividers share the MAX_CARD_NUM limit counted in uploadSumImg.
             if (uploadSumImg >= MAX_CARD_NUM) {
-                ToastUtils2.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+                ToastUtils.showText(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
             } else {
                 ((FragmentPublishPostBinding) binding).postEditor.insertImageWithSize(imageBean.getUrl(), String.valueOf(imageBean.getWidth()), String.valueOf(imageBean.getHeight()));
             }
@@ -1050,10 +1050,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         else if (activity.getIntent().getBooleanExtra("is_confirm_show_publish_sp", false)) {
             // A text or video local draft is restored from spTitle and spContent. Any other stored
             // type is restored from the image keys.
-            String sp_publish_draft_type = PreferenceManager.getInstance().getString("publish_draft_type");
+            String sp_publish_draft_type = SPUtils.getInstance().getString("publish_draft_type");
             if ("publish_type_post".equals(sp_publish_draft_type) || "publish_type_video".equals(sp_publish_draft_type)) {
-                String title = PreferenceManager.getInstance().getString("spTitle");
-                String sp_content = PreferenceManager.getInstance().getString("spContent");
+                String title = SPUtils.getInstance().getString("spTitle");
+                String sp_content = SPUtils.getInstance().getString("spContent");
                 if (!TextUtils.isEmpty(title))
                     isHaveTitle = true;
                 if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(sp_content)) {
@@ -1063,8 +1063,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     draftDialogDoConfirm(title, sp_content);
                 }
             } else {
-                String img_content = PreferenceManager.getInstance().getString("spImgContent");
-                String img_introduction = PreferenceManager.getInstance().getString("spImgIntroduction");
+                String img_content = SPUtils.getInstance().getString("spImgContent");
+                String img_introduction = SPUtils.getInstance().getString("spImgIntroduction");
                 if (!TextUtils.isEmpty(img_content) || !TextUtils.isEmpty(img_introduction)) {
                     fromLocalDraftClear = true;
                     imgDraftDialogDoConfirm(img_content, img_introduction);
@@ -1074,8 +1074,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         showSelectBlockDialog();
         /*本地缓存清除*/
         if (publishContentType == 3) {
-            String img_content = PreferenceManager.getInstance().getString("spImgContent");
-            String img_introduction = PreferenceManager.getInstance().getString("spImgIntroduction");
+            String img_content = SPUtils.getInstance().getString("spImgContent");
+            String img_introduction = SPUtils.getInstance().getString("spImgIntroduction");
             // When no local draft existed, the flag is set so that publishing or leaving is
             // allowed to clear the cache.
             if (!fromLocalDraftClear) {
@@ -1084,8 +1084,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         } else {
-            String title = PreferenceManager.getInstance().getString("spTitle");
-            String sp_content = PreferenceManager.getInstance().getString("spContent");
+            String title = SPUtils.getInstance().getString("spTitle");
+            String sp_content = SPUtils.getInstance().getString("spContent");
             if (!fromLocalDraftClear) {
                 if (TextUtils.isEmpty(title) && TextUtils.isEmpty(sp_content)) {
                     fromLocalDraftClear = true;
@@ -1098,10 +1098,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // Before any keyboard has been measured, the panel height comes from the stored
         // "soft_keyboard_height" in dp, defaulting to 328. The emoji panel is 20 dp shorter than
         // the mask, the same gap used when the keyboard opens.
-        layoutParams2.height = UiUtils.dpToPx(PreferenceManager.getInstance().getInt("soft_keyboard_height", 328));
+        layoutParams2.height = UiUtils.dpToPx(SPUtils.getInstance().getInt("soft_keyboard_height", 328));
         ((FragmentPublishPostBinding) binding).alphaEmoji.setLayoutParams(layoutParams2);
         ViewGroup.LayoutParams layoutParams1 = ((FragmentPublishPostBinding) binding).emojiKeyboard.getLayoutParams();
-        layoutParams1.height = UiUtils.dpToPx(PreferenceManager.getInstance().getInt("soft_keyboard_height", 328) - 20);
+        layoutParams1.height = UiUtils.dpToPx(SPUtils.getInstance().getInt("soft_keyboard_height", 328) - 20);
         ((FragmentPublishPostBinding) binding).emojiKeyboard.setLayoutParams(layoutParams1);
 
         //标题输入框焦点变化
@@ -1162,7 +1162,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // Link type 1 inserts a card, so it counts against MAX_CARD_NUM. Other link
                     // types are allowed at the limit.
                     if (linkType == 1 && uploadSumImg >= MAX_CARD_NUM) {
-                        ToastUtils2.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+                        ToastUtils.showText(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
                     } else {
                         // While the link dialog is open, the keyboard callback shows only the
                         // mask. onDismissed clears the flag again.
@@ -1195,7 +1195,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         super.initViewObservable();
 
         //关闭发布页面
-        EventBus.getInstance().subscribe(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "postfinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 // Only a true event closes the screen.
@@ -1320,7 +1320,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     if (!TextUtils.isEmpty(html)) {
                         //图片发布失败阻断
                         if (html.contains("class=\"img-uploading\"") || html.contains("class=\"img-retry\"")) {
-                            ToastUtils2.show(getString(R.string.str_img_error));
+                            ToastUtils.showText(getString(R.string.str_img_error));
                         } else {
                             String dnaParse = EditorHtmlConverter.serializeEditorHtml(html);
                             json = JsonUtils.toJson(prePublishVideoBean(EditItemConverter.parseEditItems(dnaParse, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null)));
@@ -1581,7 +1581,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // upload. Status 1 (uploading) does nothing.
                 if (videoStatus == 0 || videoStatus == 3) {
                     if (auditStatus == 1) {
-                        ToastUtils2.show(getString(R.string.str_trans_coding_please_wait));
+                        ToastUtils.showText(getString(R.string.str_trans_coding_please_wait));
                     } else {
                         ImagePicker.getInstance().openVideoEditor(getActivity(), mVideoDataBean.getVideoPath(), mVideoDataBean.getVideoThumb());
                     }
@@ -1832,15 +1832,15 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (publishContentType == 3) {
                 // Image posts store their intro text and image list under their own keys. Failed
                 // images are removed from both.
-                PreferenceManager.getInstance().putString("spImgIntroduction", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
-                PreferenceManager.getInstance().putString("spImgContent", ((FragmentPublishPostBinding) binding).imageEditor.toImageJson(preSaveImgList()));
-                PreferenceManager.getInstance().putString("publish_draft_type", "publish_type_img");
+                SPUtils.getInstance().put("spImgIntroduction", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
+                SPUtils.getInstance().put("spImgContent", ((FragmentPublishPostBinding) binding).imageEditor.toImageJson(preSaveImgList()));
+                SPUtils.getInstance().put("publish_draft_type", "publish_type_img");
             } else {
-                PreferenceManager.getInstance().putString("spTitle", ((PublishPostViewModel) viewModel).title);
-                PreferenceManager.getInstance().putString("spContent", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
+                SPUtils.getInstance().put("spTitle", ((PublishPostViewModel) viewModel).title);
+                SPUtils.getInstance().put("spContent", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
                 // The draft type key lets restore choose between the text/video keys and the image
                 // keys.
-                PreferenceManager.getInstance().putString("publish_draft_type", ((PublishPostViewModel) viewModel).postType == 2 ? "publish_type_video" : "publish_type_post");
+                SPUtils.getInstance().put("publish_draft_type", ((PublishPostViewModel) viewModel).postType == 2 ? "publish_type_video" : "publish_type_post");
             }
         }
     }
@@ -1933,7 +1933,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             });
         } else {
-            ToastUtils2.show(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
+            ToastUtils.showText(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
         }
     }
 

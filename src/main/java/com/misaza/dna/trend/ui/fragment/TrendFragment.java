@@ -31,11 +31,11 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.ClickFilter;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.LoginChecker;
 import unnamed.StringChecker;
 
@@ -72,7 +72,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 LoginUtils.oneLogin();
             }
         });
-        EventBus.getDefault().register(this, "register_success", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "register_success", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String s) {
                 // Only marks the list stale; the reload waits for the fragment to be shown again
@@ -82,7 +82,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 viewModel.items.clear();
             }
         });
-        EventBus.getDefault().register(this, "login_success_init_websocket", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "login_success_init_websocket", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String s) {
                 isNeedLoadData = true;
@@ -96,9 +96,9 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only load images while the list is not scrolling
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(AppContextHolder.getContext()).resumeRequests();
+                    Glide.with(Utils.getContext()).resumeRequests();
                 } else {
-                    Glide.with(AppContextHolder.getContext()).pauseRequests();
+                    Glide.with(Utils.getContext()).pauseRequests();
                 }
             }
 
@@ -204,7 +204,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             binding.refreshLayout.k0(false);
             viewModel.currentPosts = null;
             viewModel.items.clear();
-            EventBus.getDefault().send(0, "trend_red_dot_refresh");
+            Messenger.getDefault().send(0, "trend_red_dot_refresh");
         } else {
             // With a token but no user name yet, nothing is changed and the current views stay as
             // they are.

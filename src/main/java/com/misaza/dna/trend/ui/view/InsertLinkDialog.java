@@ -24,10 +24,10 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DensityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Bottom sheet for entering a link URL and optional link text, which also offers an https link
@@ -75,13 +75,13 @@ public class InsertLinkDialog extends BottomPopupView {
             String url = binding.etLinkUrl.getText().toString().trim();
             String title = binding.etLinkText.getText().toString();
             if (TextUtils.isEmpty(url)) {
-                ToastUtils2.showShort(getContext().getString(R.string.str_link_hint1));
+                ToastUtils.showText(getContext().getString(R.string.str_link_hint1));
                 return;
             }
             // This check is looser than LINK_REGEX: any text beginning with "https" passes,
             // including "httpsfoo".
             if (!url.startsWith("https")) {
-                ToastUtils2.showShort(getContext().getString(R.string.str_link_hint4));
+                ToastUtils.showText(getContext().getString(R.string.str_link_hint4));
                 return;
             }
             listener.onConfirm(url, title);
@@ -111,10 +111,10 @@ public class InsertLinkDialog extends BottomPopupView {
                 if (ObjectUtils.isNotEmpty(url)) {
                     binding.tvAction.setEnabled(true);
                     binding.tvAction.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
-                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_gray02), DensityUtils.dp2px(6f)));
+                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray02), DensityUtils.dp2px(6f)));
                 } else {
                     binding.tvAction.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray04, null));
-                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_gray07), DensityUtils.dp2px(6f)));
+                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray07), DensityUtils.dp2px(6f)));
                     binding.tvAction.setEnabled(false);
                 }
             }
@@ -139,7 +139,7 @@ public class InsertLinkDialog extends BottomPopupView {
                 String substring;
                 if (s.toString().length() > mMaxLen) {
                     substring = s.toString().substring(0, mMaxLen);
-                    ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_max_len_for_link_text));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_max_len_for_link_text));
                     binding.etLinkText.setText(substring);
                     binding.etLinkText.setSelection(substring.length());
                     binding.etLinkText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mMaxLen)});

@@ -15,9 +15,9 @@ import com.misaza.dna.trend.data.http.TrendRepository;
 import com.misaza.dna.trend.entity.PostPublishPageBean;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.librarycommon.utils.RxUtils;
 
 /**
  * Backs the publish-type chooser: each command fires a one-shot event for the view, and draftText
@@ -55,19 +55,19 @@ public class ChoosePublishTypeViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public final void getPostPublishPage() {
-        ((TrendRepository) this.model).getPostPublishPage().compose(RxSchedulers.schedulersTransformer()).compose(RxSchedulers.exceptionTransformer()).subscribe((response) -> {
+        ((TrendRepository) this.model).getPostPublishPage().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe((response) -> {
             if (response.isSuccess()) {
                 int postDraftCount = ((PostPublishPageBean) response.getData()).getPostDraftCount();
                 // A count of 3 gives the draft label followed by "(3)"; zero, a failed response or
                 // an error shows the plain label.
                 if (postDraftCount > 0) {
-                    draftText.set(AppContextHolder.getContext().getString(R.string.str_draft_num) + "(" + postDraftCount + ")");
+                    draftText.set(Utils.getContext().getString(R.string.str_draft_num) + "(" + postDraftCount + ")");
                 } else {
-                    draftText.set(AppContextHolder.getContext().getString(R.string.str_draft_num));
+                    draftText.set(Utils.getContext().getString(R.string.str_draft_num));
                 }
             } else {
-                draftText.set(AppContextHolder.getContext().getString(R.string.str_draft_num));
+                draftText.set(Utils.getContext().getString(R.string.str_draft_num));
             }
-        }, (throwable) -> draftText.set(AppContextHolder.getContext().getString(R.string.str_draft_num)));
+        }, (throwable) -> draftText.set(Utils.getContext().getString(R.string.str_draft_num)));
     }
 }

@@ -43,21 +43,21 @@ import java.util.List;
 
 import com.google.gson.Gson;
 import io.reactivex.Observable;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import io.reactivex.ObservableEmitter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.UiUtils;
 import unnamed.StringChecker;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import io.reactivex.ObservableSource;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import com.google.gson.reflect.TypeToken;
-import unnamed.PreferenceManager;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ViewBitmapUtil;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -148,19 +148,19 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             title = s.toString().trim().replaceAll("\n","");
             if (s.toString().length() > 30) {
                 ui.titleLimitEvent.setValue(false);
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_max_len_for_title));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_max_len_for_title));
             }
 
         }
     };
-    public BindingCommand dismissCommand = new BindingCommand<>(new Action() {
+    public BindingCommand dismissCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ui.dismissEvent.call();
         }
     });
     public boolean isCommentOpen = true;
-    public BindingCommand toggleCommentCommand = new BindingCommand<>(new Action() {
+    public BindingCommand toggleCommentCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // commentEvent carries the state before the toggle: true is sent while comments are
@@ -214,7 +214,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     public static void showErrorToast(Object throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -307,7 +307,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 emitter.onNext(item);
             }
         } else {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
             if (file.exists() && !uploadImageBean.isGif()) {
                 file.delete();
             }
@@ -317,7 +317,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     public static void onUploadError(File file, UploadImageBean uploadImageBean, ObservableEmitter emitter, ImageBean item, Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
         }
         if (file.exists() && !uploadImageBean.isGif()) {
             file.delete();
@@ -343,12 +343,12 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         File file = item.isGif()
                 ? new File(item.getRealPath())
                 : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? new File(AppContextHolder.getContext().getExternalFilesDir(null).getAbsolutePath(), item.getCompressFileName())
+                ? new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(), item.getCompressFileName())
                 : new File(Environment.getExternalStorageDirectory(), item.getCompressFileName()));
 
         Disposable disposable = ((TrendRepository) model).uploadImage(item.getCompressUriPath(), Constants.POST)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(res -> onUploadResponse(file, bean, item, emitter, res), e1 -> PublishPostViewModel.onUploadError(file, item, emitter, bean, e1));
         // Cancelling the stream disposes the request and deletes the compressed copy, so abandoned
         // uploads leave no temporary file behind.
@@ -361,7 +361,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
      */
     public static void onCompressError(File sourceFile, File compressedFile, ObservableEmitter emitter, Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
         }
         if (sourceFile.exists()) {
             sourceFile.delete();
@@ -386,8 +386,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     private void uploadCompressed(String compressedPath, File sourceFile, File compressedFile, ObservableEmitter emitter) throws Exception {
         Disposable disposable = ((TrendRepository) model).uploadImage(compressedPath, Constants.POST)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(
                         res -> onCompressResponse(emitter, sourceFile, compressedFile, res),
                         e -> PublishPostViewModel.onCompressError(sourceFile, compressedFile, emitter, e)
@@ -418,7 +418,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 emitter.onNext(UiUtils.encryptWithRequestKey(urlList.get(0)));
             }
         } else {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_upload_image_failed));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
             if (sourceFile.exists()) {
                 sourceFile.delete();
             }
@@ -449,8 +449,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         this.description = description;
         ((TrendRepository) model)
                 .draftSave(content, draftId, description, title, postType2 == 1 ? 1 : 4, gameId, draftMode2)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -463,7 +463,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         dismissDialog();
 
                         if (tTimeBasicResponse.isSuccess()) {
-                            ToastUtils2.show(AppContextHolder.getContext().getResources().getString(R.string.look_savedraft));
+                            ToastUtils.showText(Utils.getContext().getResources().getString(R.string.look_savedraft));
                             ui.saveDraftEvent.call();
                         }
                     }
@@ -472,7 +472,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -482,8 +482,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public void loadTips() {
         ((TrendRepository) model)
                 .getTips()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(PublishPostViewModel::onTipsSubscribe)
                 .subscribe(this::handleTips, PublishPostViewModel::showErrorToast);
     }
@@ -497,8 +497,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         }
         ((TrendRepository) model)
                 .getVodToken(title, fileName)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(this::handleVodToken, this::onVodTokenError);
     }
 
@@ -522,8 +522,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         this.content = new Gson().toJson(pathList);
         ((TrendRepository) model)
                 .draftSave(this.content, draftId, this.description, "", 3, gameId, 0)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -535,7 +535,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     public void accept(TimeBasicResponse tTimeBasicResponse) throws Exception {
                         dismissDialog();
                         if (tTimeBasicResponse.isSuccess()) {
-                            ToastUtils2.show(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
+                            ToastUtils.showText(BaseApplication.getInstance().getResources().getString(R.string.look_savedraft));
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -543,7 +543,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -573,7 +573,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // Forums of type 2 require at least one image unless postType2 is 2. forum must be set
         // before calling, or this line throws.
         if (postType2 != 2 && forum.getForumType() != null && forum.getForumType() == 2 && imageCount < 1) {
-            ToastUtils2.show(getApplication().getString(R.string.send_to)
+            ToastUtils.showText(getApplication().getString(R.string.send_to)
                     + forum.getName()
                     + getApplication().getString(R.string.one_pic));
             return;
@@ -583,8 +583,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         if (!isEditMode) {
             ((TrendRepository) model)
                     .postPublish(this.content, draftId, forumId, gameId, this.description, title, postType2 == 1 ? 1 : 4, topicTag)
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -603,7 +603,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.show(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
@@ -629,7 +629,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // Here the image requirement for type-2 forums is judged only by whether content is empty,
         // not by imageCount.
         if (forum.getForumType() != null && forum.getForumType() == 2 && ObjectUtils.isEmpty(this.content)) {
-            ToastUtils2.show(getApplication().getString(R.string.send_to)
+            ToastUtils.showText(getApplication().getString(R.string.send_to)
                     + forum.getName()
                     + getApplication().getString(R.string.one_pic));
             return;
@@ -640,12 +640,12 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 hasUploading = true;
             }
             if (imageList.get(i).getStatus() == 1) {
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_img_error4));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_img_error4));
                 return;
             }
         }
         if (hasUploading) {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_img_error));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_img_error));
             return;
         }
         showDialog(true);
@@ -666,8 +666,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         if (!isEditMode) {
             ((TrendRepository) model)
                     .postPublish(this.content, draftId, forumId, gameId, this.description, "", 3, topicTag)
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -685,7 +685,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.show(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                             dismissDialog();
                         }
@@ -779,16 +779,16 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public void safeCheck2(String url) {
         ((TrendRepository) model)
                 .safeCheck(url)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(res -> onSafeCheckResult(url, res), this::onSafeCheckError);
     }
 
     @SuppressLint("CheckResult")
     public final void subscribeEdit(Observable<TimeBasicResponse<PublishPostResponse>> observable) {
         observable
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -808,7 +808,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -819,7 +819,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         topicBlocks.clear();
         // Recommendations come from the cached game config; nothing is fetched, so a missing cache
         // leaves the list empty and hasTopics false.
-        GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(AppContextHolder.getContext(), Constants.GAME_CONFIG);
+        GameConfigResponse response = (GameConfigResponse) SPUtils.getObject(Utils.getContext(), Constants.GAME_CONFIG);
         if (ObjectUtils.isNotEmpty(response)) {
             List<TopicListBean> list = response.getTopicList();
             if (ObjectUtils.isNotEmpty(list)) {
@@ -883,8 +883,8 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public void parseLink2(String url, String coverUrl, int isCard) {
         ((TrendRepository) model)
                 .parseLink(url)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(res -> onParseLinkResponse(coverUrl, url, isCard, res), throwable -> onParseLinkError(throwable));
     }
@@ -928,7 +928,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     private void onParseLinkError(Throwable throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 

@@ -9,7 +9,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.dna.trend.data.http.TrendRepository;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Turns the publish button click into a one-shot publishEvent for the view.

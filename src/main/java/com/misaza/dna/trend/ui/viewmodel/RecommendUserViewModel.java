@@ -16,12 +16,12 @@ import com.misaza.dna.trend.entity.RecomdBean;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.AttenItemData;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.ClickFilter;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -74,13 +74,13 @@ public class RecommendUserViewModel extends MultiItemViewModel<BaseViewModel> {
 
         // Both registrations are keyed on this instance. They stay active until something
         // unregisters this object.
-        EventBus.getDefault().register(this, "requestFinish", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "requestFinish", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 refreshing = false;
             }
         });
-        EventBus.getDefault().register(this, "changeAttenBtnStatus", Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, "changeAttenBtnStatus", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer status) {
                 AttenItemData atten = RecommendUserViewModel.this.items.get(selectedIndex);
@@ -124,7 +124,7 @@ public class RecommendUserViewModel extends MultiItemViewModel<BaseViewModel> {
      * stay true when the fast-click filter blocks the load.
      */
     public boolean refreshing;
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             refreshing = true;

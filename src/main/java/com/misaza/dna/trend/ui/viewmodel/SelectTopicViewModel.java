@@ -28,8 +28,8 @@ import com.misaza.librarycommon.usercenter.entity.GameForumPictureListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
@@ -37,8 +37,8 @@ import unnamed.HorizontalTopicItem;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.RecommendTopicItem;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Topic picker: up to 3 selected topics are kept in three parallel collections (names, ids as
@@ -71,7 +71,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
     public ItemBinding<RecommendTopicItem> recommendItemBinding = ItemBinding.of(31, R.layout.recomond_topic_item);
     public ResultHolder resultHolder = new ResultHolder();
     public ObservableField<Boolean> hasSelectedTopics = new ObservableField<>(false);
-    public BindingCommand confirmCommand = new BindingCommand(new Action() {
+    public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             StringBuilder stringBuilder = new StringBuilder();
@@ -106,7 +106,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             resultHolder.intentEvent.setValue(intent);
         }
     });
-    public BindingCommand cancelCommand = new BindingCommand(new Action() {
+    public BindingCommand cancelCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             resultHolder.intentEvent.setValue(null);
@@ -177,7 +177,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             hasSelectedTopics.set(ObjectUtils.isNotEmpty(horizontalTopics));
             return true;
         } else {
-            ToastUtils2.showShort(getApplication().getResources().getString(R.string.max_find_topic));
+            ToastUtils.showText(getApplication().getResources().getString(R.string.max_find_topic));
             return false;
         }
     }
@@ -208,8 +208,8 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         // request, not necessarily of the response being handled.
         searchType = type;
         ((TrendRepository) model).getConfigTopicByGameId(keyword, type)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable2) throws Exception {
@@ -257,7 +257,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

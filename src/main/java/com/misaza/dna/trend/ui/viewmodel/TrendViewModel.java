@@ -30,16 +30,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.AnalyticsTracker;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.AttenItemData;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BlacklistUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -48,10 +48,10 @@ import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostItemViewModel3;
 import unnamed.PostItemViewModel4;
 import unnamed.PostGroupUtils;
-import unnamed.RxSchedulers;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
-import unnamed.ToastHelper;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.TrendNotifyInfo;
 import unnamed.PostItemViewModel;
 import unnamed.UiUtils;
@@ -197,7 +197,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         super(application, model);
         // Clears viewedIds on logout so the next account's recommendations are not filtered by the
         // previous account's history.
-        EventBus.getDefault().register(this, "isLogout", Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, "isLogout", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean isChanged) {
                 viewedIds.clear(); //退出登录后清除已展示的id
@@ -452,8 +452,8 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     @SuppressLint("CheckResult")
     public void followUser5(int isFollow, String channelFrom) {
         model.followUser(channelFrom, isFollow)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -488,14 +488,14 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                             if (followPos == 1) {
                                 item.setFollowState(1);
                                 //关注成功，弹出（关注成功的Toast弹窗）
-                                ToastHelper.show(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             } else if (followPos == 0) {
                                 //取消成功，显示（未关注状态)
                                 item.setFollowState(0);
-                                ToastHelper.show(AppContextHolder.getApp().getResources().getString(R.string.cancle_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                             } else if (followPos == 2) {
                                 item.setFollowState(2);
-                                ToastHelper.show(AppContextHolder.getApp().getResources().getString(R.string.have_attention));
+                                ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             }
 
                             // Flips followToggled on the same card entry, found again by the same
@@ -521,7 +521,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastHelper.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -531,8 +531,8 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     @SuppressLint("CheckResult")
     public void likePost(int forumId, int state, long postId, String supportId, int gameId, int showType, int position) {
         model.like(forumId, gameId, 1, state, 0L, 0L,  postId, 1, supportId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -568,21 +568,21 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable) {
-                            ToastHelper.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
     }
 
     //下拉刷新的点击事件
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadMode = REFRESH_MODE;
             page = 1;
             insertAtTop = false;
             unreadCount = 0;
-            EventBus.getDefault().send(unreadCount, "trend_red_dot_refresh"); //通知未读数量清零
+            Messenger.getDefault().send(unreadCount, "trend_red_dot_refresh"); //通知未读数量清零
             viewedIds.clear(); //清除已展示的id
             loadRecommendUsers(false);
             // The post list is requested 500 ms later. On refresh, bindPostList places the card
@@ -599,7 +599,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     });
 
     //加载更多的点击事件
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (isFirstPage) {
@@ -622,8 +622,8 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
     @SuppressLint("CheckResult")
     public void loadTrendList(String fromPage, boolean isCache) {
         model.list(page, pageSize, UserCenter.getInstance().getUserId())
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.taggedTransformer("dynamiclist"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("dynamiclist"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -634,7 +634,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     public void accept(TimeBasicResponse<TrendPostBean> basicResponse) throws Exception {
                         if (page == 1 && fromPage.equals("attention_init")) {
                             if (showRedDot) {
-                                EventBus.getDefault().send(0, "trend_red_dot_refresh"); //通知未读数量清零
+                                Messenger.getDefault().send(0, "trend_red_dot_refresh"); //通知未读数量清零
                             }
                             unreadCount = 0;
                         }
@@ -685,7 +685,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                             events.loadingEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastHelper.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -701,8 +701,8 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         }
         viewedIdsJson = new Gson().toJson(viewedIds);
         model.getRecommend(viewedIdsJson, pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -751,7 +751,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
 
                                 updateAttentionItem();
                                 scrollAttentionToTop();
-                                EventBus.getDefault().send(false, "requestFinish");
+                                Messenger.getDefault().send(false, "requestFinish");
                             }
                         }
                     }
@@ -760,9 +760,9 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         if (LOAD_MODE.equals(loadMode))
                             events.loadFinishEvent.setValue(false);
-                        EventBus.getDefault().send(false, "requestFinish");
+                        Messenger.getDefault().send(false, "requestFinish");
                         if (throwable instanceof ResponseThrowable) {
-                            ToastHelper.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -808,41 +808,41 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                 PostItemViewModel2 videoItem = (PostItemViewModel2) items.get(currentIndex);
                 videoItem.likeCount.set(likeCount);
                 videoItem.liked.set(isLiked);
-                videoItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
+                videoItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
             } else {
                 if (imgCount == 0) {
                     PostItemViewModel5 textItem = (PostItemViewModel5) items.get(currentIndex);
                     textItem.likeCount.set(likeCount);
                     textItem.isLiked.set(isLiked);
-                    textItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
+                    textItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
                 }
                 //一个横向图片帖子
                 if (imgCount == 1 && imgWidth > imgHeight) {
                     PostItemViewModel3 oneHorImgItem = (PostItemViewModel3) items.get(currentIndex);
                     oneHorImgItem.likeCount.set(likeCount);
                     oneHorImgItem.isLiked.set(isLiked);
-                    oneHorImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
+                    oneHorImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
                 }
                 //一个竖向图片帖子
                 if (imgCount == 1 && (imgWidth < imgHeight || imgWidth == imgHeight || imgWidth == 0 || imgHeight == 0)) {
                     PostItemViewModel4 oneVerImgItem = (PostItemViewModel4) items.get(currentIndex);
                     oneVerImgItem.likeCount.set(likeCount);
                     oneVerImgItem.liked.set(isLiked);
-                    oneVerImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
+                    oneVerImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
                 }
                 //两个图片帖子
                 if (imgCount == 2) {
                     PostItemViewModel twoImgItem = (PostItemViewModel) items.get(currentIndex);
                     twoImgItem.likeCount.set(likeCount);
                     twoImgItem.isLiked.set(isLiked);
-                    twoImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
+                    twoImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
                 }
                 //三个以上图片帖子
                 if (imgCount > 2) {
                     PostItemViewModel6 threeImgItem = (PostItemViewModel6) items.get(currentIndex);
                     threeImgItem.likeCount.set(likeCount);
                     threeImgItem.liked.set(isLiked);
-                    threeImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : AppContextHolder.getApp().getString(R.string.str_like));
+                    threeImgItem.likeCountText.set(likeCount > 0 ? UiUtils.formatCountWanSimple(likeCount) : Utils.getContext().getString(R.string.str_like));
                 }
             }
         }catch (Exception e) {

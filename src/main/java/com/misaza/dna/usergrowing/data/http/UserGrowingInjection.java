@@ -1,6 +1,6 @@
 package com.misaza.dna.usergrowing.data.http;
 
-import unnamed.HttpClient;
+import com.misaza.basiclib.http.RetrofitClient;
 
 public class UserGrowingInjection {
 
@@ -8,8 +8,8 @@ public class UserGrowingInjection {
      * 用户成长api
      */
     public static UserGrowingRepository provideUserRepository() {
-        HttpClient httpClient = HttpClient.getInstance();
-        UserGrowingApiService userApiService = httpClient.createService(UserGrowingApiService.class);
+        RetrofitClient httpClient = RetrofitClient.getInstance();
+        UserGrowingApiService userApiService = httpClient.create(UserGrowingApiService.class);
         // The data source is a singleton too, so later calls reuse the one built with the first
         // service instance.
         UserGrowingHttpDataSource userHttpDataSource = UserGrowingHttpDataSourceImpl.getInstance(userApiService);

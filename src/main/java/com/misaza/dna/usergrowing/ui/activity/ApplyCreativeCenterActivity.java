@@ -25,7 +25,7 @@ import com.misaza.dna.usergrowing.entity.CustomCreativeDesc;
 import com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.CreatorCheckDialog;
 import unnamed.ApplyResultDialog;
 
@@ -115,7 +115,7 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
         viewModel.events.applyStatus.observe(this, profileBean -> {
             if(profileBean.isApplySuccess()){
                 CreatorCheckDialog dialog = new CreatorCheckDialog(ApplyCreativeCenterActivity.this,
-                        AppContextHolder.getContext().getString(R.string.submit_success),
+                        Utils.getContext().getString(R.string.submit_success),
                         getString(R.string.str_give_you_creator_check_dialog),
                         getString(R.string.confirm));
                 dialog.show();

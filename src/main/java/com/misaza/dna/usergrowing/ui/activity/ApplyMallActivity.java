@@ -22,8 +22,8 @@ import com.misaza.librarycommon.ui.view.tabLayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.ViewClickUtils;
 
 /**
@@ -128,7 +128,7 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 // Fragments are rebuilt before the counters, so a parse exception in the counter
                 // code below still leaves the tabs updated.
                 initFragmentData(lookPageBean.getUserGames());
-                binding.includeLookMsg.tvLookMsg.setText(AppContextHolder.getContext().getString(R.string.look_msg) + "（" + lookPageBean.getTimeSlot() + "）");
+                binding.includeLookMsg.tvLookMsg.setText(Utils.getContext().getString(R.string.look_msg) + "（" + lookPageBean.getTimeSlot() + "）");
                 // Counters: empty shows "-"; values above 999999 show as "999999", e.g. "1234567"
                 // -> "999999", "42" -> "42". Long.valueOf throws on non-numeric text, so the
                 // server must send digits.
@@ -223,10 +223,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 // previous colour and drawable in place, though the view is already GONE.
                 Drawable drawable1 = null;
                 if (Integer.valueOf(lookPageBean.getPostChangeCount()) > 0) {
-                    drawable1 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    drawable1 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tvPostChange.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getPostChangeCount()) < 0) {
-                    drawable1 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    drawable1 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tvPostChange.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable1 != null) {
@@ -238,11 +238,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                 Drawable drawable2 = null;
                 if (Integer.valueOf(lookPageBean.getEliteChangCount()) > 0) {
-                    drawable2 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    drawable2 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tvEliteChange.setTextColor(getColor(R.color.hero_red));
 
                 } else if (Integer.valueOf(lookPageBean.getEliteChangCount()) < 0) {
-                    drawable2 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    drawable2 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tvEliteChange.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable2 != null) {
@@ -252,10 +252,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                 Drawable drawable3 = null;
                 if (Integer.valueOf(lookPageBean.getBrowseChangCount()) > 0) {
-                    drawable3 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    drawable3 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tvBrowseChange.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getBrowseChangCount()) < 0) {
-                    drawable3 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    drawable3 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tvBrowseChange.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable3 != null) {
@@ -265,10 +265,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                 Drawable drawable4 = null;
                 if (Integer.valueOf(lookPageBean.getLikeChangCount()) > 0) {
-                    drawable4 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    drawable4 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tvLikeChange.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getLikeChangCount()) < 0) {
-                    drawable4 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    drawable4 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tvLikeChange.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable4 != null) {
@@ -278,10 +278,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                 Drawable drawable5 = null;
                 if (Integer.valueOf(lookPageBean.getCommentChangCount()) > 0) {
-                    drawable5 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    drawable5 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tvCommentChange.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getCommentChangCount()) < 0) {
-                    drawable5 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    drawable5 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tvCommentChange.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable5 != null) {
@@ -291,10 +291,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
 
                 Drawable drawable6 = null;
                 if (Integer.valueOf(lookPageBean.getCollectChangCount()) > 0) {
-                    drawable6 = AppContextHolder.getContext().getDrawable(R.drawable.look_up);
+                    drawable6 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tvCollectChange.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getCollectChangCount()) < 0) {
-                    drawable6 = AppContextHolder.getContext().getDrawable(R.drawable.look_down);
+                    drawable6 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tvCollectChange.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable6 != null) {
@@ -325,7 +325,7 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         // Subscribed on every resume; whether repeated subscriptions stack depends on EventBus.
         // The handler ends the refresh layout's refreshing and loading states when fragments
         // report completion.
-        EventBus.getDefault().subscribe(this, "finishRefresh", Boolean.class, data -> {
+        Messenger.getDefault().register(this, "finishRefresh", Boolean.class, data -> {
             binding.refreshLayout.v();
             binding.refreshLayout.t();
         });

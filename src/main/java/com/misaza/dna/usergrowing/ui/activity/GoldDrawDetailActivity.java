@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.BuyCountDialog;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Detail screen of one gold lucky draw, identified by the "drawId" intent extra.
@@ -46,7 +46,7 @@ public class GoldDrawDetailActivity extends BaseActivity<ActivityGoldDrawBinding
                 public void onCountSelected(int count) {
                     // A count below 1 only shows a hint and keeps the dialog open.
                     if(count<1){
-                        ToastUtils2.showToast(getString(R.string.str_buy_count));
+                        ToastUtils.showText(getString(R.string.str_buy_count));
                     }else{
                         viewModel.buyGold2(count);
                         dialog.dismiss();

@@ -19,7 +19,7 @@ import com.misaza.dna.userlogin.entity.ConfigSwitchBean;
 import com.misaza.librarycommon.common.Constants;
 
 import unnamed.JsonUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 /**
  * Gold mall list in a two-column staggered grid, with a lucky-draw entry shown by a stored config
@@ -51,7 +51,7 @@ public class GoldMallActivity extends BaseActivity<ActivityGoldMallBinding, Gold
             }
         });
 
-        ConfigSwitchBean configConfig = JsonUtils.fromJson(PreferenceManager.getInstance().getString(Constants.CONFIG_SWITCH), ConfigSwitchBean.class);
+        ConfigSwitchBean configConfig = JsonUtils.fromJson(SPUtils.getInstance().getString(Constants.CONFIG_SWITCH), ConfigSwitchBean.class);
         // The entry stays hidden when the stored config is missing, unparsable, or its switch is
         // anything but 1.
         if(configConfig!=null && configConfig.getDrawSwitch() == 1)

@@ -30,7 +30,7 @@ import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 
 import unnamed.ActivityResultManager;
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DensityUtils;
 import unnamed.DialogFactory;
 import unnamed.JsonUtils;
@@ -91,7 +91,7 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
                 binding.rightText.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
                 // The sold-out state also greys the coin icon and price labels. No other state
                 // restores their colours, so they stay grey for the life of the screen.
-                binding.rightImage.setBackground(AppContextHolder.getContext().getDrawable(R.drawable.shop_coin_grey));
+                binding.rightImage.setBackground(Utils.getContext().getDrawable(R.drawable.shop_coin_grey));
                 binding.labelTextE.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray05, null));
                 binding.priceText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray05, null));
                 break;

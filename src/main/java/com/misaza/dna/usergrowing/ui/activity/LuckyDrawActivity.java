@@ -18,7 +18,7 @@ import com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawViewModel;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 
-import unnamed.AppPreferences;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.LoginChecker;
 import unnamed.UiUtils;
 
@@ -36,7 +36,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
         super.initData();
 
         // Stores SHOW_LOTTERY_ICON as true on every open of this screen.
-        AppPreferences.getInstance().putBoolean(Constants.SHOW_LOTTERY_ICON, true);
+        SPUtils.getInstance().putBoolean(Constants.SHOW_LOTTERY_ICON, true);
 
         binding.headerImage.setOnClickListener(new View.OnClickListener() {
             @Override

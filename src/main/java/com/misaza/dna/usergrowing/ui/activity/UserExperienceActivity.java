@@ -23,7 +23,7 @@ import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.UiUtils;
 
 /**
@@ -103,7 +103,7 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
                     intentActivityResultLauncher.launch(intent);
                 } else if (integer == 5) {
                     // Code 5 posts true on the "task_center_5" channel and closes this screen.
-                    MessageBus.getInstance().post(true, "task_center_5");
+                    Messenger.getDefault().send(true, "task_center_5");
                     finish();
                 }
             }

@@ -16,7 +16,7 @@ import com.misaza.dna.databinding.FragmentApplyGoodsBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsViewModel;
 
-import unnamed.AppEventBus;
+import com.misaza.basiclib.bus.Messenger;
 
 //申请中的商品
 public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBinding, ApplyGoodsViewModel> {
@@ -57,7 +57,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         viewModel.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                AppEventBus.getInstance().post(true, "finishRefresh");
+                Messenger.getDefault().send(true, "finishRefresh");
             }
         });
         viewModel.loadStateEvent.observe(this, integer -> {
@@ -118,7 +118,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             viewModel.page = 1;
             viewModel.loadData();
         } else {
-            AppEventBus.getInstance().post(true, "finishRefresh");
+            Messenger.getDefault().send(true, "finishRefresh");
         }
     }
 }

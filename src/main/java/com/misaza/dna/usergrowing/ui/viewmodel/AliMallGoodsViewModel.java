@@ -25,9 +25,9 @@ import java.util.List;
 
 import unnamed.AliMallGoodsViewModel2;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingCommand;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -92,8 +92,8 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
         Integer searchGameId = gameId == -1 ? null : gameId;
 
         model.getAliProductList(searchGameId, page, pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(AliMallGoodsViewModel::ignoreSubscription)
                 .subscribe(response -> onProductsLoaded(isTapJump, response),
                         throwable -> onProductsError(throwable));
@@ -156,7 +156,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
             hasMoreEvent.setValue(false);
         }
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 }

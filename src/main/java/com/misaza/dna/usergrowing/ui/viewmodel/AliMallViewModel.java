@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingCommand;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -60,8 +60,8 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void loadConfig(int gameId) {
         model.getAliProductConfig()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(AliMallViewModel::ignoreSubscription)
                 .subscribe(response -> onConfigLoaded(gameId, response),
                         throwable -> onConfigError(throwable));
@@ -108,7 +108,7 @@ public class AliMallViewModel extends BaseViewModel<UserGrowingRepository> {
      */
     public static void onConfigError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 }

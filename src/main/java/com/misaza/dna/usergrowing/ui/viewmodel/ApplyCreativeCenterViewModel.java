@@ -18,8 +18,8 @@ import com.misaza.dna.usergrowing.entity.ApplyStatusBean;
 import com.misaza.dna.usergrowing.entity.CustomCreativeDesc;
 
 import unnamed.ApplyItem;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -62,8 +62,8 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     @SuppressLint("CheckResult")
     public void loadApplyPage() {
         model.getApplyPage()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -123,7 +123,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
     private void onPageError(Throwable throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -134,8 +134,8 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
         // unset.
         model
                 .apply(1, creatorType, null, null, null, null, null , 268)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -158,7 +158,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

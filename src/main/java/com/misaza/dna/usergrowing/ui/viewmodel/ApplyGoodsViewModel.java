@@ -23,10 +23,10 @@ import com.misaza.dna.usergrowing.entity.GoldGoodsEntity;
 import java.util.List;
 
 import unnamed.ApplyGoodsViewModel2;
-import unnamed.BindingCommand;
-import unnamed.EventBus;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 
@@ -65,8 +65,8 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         Integer searchGameId = gameId == -1 ? null : gameId;
         // The trailing 2 matches the storeType of 2 sent to the product page in openProductPage.
         model.getProductList(searchGameId, page, pageSize, 2)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(ApplyGoodsViewModel::ignoreSubscription)
                 .subscribe(response -> onGoodsLoaded(response),
                         throwable -> onGoodsError(throwable));
@@ -85,7 +85,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         if (response.isSuccess()) {
             // The gold balance is broadcast under the "GoldNum" key on every successful page;
             // ApplyMallViewModel listens for it to update its header.
-            EventBus.getDefault().put(String.valueOf(((GoldGoodsEntity) response.getData()).getGold()),"GoldNum");
+            Messenger.getDefault().send(String.valueOf(((GoldGoodsEntity) response.getData()).getGold()),"GoldNum");
 
             List<GoldGoodsBean> goldGoodsBeanList = ((GoldGoodsEntity) response.getData()).getProductList();
             if (goldGoodsBeanList != null && goldGoodsBeanList.size() > 0) {
@@ -115,7 +115,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         }
 
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 

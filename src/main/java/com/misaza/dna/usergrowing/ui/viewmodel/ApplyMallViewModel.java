@@ -18,11 +18,11 @@ import com.misaza.dna.usergrowing.entity.LookPageBean;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.EventBus;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -51,7 +51,7 @@ public class ApplyMallViewModel extends BaseViewModel<UserGrowingRepository> {
 
     public static void onPageError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -61,7 +61,7 @@ public class ApplyMallViewModel extends BaseViewModel<UserGrowingRepository> {
      * A reload requests the page again and also fires reloadEvent so the screen can refresh its
      * child lists.
      */
-    public BindingCommand reloadCommand = new BindingCommand(new Action() {
+    public BindingCommand reloadCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadPage();
@@ -74,11 +74,11 @@ public class ApplyMallViewModel extends BaseViewModel<UserGrowingRepository> {
 
         // Subscriptions are made with this view model as the subscriber, and they are set up
         // before any page is loaded.
-        EventBus.getDefault().subscribe(this, "GoldNum", String.class, value -> {
+        Messenger.getDefault().register(this, "GoldNum", String.class, value -> {
             onGoldChanged(value);
         });
 
-        EventBus.getDefault().subscribe(this, "exchangeGoldNum", Integer.class, value -> {
+        Messenger.getDefault().register(this, "exchangeGoldNum", Integer.class, value -> {
             onExchangeGold(value);
         });
     }
@@ -99,8 +99,8 @@ public class ApplyMallViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void loadPage() {
         model.page()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(ApplyMallViewModel::ignoreSubscription)
                 .subscribe(response -> onPageLoaded(response),
                         throwable -> onPageError(throwable));

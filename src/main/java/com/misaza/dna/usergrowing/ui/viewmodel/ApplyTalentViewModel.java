@@ -24,10 +24,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.ImageCompressTask;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
 import io.reactivex.disposables.Disposable;
@@ -158,7 +158,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                     // shared external storage; the compress task is expected to write to the same
                     // place.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        bitmapFile = new File(AppContextHolder.get().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
+                        bitmapFile = new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + i + ".jpg");
                     } else {
                         bitmapFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
                     }
@@ -188,7 +188,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
             }
         } else {
             dismissDialog();
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_upload_image_failed));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
         }
     }
 
@@ -222,8 +222,8 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
         // The 2, null and 268 arguments are passed as they are to the repository; the four inputs
         // come from the watcher-filled fields, with newlines already removed.
         model.apply(2, null, inputOne.get(), inputTwo.get(), inputThree.get(), inputFour.get(),phone,268)
-                .compose(RxSchedulers.ioSchedulers())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -236,7 +236,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                 if (response.isSuccess()) {
                     events.applySuccessEvent.setValue(true);
                 } else {
-                    ToastUtils2.show(response.getMsg());
+                    ToastUtils.showText(response.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -247,7 +247,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                 // close the dialog.
                 if (throwable instanceof ResponseThrowable) {
                     ResponseThrowable ex = (ResponseThrowable) throwable;
-                    ToastUtils2.show(ex.message);
+                    ToastUtils.showText(ex.message);
                 }
             }
         });
@@ -255,8 +255,8 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
 
     @SuppressLint("CheckResult")
     public void uploadImageFile(String filePath) {
-        model.uploadImage(filePath).compose(RxSchedulers.ioSchedulers())
-                .compose(RxSchedulers.mainThread())
+        model.uploadImage(filePath).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -269,7 +269,7 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                 .subscribe(response -> handleUploadResponse(response)
                         , throwable -> {
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.show(AppContextHolder.get().getString(R.string.str_upload_image_failed));
+                                ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
                             }
                             // A failed image is dropped, not retried, so the queue still moves on.
                             // A null event tells observers that this slot produced no image.

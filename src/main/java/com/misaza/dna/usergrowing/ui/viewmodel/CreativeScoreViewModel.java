@@ -14,11 +14,11 @@ import com.misaza.dna.usergrowing.data.http.UserGrowingRepository;
 import com.misaza.dna.usergrowing.entity.GoldTotalBean;
 import com.misaza.dna.usergrowing.ui.activity.GoldRecordActivity;
 
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * 创作币 ViewModel
@@ -63,8 +63,8 @@ public class CreativeScoreViewModel extends BaseViewModel<UserGrowingRepository>
     public void loadTotalGold() {
         // The argument 2 selects which balance is queried; the result is shown as a plain number
         // string.
-        model.getTotalGold(2).compose(RxSchedulers.ioSchedulers())
-                .compose(RxSchedulers.mainThread())
+        model.getTotalGold(2).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -74,7 +74,7 @@ public class CreativeScoreViewModel extends BaseViewModel<UserGrowingRepository>
                 .subscribe(response -> handleTotalGold(response), throwable -> {
                     // Only ResponseThrowable errors show a toast; any other error is ignored.
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }

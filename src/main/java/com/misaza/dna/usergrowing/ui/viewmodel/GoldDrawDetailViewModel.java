@@ -27,14 +27,14 @@ import com.misaza.setting.ui.activity.ContactServiceActivity;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DateUtil;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository> {
 
@@ -73,7 +73,7 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
             // changed, but ticking goes on.
             if (startMs >= serverTimeSeconds) {
                 String countdownStr = DateUtil.formatCountdown(startMs - serverTimeSeconds);
-                countdownText.set(AppContextHolder.get().getString(R.string.item_start_time) + countdownStr);
+                countdownText.set(Utils.getContext().getString(R.string.item_start_time) + countdownStr);
             } else if (endMs >= serverTimeSeconds) {
                 Long diff = endMs - serverTimeSeconds;
                 // This check can only pass when diff equals exactly 0, since the branch needs
@@ -81,11 +81,11 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
                 // ended.
                 if (diff <= 0) {
                     countdownHandler.removeMessages(0);
-                    countdownText.set(AppContextHolder.get().getString(R.string.item_end_buy));
+                    countdownText.set(Utils.getContext().getString(R.string.item_end_buy));
                     return;
                 }
                 String countdownStr = DateUtil.formatCountdown(diff);
-                countdownText.set(AppContextHolder.get().getString(R.string.buy_item_end_time) + countdownStr);
+                countdownText.set(Utils.getContext().getString(R.string.buy_item_end_time) + countdownStr);
             }
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
             // If onDestroy has run, the message just posted is removed, which ends the loop.
@@ -96,20 +96,20 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
         }
     };
     public BindingCommand closeAction = new BindingCommand<>(this::finish);
-    public BindingCommand noopAction = new BindingCommand<>(new Action() {
+    public BindingCommand noopAction = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public BindingCommand contactAction = new BindingCommand<>(new Action() {
+    public BindingCommand contactAction = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             startActivity(ContactServiceActivity.class);
         }
     });
     public BindingCommand ruleAction =
-            new BindingCommand<>(new Action() {
+            new BindingCommand<>(new BindingAction() {
                 @Override
                 public void call() {
                     startActivity(LuckyDrawRuleActivity.class);
@@ -131,9 +131,9 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
             });
             liveData.picsEvent.postValue(pics);
             nameText.set(drawDetail.getName());
-            totalNumText.set(AppContextHolder.get().getString(R.string.str_draw_num) + drawDetail.getTotalNum());
+            totalNumText.set(Utils.getContext().getString(R.string.str_draw_num) + drawDetail.getTotalNum());
             // The counts are cast to int for display, for example 3/10.
-            buyCountText.set(AppContextHolder.get().getString(R.string.str_have_buy_num) + (int) drawDetail.getUserNowCount() + "/" + (int) drawDetail.getUserLimit());
+            buyCountText.set(Utils.getContext().getString(R.string.str_have_buy_num) + (int) drawDetail.getUserNowCount() + "/" + (int) drawDetail.getUserLimit());
             winTimeText.set("开奖时间：" + drawDetail.getDrawWinTime());
             progress.set(100);
             // If the limit is 0, this division gives a floating result or an exception, depending
@@ -153,33 +153,33 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
      */
     public static void showBuyError(int code){
         if (code == 901) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold1));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold1));
         } else if (code == 902) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold2));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold2));
         } else if (code == 903) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold3));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold3));
         } else if (code == 904) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold4));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold4));
         } else if (code == 905) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold5));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold5));
         } else if (code == 906) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold6));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold6));
         } else if (code == 910) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold7));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold7));
         } else if (code == 911) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold8));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold8));
         } else if (code == 912) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold9));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold9));
         } else if (code == 913) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold10));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold10));
         } else if (code == 914) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold11));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold11));
         } else if (code == 915) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold12));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold12));
         } else if (code == 916) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold13));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold13));
         }else if (code == 917) {
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_gold14));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_gold14));
         }
     }
     private void handleBuyResponse(TimeBasicResponse response) throws Exception {
@@ -187,7 +187,7 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
             // The global flag tells other screens that an exchange succeeded. The detail is
             // reloaded so the counts and balance update.
             Constants.EXCHANGE_SUCCESS = true;
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_buy_success));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_buy_success));
             loadDetail();
         } else {
             int code = response.getCode();
@@ -198,8 +198,8 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
     @SuppressLint("CheckResult")
     public void buyGold2(int num) {
         // The drawId field must be set before this call, because the request uses it.
-        model.buyGold(drawId, num).compose(RxSchedulers.ioSchedulers())
-                .compose(RxSchedulers.mainThread())
+        model.buyGold(drawId, num).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -208,7 +208,7 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
                 })
                 .subscribe(response -> handleBuyResponse(response), throwable -> {
                     if (throwable instanceof  ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -235,8 +235,8 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
      */
     @SuppressLint("CheckResult")
     public void loadDetail() {
-        model.drawDetail(drawId).compose(RxSchedulers.ioSchedulers())
-                .compose(RxSchedulers.mainThread())
+        model.drawDetail(drawId).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -245,7 +245,7 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
                 })
                 .subscribe(response -> handleDetailResponse(response), throwable -> {
                     if (throwable instanceof ResponseThrowable) {
-                        ToastUtils2.show(((ResponseThrowable) throwable).message);
+                        ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -262,14 +262,14 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
         // The end flag from the server is checked first. The open flag then picks which target the
         // countdown runs to.
         if (detail.getIsDrawEnd() == 1) {
-            countdownText.set(AppContextHolder.get().getString(R.string.item_end_buy));
+            countdownText.set(Utils.getContext().getString(R.string.item_end_buy));
         } else if (detail.getIsDrawOpen() == 1) {
             Long endMillis = DateUtil.toMillis(detail.getDrawEndTime());
             String remaining = DateUtil.formatCountdown(endMillis - serverTimeSeconds);
-            countdownText.set(AppContextHolder.get().getString(R.string.buy_item_end_time) + remaining);
+            countdownText.set(Utils.getContext().getString(R.string.buy_item_end_time) + remaining);
         } else {
             String remaining = DateUtil.formatCountdown(openMillis - serverTimeSeconds);
-            countdownText.set(AppContextHolder.get().getString(R.string.item_start_time) + remaining);
+            countdownText.set(Utils.getContext().getString(R.string.item_start_time) + remaining);
         }
     }
 

@@ -28,14 +28,14 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.DrawProductItemViewModel;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.GoldGoodsItemViewModel;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Mall list view model that loads in three stages into one list: lucky-draw products (stage 1),
@@ -115,7 +115,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
     private void onProductError(Throwable throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -128,7 +128,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
             GoldTotalBean totalBean = response.getData();
             goldNumEvent.postValue(totalBean.getGoldNum());
             //广播最新的金币数量
-            EventBus.getDefault().send(totalBean.getGoldNum(), "goldNum");
+            Messenger.getDefault().send(totalBean.getGoldNum(), "goldNum");
             //初始化数据
             restart();
         }
@@ -136,7 +136,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
 
     public static void onTotalGoldError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -187,8 +187,8 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
         // Guard: in stage 3 this call does nothing.
         if (loadStage == 1 || loadStage == 2) {
             model.list(pageNum, luckyPageSize, loadStage, goodsId)
-                    .compose(RxSchedulers.applySchedulers())
-                    .compose(RxSchedulers.applyErrorHandling())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(@NonNull Disposable disposable) throws Exception {
@@ -215,7 +215,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.show(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
@@ -228,8 +228,8 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public final void loadProducts(int index, int id) {
         model.getProductList(id, index, pageSize, 1)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyErrorHandling())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> ignoreLoading(disposable))
                 .subscribe(response -> onProductResponse(response), throwable -> onProductError(throwable));
     }
@@ -240,8 +240,8 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
     @SuppressLint("CheckResult")
     public void loadTotalGold() {
         model.getTotalGold()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyErrorHandling())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> ignoreSubscription(disposable))
                 .subscribe(response -> onTotalGoldResponse(response), throwable -> onTotalGoldError(throwable));
     }

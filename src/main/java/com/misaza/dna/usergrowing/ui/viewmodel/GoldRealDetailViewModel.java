@@ -26,12 +26,12 @@ import com.misaza.setting.ui.activity.ContactServiceActivity;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import com.blankj.utilcode.util.ObjectUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository> {
 
@@ -56,19 +56,19 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
     }
 
     public BindingCommand finishCommand = new BindingCommand(this::finish);
-    public BindingCommand emptyCommand = new BindingCommand(new Action() {
+    public BindingCommand emptyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
         }
     });
 
-    public BindingCommand addressCommand = new BindingCommand(new Action() {
+    public BindingCommand addressCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             uiEvents.addressEvent.call();  //编辑地址
         }
     });
-    public BindingCommand contactCommand = new BindingCommand(new Action() {
+    public BindingCommand contactCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(ContactServiceActivity.class);
@@ -90,7 +90,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
     private void onBuyError(Throwable throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -113,7 +113,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
     private void onAddressError(Throwable throwable) throws Exception {
         dismissDialog();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -160,7 +160,7 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
 
     public static void onDetailError(Throwable throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -175,8 +175,8 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
     @SuppressLint("CheckResult")
     public void buyProduct2(String productId, String mallOrder, String productType, int buyCount) {
         model.buyProduct(productId, mallOrder, productType, buyCount)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyTaggedErrorHandling("buy"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("buy"))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(response -> onBuySuccess(response), throwable -> onBuyError(throwable));
     }
@@ -189,16 +189,16 @@ public class GoldRealDetailViewModel extends BaseViewModel<UserGrowingRepository
         showDialog(true);
         // The user id must parse as a long, or Long.valueOf throws before the request is made.
         model.getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 1)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyErrorHandling())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(response -> onAddressResponse(response), throwable -> onAddressError(throwable));
     }
 
     @SuppressLint("CheckResult")
     public void loadDetail() {
         model.productDetail(goodsId)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyErrorHandling())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> ignoreLoading(disposable))
                 .subscribe(response -> onDetailResponse(response), throwable -> onDetailError(throwable));
     }

@@ -19,11 +19,11 @@ import com.misaza.dna.usergrowing.entity.GoldRecordEntity;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingRepository> {
 
@@ -77,7 +77,7 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
     private void onRecordError(Throwable throwable) throws Exception {
         finishLoading();
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
     }
 
@@ -113,8 +113,8 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
             moneyTypeCode = 2;
         }
         model.getGoldDetailList(pageNum, pageSize, type, moneyTypeCode)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyErrorHandling())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> ignoreLoading(disposable))
                 .subscribe(response -> onRecordResponse(type, response), throwable -> onRecordError(throwable));
     }

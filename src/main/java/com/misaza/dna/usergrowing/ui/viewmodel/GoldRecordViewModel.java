@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 public class GoldRecordViewModel extends BaseViewModel<UserGrowingRepository> {
 
@@ -34,7 +34,7 @@ public class GoldRecordViewModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     public BindingCommand finishCommand = new BindingCommand(this::finish);
-    public BindingCommand contactCommand = new BindingCommand(new Action() {
+    public BindingCommand contactCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(ContactServiceActivity.class);

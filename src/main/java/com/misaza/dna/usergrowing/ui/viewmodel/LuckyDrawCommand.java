@@ -3,9 +3,9 @@ package com.misaza.dna.usergrowing.ui.viewmodel;
 import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 
-public class LuckyDrawCommand implements Action {
+public class LuckyDrawCommand implements BindingAction {
 
     private final GoldMallViewModel viewModel;
 

@@ -22,14 +22,14 @@ import com.misaza.dna.usergrowing.ui.activity.LuckyDrawRuleActivity;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LuckyDrawItemViewModel;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /*
  * 抽奖
@@ -84,7 +84,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * 返回
      */
-    public BindingCommand backCommand = new BindingCommand(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -99,7 +99,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * 下拉刷新
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The mode is set before the request, because the response handler reads loadType to
@@ -113,7 +113,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * 上拉加载更多
      */
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // pageIndex is incremented before the request and is not rolled back on error, so a
@@ -144,8 +144,8 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
         // through unchanged.
         model.list(pageIndex, pageSize,
                 null, 268)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -211,7 +211,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                         }
 
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

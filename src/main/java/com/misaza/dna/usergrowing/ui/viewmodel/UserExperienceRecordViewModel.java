@@ -19,11 +19,11 @@ import com.misaza.dna.usergrowing.entity.UserExperienceRecordEntity;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Paged list of experience records for the type given to requestExpLogs.
@@ -110,7 +110,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
 
     private void onExpLogsError(Throwable throwable) throws Exception {
         finishLoading();
-        if (throwable instanceof ResponseThrowable) ToastUtils.showShort(((ResponseThrowable) throwable).message);
+        if (throwable instanceof ResponseThrowable) ToastUtils.showText(((ResponseThrowable) throwable).message);
     }
 
     public final void finishLoading() {
@@ -124,8 +124,8 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     public void requestExpLogs(int type) {
         this.type = type;
         model.getExpLogsList(type, pageIndex, pageSize)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(tBase -> onExpLogsLoaded(tBase), throwable -> onExpLogsError(throwable));
     }

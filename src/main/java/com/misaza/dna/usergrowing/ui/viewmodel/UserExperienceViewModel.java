@@ -23,14 +23,14 @@ import com.misaza.dna.usergrowing.entity.UserTaskProcessEntity;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import io.reactivex.functions.Consumer;
 import unnamed.DailyTaskItemViewModel;
 import unnamed.GrowthTaskItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LevelHelper;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Shows the user's level in one game and the two task lists, with the unfinished task group listed
@@ -96,8 +96,8 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
         // Long.parseLong throws NumberFormatException if uid is null or not numeric, before any
         // request is made.
         model.getUserGameLevel(gameId, 1, Long.parseLong(uid))
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<TimeBasicResponse<UserGameLevelEntity>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserGameLevelEntity> tBase) throws Exception {
@@ -121,7 +121,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                 needExpText.set(getApplication().getString(R.string.str_need_exp) +
                                         gameLevelDetailBean.getLevelUpNeedExp());
 
-                                levelIcon.set(AppContextHolder.getContext().getDrawable(
+                                levelIcon.set(Utils.getContext().getDrawable(
                                         LevelHelper.getLevelIcon(gameLevelDetailBean.getLevel())));
                             }
                         }
@@ -130,7 +130,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ResponseThrowable)
-                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }
@@ -138,8 +138,8 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
     @SuppressLint("checkResult")
     public void loadTasks(int gameId, String uid) {
         model.getUserGameTaskProcess(gameId, Long.parseLong(uid))
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<TimeBasicResponse<UserTaskProcessEntity>>() {
                     @Override
                     public void accept(TimeBasicResponse<UserTaskProcessEntity> tBase) throws Exception {
@@ -154,8 +154,8 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                             // When every growth task is done, daily tasks move to the first
                             // section; otherwise growth tasks come first.
                             if (areGrowTasksFinished(UserExperienceViewModel.this, growTasks)) {
-                                firstTitle.set(AppContextHolder.getContext().getString(R.string.str_daily_task));
-                                secondTitle.set(AppContextHolder.getContext().getString(R.string.str_growth_task));
+                                firstTitle.set(Utils.getContext().getString(R.string.str_daily_task));
+                                secondTitle.set(Utils.getContext().getString(R.string.str_growth_task));
 
                                 // Both bindings are replaced on each load, because the first and
                                 // second sections swap layouts depending on task state.
@@ -175,8 +175,8 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                     secondItems.add(growthTaskItemViewModel);
                                 }
                             } else {
-                                firstTitle.set(AppContextHolder.getContext().getString(R.string.str_growth_task));
-                                secondTitle.set(AppContextHolder.getContext().getString(R.string.str_daily_task));
+                                firstTitle.set(Utils.getContext().getString(R.string.str_growth_task));
+                                secondTitle.set(Utils.getContext().getString(R.string.str_daily_task));
 
                                 firstItemBinding = ItemBinding.of(31, R.layout.item_growth_task);
                                 secondItemBinding = ItemBinding.of(31, R.layout.item_daily_task);
@@ -203,7 +203,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                     public void accept(Throwable throwable) throws Exception {
                         loaded.set(false);
                         if (throwable instanceof ResponseThrowable)
-                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
                 });
     }

@@ -23,15 +23,15 @@ import com.misaza.setting.ui.activity.ContactServiceActivity;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.WinnerItemViewModel;
 
 /*
@@ -89,7 +89,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * 下拉刷新
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = REFRESH_TYPE;
@@ -102,7 +102,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * 上拉加载更多
      */
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
@@ -116,14 +116,14 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * 联系客服
      */
-    public BindingCommand contactCommand = new BindingCommand(new Action() {
+    public BindingCommand contactCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startActivity(ContactServiceActivity.class);
         }
     });
 
-    public BindingCommand chooseCommand = new BindingCommand(new Action() {
+    public BindingCommand chooseCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Only signals the view; the choice itself is not handled here.
@@ -139,8 +139,8 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
         // Every response from awardList is treated as a full result for awardId; refresh mode
         // clears the old rows first.
         model.awardList(awardId)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -198,7 +198,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
                             events.loadFinishEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -208,8 +208,8 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
     public void exchangeAward(String name,String phone,String addressInfo){
         // Uses the exception transformer tagged "buy" rather than the plain one used elsewhere.
         model.awardWin(awardId,name, phone,addressInfo)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.taggedExceptionTransformer("buy"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("buy"))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribe(tBase->onExchangeSuccess(tBase),
                         throwable -> onExchangeError(throwable));
@@ -225,9 +225,9 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
         // message.
         if (drawType == 2){
             //兑换成功
-            ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.str_shop_true_exchange_success));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_shop_true_exchange_success));
         }else {
-            ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.str_shop_exchange_success));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_shop_exchange_success));
         }
         // Sets a shared static flag for other screens, then reloads the winners so userStatus is
         // refreshed.
@@ -237,7 +237,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
 
     private void onExchangeError(Throwable throwable)throws Exception {
         dismissDialog();
-        if (throwable instanceof ResponseThrowable) ToastUtils.showShort(((ResponseThrowable) throwable).message);
+        if (throwable instanceof ResponseThrowable) ToastUtils.showText(((ResponseThrowable) throwable).message);
     }
 
     @SuppressLint("CheckResult")
@@ -247,8 +247,8 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
         showDialog(true);
         // Long.valueOf throws NumberFormatException if the stored user id is null or not numeric.
         model.getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 1)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(tBase -> onAddressLoaded(tBase),
                         throwable -> onAddressError(throwable));
     }
@@ -273,7 +273,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
 
     private void onAddressError(Throwable throwable) throws Exception {
         dismissDialog();
-        if (throwable instanceof ResponseThrowable) ToastUtils.showShort(((ResponseThrowable) throwable).message);
+        if (throwable instanceof ResponseThrowable) ToastUtils.showText(((ResponseThrowable) throwable).message);
     }
 
 }

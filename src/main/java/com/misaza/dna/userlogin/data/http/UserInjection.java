@@ -1,6 +1,6 @@
 package com.misaza.dna.userlogin.data.http;
 
-import unnamed.RetrofitClient;
+import com.misaza.basiclib.http.RetrofitClient;
 
 /**
  * Wires the repository to the HTTP data source built from the shared Retrofit client.

@@ -17,9 +17,9 @@ import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.dna.userlogin.ui.viewmodel.EditNickNameViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 编辑昵称页面
@@ -90,13 +90,13 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
                 // Catches the one-character case first so the user gets the length message, not
                 // the general rule message.
                 if (nickName.toString().length() <2) {
-                    ToastUtils2.show(getString(R.string.str_nick_name_low_length));
+                    ToastUtils.showText(getString(R.string.str_nick_name_low_length));
                     return;
                 }
                 // Allows 2 to 10 CJK letters, Latin letters or digits, e.g. "ab12" passes, "a b"
                 // fails.
                 if (!nickName.toString().matches("^[\\u4e00-\\u9fa5a-zA-Z0-9]{2,10}")) {
-                    ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_nick_rule));
+                    ToastUtils.showText(Utils.getContext().getString(R.string.str_nick_rule));
                     return;
                 }
                 // Without remaining free changes the click does nothing, even if the button was
@@ -127,7 +127,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
             } else {
                 // With no free changes left, the hint shows the next free update date from the
                 // response.
-                binding.editNickNameHint.setText(String.format(AppContextHolder.getContext().getString(R.string.str_update_nick_time), canEditNickNameBean.getNextFreeUpdateDate()));
+                binding.editNickNameHint.setText(String.format(Utils.getContext().getString(R.string.str_update_nick_time), canEditNickNameBean.getNextFreeUpdateDate()));
             }
             refreshConfirmClickableState();
         });
@@ -141,11 +141,11 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
         // freeRemainTimes starts at 0, so confirm stays disabled until nickNameInfo arrives.
         if (ObjectUtils.isNotEmpty(binding.editText.getText()) && !userName.equals(binding.editText.getText().toString()) && freeRemainTimes != 0) {
             binding.confirmButton.setEnabled(true);
-            binding.confirmButton.setTextColor(AppContextHolder.getContext().getColor(R.color.white));
+            binding.confirmButton.setTextColor(Utils.getContext().getColor(R.color.white));
             binding.confirmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_3e3938_4));
         } else {
             binding.confirmButton.setEnabled(false);
-            binding.confirmButton.setTextColor(AppContextHolder.getContext().getColor(R.color.color_gray04));
+            binding.confirmButton.setTextColor(Utils.getContext().getColor(R.color.color_gray04));
             binding.confirmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_f5f5f5_4));
         }
     }

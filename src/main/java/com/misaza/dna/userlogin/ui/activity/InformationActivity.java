@@ -20,9 +20,9 @@ import com.misaza.dna.userlogin.ui.viewmodel.InformationViewModel;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.ImageLoader;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 public class InformationActivity extends BaseActivity<ActivityInformationBinding, InformationViewModel> {
 
@@ -47,7 +47,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
         super.initData();
         // A head picked earlier is restored from preferences, and its url and code are copied into
         // the view model.
-        GameNewHeadBean.HeadResponse response = (GameNewHeadBean.HeadResponse) PreferenceManager.get(AppContextHolder.getContext(), "headResponse");
+        GameNewHeadBean.HeadResponse response = (GameNewHeadBean.HeadResponse) SPUtils.getObject(Utils.getContext(), "headResponse");
         if(response!=null && !TextUtils.isEmpty(response.getUrl())){
             viewModel.headUrl = response.getUrl();
             viewModel.headCode = response.getCode();

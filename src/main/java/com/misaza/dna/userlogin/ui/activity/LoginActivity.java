@@ -18,8 +18,8 @@ import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
 import unnamed.ImageLoader;
-import unnamed.PreferenceManager;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 登录页 (route /app/login, AppRouter.goLogin): log in with the phone number and an SMS code; a new
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initData() {
         super.initData();
-        String bgUrl = PreferenceManager.getInstance().getString("LOGIN_BG_URL");
+        String bgUrl = SPUtils.getInstance().getString("LOGIN_BG_URL");
         if (!TextUtils.isEmpty(bgUrl)) {
             ImageLoader.getInstance().load(this, bgUrl, binding.ivLoginBg);
         }
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // 一键登录: the carrier token goes to the server as sdkToken
         binding.titleText.setOnClickListener(view -> {
             if (!binding.oneCbCheck.isChecked()) {
-                ToastUtils2.show(getString(R.string.str_pls_check_and_agree_protocol));
+                ToastUtils.showText(getString(R.string.str_pls_check_and_agree_protocol));
                 return;
             }
             viewModel.loginType = 2;
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // 获取验证码
         binding.actionText.setOnClickListener(view -> {
             if (!binding.cbCheck.isChecked()) {
-                ToastUtils2.show(getString(R.string.str_pls_check_and_agree_protocol));
+                ToastUtils.showText(getString(R.string.str_pls_check_and_agree_protocol));
                 return;
             }
             phone = binding.etLoginPhoneNumber.getText() == null ? "" : binding.etLoginPhoneNumber.getText().toString().trim();
@@ -121,8 +121,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         viewModel.events.codeSentEvent.observe(this, sent -> showCodeInput());
         viewModel.events.countdownEnabled.observe(this, enabled -> binding.countdownTextView.setEnabled(enabled));
         viewModel.events.switchToCodeLoginEvent.observe(this, v -> showPhoneLogin());
-        viewModel.events.registerRequiredEvent.observe(this, v -> ToastUtils2.show(getString(R.string.str_input_right_code)));
-        viewModel.events.bindRequiredEvent.observe(this, v -> ToastUtils2.show(getString(R.string.str_input_right_code)));
+        viewModel.events.registerRequiredEvent.observe(this, v -> ToastUtils.showText(getString(R.string.str_input_right_code)));
+        viewModel.events.bindRequiredEvent.observe(this, v -> ToastUtils.showText(getString(R.string.str_input_right_code)));
         // 账号在注销冷静期: logging in undoes the pending cancellation
         viewModel.events.cancelApplyEvent.observe(this, data -> {
             TwoButtonDialog dialog = new TwoButtonDialog(this, "", getString(R.string.cancle_desc),

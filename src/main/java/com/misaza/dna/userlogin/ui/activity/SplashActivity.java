@@ -28,10 +28,10 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.EventDispatcher;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.PrefStore;
 import unnamed.ShareDataParser;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
 
@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
         private void showNetworkError() {
             if (AppManager.getAppManager().currentActivity() instanceof SplashActivity)
-                ToastUtils2.show("网络异常，请重试");
+                ToastUtils.showText("网络异常，请重试");
         }
 
     };
@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
                 viewModel.loadModeratorPermission();
                 Constants.SWITCH_BACKGROUND = 0;
-                EventDispatcher.getInstance().post(true, "RedPoint");
+                Messenger.getDefault().send(true, "RedPoint");
             }
             finish();
             return;

@@ -44,16 +44,16 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.DialogFactory;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.FileUtils2;
 import unnamed.ImageCompressor;
 import unnamed.ImageCropper;
 import unnamed.ImageLoader;
 import unnamed.ImagePickCallback;
 import unnamed.ImagePicker;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.UiUtils;
 
 public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, UpdateHeadViewModel> {
@@ -75,8 +75,8 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     @Override
     public void initData() {
         super.initData();
-        set_head_url = PreferenceManager.getInstance().getString("SET_HEAD_URL");
-        GameNewHeadBean.HeadResponse headResponse = (GameNewHeadBean.HeadResponse) PreferenceManager.getInstance().getObject(this, "headResponse");
+        set_head_url = SPUtils.getInstance().getString("SET_HEAD_URL");
+        GameNewHeadBean.HeadResponse headResponse = (GameNewHeadBean.HeadResponse) SPUtils.getInstance().getObject(this, "headResponse");
         if (!TextUtils.isEmpty(set_head_url)) {
             ImageLoader.getInstance().load(getApplicationContext(),
                     set_head_url,
@@ -148,7 +148,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                 HeadListFragment headListFragment = (HeadListFragment) mFragments.get(0);
                 headListFragment.selectHead(0, dataList.get(dataList.size() - 1));
 
-                EventBus.getDefault().post(dataList.get(dataList.size() - 1).getHeadCodes().get(0), Constants.HEAD_MESSAGE);
+                Messenger.getDefault().send(dataList.get(dataList.size() - 1).getHeadCodes().get(0), Constants.HEAD_MESSAGE);
             } else {
                 binding.viewPager.setCurrentItem(0);
                 lastViewpagerSelectPosition = 0;
@@ -168,7 +168,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public void initViewObservable() {
-        EventBus.getDefault().subscribe(this, Constants.HEAD_MESSAGE, GameNewHeadBean.HeadResponse.class, new BindingConsumer<GameNewHeadBean.HeadResponse>() {
+        Messenger.getDefault().register(this, Constants.HEAD_MESSAGE, GameNewHeadBean.HeadResponse.class, new BindingConsumer<GameNewHeadBean.HeadResponse>() {
             @Override
             public void call(GameNewHeadBean.HeadResponse headResponse) {
                 UpdateHeadViewModel updateHeadViewModel = (UpdateHeadViewModel) viewModel;
@@ -185,7 +185,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
             }
         });
 
-        EventBus.getDefault().subscribe(this, Constants.SELECT_HEADITEM, Boolean.class, new BindingConsumer<Boolean>() {
+        Messenger.getDefault().register(this, Constants.SELECT_HEADITEM, Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean headResponse) {
                 // After a pick on the current page, every other page rebinds its list so its

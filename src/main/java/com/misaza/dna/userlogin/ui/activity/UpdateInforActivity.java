@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.FileUtils2;
 import unnamed.GenderPickerDialog;
 import unnamed.ImageCompressor;
@@ -46,7 +46,7 @@ import unnamed.ImagePickCallback;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ProfileBgHelper;
 import unnamed.UiUtils;
 
@@ -190,7 +190,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
         super.initData();
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         setProfileBg();
-        String headUrl = PreferenceManager.getInstance().getString("SET_HEAD_URL");
+        String headUrl = SPUtils.getInstance().getString("SET_HEAD_URL");
         viewModel.headUrl.set(headUrl);
         binding.tvUserName.setText(UserCenter.getInstance().getLoginResponse().getUserName());
         String signature = UserCenter.getInstance().getLoginResponse().getSignature();
@@ -353,7 +353,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
             return;
         }
         //加载图片
-        ImageLoader.getInstance().load(AppContextHolder.getContext(), imageUrl, binding.ivProfileBg);
+        ImageLoader.getInstance().load(Utils.getContext(), imageUrl, binding.ivProfileBg);
         //开启子线程获取颜色和计算渐变色
         new Thread(() -> {
             //获取背景图片的主题色

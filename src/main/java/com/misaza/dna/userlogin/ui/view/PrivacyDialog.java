@@ -28,7 +28,7 @@ import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.H5Path;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 @SuppressLint("SetTextI18n")
 
@@ -50,7 +50,7 @@ public class PrivacyDialog extends BottomPopupView implements View.OnClickListen
                 // does nothing.
                 if (dialog != null) {
                     // 是否同意过隐私政策
-                    PreferenceManager.getInstance().putBoolean("POLICY_AGREE", true);
+                    SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
                     AppApplication.initUmeng();
                     AppApplication.initOneKeyLogin();
                     // 开始启动页之后，开启主页
@@ -87,7 +87,7 @@ public class PrivacyDialog extends BottomPopupView implements View.OnClickListen
             return;
         }
         // 是否是灰色主题
-        if (PreferenceManager.getInstance().getBoolean("IS_GREY_THEME")) {
+        if (SPUtils.getInstance().getBoolean("IS_GREY_THEME")) {
             Paint paint = new Paint();
             ColorMatrix cm = new ColorMatrix();
             cm.setSaturation(0);

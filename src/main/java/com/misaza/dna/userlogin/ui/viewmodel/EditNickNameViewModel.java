@@ -16,11 +16,11 @@ import com.misaza.dna.userlogin.entity.CanEditNickNameBean;
 import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * Nickname editing: checks whether the name may be changed and submits the new one.
@@ -37,8 +37,8 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void editNickName2(String nickName) {
         model.editNickName(nickName)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this::showLoading)
                 .subscribe(response -> onEditNickNameSuccess(nickName, response),
                         throwable -> onEditNickNameError(throwable));
@@ -57,7 +57,7 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
             // "edit_nick_name_suc" is sent before this screen finishes. A failed response leaves
             // everything unchanged.
             AppManager.getAppManager().killActivity(UpdateInforActivity.class);
-            EventBus.getDefault().send(true, "edit_nick_name_suc");
+            Messenger.getDefault().send(true, "edit_nick_name_suc");
             finish();
         }
     }
@@ -66,7 +66,7 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
         dismissDialog();
         // The cast assumes exceptionTransformer has turned every error into a ResponseThrowable;
         // any other type throws ClassCastException here.
-        ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+        ToastUtils.showText(((ResponseThrowable) throwable).message);
     }
 
     /**
@@ -75,8 +75,8 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void checkCanEditNickName() {
         model.canEditNickName()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this::hideLoading)
                 .subscribe(response -> onCanEditResponse(response),
                         throwable -> onCanEditError(throwable));
@@ -97,6 +97,6 @@ public class EditNickNameViewModel extends BaseViewModel<UserRepository> {
 
     private void onCanEditError(Throwable throwable) throws Exception {
         dismissDialog();
-        ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+        ToastUtils.showText(((ResponseThrowable) throwable).message);
     }
 }

@@ -13,7 +13,7 @@ import com.misaza.librarycommon.common.Constants;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.HeadItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -38,7 +38,7 @@ public class HeadListViewModel extends BaseViewModel<UserRepository> {
      */
     public void selectItem(int position, boolean isInit) {
         if (!isInit) {
-            EventBus.getDefault().send(true, Constants.SELECT_HEADITEM);
+            Messenger.getDefault().send(true, Constants.SELECT_HEADITEM);
         }
         if (selectedPosition != -1) {
             headItems.get(selectedPosition)

@@ -24,17 +24,17 @@ import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * 完善信息
@@ -62,7 +62,7 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
         }
     };
     //关闭按钮点击
-    public BindingCommand closeCommand = new BindingCommand(new Action() {
+    public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
 
         @Override
         public void call() {
@@ -101,7 +101,7 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
         super(application, model);
         // The head picker sends its choice under this key; receiving it sets both the URL and the
         // code that submit sends.
-        EventBus.getDefault().register(this, HEAD_RESPONSE_EVENT_KEY, GameNewHeadBean.HeadResponse.class,
+        Messenger.getDefault().register(this, HEAD_RESPONSE_EVENT_KEY, GameNewHeadBean.HeadResponse.class,
                 new BindingConsumer<GameNewHeadBean.HeadResponse>() {
                     @Override
                     public void call(GameNewHeadBean.HeadResponse headResponse) {
@@ -116,30 +116,30 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
     }
 
     //提交按钮
-    public BindingCommand submitCommand = new BindingCommand(new  Action(){
+    public BindingCommand submitCommand = new BindingCommand(new  BindingAction(){
         @SuppressLint("CheckResult")
         @Override
         public void call() {
             if (TextUtils.isEmpty(headUrl)) {
-                ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_pls_upload_avatar));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_pls_upload_avatar));
                 return;
             }
 
             if (TextUtils.isEmpty(nickName.get())) {
-                ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_pls_input_nick));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_pls_input_nick));
                 return;
             }
 
             // Checked in order: avatar, non-empty name, then 2–10 Chinese characters, letters or
             // digits.
             if (nickName.get().length() < 2 || !nickName.get().matches("^[\\u4e00-\\u9fa5a-zA-Z0-9]{2,10}")) {
-                ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_nick_rule));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_nick_rule));
                 return;
             }
 
             model.saveUserInfo(gender, headCode, headUrl, nickName.get())
-                    .compose(RxSchedulers.schedulersTransformer())
-                    .compose(RxSchedulers.exceptionTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable)
@@ -156,8 +156,8 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
                                 //检测用户是否有官方角色
                                 checkOfficialRole();
 
-                                ToastUtils2.showShort(AppContextHolder.getContext().getString(R.string.str_login_success));
-                                PreferenceManager.getInstance()
+                                ToastUtils.showText(Utils.getContext().getString(R.string.str_login_success));
+                                SPUtils.getInstance()
                                         .putLong("is_report_browse_community",
                                                 600L);
                                 //更新本地缓存
@@ -166,8 +166,8 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
                                 // The stored head URL is the server's returned one, not the local
                                 // headUrl.
                                 UserCenter.getInstance().setHeadUrl(response.getData().getHeadUrl());
-                                PreferenceManager.getInstance().putString("SET_HEAD_URL", response.getData().getHeadUrl());
-                                PreferenceManager.getInstance().putBoolean("login", true);
+                                SPUtils.getInstance().put("SET_HEAD_URL", response.getData().getHeadUrl());
+                                SPUtils.getInstance().putBoolean("login", true);
                                 GameWidget.notifyLoginStatusChanged(getApplication());
                                 finish();
                             }
@@ -178,7 +178,7 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
                                 throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
@@ -191,8 +191,8 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void checkOfficialRole() {
         model.haveOfficialRole()
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(it-> onSubscribeStart(it))
                 .subscribe(it-> onOfficialRoleChecked(it), it-> onRegisterError(it));
     }
@@ -215,31 +215,31 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
             }
 
             if (officialRoleBean != null) {
-                PreferenceManager.getInstance()
+                SPUtils.getInstance()
                         .putBoolean("is_can_bind_official_role",
                                 officialRoleBean.isHaveOfficialRole() ||
                                         officialRoleBean.isCanBoundOfficialRole());
             } else {
-                PreferenceManager.getInstance()
+                SPUtils.getInstance()
                         .putBoolean("is_can_bind_official_role",
                                 false);
             }
 
             // "register_success" is sent on success, on an unsuccessful response and on error, so
             // listeners always go on.
-            EventBus.getDefault().send("",
+            Messenger.getDefault().send("",
                     "register_success");
         } else {
-            EventBus.getDefault().send("",
+            Messenger.getDefault().send("",
                     "register_success");
         }
     }
 
     public static void onRegisterError(Object throwable) throws Exception{
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.showShort(((ResponseThrowable) throwable).message);
+            ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
-        EventBus.getDefault().send("",
+        Messenger.getDefault().send("",
                 "register_success");
     }
 

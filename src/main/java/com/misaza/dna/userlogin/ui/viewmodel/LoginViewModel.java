@@ -46,15 +46,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppContextHolder;
-import unnamed.EventBus;
-import unnamed.ShieldCache;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.database.daoutil.ShieldRecordDaoUtil;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.PreferenceManager;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.ClickFilter;
 import unnamed.ImManager;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         appInfoService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
         // Read once at construction and sent with every login call. A later change to the stored
         // community id is not picked up by this instance.
-        gameAttenId = PreferenceManager.getInstance().getString(Constants.GAME_ATTEN_ID);
+        gameAttenId = SPUtils.getInstance().getString(Constants.GAME_ATTEN_ID);
 
     }
 
@@ -165,7 +165,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     public static void onModeratorPermissionError(Object throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable ru = (ResponseThrowable) throwable;
-            ToastUtils2.show(ru.message);
+            ToastUtils.showText(ru.message);
         }
     }
 
@@ -191,14 +191,14 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             if (data != null) {
                 // True if the role is already held or can still be bound. Null data stores false.
                 boolean canOfficialRole = data.isHaveOfficialRole() || data.isCanBoundOfficialRole();
-                PreferenceManager.getInstance().putBoolean("is_can_bind_official_role", canOfficialRole);//是否可以申请官方角色
+                SPUtils.getInstance().putBoolean("is_can_bind_official_role", canOfficialRole);//是否可以申请官方角色
             } else {
-                PreferenceManager.getInstance().putBoolean("is_can_bind_official_role", false);//是否可以申请官方角色
+                SPUtils.getInstance().putBoolean("is_can_bind_official_role", false);//是否可以申请官方角色
             }
 
-            EventBus.getDefault().post("", "login_success_init_websocket");
+            Messenger.getDefault().send("", "login_success_init_websocket");
         } else {
-            EventBus.getDefault().post("", "login_success_init_websocket");
+            Messenger.getDefault().send("", "login_success_init_websocket");
         }
 
     }
@@ -210,9 +210,9 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     public static void onOfficialRoleError(Object throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable ru = (ResponseThrowable) throwable;
-            ToastUtils2.show(ru.message);
+            ToastUtils.showText(ru.message);
         }
-        EventBus.getDefault().post("", "login_success_init_websocket");
+        Messenger.getDefault().send("", "login_success_init_websocket");
     }
 
     public static void onRedPointError(Throwable throwable) throws Exception {
@@ -237,7 +237,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         UserCenter.getInstance().setTempToken("");
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable ru = (ResponseThrowable) throwable;
-            ToastUtils2.show(ru.message);
+            ToastUtils.showText(ru.message);
         }
     }
 
@@ -257,20 +257,20 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             // copy as it was.
             if (((BlockBean) response.getData()).getImBlockList() != null) {
                 //黑名单列表
-                PreferenceManager.saveData(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
+                SPUtils.putDataList(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
                 Log.i("imBlockList", ((BlockBean) response.getData()).getImBlockList() + "");
             }
 
             //先清空表中的内容
-            List<ShieldEntity> oldBlockList = ShieldCache.queryAll();
+            List<ShieldEntity> oldBlockList = ShieldRecordDaoUtil.getList();
             if (oldBlockList != null && oldBlockList.size() > 0)
-                ShieldCache.deleteAll(oldBlockList);
+                ShieldRecordDaoUtil.delete(oldBlockList);
             if (cacheBlockList != null && cacheBlockList.size() > 0) {
                 for (BlockListBean dimBlockListBean : cacheBlockList) {
                     ShieldEntity shieldEntity = new ShieldEntity();
                     shieldEntity.setPostId(String.valueOf(dimBlockListBean.getBlockPostId()));
                     shieldEntity.setUserId(dimBlockListBean.getBlockUserId());
-                    ShieldCache.insert(shieldEntity);
+                    ShieldRecordDaoUtil.insert(shieldEntity);
                 }
             }
         }
@@ -279,7 +279,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     public static void onBlockListError(Object throwable) throws Exception {
         if (throwable instanceof ResponseThrowable) {
             ResponseThrowable ru = (ResponseThrowable) throwable;
-            ToastUtils2.show(ru.message);
+            ToastUtils.showText(ru.message);
         }
     }
 
@@ -290,8 +290,8 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         }
         this.mobile = verifyCode;
         model.login(loginType, areaCode, mobile, gameAttenId, verifyCode)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer("parent"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("parent"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -321,16 +321,16 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
 
                                 //推送注册
                                 PushImp.handleLogin(BaseApplication.getInstance(), UserCenter.getInstance().getUserId());
-                                PreferenceManager.getInstance();
+                                SPUtils.getInstance();
                                 // A new account has no avatar yet, so any cached avatar from an
                                 // earlier user is cleared.
-                                PreferenceManager.saveObject(getApplication(), "headResponse", null); //首次登录,清空头像数据缓存
+                                SPUtils.putObject(getApplication(), "headResponse", null); //首次登录,清空头像数据缓存
                                 saveLoginInfo(response.getData(), verifyCode);
                                 startActivity(InformationActivity.class);
                                 loadModeratorPermission();
                                 // 保存登录记录
                                 LoginRecordUtils.loginRecord();
-                                PreferenceManager.getInstance().putBoolean("login", true);
+                                SPUtils.getInstance().putBoolean("login", true);
                                 finish();
                             }
                         } else if (response.getCode() == 202) {
@@ -344,9 +344,9 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                                 // 密码登录失败,切换到验证码登录
                                 loginType = 1;
                                 events.switchToCodeLoginEvent.call();
-                                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_switch_code_login));
+                                ToastUtils.showText(Utils.getContext().getString(R.string.str_switch_code_login));
                             } else {
-                                ToastUtils2.show(response.getMsg());
+                                ToastUtils.showText(response.getMsg());
                             }
                         }
                     }
@@ -359,11 +359,11 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                         if (loginType == 2) {
                             loginType = 1;
                             events.switchToCodeLoginEvent.call();
-                            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_switch_code_login));
+                            ToastUtils.showText(Utils.getContext().getString(R.string.str_switch_code_login));
                         } else {
                             if (throwable instanceof ResponseThrowable) {
                                 ResponseThrowable ru = (ResponseThrowable) throwable;
-                                ToastUtils2.show(ru.message);
+                                ToastUtils.showText(ru.message);
                             }
                         }
 
@@ -375,23 +375,23 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
      * 登录成功后处理
      */
     public void onLoginSuccess(UserDataBean data) {
-        ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_login_success));
+        ToastUtils.showText(Utils.getContext().getString(R.string.str_login_success));
         events.loginSuccessEvent.call();
 
         // The value 10 * 60 is 600.
-        PreferenceManager.getInstance().putLong("is_report_browse_community", 10 * 60);
+        SPUtils.getInstance().put("is_report_browse_community", 10 * 60);
 
         // saveLoginInfo clears all preferences. Values written after this call, such as the avatar
         // URL and the avatar cache below, survive; values written before it do not.
         saveLoginInfo(data, mobile);
-        PreferenceManager.getInstance().putString("SET_HEAD_URL", data.getHeadUrl());
+        SPUtils.getInstance().put("SET_HEAD_URL", data.getHeadUrl());
 
         // 登录成功,缓存头像数据
         GameNewHeadBean.HeadResponse headResponse = new GameNewHeadBean.HeadResponse();
         headResponse.setCode(data.getHeadCode());
         headResponse.setUrl(data.getHeadUrl());
-        PreferenceManager.getInstance();
-        PreferenceManager.saveObject(getApplication(), "headResponse", headResponse);
+        SPUtils.getInstance();
+        SPUtils.putObject(getApplication(), "headResponse", headResponse);
         // Set before IM init, the block list, push and the permission loads, since those read the
         // token and user id from UserCenter.
         UserCenter.getInstance().setLoginResponse(data);
@@ -416,7 +416,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         loadModeratorPermission();
         // 保存登录记录
         LoginRecordUtils.loginRecord();
-        PreferenceManager.getInstance().putBoolean("login", true);
+        SPUtils.getInstance().putBoolean("login", true);
         //取消注销
         cancelAccountApplication();
         // 更新桌面小组件
@@ -428,13 +428,13 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     public void sendSms2(String mobile, final boolean smsOrVoice, final int bizType, String areaCode) {
         // Stops before any request when the number fails the local format check.
         if (!PhoneUtils.isMobile(mobile)) {
-            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_phone_number_error));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_phone_number_error));
             return;
         }
 
         model.sendSms(mobile, areaCode, bizType)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -453,7 +453,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                             }
                             countDownTimer.start();// 开启验证码发送倒计时
                         } else {
-                            ToastUtils2.show(response.getMsg());
+                            ToastUtils.showText(response.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -462,7 +462,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable ru = (ResponseThrowable) throwable;
-                            ToastUtils2.show(ru.message);
+                            ToastUtils.showText(ru.message);
                         }
 
                     }
@@ -474,7 +474,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
      * other preference values after this, not before.
      */
     public void saveLoginInfo(UserDataBean data, String mobile) {
-        PreferenceManager.getInstance().clear();
+        SPUtils.getInstance().clear();
 
         UserCenter.getInstance().setMobile(mobile);
     }
@@ -486,11 +486,11 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     public void cancelAccountApplication() {
         // All three are passed as null, so the request relies on the session state alone.
         String uuid = null;
-        String authcode = null;
+        Integer authcode = null;
         String token = null;
         model.cancle(1, 2, uuid, authcode, token)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -509,7 +509,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable ru = (ResponseThrowable) throwable;
-                            ToastUtils2.show(ru.message);
+                            ToastUtils.showText(ru.message);
                         }
 
                     }
@@ -534,8 +534,8 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void cleanToken2() {
         model.cleanToken()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> onCleanTokenStart(disposable))
                 .subscribe(response -> onCleanTokenSuccess(response),
                         throwable -> onCleanTokenError(throwable));
@@ -547,8 +547,8 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadBlockList() {
         model.blockList()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> onBlockListRequestStart(disposable))
                 .subscribe(response -> handleBlockList(response),
                         throwable -> onBlockListError(throwable));
@@ -560,8 +560,8 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadModeratorPermission() {
         model.getModeratorPermission()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> onModeratorRequestStart(disposable))
                 .subscribe(response -> handleModeratorPermission(response),
                         throwable -> onModeratorPermissionError(throwable));
@@ -573,8 +573,8 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadOfficialRole() {
         model.haveOfficialRole()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> onOfficialRoleRequestStart(disposable))
                 .subscribe(response -> handleOfficialRole(response),
                         throwable -> onOfficialRoleError(throwable));
@@ -587,8 +587,8 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     public void loadRedPoint() {
 
         model.isRedPoint()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.responseTransformer("isRedPoint"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("isRedPoint"))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -600,7 +600,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                     public void accept(TimeBasicResponse<IsRedPointBean> response) throws Exception {
                         if (response.isSuccess() && response.getData() != null) {
                             int count = response.getData().getCount();
-                            EventBus.getDefault().post(count, "trend_red_dot_refresh");
+                            Messenger.getDefault().send(count, "trend_red_dot_refresh");
                         }
                     }
                 }, throwable -> onRedPointError(throwable));
@@ -631,7 +631,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void onFinish() {
             events.countdownEnabled.setValue(true);
-            countdownText.set(AppContextHolder.getContext().getString(R.string.str_resend));
+            countdownText.set(Utils.getContext().getString(R.string.str_resend));
         }
 
         @Override

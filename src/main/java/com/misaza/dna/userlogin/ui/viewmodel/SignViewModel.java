@@ -17,13 +17,13 @@ import com.misaza.dna.R;
 import com.misaza.dna.userlogin.data.http.UserRepository;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
-import unnamed.AppContextHolder;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
  * Edits the user signature, which is capped at 20 characters, and asks for confirmation on exit
@@ -33,7 +33,7 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
     public String signature;
     public ObservableField<String> wordCount = new ObservableField<>();
     public SignEvents events = new SignEvents();
-    public BindingCommand saveCommand = new BindingCommand(new Action() {
+    public BindingCommand saveCommand = new BindingCommand(new BindingAction() {
         @Override
         @SuppressLint("CheckResult")
         public void call() {
@@ -41,8 +41,8 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
             // Sends the text with line breaks already removed by afterTextChanged. The local
             // UserCenter copy is updated only after the server accepts it.
             model.signature(signature)
-                    .compose(RxSchedulers.applySchedulers())
-                    .compose(RxSchedulers.responseTransformer())
+                    .compose(RxUtils.schedulersTransformer())
+                    .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -64,7 +64,7 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
                                 ResponseThrowable ru = (ResponseThrowable) throwable;
-                                ToastUtils2.show(ru.message);
+                                ToastUtils.showText(ru.message);
                             }
                         }
                     });
@@ -115,7 +115,7 @@ public class SignViewModel extends BaseViewModel<UserRepository> {
             signature = editable.toString().replaceAll("\n", "");// 不显示换行符
             if (signature.length() > 20) {
                 events.wordLimitValid.setValue(false); // 字数大于20,确定按钮不可点
-                ToastUtils2.show(AppContextHolder.getContext().getString(R.string.str_sign_rule));
+                ToastUtils.showText(Utils.getContext().getString(R.string.str_sign_rule));
             }
             // Fires once, on the first edit. Later edits do not post the event again.
             if (!signatureChanged) {

@@ -46,18 +46,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.CallbackErrorHandler;
 import unnamed.DateUtil;
-import unnamed.HomeShowCache;
+import com.misaza.dna.home.utils.database.ShowDao;
 import unnamed.JsonUtils;
 import unnamed.LogBehaviorUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
-import unnamed.RecommendCache;
-import unnamed.RxSchedulers;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.dna.home.utils.database.RecomDao;
+import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.StringChecker;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -70,8 +70,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     public OpenScreenAdBean openScreenAd;
     public MutableLiveData<Boolean> splashFinished = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> showPolicyEvent = new SingleLiveEvent<>();
-    public final HomeShowCache homeShowCache = new HomeShowCache(AppContextHolder.get());
-    public final RecommendCache recommendCache = new RecommendCache(AppContextHolder.get());
+    public final ShowDao homeShowCache = new ShowDao(Utils.getContext());
+    public final RecomDao recommendCache = new RecomDao(Utils.getContext());
 
     public SplashViewModel(@NonNull Application application, UserRepository model) {
         super(application, model);
@@ -81,8 +81,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadConfig() {
         model.getConfig()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onConfigSubscribe(disposable);
                 }).subscribe(response -> {
@@ -115,19 +115,19 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             UserCenter.getInstance().setCreatorId(response.getData().getCreatorId());
             UserCenter.getInstance().setWxUrl(response.getData().getWxUrl());
             UserCenter.getInstance().setLatestEmojiVersion(response.getData().getEmojiVersion());
-            String currentVersion = PreferenceManager.getInstance().getString(Constants.LOCAL_GAME_VERSION);
-            String emojiVersion = PreferenceManager.getInstance().getString(Constants.LOCAL_EMOJI_VERSION);
+            String currentVersion = SPUtils.getInstance().getString(Constants.LOCAL_GAME_VERSION);
+            String emojiVersion = SPUtils.getInstance().getString(Constants.LOCAL_EMOJI_VERSION);
             // The emoji set is fetched again whenever the stored local version differs from the
             // server version, including when the local version has never been stored.
             if (!emojiVersion.equals(response.getData().getEmojiVersion()))
                 CommonApiUtil.getEmoji();
-            PreferenceManager.getInstance().putString(Constants.LOGIN_BG_URL, response.getData().getLoginBgUrl());
+            SPUtils.getInstance().put(Constants.LOGIN_BG_URL, response.getData().getLoginBgUrl());
             // The game config is reloaded when the server game version changed, or when this app
             // version has not yet set its isFirstJump flag. Otherwise the cached config is reused
             // and the home screen opens at once.
             if (!currentVersion.equals(response.getData().getGameVersion())) {
                 loadGameConfig();
-            } else if (PreferenceManager.getInstance().getBoolean("isFirstJump" + UiUtils.getVersionName(), true)){
+            } else if (SPUtils.getInstance().getBoolean("isFirstJump" + UiUtils.getVersionName(), true)){
                 loadGameConfig();
             } else {
                 enterHome();
@@ -137,15 +137,15 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleSplashError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadConfigSwitch() {
         model.getConfigSwitch()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onConfigSwitchSubscribe(disposable);
                 }).subscribe(response -> {
@@ -165,20 +165,20 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             if (configSwitchBean == null) {
                 return;
             }
-            PreferenceManager.getInstance().putString(Constants.CONFIG_SWITCH, JsonUtils.toJson(configSwitchBean));
+            SPUtils.getInstance().put(Constants.CONFIG_SWITCH, JsonUtils.toJson(configSwitchBean));
             //保存灰度主题字段
-            PreferenceManager.getInstance().putBoolean("IS_GREY_THEME", configSwitchBean.isGreyTheme());
+            SPUtils.getInstance().putBoolean("IS_GREY_THEME", configSwitchBean.isGreyTheme());
             //保存是否开启我的创作
-            PreferenceManager.getInstance().putBoolean("is_show_creative", configSwitchBean.isCreatorShow());
-            PreferenceManager.getInstance().putLong(Constants.ROLE_SHOWTIME, configSwitchBean.getRoleShowTimestamp());
+            SPUtils.getInstance().putBoolean("is_show_creative", configSwitchBean.isCreatorShow());
+            SPUtils.getInstance().put(Constants.ROLE_SHOWTIME, configSwitchBean.getRoleShowTimestamp());
             //抽奖id变化时保存新id，并隐藏抽奖图标
             String drawId = configSwitchBean.getDrawId();
-            String expatriateDrawId = PreferenceManager.getInstance().getString(Constants.LOTTERY_ID);
+            String expatriateDrawId = SPUtils.getInstance().getString(Constants.LOTTERY_ID);
             // An empty drawId never replaces the stored lottery id. A new id also resets the
             // lottery icon to hidden.
             if (!TextUtils.isEmpty(drawId) && !drawId.equals(expatriateDrawId)) {
-                PreferenceManager.getInstance().putString(Constants.LOTTERY_ID, drawId);
-                PreferenceManager.getInstance().putBoolean(Constants.SHOW_LOTTERY_ICON, false);
+                SPUtils.getInstance().put(Constants.LOTTERY_ID, drawId);
+                SPUtils.getInstance().putBoolean(Constants.SHOW_LOTTERY_ICON, false);
             }
             //设置是否展示帖子推荐
             UserCenter.getInstance().setShowPostRecommend(response.getData().isShowPostRecommend());
@@ -203,7 +203,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleConfigSwitchError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -214,8 +214,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadModeratorPermission() {
         model.getModeratorPermission()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onModeratorPermissionSubscribe(disposable);
                 }).subscribe(response -> {
@@ -272,7 +272,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleModeratorError(Object e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -288,8 +288,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadOpenScreen() {
         model.getOpenScreen()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onOpenScreenSubscribe(disposable);
                 }).subscribe(response -> {
@@ -312,7 +312,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     private void handleOpenScreenError(Throwable e) throws Exception {
         loadWiki();
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -322,7 +322,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             @Override
             public void onSucceed(TimeBasicResponse<WikiVoEntity> result) {
                 WikiVoEntity wikiVoEntity = result.getData();
-                PreferenceManager.getInstance().putString(Constants.WIKI_LIST, JsonUtils.toJson(wikiVoEntity));
+                SPUtils.getInstance().put(Constants.WIKI_LIST, JsonUtils.toJson(wikiVoEntity));
                 loadConfig();
 
             }
@@ -330,7 +330,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             @Override
             public void onFailure(String message) {
                 loadConfig();
-                ToastUtils2.show(message);
+                ToastUtils.showText(message);
             }
 
             @Override
@@ -352,8 +352,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             return;
         }
         model.haveOfficialRole()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onOfficialRoleSubscribe(disposable);
                 }).subscribe(response -> {
@@ -366,7 +366,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     public static void onOfficialRoleResponse(long roleShowTimestamp, long openTime, TimeBasicResponse<HaveOfficialRoleBean> response) throws Exception {
         if (response.isSuccess()) {
             HaveOfficialRoleBean haveOfficialRoleBean = response.getData();
-            boolean show_auth_popup = PreferenceManager.getInstance().getBoolean(Constants.SHOW_AUTH_POPUP, true);
+            boolean show_auth_popup = SPUtils.getInstance().getBoolean(Constants.SHOW_AUTH_POPUP, true);
             //开服期间+首页弹出授权+已登录：弹弹窗
             if (roleShowTimestamp < System.currentTimeMillis() && System.currentTimeMillis() < openTime
                     && show_auth_popup && !StringChecker.isEmpty(UserCenter.getInstance().getToken())) {
@@ -385,10 +385,10 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             if (haveOfficialRoleBean != null) {
                 // This stores false only when the user has no official role and also cannot bind
                 // one. It is true whenever either condition holds.
-                PreferenceManager.getInstance().putBoolean("is_can_bind_official_role",
+                SPUtils.getInstance().putBoolean("is_can_bind_official_role",
                         !haveOfficialRoleBean.isHaveOfficialRole() && !haveOfficialRoleBean.isCanBoundOfficialRole() ? false : true);
             } else {
-                PreferenceManager.getInstance().putBoolean("is_can_bind_official_role", false);
+                SPUtils.getInstance().putBoolean("is_can_bind_official_role", false);
             }
 
         }
@@ -396,7 +396,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleOfficialRoleError(Object e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -408,21 +408,21 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         if (UserCenter.getInstance().getShowRecommend()) {
             loadRecommendConfig();
         }
-        GameConfigResponse response = (GameConfigResponse) PreferenceManager.getObject(BaseApplication.getInstance(), Constants.GAME_CONFIG);
+        GameConfigResponse response = (GameConfigResponse) SPUtils.getObject(BaseApplication.getInstance(), Constants.GAME_CONFIG);
         if (response != null) {
             int gameId = response.getGameId();
-            HomeShowBean homeShowBean = homeShowCache.get(gameId);
+            HomeShowBean homeShowBean = homeShowCache.queryAll(gameId);
             if (homeShowBean != null) {
                 // Marks the cached home layout of the current game so that it is known to come
                 // from a splash start.
                 homeShowBean.setStartSplash(1);
-                homeShowCache.save(homeShowBean, gameId);
+                homeShowCache.insert(homeShowBean, gameId);
             }
         }
 
         // Without a stored policy agreement (default false), the policy prompt is shown and
         // splashFinished is not set.
-        if (!PreferenceManager.getInstance().getBoolean("POLICY_AGREE")) {
+        if (!SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             showPolicyEvent.call();
         } else {
             splashFinished.setValue(true);
@@ -436,8 +436,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadRecommendConfig() {
         model.recommendConfig()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onRecommendSubscribe(disposable);
                 }).subscribe(response -> {
@@ -457,11 +457,11 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             List<GameConfigResponse> gameConfigResponse = new ArrayList<>();
             // Only the currently stored game config is handled. The list holds exactly one entry,
             // which may be null.
-            gameConfigResponse.add((GameConfigResponse) PreferenceManager.getObject(BaseApplication.getInstance(), Constants.GAME_CONFIG));
+            gameConfigResponse.add((GameConfigResponse) SPUtils.getObject(BaseApplication.getInstance(), Constants.GAME_CONFIG));
             //获取缓存中存在的推荐帖子id，并清理过期的缓存
             for (int i = 0; i < gameConfigResponse.size(); i++) {
                 List<Object> list = new ArrayList<>();
-                List<RecommendCommonBean> recommendCommonBeans = recommendCache.getRecommendList(gameConfigResponse.get(i).getGameId());
+                List<RecommendCommonBean> recommendCommonBeans = recommendCache.queryAll(gameConfigResponse.get(i).getGameId());
                 for (int j = 0; j < recommendCommonBeans.size(); j++) {
                     list.add(recommendCommonBeans.get(j).getPostId());
                 }
@@ -469,9 +469,9 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 // So the kept items are exactly those that reach continue.
                 for (int ii = 0; ii < recommendCommonBeans.size(); ii++) {
                     long time = System.currentTimeMillis() - recommendCommonBeans.get(ii).getCurrentTime();
-                    long hours = DateUtil.toHours(time);  //得到相差的小时数
+                    long hours = DateUtil.totalHours(time);  //得到相差的小时数
                     if (hours >= 24) {
-                        recommendCache.remove(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
+                        recommendCache.delete(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
                         recommendCommonBeans.remove(ii);
                         list.remove(ii);
                     } else if (hours < 24 && hours >= 0) {
@@ -482,11 +482,11 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                         if (currentTime < 2 || (currentTime - hours) > 2) {
                             continue;
                         }
-                        recommendCache.remove(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
+                        recommendCache.delete(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
                         recommendCommonBeans.remove(ii);
                         list.remove(ii);
                     } else {
-                        recommendCache.remove(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
+                        recommendCache.delete(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
                         recommendCommonBeans.remove(ii);
                         list.remove(ii);
                     }
@@ -496,19 +496,19 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             //按服务端下发的刷新时长清理缓存的推荐帖子
             for (int i = 0; i < gameConfigResponse.size(); i++) {
                 List<Object> list = new ArrayList<>();
-                List<RecommendCommonBean> recommendCommonBeans = recommendCache.getRecommendList(gameConfigResponse.get(i).getGameId());
+                List<RecommendCommonBean> recommendCommonBeans = recommendCache.queryAll(gameConfigResponse.get(i).getGameId());
                 for (int j = 0; j < recommendCommonBeans.size(); j++) {
                     list.add(recommendCommonBeans.get(j).getPostId());
                 }
                 for (int jj = 0; jj < refreshListBeans.size(); jj++) {
                     for (int ii = 0; ii < recommendCommonBeans.size(); ii++) {   //得到当前时间与缓存时间的差值
                         long time = System.currentTimeMillis() - recommendCommonBeans.get(ii).getCurrentTime();
-                        long hours = DateUtil.toHours(time);  //得到相差的小时数
+                        long hours = DateUtil.totalHours(time);  //得到相差的小时数
                         if (gameConfigResponse.get(i).getGameId() == refreshListBeans.get(jj).getGameId()) {
                             // An entry is removed once it matches a refresh rule by game id and
                             // post id and its age in hours reaches that rule's refreshHour.
                             if ((refreshListBeans.get(jj).getPostId().equals(recommendCommonBeans.get(ii).getPostId())) && (hours >= refreshListBeans.get(jj).getRefreshHour())) {
-                                recommendCache.remove(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
+                                recommendCache.delete(recommendCommonBeans.get(ii).getPostId(), gameConfigResponse.get(i).getGameId());
                                 recommendCommonBeans.remove(ii);
                                 list.remove(ii);
                                 ii--;
@@ -523,15 +523,15 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleRecommendError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadGameConfig() {
         model.getGameConfig()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onGameConfigSubscribe(disposable);
                 }).subscribe(response -> {
@@ -552,12 +552,12 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         if (response.isSuccess()) {
             if (!response.getData().isEmpty()) {
                 // Only the first game config is stored, and enterHome reads its gameId from here.
-                PreferenceManager.putObject(getApplication(), Constants.GAME_CONFIG, response.getData().get(0));
+                SPUtils.putObject(getApplication(), Constants.GAME_CONFIG, response.getData().get(0));
                 UserCenter.getInstance().setGameColor();
                 // The local game version is updated only after the config has been stored, so a
                 // failed load causes a retry on the next launch.
-                PreferenceManager.getInstance().putString(Constants.LOCAL_GAME_VERSION, UserCenter.getInstance().getLatestGameVersion());
-                PreferenceManager.getInstance().putBoolean("isFirstJump" + UiUtils.getVersionName(), false);
+                SPUtils.getInstance().put(Constants.LOCAL_GAME_VERSION, UserCenter.getInstance().getLatestGameVersion());
+                SPUtils.getInstance().putBoolean("isFirstJump" + UiUtils.getVersionName(), false);
                 enterHome();
             }
         }
@@ -565,15 +565,15 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleGameConfigError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadCommonConfig() {
         model.getCommonConfig()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onCommonConfigSubscribe(disposable);
                 }).subscribe(response -> {
@@ -590,7 +590,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         if (response.isSuccess()) {
             CommonConfigEntity data = response.getData();
             List<String> signApiConfigVo = data.getSignApiConfigVo().getSignApiList();
-            PreferenceManager.putList(getApplication(), Constants.REQUEST_ENCRYPT_LIST, signApiConfigVo);
+            SPUtils.putDataList(getApplication(), Constants.REQUEST_ENCRYPT_LIST, signApiConfigVo);
             // 保存上报日志配置字段
             LogBehaviorUtils.setFreq(data.getLogBehaviorConfigVo().getFreq());
             LogBehaviorUtils.setOnAndOff(data.getLogBehaviorConfigVo().getOnAndOff());
@@ -602,7 +602,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
     public static void handleCommonConfigError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 

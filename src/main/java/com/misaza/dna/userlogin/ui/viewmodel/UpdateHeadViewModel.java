@@ -16,15 +16,15 @@ import com.misaza.dna.userlogin.entity.GameNewHeadBean;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.AppContextHolder;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
-import unnamed.PreferenceManager;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -63,7 +63,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     /**
      * 保存头像
      */
-    public BindingCommand saveHeadAction = new BindingCommand(new Action() {
+    public BindingCommand saveHeadAction = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (selectedHeadId == -1 && headResponse == null) {
@@ -76,11 +76,11 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                 headResponse = new GameNewHeadBean.HeadResponse("", uploadedHead.getValue(), 0);
             }
             // The choice is posted sticky, so a subscriber that registers later still receives it.
-            EventBus.getDefault().postSticky(headResponse, "headResponseToInfoViewModel");
-            PreferenceManager.getInstance().putObject(getApplication(), "headResponse", headResponse);
+            Messenger.getDefault().send(headResponse, "headResponseToInfoViewModel");
+            SPUtils.getInstance().putObject(getApplication(), "headResponse", headResponse);
             // The event carries the URL for uploaded avatars and the preset code otherwise.
             uc.headValueEvent.setValue(useUrlHead ? headResponse.getUrl() : headResponse.getCode());
-            ToastUtils2.show(AppContextHolder.get().getString(R.string.str_set_avatar_success));
+            ToastUtils.showText(Utils.getContext().getString(R.string.str_set_avatar_success));
             finish();
         }
     });
@@ -91,8 +91,8 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void loadGameHeads() {
         model.getGameHeadCode()
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -111,7 +111,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -123,8 +123,8 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void uploadHead(String filePath) {
         model.uploadImage(filePath)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -141,7 +141,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

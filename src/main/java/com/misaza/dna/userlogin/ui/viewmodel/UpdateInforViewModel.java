@@ -19,17 +19,17 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ProfileBgStore;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
 /**
@@ -53,7 +53,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     public UpdateInforViewModel(@NonNull Application application, UserRepository repository) {
         super(application, repository);
         //获取头像
-        EventBus.getInstance().subscribe(this, "headResponseToInfoViewModel", GameNewHeadBean.HeadResponse.class,
+        Messenger.getDefault().register(this, "headResponseToInfoViewModel", GameNewHeadBean.HeadResponse.class,
                 new BindingConsumer<GameNewHeadBean.HeadResponse>() {
                     @Override
                     public void call(GameNewHeadBean.HeadResponse headResponse) {
@@ -82,14 +82,14 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
      * photoCommand fires pickPhotoEvent and albumCommand fires takePhotoEvent. The view decides
      * what each event opens.
      */
-    public BindingCommand photoCommand = new BindingCommand<>(new Action() {
+    public BindingCommand photoCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             events.pickPhotoEvent.call();
         }
     });
 
-    public BindingCommand albumCommand = new BindingCommand<>(new Action() {
+    public BindingCommand albumCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             events.takePhotoEvent.call();
@@ -103,7 +103,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     /**
      * 更换背景
      */
-    public BindingCommand profileBgCommand = new BindingCommand<>(new Action() {
+    public BindingCommand profileBgCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             events.profileBgEvent.call();
@@ -113,7 +113,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     /**
      * 昵称输入框点击事件
      */
-    public BindingCommand nickNameCommand = new BindingCommand<>(new Action() {
+    public BindingCommand nickNameCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             startActivity(EditNickNameActivity.class);
@@ -127,8 +127,8 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void updateGender() {
         model.editGender(gender)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -147,7 +147,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -157,8 +157,8 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void updateHeadCode2(String code) {
         model.updateHeadCode(code)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -171,7 +171,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                 if (userHeadResponse.isSuccess()) {
                     // The stored head URL is read by LoginUtils.buildImInitBean when the IM client
                     // is set up.
-                    PreferenceManager.getInstance().putString("SET_HEAD_URL", userHeadResponse.getData().getHeadUrl());
+                    SPUtils.getInstance().put("SET_HEAD_URL", userHeadResponse.getData().getHeadUrl());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -179,7 +179,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -189,8 +189,8 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void updateHeadUrl2(String url) {
         model.updateHeadUrl(url)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -202,7 +202,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                 dismissDialog();
                 if (userHeadResponse.isSuccess()) {
                     // Stores the requested URL, since the response body carries no data here.
-                    PreferenceManager.getInstance().putString("SET_HEAD_URL", url);
+                    SPUtils.getInstance().put("SET_HEAD_URL", url);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -210,7 +210,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -225,15 +225,15 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void updateProfileBg2(String url) {
         model.updateProfileBg(url)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(timeBasicResponse -> { onProfileBgUpdated(url, timeBasicResponse);
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -242,8 +242,8 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     @SuppressLint("CheckResult")
     public void uploadProfileBg2(String gamePicturePath) {
         model.uploadProfileBg(gamePicturePath)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
@@ -256,7 +256,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         if (throwable instanceof ResponseThrowable) {
-                            ToastUtils2.show(((ResponseThrowable) throwable).message);
+                            ToastUtils.showText(((ResponseThrowable) throwable).message);
                         }
                     }
                 });

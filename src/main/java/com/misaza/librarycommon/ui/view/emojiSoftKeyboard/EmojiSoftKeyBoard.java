@@ -25,7 +25,7 @@ import com.misaza.librarycommon.databinding.LayoutEmojiSoftKeyboardBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 public class EmojiSoftKeyBoard extends ConstraintLayout {
     private boolean isChat = false;
@@ -54,7 +54,7 @@ public class EmojiSoftKeyBoard extends ConstraintLayout {
     private void sortEmojiGroup() {
         // Rebuilds the groups from the stored config list; an empty list gives no pages and no
         // tabs.
-        List<EmojiConfigBean> emojiConfigBeans = PreferenceManager.getList(mContext, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
+        List<EmojiConfigBean> emojiConfigBeans = SPUtils.getDataList(mContext, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
         // Outside chat every stored group is shown; in chat only the first group is kept, if there
         // is one.
         if (isChat == false) {

@@ -12,7 +12,7 @@ import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.entity.EmojiConfigBean;
 import com.misaza.librarycommon.databinding.FragmentEmojiSoftKeyboardBinding;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.DataBindingIds;
 
 public class EmojiSoftKeyBoardFragment extends BaseFragment<FragmentEmojiSoftKeyboardBinding, EmojiSoftKeyBoardFragmentViewModel> {
@@ -74,6 +74,6 @@ public class EmojiSoftKeyBoardFragment extends BaseFragment<FragmentEmojiSoftKey
 
     @Override
     public EmojiSoftKeyBoardFragmentViewModel initViewModel() {
-        return new EmojiSoftKeyBoardFragmentViewModel((Application) AppContextHolder.get());
+        return new EmojiSoftKeyBoardFragmentViewModel((Application) Utils.getContext());
     }
 }

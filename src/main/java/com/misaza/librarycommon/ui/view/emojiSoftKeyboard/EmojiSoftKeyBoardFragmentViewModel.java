@@ -15,7 +15,7 @@ import com.misaza.librarycommon.common.entity.EmojiDetailBean;
 
 import unnamed.DataBindingIds;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 
 public class EmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
     public emojiTextListener listener;
@@ -59,7 +59,7 @@ public class EmojiSoftKeyBoardFragmentViewModel extends BaseViewModel {
                 }
             }
         } catch (Exception e) {
-            PreferenceManager.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
+            SPUtils.getInstance().putBoolean(Constants.IS_NEED_RELOAD_EMOJI, true);
             e.printStackTrace();
         }
     }

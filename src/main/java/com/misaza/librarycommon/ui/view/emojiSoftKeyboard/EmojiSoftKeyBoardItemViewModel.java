@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.misaza.librarycommon.common.entity.EmojiDetailBean;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.SpriteImageSpan;
 import unnamed.SpriteSpanFactory;
 
@@ -32,7 +32,7 @@ public class EmojiSoftKeyBoardItemViewModel  {
 
     }
 
-    public BindingCommand itemClick = new BindingCommand(new Action() {
+    public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (!isEmptyIcon && emojiClickBean != null) {

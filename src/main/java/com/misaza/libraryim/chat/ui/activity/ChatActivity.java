@@ -47,8 +47,8 @@ import com.misaza.libraryim.view.dialog.IMBottomDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
-import unnamed.AppPreferences;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.BR;
 import unnamed.DensityUtils2;
 import unnamed.DialogFactory;
@@ -56,12 +56,12 @@ import unnamed.FileUtils2;
 import unnamed.ImagePickCallback;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.MessageInboxRepository;
 import unnamed.MessageInboxUpdater;
 import unnamed.ResendDialog;
 import unnamed.TextFormatter;
-import unnamed.ToastUtils2;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UserSession;
 
@@ -176,7 +176,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         ViewGroup.LayoutParams layoutParams = binding.keyboardPanel.getLayoutParams();
         // The stored keyboard height is read in dp and defaults to 328 until a real height has
         // been saved.
-        layoutParams.height = UiUtils.dpToPx(AppPreferences.getInstance().getInt("soft_keyboard_height", 328));
+        layoutParams.height = UiUtils.dpToPx(SPUtils.getInstance().getInt("soft_keyboard_height", 328));
         binding.keyboardPanel.setLayoutParams(layoutParams);
 
         //长按重发组件
@@ -368,12 +368,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 // listener on that view.
                 view.setOnLongClickListener(v -> {//长按
                     DialogFactory.prepareLongClick(v);
-                    builder.asList(new String[]{AppContextHolder.getContext().getString(R.string.str_copy)}, null, (i, s) -> {
-                        ClipboardManager cmb = (ClipboardManager) AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                    builder.asList(new String[]{Utils.getContext().getString(R.string.str_copy)}, null, (i, s) -> {
+                        ClipboardManager cmb = (ClipboardManager) Utils.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         String text = view.getText().toString();
                         try {
                             cmb.setText(text);
-                            ToastUtils2.show(AppContextHolder.getContext().getString(R.string.copy_success));
+                            ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
                         } catch (Exception e) {
                         }
                     }).show();
@@ -663,13 +663,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Following and mutual both show the same "followed" toast; they differ only in the icon.
         if (followState == 1) {//关注
             binding.ivFollow.setImageResource(R.drawable.btn_have_follow);
-            ToastUtils2.show(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+            ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
         } else if (state == 0) {//未关注
             binding.ivFollow.setImageResource(R.drawable.btn_add_follow);
-            ToastUtils2.show(AppContextHolder.getContext().getResources().getString(R.string.cancle_attention));
+            ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
         } else if (state == 2) {//相互关注
             binding.ivFollow.setImageResource(R.drawable.btn_all_follow);
-            ToastUtils2.show(AppContextHolder.getContext().getResources().getString(R.string.have_attention));
+            ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
         }
     }
 
@@ -677,7 +677,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Only when the screen was opened from the message shield settings and the user is no
         // longer blocked are listeners told to drop this user from their shield list.
         if (fromSettingMsgShiled && !viewModel.isBlocked) {
-            MessageBus.getDefault().send(Boolean.TRUE, "removeUserShiled");
+            Messenger.getDefault().send(Boolean.TRUE, "removeUserShiled");
         }
         // Callers get result code 3000 on every exit through this method.
         setResult(3000);

@@ -37,13 +37,13 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import unnamed.BR;
-import unnamed.BindingCommand;
-import unnamed.BindingConsumer;
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.ChatRepository;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageCompressTask;
 import unnamed.IMService;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -53,10 +53,10 @@ import unnamed.MessageDbHelper;
 import unnamed.MessageInboxRepository;
 import unnamed.MessageUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PreferenceManager;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ResponseCallback;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UserManager;
 import unnamed.ApiClient;
@@ -115,7 +115,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     public BindingCommand<String> profileCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String originMessage) {
-            EventBus.getInstance().post(originMessage, "jump_to_profile");
+            Messenger.getDefault().send(originMessage, "jump_to_profile");
         }
     });
 
@@ -151,7 +151,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     public long sendTime;
 
     // region Commands
-    public BindingCommand toggleCommand = new BindingCommand<>(new Action() {
+    public BindingCommand toggleCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Publishes the current state before flipping it, so the first tap emits true and the
@@ -162,14 +162,14 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     });
 
-    public BindingCommand albumCommand = new BindingCommand<>(new Action() {
+    public BindingCommand albumCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             dispatchAction(1);
         }
     });
 
-    public BindingCommand openProfileCommand = new BindingCommand<>(new Action() {
+    public BindingCommand openProfileCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ProfileRouter.goContainHead(targetUserId);
@@ -178,7 +178,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     public BindingCommand dialogCommand = new BindingCommand<>(() -> fireDialogEvent());
 
-    public BindingCommand sendTextCommand = new BindingCommand<>(new Action() {
+    public BindingCommand sendTextCommand = new BindingCommand<>(new BindingAction() {
         @Override
         @SuppressLint("CheckResult")
         public void call() {
@@ -186,7 +186,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     });
 
-    public BindingCommand recallCommand = new BindingCommand<>(new Action() {
+    public BindingCommand recallCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Scans from the newest row for the latest message sent by the peer. Its server id
@@ -201,7 +201,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
     });
 
-    public BindingCommand reloadCommand = new BindingCommand<>(new Action() {
+    public BindingCommand reloadCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Loads older messages (mode 2) from the current cursor and page, but only once
@@ -215,14 +215,14 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     public ChatViewModel(@NonNull Application application, ChatRepository repository) {
         super(application, repository);
-        EventBus.getInstance().observe(this, "imRepostPosition", Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, "imRepostPosition", Integer.class, new BindingConsumer<Integer>() {
             @RequiresApi(api = 24)
             @Override
             public void call(Integer position) {
                 reportMessage(position);
             }
         });
-        EventBus.getInstance().observe(this, "readMsg", MessageInboxEntity.class, inboxEntity -> {
+        Messenger.getDefault().register(this, "readMsg", MessageInboxEntity.class, inboxEntity -> {
             onInboxMessageRead(inboxEntity);
         });
     }
@@ -235,7 +235,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     @SuppressLint("CheckResult")
     public void toggleBlock(final int state) {
-        model.toggleBlock(targetUserId, state).compose(RxSchedulers.io()).compose(RxSchedulers.main()).doOnSubscribe(disposable -> {
+        model.toggleBlock(targetUserId, state).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(disposable -> {
             onBlockStart(disposable);
         }).subscribe(response -> onBlockResult(state, response), e -> showBlockError(e));
     }
@@ -248,11 +248,11 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // Empty and whitespace-only content are both refused with the same toast, so nothing is
         // stored or sent.
         if (ObjectUtils.isEmpty(content)) {
-            ToastUtils2.show(UserManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
+            ToastUtils.showText(UserManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
             return;
         }
         if (content.trim().length() == 0) {
-            ToastUtils2.show(UserManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
+            ToastUtils.showText(UserManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
             return;
         }
         if (messages.size() > 0) {
@@ -280,7 +280,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     @SuppressLint("CheckResult")
     public void uploadImage3(String path) {
-        model.uploadImage(path).compose(RxSchedulers.io()).compose(RxSchedulers.main()).doOnSubscribe(new Consumer<Disposable>() {
+        model.uploadImage(path).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -333,7 +333,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     }
 
     public void loadBlockState() {
-        blockList = PreferenceManager.getList(getApplication(), "imBlockList", Long.class);
+        blockList = SPUtils.getDataList(getApplication(), "imBlockList", Long.class);
         Log.i("imBlockList", "" + blockList);
         // Long.valueOf throws for a target id that is not numeric. blockedEvent carries the
         // opposite of isBlocked: false means blocked.
@@ -353,8 +353,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         int requestMode = mode <= 0 ? 1 : mode;
 
         model.fetchHistory(String.valueOf(requestMode), cursorId, String.valueOf(pageNo), targetId, UserManager.getInstance().getUserId())
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> onFetchStart(disposable))
                 .subscribe(response -> onHistoryLoaded(mode, pageNo, cursorId, targetId, response),
                         error -> onHistoryLoadError(error));
@@ -454,7 +454,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     @SuppressLint("CheckResult")
     public void markRead(MessageInboxEntity entity) {
-        model.markRead(entity.getServerMsgId(), entity.getUserId()).compose(RxSchedulers.io()).compose(RxSchedulers.main()).doOnSubscribe(disposable -> {
+        model.markRead(entity.getServerMsgId(), entity.getUserId()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(disposable -> {
             onMarkReadStart(disposable);
         }).subscribe(response -> onMarkReadSuccess(response), e -> showMarkReadError(e));
     }
@@ -499,8 +499,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // The reason comes from the "imRepostPosition" event, and the message reported is whatever
         // anchorMsgId was last set to.
         model.reportMessage(anchorMsgId, reason, targetUserId)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.main())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     onReportStart(disposable);
                 })
@@ -511,8 +511,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
     public void sendMessage(final MessageEntity entity, final long localId, final int mode) {
         final String userName = UserCenter.getInstance().getLoginResponse().getUserName();
         model.sendMsg(entity.getContent(), String.valueOf(entity.getTypeId()), targetUserId, entity.getLocalMsgId(), mode, userName)
-                .compose(RxSchedulers.io())
-                .compose(RxSchedulers.mainWithTag("sendMsg"))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer("sendMsg"))
                 .doOnSubscribe(disposable -> onSendStart(disposable))
                 .subscribe(response -> onSendResult(entity, mode, localId, response), e -> onSendError(mode, localId, e));
     }
@@ -522,7 +522,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // With the IM-connected flag set, the action runs at once. Otherwise the block list is
         // fetched first, and onBlockListLoaded runs the same action unless the peer has blocked
         // this user. Actions: 1 opens the album, 2 sends the input text, 3 resends retryMessage.
-        if (PreferenceManager.getInstance().getBoolean("isConnactIm")) {
+        if (SPUtils.getInstance().getBoolean("isConnactIm")) {
             if (action == 1) {
                 albumEvent.call();
             } else if (action == 2) {
@@ -533,7 +533,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 sendMessage(retryMessage, 0, 1);
             }
         } else {
-            ApiClient.getInstance().blockList().compose(RxSchedulers.io()).compose(RxSchedulers.main()).doOnSubscribe(disposable -> onBlockListStart(disposable)).subscribe(response -> onBlockListLoaded(action, response), e -> showBlockListError(e));
+            ApiClient.getInstance().blockList().compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(disposable -> onBlockListStart(disposable)).subscribe(response -> onBlockListLoaded(action, response), e -> showBlockListError(e));
         }
     }
 
@@ -643,12 +643,12 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // image, any other type falls back to the text layout.
         if (entity.getSendUserId().equals(UserManager.getInstance().getUserId())) {
             if (entity.getTypeId() == 1) {
-                binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, PreferenceManager.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
+                binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
             } else if (entity.getTypeId() == 2) {
-                binding.set(BR.item, R.layout.item_chat_right_image).bind(BR.showTime, showTime).bind(BR.headUrl, PreferenceManager.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand);
+                binding.set(BR.item, R.layout.item_chat_right_image).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand);
             } else {
                 // 其他消息类型按文本显示
-                binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, PreferenceManager.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
+                binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
             }
         } else {
             if (entity.getTypeId() == 1) {
@@ -788,7 +788,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         unsavedMessages.clear();
         dismissDialog();
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -802,7 +802,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // Reconnects the IM service after a successful send if the stored flag says it is not
         // connected.
         if (response.isSuccess()) {
-            if (!PreferenceManager.getInstance().getBoolean("isConnactIm")) {
+            if (!SPUtils.getInstance().getBoolean("isConnactIm")) {
                 IMService.connect();
             }
             serverMsgId = ((IMSendMsgResponse) response.getData()).getMid();
@@ -814,7 +814,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             // A muted user gets a toast and the local message row is deleted. The failure path
             // below still runs for the same local id.
             if (response.getCode() == UserManager.getInstance().getNoTalkCode()) {
-                ToastUtils2.show(getApplication().getResources().getString(R.string.no_talk));
+                ToastUtils.showText(getApplication().getResources().getString(R.string.no_talk));
                 MessageDbHelper.delete(entity);
             }
             // A single space stands for "no server id" on failure, in the same way as in
@@ -845,7 +845,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             updateSendResult(false, " ", localId, false, sendTime);
         }
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -858,7 +858,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 inbox.setUnReadCount(0);
                 MessageInboxRepository.updateInbox(inbox);
                 UserManager.getInstance().setUnreadTotal(UserManager.getInstance().getUnreadTotal() - 1);
-                EventBus.getInstance().post("", "chat_un_read_refresh");
+                Messenger.getDefault().send("", "chat_un_read_refresh");
                 Log.e("InfoMsgRedShow", "ChatViewModel");
             }
             // The server is told about the read even when the local unread count was already zero.
@@ -874,12 +874,12 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             // State 1 blocks and any other value unblocks. Unblocking removes every copy of the
             // peer id, and the updated list is saved only after a successful response.
             if (state == 1) {
-                ToastUtils2.show(getApplication().getResources().getString(R.string.shiled_sucess));
+                ToastUtils.showText(getApplication().getResources().getString(R.string.shiled_sucess));
                 blockList.add(Long.valueOf(targetUserId));
                 isBlocked = true;
                 blockedEvent.setValue(false);
             } else {
-                ToastUtils2.show(getApplication().getResources().getString(R.string.unShiled_sucess));
+                ToastUtils.showText(getApplication().getResources().getString(R.string.unShiled_sucess));
                 Iterator<Long> iterator = blockList.iterator();
                 while (iterator.hasNext()) {
                     if (iterator.next().equals(Long.valueOf(targetUserId))) {
@@ -889,13 +889,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 isBlocked = false;
                 blockedEvent.setValue(true);
             }
-            PreferenceManager.saveList(getApplication(), "imBlockList", blockList);
+            SPUtils.putDataList(getApplication(), "imBlockList", blockList);
         }
     }
 
     public static void showBlockError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -907,7 +907,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     public static void showMarkReadError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -916,13 +916,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     private void onReportResult(TimeBasicResponse response) throws Exception {
         if (response.isSuccess()) {
-            ToastUtils2.show(getApplication().getResources().getString(R.string.report_sucess));
+            ToastUtils.showText(getApplication().getResources().getString(R.string.report_sucess));
         }
     }
 
     public static void showReportError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
@@ -933,12 +933,12 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         if (response.isSuccess()) {
             List<Long> list = ((BlockBean) response.getData()).getImBlockList();
             if (list != null) {
-                PreferenceManager.saveList(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
+                SPUtils.putDataList(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
                 Log.i("imBlockList", "" + ((BlockBean) response.getData()).getImBlockList());
                 // A peer found in the freshly fetched list stops the action with a toast. A null
                 // list skips both the action and the reconnect, but blockChecked is still set.
                 if (list.contains(Long.valueOf(targetUserId))) {
-                    ToastUtils2.show(getApplication().getResources().getString(R.string.setUser_shiled));
+                    ToastUtils.showText(getApplication().getResources().getString(R.string.setUser_shiled));
                     return;
                 }
                 if (action == 1) {
@@ -956,13 +956,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     public static void showBlockListError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
     }
 
     private void onUploadError(Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable) e).message);
+            ToastUtils.showText(((ResponseThrowable) e).message);
         }
         uploadQueue.remove(0);
         if (uploadQueue.size() > 0) {

@@ -17,8 +17,8 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.AppContext;
-import unnamed.EventBus;
+import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.MessageInboxRepository;
 import unnamed.MessageStore;
@@ -61,7 +61,7 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
         // Type 2 rows show a fixed image label in place of their raw content.
         if (item.getTypeId() == 2){
             TextView content = binding.getRoot().findViewById(R.id.tv_content);
-            content.setText(AppContext.getContext().getString(R.string.str_image_tag));
+            content.setText(Utils.getContext().getString(R.string.str_image_tag));
         } else {
             TextView content = binding.getRoot().findViewById(R.id.tv_content);
             content.setText(item.getContent());
@@ -74,7 +74,7 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
     private boolean showLongClickMenu(XPopup.Builder builder, MessageInboxEntity item, View view) {
         builder
                 .asAttachList(new String[] {
-                        AppContext.getContext().getString(R.string.delete)
+                        Utils.getContext().getString(R.string.delete)
                 }, null, (i, s) -> deleteChat(item, i, s) )
                 .show();
         // Returning true consumes the long press so no click is fired after it.
@@ -96,7 +96,7 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
                     // inbox row goes, and the refresh event is sent only when that total changed.
                     if (unReadCount > 0) {
                         UnreadManager.getInstance().setUnreadCount(UnreadManager.getInstance().getUnreadCount() - unReadCount);
-                        EventBus.getDefault().send("", "chat_un_read_refresh");
+                        Messenger.getDefault().send("", "chat_un_read_refresh");
                     }
                     // 删除收件箱
                     MessageInboxRepository.deleteInbox(item, new ResponseCallback<Integer>() {

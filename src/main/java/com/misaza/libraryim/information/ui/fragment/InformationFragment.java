@@ -30,10 +30,10 @@ import com.misaza.libraryim.information.ui.viewmodel.InfoViewModel;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.BR;
 import unnamed.ConfigValueProvider;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.InboxUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -65,7 +65,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         // With no item animator, list updates redraw in place without change animations.
         binding.rvMessages.setItemAnimator(null);
         // 注册事件
-        EventBus.getDefault().register(this,
+        Messenger.getDefault().register(this,
                 "register_success",
                 String.class,
                 new BindingConsumer<String>() {
@@ -75,7 +75,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                     }
                 });
         // 长连接初始化完成事件
-        EventBus.getDefault().register(this,
+        Messenger.getDefault().register(this,
                 "login_success_init_websocket",
                 String.class,
                 new BindingConsumer<String>() {
@@ -181,7 +181,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                             .logoutAction();
                     binding.llEmpty.setVisibility(View.GONE);
                     viewModel.emptyVisibility.set(View.GONE);
-                    EventBus.getDefault().send(true, "clear_token");
+                    Messenger.getDefault().send(true, "clear_token");
                     loadData(false);
                 }
             }

@@ -25,15 +25,15 @@ import com.misaza.libraryim.information.ui.activity.NoticeDetailActivity;
 
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.HelpEntity;
 import unnamed.HelpService;
 import unnamed.IMService;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -65,7 +65,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
 
     public NoticeVosBean selectedNotice;
 
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = REFRESH_TYPE;
@@ -74,7 +74,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         }
     });
 
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
@@ -85,14 +85,14 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         }
     });
 
-    public BindingCommand finishCommand = new BindingCommand(new Action() {
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public BindingCommand showDialogCommand = new BindingCommand(new Action() {
+    public BindingCommand showDialogCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             showDialog.setValue(true);
@@ -111,15 +111,15 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
 
     public static void showErrorMessage(Object object) throws Exception {
         if (object instanceof ResponseThrowable) {
-            ToastUtils2.show(((ResponseThrowable)object).message);
+            ToastUtils.showText(((ResponseThrowable)object).message);
         }
     }
 
     @SuppressLint("CheckResult")
     public void checkNewNotices() {
         model.checkNotices(3)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -162,7 +162,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
                         UserCenter.getInstance().setUnReadCount(bean);
                         if (IMService.getTotalUnreadCount() == 0) {
                             // 触发消息刷新
-                            EventBus.getDefault().send(false, "token_red_dot_refresh");
+                            Messenger.getDefault().send(false, "token_red_dot_refresh");
                         }
                     }
                 }
@@ -190,8 +190,8 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
     @SuppressLint("CheckResult")
     public final void markNoticeRead(String noticeId) {
         model.readNotice(noticeId, UserCenter.getInstance().getUserId())
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -208,7 +208,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
             @Override
             public void accept(Throwable throwable) {
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });
@@ -217,8 +217,8 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
     @SuppressLint("CheckResult")
     public final void loadNotices() {
         model.getNotices( pageIndex, pageSize, 3)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -270,7 +270,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
                 // Any error marks the list empty, even when earlier pages are still shown.
                 isEmpty.set(true);
                 if (throwable instanceof ResponseThrowable) {
-                    ToastUtils2.show(((ResponseThrowable) throwable).message);
+                    ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
             }
         });

@@ -24,18 +24,18 @@ import com.misaza.libraryim.R;
 
 import java.util.List;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.BR;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.InformationRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ReceivedLikeItemViewModel;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * View model for the received-likes notice list; it requests notice type 1 in pages of pageSize
@@ -81,7 +81,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
      * Refresh restarts at page 1; the list is cleared only once a successful response arrives, so
      * a failed refresh leaves the old rows visible while empty is set to true.
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             type = REFRESH_TYPE;
@@ -94,7 +94,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
      * The page is advanced before the request and is not rolled back on failure, so a retry after
      * an error asks for the following page.
      */
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             type = LOAD_TYPE;
@@ -103,7 +103,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         }
     });
 
-    public BindingCommand backCommand = new BindingCommand(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //返回键
@@ -111,7 +111,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         }
     });
 
-    public BindingCommand dialogCommand = new BindingCommand(new Action() {
+    public BindingCommand dialogCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //点击弹窗
@@ -126,8 +126,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
     @SuppressLint("CheckResult")
     public void requestCount() {
         ((InformationRepository) model).requestNoticeCount(1)  //type ： 1
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -149,7 +149,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
      */
     public static void handleError(Object error) throws Exception {
         if (error instanceof ResponseThrowable) {
-            ToastUtils2.showShort(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
     }
 
@@ -180,7 +180,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                         bean.setHaveNewNotice(false);
                         UserCenter.getInstance().setUnReadCount(bean); //已经没有新的消息通知
                         if (IMService.getUnreadCount() == 0) {
-                            EventBus.getDefault().send(false, "token_red_dot_refresh");
+                            Messenger.getDefault().send(false, "token_red_dot_refresh");
                         }
                     }
                 }
@@ -230,8 +230,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
     @SuppressLint("CheckResult")
     public final void markNoticeRead(String id) {
         ((InformationRepository) model).readNotice(id, UserCenter.getInstance().getUserId())
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -248,7 +248,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                     @Override
                     public void accept(Throwable error) {
                         if (error instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) error).message);
+                            ToastUtils.showText(((ResponseThrowable) error).message);
                         }
                     }
                 });
@@ -262,8 +262,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
     public final void loadList() {
         //发起请求 获取list 点赞 & type 1
         ((InformationRepository) model).getReceivedNotices(page, pageSize, 1)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -320,7 +320,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                         }
                         empty.set(true);
                         if (error instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) error).message);
+                            ToastUtils.showText(((ResponseThrowable) error).message);
                         }
                     }
                 });

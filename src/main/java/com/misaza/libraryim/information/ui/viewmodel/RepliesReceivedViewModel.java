@@ -24,18 +24,18 @@ import com.misaza.libraryim.R;
 
 import java.util.List;
 
-import unnamed.Action;
+import com.misaza.basiclib.binding.command.BindingAction;
 import unnamed.BR;
-import unnamed.BindingCommand;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.InformationRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RepliesReceivedItemViewModel;
-import unnamed.RxSchedulers;
-import unnamed.ToastUtils2;
+import com.misaza.librarycommon.utils.RxUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
  * View model for the received-replies notice list; it mirrors the likes list but requests notice
@@ -82,7 +82,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
     /**
      * Refresh restarts at page 1; old rows stay until a successful response clears them.
      */
-    public BindingCommand refreshCommand = new BindingCommand(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             type = REFRESH_TYPE;
@@ -95,7 +95,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
      * The page is advanced before the request and is not restored on failure, so the next
      * load-more skips a page.
      */
-    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             type = LOAD_TYPE;
@@ -104,7 +104,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
         }
     });
 
-    public BindingCommand backCommand = new BindingCommand(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //返回键
@@ -112,7 +112,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
         }
     });
 
-    public BindingCommand dialogCommand = new BindingCommand(new Action() {
+    public BindingCommand dialogCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //点击弹窗
@@ -125,7 +125,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
      */
     public static void handleError(Object error) throws Exception {
         if (error instanceof ResponseThrowable) {
-            ToastUtils2.showShort(((ResponseThrowable) error).message);
+            ToastUtils.showText(((ResponseThrowable) error).message);
         }
     }
 
@@ -135,8 +135,8 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
     @SuppressLint("CheckResult")
     public void requestCount() {
         ((InformationRepository) model).requestNoticeCount(2) //type: 2
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -178,7 +178,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                         bean.setHaveNewNotice(false);
                         UserCenter.getInstance().setUnReadCount(bean); //已经没有新的消息通知
                         if (IMService.getUnreadCount() == 0) {
-                            EventBus.getDefault().send(false, "token_red_dot_refresh");
+                            Messenger.getDefault().send(false, "token_red_dot_refresh");
                         }
                     }
                 }
@@ -228,8 +228,8 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
     @SuppressLint("CheckResult")
     public final void markNoticeRead(String id) {
         ((InformationRepository) model).readNotice(id, UserCenter.getInstance().getUserId())
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -246,7 +246,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                     @Override
                     public void accept(Throwable error) {
                         if (error instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) error).message);
+                            ToastUtils.showText(((ResponseThrowable) error).message);
                         }
                     }
                 });
@@ -260,8 +260,8 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
     public final void loadList() {
         //发起请求 获取list  评论 & type: 2
         ((InformationRepository) model).getReceivedNotices(page, pageSize, 2)
-                .compose(RxSchedulers.schedulersTransformer())
-                .compose(RxSchedulers.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -316,7 +316,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                         }
                         empty.set(true);
                         if (error instanceof ResponseThrowable) {
-                            ToastUtils2.showShort(((ResponseThrowable) error).message);
+                            ToastUtils.showText(((ResponseThrowable) error).message);
                         }
                     }
                 });

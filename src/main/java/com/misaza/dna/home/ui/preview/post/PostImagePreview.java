@@ -27,13 +27,13 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppPreferences;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ImageLoadManager;
 import unnamed.ImagePreviewTracker;
-import unnamed.MessageBus;
+import com.misaza.basiclib.bus.Messenger;
 import unnamed.PostActionListener;
 import unnamed.PostContentHelper;
-import unnamed.ToastHelper;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 import com.lxj.xpopup.XPopup;
 
@@ -135,7 +135,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
                         if(previewCallback != null){
                             switch (postInfo.getFrom()){
                                 case "PostFeed":
-                                    ToastHelper.show(getPreviewContext().getResources().getString(R.string.comment_success));
+                                    ToastUtils.showText(getPreviewContext().getResources().getString(R.string.comment_success));
                                     break;
                                 case "PostDetail":
                                     previewCallback.sendCommentSuccess(response);
@@ -147,7 +147,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
 
         if (postInfo != null) {
             ImageLoadManager.getInstance().loadImage(avatarView.getContext(), postInfo.getAvatarUrl(), avatarView, R.drawable.avatar_image_default);
-            ImageLoadManager.getInstance().loadImage(avatarView.getContext(), AppPreferences.getInstance().getString("SET_HEAD_URL"), myAvatarView, R.drawable.avatar_image_default);
+            ImageLoadManager.getInstance().loadImage(avatarView.getContext(), SPUtils.getInstance().getString("SET_HEAD_URL"), myAvatarView, R.drawable.avatar_image_default);
             nameView.setText(postInfo.getUserName());
             // A zero count shows the plain comment label instead of the number.
             commentView.setText(postInfo.getCommentCount() > 0 ?
@@ -160,7 +160,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
                     PostRouter.goPostDetail(true, Long.valueOf(postInfo.getPostId()));
                 } else if (postInfo.getFrom().equals("PostDetail")) {
                     //在详情下的横屏 点击数字按钮 向上中断显示大图预览  且滑动到评论列表的第一个item
-                    MessageBus.getDefault().send(0, "post_detail_scroll_to_comment");
+                    Messenger.getDefault().send(0, "post_detail_scroll_to_comment");
                 }
                 // Closes the current large-image preview.
                 dismiss();  //中断当前大图预览

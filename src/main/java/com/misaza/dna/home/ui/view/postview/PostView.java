@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.EditorHtmlBuilder;
 import unnamed.EditorHtmlConverter;
 import unnamed.ImageLoader;
@@ -459,15 +459,15 @@ public class PostView extends ConstraintLayout {
 
         // The footer text is browse count, send time, optional last-edit info and, while
         // checkStatus is 1, the audit label.
-        final String sendTime = AppContextHolder.getContext().getString(R.string.str_send_to) + postDetail.getPostTime();
+        final String sendTime = Utils.getContext().getString(R.string.str_send_to) + postDetail.getPostTime();
         // getBrowseCount() has to be an integer string, or parseInt throws.
-        final String browseCount = UiUtils.formatCountWanSimple(Integer.parseInt(postDetail.getBrowseCount())) + " " + AppContextHolder.getContext().getString(R.string.str_browser);
+        final String browseCount = UiUtils.formatCountWanSimple(Integer.parseInt(postDetail.getBrowseCount())) + " " + Utils.getContext().getString(R.string.str_browser);
         // A named editor uses the editor format and a null editor uses the self-edit format. The
         // text is shown only when getLastEditorTime() is not null.
-        final String lastEditTime = postDetail.getLastEditor() != null ? " · " + String.format(AppContextHolder.getContext().getString(R.string.str_last_edit_time), postDetail.getLastEditor(), postDetail.getLastEditorTime()) : " · " + String.format(AppContextHolder.getContext().getString(R.string.str_last_edit_time_self), postDetail.getLastEditorTime());
+        final String lastEditTime = postDetail.getLastEditor() != null ? " · " + String.format(Utils.getContext().getString(R.string.str_last_edit_time), postDetail.getLastEditor(), postDetail.getLastEditorTime()) : " · " + String.format(Utils.getContext().getString(R.string.str_last_edit_time_self), postDetail.getLastEditorTime());
         if (postDetail.getLastEditorTime() != null) {
             if (postDetail.getCheckStatus() == 1) {
-                final String strValue = browseCount + " · " + sendTime + lastEditTime + " · " + AppContextHolder.getContext().getString(R.string.str_audit);
+                final String strValue = browseCount + " · " + sendTime + lastEditTime + " · " + Utils.getContext().getString(R.string.str_audit);
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(strValue);
                 ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_orange));
                 // Colours the last three characters orange, so the audit label string has to stay
@@ -480,7 +480,7 @@ public class PostView extends ConstraintLayout {
             }
         } else {
             if (postDetail.getCheckStatus() == 1) {
-                final String strValue = browseCount + " · " + sendTime + " · " + AppContextHolder.getContext().getString(R.string.str_audit);
+                final String strValue = browseCount + " · " + sendTime + " · " + Utils.getContext().getString(R.string.str_audit);
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(strValue);
                 ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_orange));
                 spannableString.setSpan(span, strValue.length() - 3, strValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -530,12 +530,12 @@ public class PostView extends ConstraintLayout {
         if (postDetail.getUserLevel() > 0) {
             mBinding.levelLayout.setVisibility(View.VISIBLE);
             mBinding.levelText.setText(String.valueOf(postDetail.getUserLevel()));
-            mBinding.levelBackground.setBackground(AppContextHolder.getContext().getDrawable(LevelHelper.getLevelDrawableRes(postDetail.getUserLevel())));
+            mBinding.levelBackground.setBackground(Utils.getContext().getDrawable(LevelHelper.getLevelDrawableRes(postDetail.getUserLevel())));
         } else {
             mBinding.levelLayout.setVisibility(View.GONE);
         }
 
-        ImageLoader.getInstance().displayImage(AppContextHolder.getContext(), postDetail.getHeadCodeUrl(), mBinding.avatarImage, R.drawable.avatar_image_default);
+        ImageLoader.getInstance().displayImage(Utils.getContext(), postDetail.getHeadCodeUrl(), mBinding.avatarImage, R.drawable.avatar_image_default);
         mBinding.avatarImage.setOnClickListener(v -> ProfileRouter.goContainHead(mPostDetail.getPostDetail().getPostUserId()));
         mBinding.userNameText.setOnClickListener(v -> ProfileRouter.goContainHead(mPostDetail.getPostDetail().getPostUserId()));
         mBinding.userNameText.setText(postDetail.getUserName());
@@ -585,8 +585,8 @@ public class PostView extends ConstraintLayout {
             mBinding.dotIndicator.setVisibility(GONE);
             mBinding.imageIndexText.setVisibility(GONE);
 
-            final CenterAlignImageSpan guanSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_guan), 0);
-            final CenterAlignImageSpan jingSpan = new CenterAlignImageSpan(AppContextHolder.getContext(), BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.icon_jing), 0);
+            final CenterAlignImageSpan guanSpan = new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan), 0);
+            final CenterAlignImageSpan jingSpan = new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing), 0);
             // A badge is drawn as an image span over the first of the two leading spaces, with the
             // second space as a gap before the title.
             if (postDetail.getIsOfficial() == 1 && postDetail.getIsElite() == 0) {

@@ -16,7 +16,7 @@ import com.misaza.dna.home.entity.BannerListEntity;
 
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.AnalyticsTracker;
 import unnamed.DeepLinkRouter;
 import unnamed.ImageLoader;
@@ -55,13 +55,13 @@ public class LoopPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Builds a new ImageView for every page and adds it to the container before loading the
         // image into it.
-        ImageView img = new ImageView(AppContextHolder.getContext());
+        ImageView img = new ImageView(Utils.getContext());
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         container.addView(img);
         // The image URL is loaded into the same ImageView twice, first through Glide and then
         // through ImageLoader, which uses the default banner drawable as placeholder and error
         // image.
-        Glide.with(AppContextHolder.getContext())
+        Glide.with(Utils.getContext())
                 .load(banners.get(position).getUrl())
                 .into(img);
 
