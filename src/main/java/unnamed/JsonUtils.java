@@ -2,7 +2,11 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-/** Gson to and from JSON text. */
+import java.lang.reflect.Type;
+
+/**
+ * JSON to and from objects with one shared Gson.
+ */
 public class JsonUtils {
 
     private static final Gson GSON = new Gson();
@@ -15,7 +19,7 @@ public class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJson(String json, java.lang.reflect.Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
 }

@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.AttachListPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+/**
+ * XPopup's builder under the names the app's callers use.
+ */
+public class DialogFactory {
+
+    /** Ends the pressed state a long click leaves on the view before a popup opens over it. */
+    public static void prepareLongClick(View view) {
+        XPopup.fixLongClick(view);
+    }
+
+    public static void vibrateOnLongPress(View view) {
+        XPopup.fixLongClick(view);
+    }
+
+    public static class Builder extends XPopup.Builder {
+
+        public Builder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            super.dismissOnBackPressed(dismiss);
+            return this;
+        }
+
+        @Override
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            super.dismissOnTouchOutside(dismiss);
+            return this;
+        }
+
+        @Override
+        public Builder hasShadowBg(Boolean hasShadowBg) {
+            super.hasShadowBg(hasShadowBg);
+            return this;
+        }
+
+        @Override
+        public Builder autoOpenSoftInput(Boolean open) {
+            super.autoOpenSoftInput(open);
+            return this;
+        }
+
+        @Override
+        public Builder atView(View view) {
+            super.atView(view);
+            return this;
+        }
+
+        @Override
+        public Builder setPopupCallback(XPopupCallback callback) {
+            super.setPopupCallback(callback);
+            return this;
+        }
+
+        @Override
+        public Builder animationDuration(int duration) {
+            super.animationDuration(duration);
+            return this;
+        }
+
+        @Override
+        public Builder moveUpToKeyboard(Boolean moveUp) {
+            super.moveUpToKeyboard(moveUp);
+            return this;
+        }
+
+        public Builder destroyOnDismiss(boolean destroy) {
+            isDestroyOnDismiss(destroy);
+            return this;
+        }
+
+        public Builder setDestroyOnDismiss(boolean destroy) {
+            isDestroyOnDismiss(destroy);
+            return this;
+        }
+
+        public Builder setCancelable(Boolean cancelable) {
+            return dismissOnBackPressed(cancelable);
+        }
+
+        public Builder setDismissOnBackPressed(Boolean dismiss) {
+            return dismissOnBackPressed(dismiss);
+        }
+
+        public Builder setCanceledOnTouchOutside(Boolean dismiss) {
+            return dismissOnTouchOutside(dismiss);
+        }
+
+        public Builder setDismissOnTouchOutside(Boolean dismiss) {
+            return dismissOnTouchOutside(dismiss);
+        }
+
+        public Builder setTouchOutside(Boolean dismiss) {
+            return dismissOnTouchOutside(dismiss);
+        }
+
+        public Builder setHasShadowBg(Boolean shadow) {
+            return hasShadowBg(shadow);
+        }
+
+        public Builder setDimBackground(Boolean shadow) {
+            return hasShadowBg(shadow);
+        }
+
+        public Builder setDimEnabled(Boolean shadow) {
+            return hasShadowBg(shadow);
+        }
+
+        public Builder setShadowEnabled(Boolean shadow) {
+            return hasShadowBg(shadow);
+        }
+
+        public Builder setAnimationDuration(int duration) {
+            return animationDuration(duration);
+        }
+
+        public Builder setAutoOpenKeyboard(Boolean open) {
+            return autoOpenSoftInput(open);
+        }
+
+        public Builder setAnchor(View view) {
+            return atView(view);
+        }
+
+        public Builder anchorTo(View view) {
+            return atView(view);
+        }
+
+        public Builder setListener(XPopupCallback callback) {
+            return setPopupCallback(callback);
+        }
+
+        public Builder setPopupListener(XPopupCallback callback) {
+            return setPopupCallback(callback);
+        }
+
+        public Builder setWidth(int width) {
+            maxWidth(width);
+            return this;
+        }
+
+        /** Options about system bars, layering, offsets and focus have nothing to act on here. */
+        public Builder setHasStatusBar(boolean hasStatusBar) {
+            return this;
+        }
+
+        public Builder setStatusBarDark(boolean dark) {
+            return this;
+        }
+
+        public Builder setFullScreen(boolean fullScreen) {
+            return this;
+        }
+
+        public Builder setZIndex(int zIndex) {
+            return this;
+        }
+
+        public Builder setOffset(int offset) {
+            return this;
+        }
+
+        public Builder setBottomMargin(int margin) {
+            return this;
+        }
+
+        public Builder setFocusable(boolean focusable) {
+            return this;
+        }
+
+        public Builder setDismissWithKeyboard(boolean dismiss) {
+            return this;
+        }
+
+        public Builder setPopupPosition(PopupPosition position) {
+            return this;
+        }
+
+        public Builder setAnimated(boolean animated) {
+            return this;
+        }
+
+        public BasePopupView setContentDialog(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setContentView(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setCustomView(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setView(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setContent(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView wrap(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView attach(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView build(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public AttachListPopupView asList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            return asAttachList(data, iconIds, selectListener);
+        }
+
+        public AttachListPopupView setItems(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            return asAttachList(data, iconIds, selectListener);
+        }
+    }
+}
