@@ -50,7 +50,7 @@ public class RxUtils {
     /**
      * 线程调度
      */
-    public static ObservableTransformer schedulersTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
@@ -64,7 +64,7 @@ public class RxUtils {
     /**
      * 统一错误处理
      */
-    public static ObservableTransformer exceptionTransformer() {
+    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable observable) {
@@ -75,7 +75,7 @@ public class RxUtils {
     }
 
 
-    public static ObservableTransformer exceptionTransformer(String path) {
+    public static <T> ObservableTransformer<T, T> exceptionTransformer(String path) {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable observable) {

@@ -25,6 +25,18 @@ public class UserDataBean {
 
 	private String mobile;
 
+	private int isRegister;
+
+	private int applyCancel;
+
+	public int getIsRegister() {
+		return isRegister;
+	}
+
+	public int getApplyCancel() {
+		return applyCancel;
+	}
+
 	public String getUserId() {
 		return userId;
 	}
