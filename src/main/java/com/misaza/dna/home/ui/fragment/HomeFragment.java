@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
                 //保存游戏ID缓存
                 SPUtils.getInstance()
-                        .putString(Constants.GAME_ATTEN_ID, ListJsonHelper.toJson(dataList));
+                        .put(Constants.GAME_ATTEN_ID, ListJsonHelper.toJson(dataList));
             }
 
             mViewPager = binding.viewPager;
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                         if (!isInit) {
                             isInit = true;
                             Messenger.getDefault()
-                                    .post(0, "trend_red_dot_refresh");
+                                    .send(0, "trend_red_dot_refresh");
                         }
 
                         // 记录现在进的 TabBar 是0 还是1？

@@ -108,8 +108,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint("CheckResult")
     public void toggleFollow(final int position, String mFollowId) {
-        model.followUser(mFollowId, position).compose(RxUtils.<TimeBasicResponse<Object>>io()) //子线程访问网络
-                .compose(RxUtils.<TimeBasicResponse<Object>>main())    //回主线程处理结果
+        model.followUser(mFollowId, position).compose(RxUtils.<TimeBasicResponse<Object>>schedulersTransformer()) //子线程访问网络
+                .compose(RxUtils.<TimeBasicResponse<Object>>schedulersTransformer())    //回主线程处理结果
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -180,8 +180,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
             } else {
                 followType = 2;
             }
-            model.follow(userId, pageIndex, pageSize, followType).compose(RxUtils.<TimeBasicResponse<MineFollowBean>>io()) //子线程访问网络
-                    .compose(RxUtils.<TimeBasicResponse<MineFollowBean>>main())    //回主线程处理结果
+            model.follow(userId, pageIndex, pageSize, followType).compose(RxUtils.<TimeBasicResponse<MineFollowBean>>schedulersTransformer()) //子线程访问网络
+                    .compose(RxUtils.<TimeBasicResponse<MineFollowBean>>schedulersTransformer())    //回主线程处理结果
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {

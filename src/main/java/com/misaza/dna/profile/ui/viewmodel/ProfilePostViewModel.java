@@ -630,7 +630,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             this.uiEvents.loadFailed.setValue(true);
             this.uiEvents.hasNoMore.setValue(true);
         } else {
-            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer("mine")).doOnSubscribe(new Consumer<Disposable>() {
+            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer("mine")).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     ProfilePostViewModel.this.showDialog(false);

@@ -158,7 +158,7 @@ public class InformationViewModel extends BaseViewModel<UserRepository> {
 
                                 ToastUtils.showText(Utils.getContext().getString(R.string.str_login_success));
                                 SPUtils.getInstance()
-                                        .putLong("is_report_browse_community",
+                                        .put("is_report_browse_community",
                                                 600L);
                                 //更新本地缓存
                                 UserCenter.getInstance().setUserName(nickName.get());
