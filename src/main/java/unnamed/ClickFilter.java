@@ -1,33 +1,43 @@
 package unnamed;
 
-import com.misaza.librarycommon.utils.FastClickUtil;
+import android.os.SystemClock;
 
 /**
- * Drops rapid repeat taps: each check is true when the last accepted tap is far enough back.
+ * Lets a click through only when the last one let through is at least MIN_INTERVAL ms ago; every
+ * name answers true when the click may go on.
  */
 public class ClickFilter {
 
-    public static boolean isClickAllowed() {
-        return FastClickUtil.notFastClick();
-    }
+    public static final long MIN_INTERVAL = 500;
 
-    public static boolean isAllowed() {
-        return FastClickUtil.notFastClick();
-    }
+    private static long lastClickTime;
 
-    public static boolean isAllowedClick() {
-        return FastClickUtil.notFastClick();
-    }
-
-    public static boolean canClick() {
-        return FastClickUtil.notFastClick();
-    }
-
-    public static boolean isValidClick() {
-        return FastClickUtil.notFastClick();
+    public static synchronized boolean isClickAllowed() {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
     }
 
     public static boolean isFastClick() {
-        return FastClickUtil.notFastClick();
+        return isClickAllowed();
+    }
+
+    public static boolean isValidClick() {
+        return isClickAllowed();
+    }
+
+    public static boolean isAllowed() {
+        return isClickAllowed();
+    }
+
+    public static boolean canClick() {
+        return isClickAllowed();
+    }
+
+    public static boolean isAllowedClick() {
+        return isClickAllowed();
     }
 }

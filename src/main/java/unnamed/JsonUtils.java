@@ -2,11 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Type;
-
-/**
- * JSON to and from objects with one shared Gson.
- */
+/** Gson to and from JSON text. */
 public class JsonUtils {
 
     private static final Gson GSON = new Gson();
@@ -19,7 +15,7 @@ public class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJson(String json, Type type) {
+    public static <T> T fromJson(String json, java.lang.reflect.Type type) {
         return GSON.fromJson(json, type);
     }
 }
