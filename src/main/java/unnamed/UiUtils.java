@@ -820,6 +820,24 @@ public class UiUtils {
     }
 
 
+    /** dpToPx under the name most callers use. */
+    public static int dp2px(float dipValue) {
+        return dpToPx(dipValue);
+    }
+
+    /** A like or comment count as the lists show it: one decimal of 万 from ten thousand up. */
+    public static String formatCount(int count) {
+        return formatCountWanDecimal(count);
+    }
+
+    public static int getDisplayHeight() {
+        return Utils.getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getWindowHeight(Activity activity) {
+        return getDisplayHeight(activity);
+    }
+
     /**
      * 获取屏幕宽度
      */

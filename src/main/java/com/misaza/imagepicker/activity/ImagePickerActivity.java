@@ -54,7 +54,7 @@ import unnamed.SelectedImageListener;
 import unnamed.ImagePickCallback;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.SystemBarUtil;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import unnamed.UiUtils;
 import unnamed.MediaScanHelper;
 import unnamed.VideoPickCallback;
@@ -348,7 +348,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
     private void initImageData(boolean initTypeSmall) {
         binding.hintText.setText(getString(R.string.str_next));
         binding.hintText.setBackground(new RoundedBackground(ContextCompat.getColor(this,
-                R.color.color_gray07), DensityUtils2.dp2px(4.0F)));
+                R.color.color_gray07), UiUtils.dp2px(4.0F)));
         binding.hintText.setTextColor(getColor(R.color.color_gray04));
         binding.hintText.setEnabled(false);
 
@@ -427,11 +427,11 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                         nextStr += " " + imageSelectedNum;
                         binding.hintText.setTextColor(getColor(R.color.white));
                         binding.hintText.setBackground(new RoundedBackground(ContextCompat.getColor(ImagePickerActivity.this,
-                                R.color.color_gray02), DensityUtils2.dp2px(4.0F)));
+                                R.color.color_gray02), UiUtils.dp2px(4.0F)));
                         binding.hintText.setEnabled(true);
                     } else {
                         binding.hintText.setBackground(new RoundedBackground(ContextCompat.getColor(ImagePickerActivity.this,
-                                R.color.color_gray07), DensityUtils2.dp2px(4.0F)));
+                                R.color.color_gray07), UiUtils.dp2px(4.0F)));
                         binding.hintText.setTextColor(getColor(R.color.color_gray04));
                         binding.hintText.setEnabled(false);
                     }
@@ -500,11 +500,11 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                 if (selectedVideo != null) {
                     binding.hintText.setTextColor(getColor(R.color.white));
                     binding.hintText.setBackground(new RoundedBackground(ContextCompat.getColor(ImagePickerActivity.this,
-                            R.color.color_gray02), DensityUtils2.dp2px(4.0F)));
+                            R.color.color_gray02), UiUtils.dp2px(4.0F)));
                     binding.hintText.setEnabled(true);
                 } else {
                     binding.hintText.setBackground(new RoundedBackground(ContextCompat.getColor(ImagePickerActivity.this,
-                            R.color.color_gray07), DensityUtils2.dp2px(4.0F)));
+                            R.color.color_gray07), UiUtils.dp2px(4.0F)));
                     binding.hintText.setTextColor(getColor(R.color.color_gray04));
                     binding.hintText.setEnabled(false);
                 }

@@ -33,7 +33,7 @@ import unnamed.AnimUtils;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.CommonUtil;
 import unnamed.CompressTask;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.ViewBitmapUtil;
 
@@ -258,7 +258,7 @@ public class UploadImageView extends FrameLayout {
                         .load(ResourcesCompat.getDrawable(context.getResources(), item.getAddResId(), null) )
                         .apply( new RequestOptions().transforms(
                                 new CenterCrop(),
-                                new RoundedCorners(DensityUtils2.dpToPx(6.0F))
+                                new RoundedCorners(UiUtils.dpToPx(6.0F))
                         ))
                         .into(imageView);
                 // The add tile never shows a close button.
@@ -268,7 +268,7 @@ public class UploadImageView extends FrameLayout {
                         .load(item.getImgPath() == null ? item.getImgUrl() : item.getImgPath())
                         .apply( new RequestOptions().transforms(
                                 new CenterCrop(),
-                                new RoundedCorners(DensityUtils2.dpToPx(6.0F))
+                                new RoundedCorners(UiUtils.dpToPx(6.0F))
                         ))
                         .into(imageView);
                 closeButton.setVisibility(VISIBLE);

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.misaza.basiclib.R;
 
 import unnamed.AppContextHolder;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 
 /**
  * 椭圆角的图片（不可设置 ImageView 的图片 scaleType）
@@ -50,7 +50,7 @@ import unnamed.DensityUtils2;
      * Read before the constructor body, so the application context must already be available when
      * this view is created.
      */
-    private       float borderWidth = DensityUtils2.dp2px(1);
+    private       float borderWidth = UiUtils.dp2px(1);
     private       int   borderColor = ResourcesCompat.getColor(AppContextHolder.getContext().getResources(), R.color.transparent, null);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -265,12 +265,12 @@ import unnamed.DensityUtils2;
             Bitmap bitmap = null;
             // Animated drawables are rasterised to a bitmap; only the current frame is drawn.
             if (drawable instanceof GifDrawable) {
-                bitmap = DensityUtils2.drawableToBitmap(drawable);
+                bitmap = UiUtils.drawableToBitmap(drawable);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     //api 28
                     if (drawable instanceof AnimatedImageDrawable) {
-                        bitmap = DensityUtils2.drawableToBitmap(drawable);
+                        bitmap = UiUtils.drawableToBitmap(drawable);
                     } else {
                         // Any other drawable type is cast to BitmapDrawable, so a colour or vector
                         // drawable throws ClassCastException here.

@@ -72,7 +72,7 @@ import java.util.Objects;
 
 import unnamed.ActivityResultManager;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.DensityUtils;
+import unnamed.UiUtils;
 import unnamed.DialogFactory;
 import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
@@ -678,7 +678,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         ThreadUtils.runOnUiThread(() -> {
             if (isLandscape) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
-                layoutParams.topMargin = DensityUtils.dp2px(20);
+                layoutParams.topMargin = UiUtils.dp2px(20);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
                         , WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
                 setRequestedOrientation(SCREEN_ORIENTATION_LANDSCAPE);//横屏

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import unnamed.ImagePicker;
 import unnamed.PreviewListener;
 import unnamed.SelectedImageHelper;
@@ -291,10 +291,10 @@ public class ImagePreView extends ImageViewerPopupView {
         if (!mSelectedImages.isEmpty()) {
             nextStr = nextStr + " " + mSelectedImages.size();
             tvNext.setTextColor(mContext.getColor(R.color.white));
-            tvNext.setBackground(new RoundedBackground(ContextCompat.getColor(mContext, R.color.color_gray02), DensityUtils2.dpToPx(4.0F)));
+            tvNext.setBackground(new RoundedBackground(ContextCompat.getColor(mContext, R.color.color_gray02), UiUtils.dpToPx(4.0F)));
             tvNext.setEnabled(true);
         } else {
-            tvNext.setBackground(new RoundedBackground(ContextCompat.getColor(mContext, R.color.color_gray06), DensityUtils2.dpToPx(4.0F)));
+            tvNext.setBackground(new RoundedBackground(ContextCompat.getColor(mContext, R.color.color_gray06), UiUtils.dpToPx(4.0F)));
             tvNext.setTextColor(mContext.getColor(R.color.color_gray04));
             tvNext.setEnabled(false);
         }

@@ -11,7 +11,7 @@ import com.misaza.setting.databinding.ActivitySettingPostShiledBinding;
 import com.misaza.setting.ui.viewmodel.SettingPostShiledViewModel;
 
 import unnamed.BR2;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 
 /**
  * Screen listing shielded posts, with a custom empty view and refresh and load-more handling but
@@ -29,7 +29,7 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
 
         // Pushes the empty-state content 144 dp down from the top, converted to pixels for the
         // current screen density.
-        binding.multipleStatusView.emptyContainer.setPadding(0, DensityUtils2.dp2px(144.0F), 0, 0);
+        binding.multipleStatusView.emptyContainer.setPadding(0, UiUtils.dp2px(144.0F), 0, 0);
 
         binding.multipleStatusView.emptyImage.setImageResource(R.drawable.empty_common);
         binding.multipleStatusView.emptyText.setText(getString(R.string.str_common_nothing));

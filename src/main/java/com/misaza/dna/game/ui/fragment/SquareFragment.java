@@ -48,7 +48,7 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import unnamed.DialogFactory;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.FastBindCallback;
@@ -126,7 +126,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         }
         initTabLayout();
         if (fromPage == SQUARE_FROM_GAME) {
-            binding.noLoginStatusBinding.appBarLayout.setPadding(0, DensityUtils2.dpToPx(232), 0, 0);
+            binding.noLoginStatusBinding.appBarLayout.setPadding(0, UiUtils.dpToPx(232), 0, 0);
             /**
              * 一键登录页快速登录
              */

@@ -137,7 +137,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
      * The scroller snaps the target to the top.
      */
     private void commentEventImpl(boolean fromTop) {
-        binding.refreshLayout.W();
+        binding.refreshLayout.resetNoMoreData();
         if (fromTop) {
             topSmoothScroller.setTargetPosition(1);
         } else {
@@ -403,9 +403,9 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.events.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.W();
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
             }
         });
 
@@ -418,20 +418,20 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.refreshLayout.W();
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.resetNoMoreData();
+                            binding.refreshLayout.setNoMoreData(true);
                             noMoreData = true;
                             // Three rows where the third is the "commentEmpty" placeholder means
                             // the post has no comments. In that case loading more is switched off
                             // altogether.
                             if (viewModel.items.size() == 3 && viewModel.items.get(2).getItemType().equals("commentEmpty")) {
-                                binding.refreshLayout.Q(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }, 100);
                 } else {
-                    binding.refreshLayout.U();
-                    binding.refreshLayout.t();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                     noMoreData = false;
                 }
             }
@@ -444,10 +444,10 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 // model to scroll to the bottom after the next load.
                 if (noMoreData) {
                     noMoreData = false;
-                    binding.refreshLayout.Q(true);
-                    binding.refreshLayout.W();
-                    binding.refreshLayout.U();
-                    binding.refreshLayout.t();
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.resetNoMoreData();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                     viewModel.pendingScrollToBottom = true;
                 }
             }
@@ -529,7 +529,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.events.loadMoreDoneEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.refreshLayout.W();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
@@ -537,7 +537,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (viewModel.commentData == null) return;
-                binding.refreshLayout.W();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
@@ -861,7 +861,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.events.closeLoadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.refreshLayout.W();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
@@ -951,7 +951,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 boolean clickLike = data.getBooleanExtra("clickLike", false);
                 viewModel.updateReplyLike(clickLike);
             } else {
-                binding.refreshLayout.W();
+                binding.refreshLayout.resetNoMoreData();
             }
 
             if (resultCode == 26) {
@@ -959,7 +959,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 int position = data.getIntExtra("clickLikeBottomPosition", -1);
                 viewModel.updateCommentLike(new Pair<>(position, clickLike));
             } else {
-                binding.refreshLayout.W();
+                binding.refreshLayout.resetNoMoreData();
             }
         }
         ActivityResultManager.getInstance().onActivityResult(this, requestCode, resultCode, data);
@@ -1175,17 +1175,17 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
             @Override
             public void scrollToMinHeight() {
-                binding.refreshLayout.k0(true);
+                binding.refreshLayout.setEnableRefresh(true);
             }
 
             @Override
             public void scrollToMaxHeight() {
-                binding.refreshLayout.k0(false);
+                binding.refreshLayout.setEnableRefresh(false);
             }
 
             @Override
             public void closeFooter() {
-                binding.refreshLayout.W();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
         layoutManager = (LinearLayoutManager) binding.commentList.getLayoutManager();

@@ -33,9 +33,9 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
             public void onChanged(@Nullable Object o) {
                 // Re-enables load-more and ends both refresh and load-more animations after each
                 // fetch.
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -47,12 +47,12 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
                     if (viewModel.items.isEmpty()) {
                         // An empty result after refresh also disables load-more so no empty footer
                         // shows.
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
                     // For a paged load, only marks the end of data.
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -63,7 +63,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         // A static reference to the activity stays set after onDestroy, because nothing here
         // clears it.
         mActivity = this;
-        binding.smartRefreshLayout.k0(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
 
         Bundle bundle = getIntent().getExtras();
         // getLong returns 0 when the extra is absent, so postCommentReplyId is never null here and
@@ -194,10 +194,10 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
-                    binding.smartRefreshLayout.b(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.U();
-                    binding.smartRefreshLayout.t();
+                    binding.smartRefreshLayout.finishLoadMore();
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
             }
         });

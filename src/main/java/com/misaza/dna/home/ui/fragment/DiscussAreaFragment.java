@@ -138,8 +138,8 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             // 重置分页和加载状态
             viewModel.pageIndex = 1;
             viewModel.loadMode = "refresh";
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.b(false); // 重置加载更多状态
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false); // 重置加载更多状态
             if (type == 5) {
                 // 推荐
                 viewModel.newIndex = 0;
@@ -374,16 +374,16 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             if (isLoadEnd) {
                 // 判断是否有内容展示，有则可以加载更多
                 if (forumUiType == 3) {
-                    binding.refreshLayout.Q(!viewModel.staggerItems.isEmpty());
+                    binding.refreshLayout.setEnableLoadMore(!viewModel.staggerItems.isEmpty());
                 } else {
-                    binding.refreshLayout.Q(!viewModel.items.isEmpty());
+                    binding.refreshLayout.setEnableLoadMore(!viewModel.items.isEmpty());
                 }
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.U();
-                binding.refreshLayout.t();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
                 if (viewModel != null && viewModel.hasNextPage != null && viewModel.hasNextPage == 1) {
-                    binding.refreshLayout.Q(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -475,14 +475,14 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             viewModel.selectedFilterId.observe(this, this::reloadForumList);
             viewModel.setupForum(forumId, forumUiType, gameId, forumTitle, forumIconUrl, forumIconWhiteUrl, gameEntity, forumDataType);
         }
-        binding.refreshLayout.k0(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         // 收到刷新请求后结束刷新
         Messenger.getDefault().register(this, Constants.HAND_REQUEST_REFRESH, Boolean.class, isAll -> finishRefreshLayout(isAll));
     }
 
     private void finishRefreshLayout(Boolean isAll) {
-        binding.refreshLayout.W();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     /**

@@ -118,12 +118,12 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         // When state is true, refreshing is enabled, and pageTurning additionally calls j0. When
         // state is false, refreshing is disabled.
         if (state) {
-            binding.refreshLayout.k0(true);
+            binding.refreshLayout.setEnableRefresh(true);
             if (pageTurning) {
-                binding.refreshLayout.j0();
+                binding.refreshLayout.autoRefresh();
             }
         } else {
-            binding.refreshLayout.k0(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
 
     }
@@ -205,7 +205,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                         binding.appBarLayout.setExpanded(true, true);
                         OffWaterFragment.this.resumeCurrentDiscuss();
                     } else {
-                        binding.refreshLayout.j0();
+                        binding.refreshLayout.autoRefresh();
                     }
                 }
 
@@ -332,7 +332,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             public void onChanged(@Nullable Object o) {
                 // Whenever the view model signals that loading has finished, the pull-to-refresh
                 // ends.
-                binding.refreshLayout.v();
+                binding.refreshLayout.finishRefresh();
             }
         });
         viewModel.bannerEmptyEvent.observe(this, isEmpty -> updateEmptyView(isEmpty));

@@ -64,10 +64,10 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
 
                 // Unlike the post search, the refresh finish call is not made here; this
                 // re-enables load-more after a refresh.
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
 
-                binding.refreshLayout.t();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Boolean>() {
@@ -76,11 +76,11 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
                 if (o) {
                     // An empty result also turns off the pull-to-refresh header.
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -65,9 +65,9 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
         viewModel.events.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.events.loadMoreEndEvent.observe(SearchUserFragment.this, new Observer<Boolean>() {
@@ -77,11 +77,11 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
                 // load-more so the footer does not show under an empty page.
                 if (showLoading) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

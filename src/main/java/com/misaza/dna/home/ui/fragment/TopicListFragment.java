@@ -19,7 +19,7 @@ import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.discussviewmodel.TopicListViewModel;
 
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 
 /**
  * One post list for a topic and order type. Its scroll state drives the publish button animation
@@ -54,7 +54,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
     public void initData() {
         super.initData();
         // Pushes the empty-state view 120dp down from the top.
-        this.binding.emptyLayout.emptyContainer.setPadding(0, DensityUtils2.dp2px(120.0F), 0, 0);
+        this.binding.emptyLayout.emptyContainer.setPadding(0, UiUtils.dp2px(120.0F), 0, 0);
 
         Fragment parentFragment = getParentFragment();
         // parentTopicFragment stays null if this fragment is hosted elsewhere, and the scroll
@@ -70,10 +70,10 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
                 // away, except at either end of the list, so a scroll attempt at the top or bottom
                 // does not hide it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    parentTopicFragment.startPublishAnimation(DensityUtils2.dp2px(0.0F));
+                    parentTopicFragment.startPublishAnimation(UiUtils.dp2px(0.0F));
                 } else {
                     if (!atBottom && !atTop) {
-                        parentTopicFragment.startPublishAnimation(DensityUtils2.dp2px(125.0F));
+                        parentTopicFragment.startPublishAnimation(UiUtils.dp2px(125.0F));
                     }
                 }
             }
@@ -94,9 +94,9 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
         viewModel.events.finishRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.events.loadMoreEndEvent.observe(TopicListFragment.this, new Observer<Boolean>() {
@@ -104,11 +104,11 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
             public void onChanged(Boolean showLoading) {
                 if (showLoading) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

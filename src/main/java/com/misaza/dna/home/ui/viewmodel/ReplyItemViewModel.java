@@ -30,7 +30,7 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.DensityUtils;
+import unnamed.UiUtils;
 import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -64,7 +64,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
     public boolean postLocked = false;
 
     //内容的宽度
-    public int contentWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(210.0F);
+    public int contentWidth = ScreenUtils.getScreenWidth() - UiUtils.dpToPx(210.0F);
 
     //显示查看全部回复布局
     public ObservableInt lookAllReplyVisibility = new ObservableInt();

@@ -55,7 +55,7 @@ import com.misaza.basiclib.utils.Utils;
 import unnamed.BackgroundCache;
 import unnamed.ClickFilter;
 import unnamed.ContentRouter;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
@@ -134,7 +134,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     @Override
     public void initData() {
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_ownpage_show", null);
-        binding.noLoginStatusBinding.rootLayout.setPadding(0, DensityUtils2.dpToPx(232.0F), 0, 0);
+        binding.noLoginStatusBinding.rootLayout.setPadding(0, UiUtils.dpToPx(232.0F), 0, 0);
         binding.noLoginStatusBinding.loginButton.setOnClickListener(v -> {
             if (ClickFilter.isAllowed()) {
                 LoginUtils.oneLogin();

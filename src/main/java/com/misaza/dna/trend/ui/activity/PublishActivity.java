@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import unnamed.ImagePicker;
 import unnamed.LoginChecker;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -154,12 +154,12 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
 
         if (isCanClickPublish) {
             binding.tvText.setTextColor(getColor(R.color.white));
-            binding.tvText.setBackground(new RoundedBackground(ContextCompat.getColor(this, R.color.color_gray02), DensityUtils2.dp2px(4f)));
+            binding.tvText.setBackground(new RoundedBackground(ContextCompat.getColor(this, R.color.color_gray02), UiUtils.dp2px(4f)));
         } else {
             binding.tvText.setTextColor(getColor(R.color.color_gray05));
             binding.tvText.setBackground(new RoundedBackground(ContextCompat.getColor(this, R.color.transparent),
-                    DensityUtils2.dp2px(4f), ContextCompat.getColor(this, R.color.color_gray05),
-                    DensityUtils2.dp2px(1f)));
+                    UiUtils.dp2px(4f), ContextCompat.getColor(this, R.color.color_gray05),
+                    UiUtils.dp2px(1f)));
         }
     }
 

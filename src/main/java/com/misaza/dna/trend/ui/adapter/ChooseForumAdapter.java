@@ -20,7 +20,7 @@ import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import java.util.List;
 
 import unnamed.BlockSelectListener;
-import unnamed.DensityUtils;
+import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -140,7 +140,7 @@ public class ChooseForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bindUnselected(final int position, final GameForumListBean item) {
             //先将Item设置为未被选择的
             item.setSelected(false);
-            container.setBackground(new RoundedBackground(ContextCompat.getColor(context, R.color.color_gray_line), DensityUtils.dp2px(12.0F)));
+            container.setBackground(new RoundedBackground(ContextCompat.getColor(context, R.color.color_gray_line), UiUtils.dp2px(12.0F)));
             label.setTextColor(context.getColor(R.color.color_gray02));
             label.setText(item.getName());
             //描边,保证字体样式
@@ -159,7 +159,7 @@ public class ChooseForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // with an item marked selected before any click.
             selectedPosition = position;
             item.setSelected(true);
-            container.setBackground(new RoundedBackground(ContextCompat.getColor(context, R.color.color_brand08), DensityUtils.dp2px(12.0F), ContextCompat.getColor(context, R.color.color_brand07), DensityUtils.dp2px(1.0F)));
+            container.setBackground(new RoundedBackground(ContextCompat.getColor(context, R.color.color_brand08), UiUtils.dp2px(12.0F), ContextCompat.getColor(context, R.color.color_brand07), UiUtils.dp2px(1.0F)));
             label.setTextColor(context.getColor(R.color.color_brand04));
             label.setText(item.getName());
             //描边,保证字体样式

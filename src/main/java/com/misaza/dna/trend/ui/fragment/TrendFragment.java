@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.ClickFilter;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.LoginChecker;
 import unnamed.StringChecker;
@@ -53,7 +53,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
         // Refresh is skipped when logged out, since the login prompt is showing instead of the
         // list.
         if (LoginChecker.isLoggedIn(getContext())){
-            binding.refreshLayout.j0();
+            binding.refreshLayout.autoRefresh();
             binding.recyclerView.scrollToPosition(0);
         }
     }
@@ -61,7 +61,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
     @Override
     public void initData() {
         super.initData();
-        binding.noLoginLayout.rootLayout.setPadding(0, DensityUtils2.dp2px(232.0F), 0, 0);
+        binding.noLoginLayout.rootLayout.setPadding(0, UiUtils.dp2px(232.0F), 0, 0);
 
         binding.noLoginLayout.loginButton.setOnClickListener(view -> {
             if (ClickFilter.isValidClick()) {
@@ -111,51 +111,51 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
 
     @Override
     public void initViewObservable() {
-        viewModel.events.refreshFinishEvent.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment instanceof HomeFragment) {
                     ((HomeFragment) parentFragment).initSignStatus();
                 }
             }
         });
-        viewModel.events.loadMoreFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b1) {
                 if (b1) {
                     // Load-more is turned off when at most one item exists, since a lone entry
                     // gives nothing to page after.
                     if (viewModel.items.size() <= 1) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
-        viewModel.events.disableLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.emptyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b1) {
                 if (b1) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.Q(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
-        viewModel.events.noMoreDataEvent.observe(this, b1 -> {
+        viewModel.events.loadFinishEvent.observe(this, b1 -> {
             if (b1) {
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.events.postDetailEvent.observe(this, new Observer<Long>() {
+        viewModel.events.postIdEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 Intent intent = new Intent(getActivity(), PostDetailActivity.class);
@@ -167,7 +167,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
                 startActivityForResult(intent, 102);
             }
         });
-        viewModel.events.cancelAttentionEvent.observe(this, new Observer<String>() {
+        viewModel.events.routeEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String userId) {
                 TwoButtonDialog dialog = new TwoButtonDialog(getActivity(), "", getString(R.string.ask_cancel_attention), getString(R.string.confirm), getString(R.string.cancel), true);
@@ -200,8 +200,8 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
         if (StringChecker.isEmpty(UserCenter.getInstance().getToken())) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.noLoginLayout.rootLayout.setVisibility(View.VISIBLE);
-            binding.refreshLayout.Q(false);
-            binding.refreshLayout.k0(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(false);
             viewModel.currentPosts = null;
             viewModel.items.clear();
             Messenger.getDefault().send(0, "trend_red_dot_refresh");
@@ -209,7 +209,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             // With a token but no user name yet, nothing is changed and the current views stay as
             // they are.
             if (!TextUtils.isEmpty(userName)) {
-                binding.refreshLayout.k0(true);
+                binding.refreshLayout.setEnableRefresh(true);
                 binding.noLoginLayout.rootLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 // Fetch only when nothing is cached, so each onResume does not refetch; the login

@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DensityUtils;
+import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
@@ -111,10 +111,10 @@ public class InsertLinkDialog extends BottomPopupView {
                 if (ObjectUtils.isNotEmpty(url)) {
                     binding.tvAction.setEnabled(true);
                     binding.tvAction.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
-                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray02), DensityUtils.dp2px(6f)));
+                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray02), UiUtils.dp2px(6f)));
                 } else {
                     binding.tvAction.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray04, null));
-                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray07), DensityUtils.dp2px(6f)));
+                    binding.tvAction.setBackground(new RoundedBackground(ContextCompat.getColor(Utils.getContext(), R.color.color_gray07), UiUtils.dp2px(6f)));
                     binding.tvAction.setEnabled(false);
                 }
             }

@@ -31,7 +31,7 @@ import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 
 import unnamed.ActivityResultManager;
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DensityUtils;
+import unnamed.UiUtils;
 import unnamed.DialogFactory;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -338,7 +338,7 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
                         // The name gets whatever width is left after the phone, the edit link and
                         // 16dp. If the measured name text is wider than the name view, it is being
                         // cut off, so the phone's 8dp left gap is dropped.
-                        binding.balanceText.setMaxWidth(summary - binding.rateText.getWidth() - binding.subtitleText.getWidth() - DensityUtils.dp2px(16));
+                        binding.balanceText.setMaxWidth(summary - binding.rateText.getWidth() - binding.subtitleText.getWidth() - UiUtils.dp2px(16));
                         Paint paint1 = binding.balanceText.getPaint();
                         int w1 = (int) paint1.measureText(binding.balanceText.getText().toString());
                         int w2 = binding.balanceText.getWidth();
@@ -346,7 +346,7 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
                         if (w1 > w2) {
                             lp.setMargins(0, 0, 0, 0);
                         } else {
-                            lp.setMargins(DensityUtils.dp2px(8), 0, 0, 0);
+                            lp.setMargins(UiUtils.dp2px(8), 0, 0, 0);
                         }
                         binding.rateText.setLayoutParams(lp);
                         return true;

@@ -24,7 +24,7 @@ import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 
 import unnamed.ActivityResultManager;
-import unnamed.DensityUtils;
+import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding, WinnersListViewModel> {
@@ -201,7 +201,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
                         // The name gets whatever row width is left after the phone and change
                         // button, less 16dp of spacing. Example: 300px row, 90px phone, 60px
                         // button and 16dp as 40px gives a 110px max width.
-                        binding.tvName.setMaxWidth(addressWidth - otherInfoWidth - buttonWidth - DensityUtils.dpToPx(16));
+                        binding.tvName.setMaxWidth(addressWidth - otherInfoWidth - buttonWidth - UiUtils.dpToPx(16));
                         int nameLength = (int) binding.tvName.getPaint().measureText(binding.tvName.getText().toString());
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)binding.tvPhone.getLayoutParams();
                         // If the full text measures wider than the view, the name is truncated and
@@ -209,7 +209,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
                         if (nameLength > binding.tvName.getWidth()) {
                             params.setMargins(0, 0, 0, 0);
                         } else {
-                            params.setMargins(DensityUtils.dpToPx(8), 0, 0, 0);
+                            params.setMargins(UiUtils.dpToPx(8), 0, 0, 0);
                         }
                         binding.tvPhone.setLayoutParams(params);
                         // Returning true lets this draw pass go ahead; the new params apply on the

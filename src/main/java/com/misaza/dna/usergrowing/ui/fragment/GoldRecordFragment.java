@@ -14,7 +14,7 @@ import com.misaza.dna.databinding.FragmentGoldRecordBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel;
 
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 
 /**
  * Fragment listing records filtered by a type and a money type, both passed through the arguments.
@@ -100,7 +100,7 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
         viewModel.recordType=type;
         viewModel.moneyType = moneyType;
         // Moves the empty-state content 120 dp down from the top.
-        binding.emptyLayout.emptyContent.setPadding(0, DensityUtils2.dp2px(120.0F), 0, 0);
+        binding.emptyLayout.emptyContent.setPadding(0, UiUtils.dp2px(120.0F), 0, 0);
         binding.emptyLayout.emptyText.setText(R.string.empty_text6);
         viewModel.loadRecords(type);
 

@@ -50,7 +50,7 @@ import java.util.List;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.SPUtils;
 import unnamed.BR;
-import unnamed.DensityUtils2;
+import unnamed.UiUtils;
 import unnamed.DialogFactory;
 import unnamed.FileUtils2;
 import unnamed.ImagePickCallback;
@@ -312,7 +312,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 // it and shows the shield hint. Check the view model's meaning before changing
                 // this.
                 if (isBlocked) {
-                    RoundedBackground bg = new RoundedBackground(ContextCompat.getColor(ChatActivity.this, R.color.color_gray_line), DensityUtils2.dpToPx(6.0F));
+                    RoundedBackground bg = new RoundedBackground(ContextCompat.getColor(ChatActivity.this, R.color.color_gray_line), UiUtils.dpToPx(6.0F));
                     binding.inputLayout.setBackground(bg);
                     binding.etContent.setEnabled(true);
                     binding.etContent.setText("");
@@ -321,7 +321,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     binding.ivAddImage.setEnabled(true);
                     binding.ivEmoji.setEnabled(true);
                 } else {
-                    RoundedBackground bg = new RoundedBackground(ContextCompat.getColor(ChatActivity.this, R.color.color_gray06), DensityUtils2.dpToPx(6.0F));
+                    RoundedBackground bg = new RoundedBackground(ContextCompat.getColor(ChatActivity.this, R.color.color_gray06), UiUtils.dpToPx(6.0F));
                     binding.inputLayout.setBackground(bg);
                     binding.etContent.setEnabled(false);
                     binding.etContent.setText(null);
