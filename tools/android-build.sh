@@ -53,7 +53,7 @@ done
 
 # 2. Sources in the build.
 rm -rf "$B/src-in" "$B/stubs-in"; mkdir -p "$B/src-in" "$B/stubs-in"
-(cd "$ROOT/src/main/java" && find . -name '*.java' | sed 's#^\./##' | sort \
+(cd "$ROOT/src/main/java" && find . \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort \
   | grep -vxF -f <(grep -v '^\s*\(#\|$\)' "$ROOT/build-excluded.txt" || true) \
   | tar -cf - -T - | tar -xf - -C "$B/src-in")
 for stub in "$ROOT"/stubs/*/; do
