@@ -18,7 +18,7 @@ import com.lxj.xpopup.enums.PopupStatus;
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     public PopupStatus popupStatus = PopupStatus.Dismiss;
-    private Dialog dialog;
+    public Dialog dialog;
     private View implView;
     private boolean created;
 

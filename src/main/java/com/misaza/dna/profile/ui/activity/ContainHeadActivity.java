@@ -64,7 +64,7 @@ import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.ProfileBgConfig;
+import unnamed.BackgroundCache;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
@@ -778,7 +778,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         // The own-page header is refreshed from local login data only when signed in with both a
         // name and a token.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(token) && (mIsFromMine || userId.equals(UserCenter.getInstance().getUserId()))) {
-            setProfileBg(ProfileBgConfig.getDefaultBgUrl());
+            setProfileBg(BackgroundCache.getBackgroundUrl());
             String url = SPUtils.getInstance().getString("SET_HEAD_URL");
             if (viewModel != null && viewModel.profile != null) {
                 // Status 0 is the only status that gets the cached avatar and signature; the

@@ -29,7 +29,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.misaza.basiclib.bus.Messenger;
-import unnamed.PrefStore;
+import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ShareDataParser;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             ShareDataParser.parse(this, imageUri, url,
                     res -> {
                         if (res != null) {
-                            PrefStore.getInstance("share_publish_data")
+                            SPUtils.getInstance("share_publish_data")
                                     .put("PublishShareData", res);
                         }
                         sharePublishDataComplete = true;
@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     private void pageJump() {
-        if (PrefStore.getInstance().getBoolean("POLICY_AGREE")) {
+        if (SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             Intent intent = getIntent();
             if (Intent.ACTION_VIEW.equals(intent.getAction())) {
                 viewModel.loadWiki();
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     public void initData() {
         super.initData();
 
-        PrefStore.getInstance("share_publish_data").clear();
+        SPUtils.getInstance("share_publish_data").clear();
         CalendarUtil.clearCache();
         if (TextUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())) {
             LoginUtils.clearToken();

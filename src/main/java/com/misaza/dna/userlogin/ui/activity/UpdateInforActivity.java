@@ -47,7 +47,7 @@ import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.ProfileBgHelper;
+import unnamed.BackgroundCache;
 import unnamed.UiUtils;
 
 public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationBinding, UpdateInforViewModel> {
@@ -345,7 +345,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
      * 显示设置的背景图,并计算渐变背景色
      */
     public void setProfileBg() {
-        String imageUrl = ProfileBgHelper.getProfileBgUrl();
+        String imageUrl = BackgroundCache.getBackgroundUrl();
         // When there is no URL, the bundled default image is shown, and the gradient is not
         // recomputed.
         if (!ObjectUtils.isNotEmpty(imageUrl)) {

@@ -379,7 +379,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         events.loginSuccessEvent.call();
 
         // The value 10 * 60 is 600.
-        SPUtils.getInstance().put("is_report_browse_community", 10 * 60);
+        SPUtils.getInstance().put("is_report_browse_community", 10 * 60L);
 
         // saveLoginInfo clears all preferences. Values written after this call, such as the avatar
         // URL and the avatar cache below, survive; values written before it do not.

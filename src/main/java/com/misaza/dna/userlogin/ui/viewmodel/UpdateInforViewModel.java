@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.ProfileBgStore;
+import unnamed.BackgroundCache;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
@@ -269,7 +269,7 @@ public class UpdateInforViewModel extends BaseViewModel<UserRepository> {
     private void onProfileBgUpdated(String url, TimeBasicResponse timeBasicResponse) throws Exception {
         dismissDialog();
         if (timeBasicResponse.isSuccess()) {
-            ProfileBgStore.save(url);
+            BackgroundCache.cache(url);
             successMessage.setValue(url);
         }
     }
