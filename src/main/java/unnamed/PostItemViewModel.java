@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -101,9 +104,9 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                     // source is never null-checked, so it must be set. Search results use a
                     // separate title binder.
                     if (!source.equals("search")) {
-                        PostTextBinder.bindTitle(post.get(), textView);
+                        PostTextBinder.setListTitle(post.get(), textView);
                     } else {
-                        PostTextBinder.bindSearchTitle(post.get(), textView);
+                        PostTextBinder.setHtmlTitle(post.get(), textView);
                     }
                 } else {
                     textView.setVisibility(View.GONE);
@@ -114,12 +117,12 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
     // Shows the post body; type 3 posts use the binder instead of plain formatted text
     public BindingCommand<TextView> contentBinding = new BindingCommand(new BindingConsumer<TextView>() {
         public void call(TextView textView) {
-            if (TextCheck.hasText(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 textView.setVisibility(View.VISIBLE);
                 if (post.get().getPostType() != 3) {
-                    textView.setText(PostContentFormatter.format(BaseApplication.getInstance(), post.get().getPostContent()));
+                    textView.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), post.get().getPostContent()));
                 } else {
-                    PostTextBinder.bindContent(post.get(), textView);
+                    PostTextBinder.setListContent(post.get(), textView);
                 }
             } else {
                 textView.setVisibility(View.GONE);
@@ -291,22 +294,22 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
             switch (source) {
 
                 case "trend":
-                    trendViewModel.onPostItemAction(multiItemBean, trendViewModel.getItemPosition(PostItemViewModel.this));
+                    trendViewModel.onItemClick(multiItemBean, trendViewModel.indexOfItem(PostItemViewModel.this));
                     break;
 
                 case "mine":
-                    profilePostViewModel.onPostItemAction(multiItemBean, profilePostViewModel.getItemPosition(PostItemViewModel.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOf(PostItemViewModel.this));
                     break;
 
                 case "area":
-                    discussAreaViewModel.onPostItemAction(multiItemBean, discussAreaViewModel.getItemPosition(PostItemViewModel.this));
+                    discussAreaViewModel.onPostClick(multiItemBean, discussAreaViewModel.indexInItems(PostItemViewModel.this));
                     break;
 
                 case "search":
-                    searchPostViewModel.onPostItemAction(multiItemBean, searchPostViewModel.getItemPosition(PostItemViewModel.this));
+                    searchPostViewModel.onPostClick(multiItemBean, searchPostViewModel.indexOfItem(PostItemViewModel.this));
                     break;
                 case "topic":
-                    topicListViewModel.onPostItemAction(multiItemBean, topicListViewModel.getItemPosition(PostItemViewModel.this));
+                    topicListViewModel.onPostClicked(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel.this));
                     break;
             }
         }
@@ -357,7 +360,7 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
     });
 
     private void showPostInfo(RelativeLayout layout) {
-        PostTextBinder.bindPostInfo(post.get(), layout, source, viewModel);
+        PostTextBinder.showTopics(post.get(), layout, source, viewModel);
     }
 
     public PostItemViewModel(BaseViewModel viewModel, String source, PostListBean bean, int itemType, boolean isHide) {
@@ -475,9 +478,9 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
 
         // The two source views are given in image order. Either one can be null if its load
         // binding never ran.
-        ImagePreviewLauncher.open(position,
+        PreviewUtil.postPreview(position,
                 new ArrayList<>(Arrays.asList(new ImageView[]{firstImage, secondImage})),
-                images, isImageLongs, postInfoBean, new PostActionListener() {
+                images, isImageLongs, postInfoBean, new OnPostImagePreviewCallback() {
                     @Override
                     public void likeClick() {
                         likeCommand.execute();
@@ -492,16 +495,16 @@ public class PostItemViewModel extends MultiItemViewModel<BaseViewModel> {
                     public void updateTitle(TextView post_info_title) {
                         if (post.get().getPostType() == 3) {
                             post_info_title.setVisibility(View.GONE);
-                            PostTextBinder.bindContent(post.get(), post_info_title);
+                            PostTextBinder.setListContent(post.get(), post_info_title);
                         } else {
                             post_info_title.setVisibility(View.VISIBLE);
-                            PostTextBinder.bindTitle(post.get(), post_info_title);
+                            PostTextBinder.setListTitle(post.get(), post_info_title);
                         }
                     }
 
                     @Override
                     public void sendCommentSuccess(CreateCommentResponse createCommentResponse) {
-                        ActionEventHandler.onCommentSuccess(this, createCommentResponse);
+                        OnPostImagePreviewCallback.super.sendCommentSuccess(createCommentResponse);
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -110,7 +111,7 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
                 }
                 break;
                 case "mine": {
-                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel2.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOf(PostItemViewModel2.this));
                 }
                 break;
 
@@ -333,9 +334,9 @@ public class PostItemViewModel2 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<TextView> contentCommand = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView content) {
-            if (ContentUtils.isNotEmpty(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 content.setVisibility(View.VISIBLE);
-                content.setText(TextFormatter.formatContent(BaseApplication.getInstance(), post.get().getPostContent()));
+                content.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), post.get().getPostContent()));
             } else {
                 content.setVisibility(View.GONE);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -105,8 +107,8 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         this.likeCount.set(item.getLikeCount());
         // A zero count shows the "comment" label instead of the digit 0; the like text on the next
         // line follows the same rule.
-        commentCountText.set(item.getCommentCount() > 0 ? DisplayUtils.formatCountWanSimple(item.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
-        likeCountText.set(likeCount.get() > 0 ? DisplayUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
+        commentCountText.set(item.getCommentCount() > 0 ? UiUtils.formatCountWanSimple(item.getCommentCount()) : Utils.getContext().getString(R.string.mine_comment));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
 
         // moderator identity 2 and the time-only layout show no moderator badge; creators fall back to the "ban" icon
         if ((item.getUserModeratorIdentity() == null || item.getUserModeratorIdentity() == 2) || showType == 1) {
@@ -163,7 +165,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                     discussAreaViewModel.onPostClick(multiItemBean, discussAreaViewModel.indexInItems(PostItemViewModel3.this));
                     break;
                 case "mine":
-                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOfItem(PostItemViewModel3.this));
+                    profilePostViewModel.onItemClick(multiItemBean, profilePostViewModel.indexOf(PostItemViewModel3.this));
                     break;
                 case "topic":
                     topicListViewModel.onPostClicked(multiItemBean, topicListViewModel.indexOfItem(PostItemViewModel3.this));
@@ -214,7 +216,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 // Type 3 content goes through the list binder; all other types use the plain
                 // formatter.
                 if (post.get().getPostType() != 3) {
-                    textView.setText(TextFormatter.formatContent(BaseApplication.getInstance(), post.get().getPostContent()));
+                    textView.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), post.get().getPostContent()));
                 } else {
                     PostTextBinder.setListContent(post.get(), textView);
                 }
@@ -238,7 +240,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
                 } else {
                     imgContent.add(entity.getUrl());
                     // images more than twice the screen size are flagged as well
-                    isAbnormals.add(entity.getImgWidth() > 2 * DisplayUtils.getScreenWidth() || entity.getImgHeight() > 2 * DisplayUtils.getScreenHeight());
+                    isAbnormals.add(entity.getImgWidth() > 2 * UiUtils.getScreenWidth() || entity.getImgHeight() > 2 * UiUtils.getScreenHeight());
                 }
             }
             // The preview receives its own like and comment handlers below, which route back into
@@ -256,7 +258,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
             info.setElite(post.get().getIsElite() == 0 ? false : true);
             // Only this row's one image view is passed as the transition source; it is null until
             // imageLoadCommand has run.
-            ImagePreviewLauncher.launch(0, new ArrayList<ImageView>(Arrays.asList(getImageView(PostItemViewModel3.this))), imgContent, isAbnormals, info, new PostActionListener() {
+            PreviewUtil.postPreview(0, new ArrayList<ImageView>(Arrays.asList(getImageView(PostItemViewModel3.this))), imgContent, isAbnormals, info, new OnPostImagePreviewCallback() {
                 @Override
                 public void likeClick() {
                     likeClickCommand.execute();
@@ -285,7 +287,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<ImageView> imageLoadCommand = new BindingCommand<>(new BindingConsumer<ImageView>() {
         @Override
         public void call(ImageView view) {
-            int screenWidth = DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(32.0F);
+            int screenWidth = UiUtils.getDisplayWidth() - UiUtils.dpToPx(32.0F);
             // Height follows a 16:9 box across the padded width, e.g. 1080 px width minus 32 dp at
             // 3x density leaves 984 px, giving a height of 553 px.
             int size = (int) (screenWidth / (16 / 9f));
@@ -349,7 +351,7 @@ public class PostItemViewModel3 extends MultiItemViewModel<BaseViewModel> {
         } else {
             likeCount.set(likeCount.get() - 1);
         }
-        likeCountText.set(likeCount.get() > 0 ? DisplayUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
+        likeCountText.set(likeCount.get() > 0 ? UiUtils.formatCountWanSimple(likeCount.get()) : Utils.getContext().getString(R.string.str_like));
         isLiked.set(!isLiked.get());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -249,19 +251,19 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             // given source, or this throws.
             switch (source) {
                 case "search":
-                    searchPostViewModel.i(bean, searchPostViewModel.e(PostItemViewModel4.this));
+                    searchPostViewModel.onPostClick(bean, searchPostViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "area":
-                    discussAreaViewModel.n(bean, discussAreaViewModel.e(PostItemViewModel4.this));
+                    discussAreaViewModel.onPostClick(bean, discussAreaViewModel.indexInItems(PostItemViewModel4.this));
                     break;
                 case "mine":
-                    profilePostViewModel.k(bean, profilePostViewModel.d(PostItemViewModel4.this));
+                    profilePostViewModel.onItemClick(bean, profilePostViewModel.indexOf(PostItemViewModel4.this));
                     break;
                 case "topic":
-                    topicListViewModel.o(bean, topicListViewModel.j(PostItemViewModel4.this));
+                    topicListViewModel.onPostClicked(bean, topicListViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
                 case "trend":
-                    trendViewModel.v(bean, trendViewModel.m(PostItemViewModel4.this));
+                    trendViewModel.onItemClick(bean, trendViewModel.indexOfItem(PostItemViewModel4.this));
                     break;
             }
         }
@@ -301,7 +303,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
                 textView.setVisibility(View.VISIBLE);
                 // Type 3 content goes through the list binder instead of the plain formatter.
                 if (post.get().getPostType() != 3) {
-                    textView.setText(TextFormatter.formatContent(BaseApplication.getInstance(), post.get().getPostContent()));
+                    textView.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), post.get().getPostContent()));
                 } else {
                     PostTextBinder.setListContent(post.get(), textView);
                 }
@@ -350,7 +352,7 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
             bean.setElite(post.get().getIsElite() == 0 ? false : true);
             // cardImage is set by loadImageCommand; if that has not run, the list holds a single
             // null entry.
-            ImagePreviewLauncher.openPreview(0, new ArrayList<>(Arrays.asList(cardImage)), urls, isNormalImage, bean, new PostActionListener() {
+            PreviewUtil.postPreview(0, new ArrayList<>(Arrays.asList(cardImage)), new ArrayList<Object>(urls), isNormalImage, bean, new OnPostImagePreviewCallback() {
 
                 //点赞
                 @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -134,7 +135,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
                     discussViewModel.onPostClick(itemBean, discussViewModel.indexInItems(PostItemViewModel5.this));
                     break;
                 case "mine":
-                    profileViewModel.onItemClick(itemBean, profileViewModel.indexOfItem(PostItemViewModel5.this));
+                    profileViewModel.onItemClick(itemBean, profileViewModel.indexOf(PostItemViewModel5.this));
                     break;
                 case "search":
                     searchViewModel.onPostClick(itemBean, searchViewModel.indexOfItem(PostItemViewModel5.this));
@@ -187,9 +188,9 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     public BindingCommand<TextView> contentCommand = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView textView) {
-            if (TextCheckUtils.isNotEmpty(post.get().getPostContent())) {
+            if (ObjectUtils.isNotEmpty(post.get().getPostContent())) {
                 textView.setVisibility(View.VISIBLE);
-                textView.setText(TextFormatter.formatContent(BaseApplication.getInstance(), post.get().getPostContent()));
+                textView.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), post.get().getPostContent()));
             } else {
                 textView.setVisibility(View.GONE);
             }
@@ -264,7 +265,7 @@ public class PostItemViewModel5 extends MultiItemViewModel<BaseViewModel> {
     }
 
 
-    public BindingCommand longClickCommand = new BindingCommand(new LikeAction(this));
+    public BindingCommand longClickCommand = new BindingCommand(new LikeAction2(this));
 
 
     public BindingCommand<LinearLayout> tagCommand = new BindingCommand<>(new BindingConsumer<LinearLayout>() {

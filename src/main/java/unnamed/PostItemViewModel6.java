@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -170,7 +172,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                     searchPostViewModel.onPostClick(itemBean,searchPostViewModel.indexOfItem(PostItemViewModel6.this));
                     break;
                 case "mine":
-                    profilePostViewModel.onItemClick(itemBean,profilePostViewModel.indexOfItem(PostItemViewModel6.this));
+                    profilePostViewModel.onItemClick(itemBean,profilePostViewModel.indexOf(PostItemViewModel6.this));
                     break;
                 case "topic":
                     topicListViewModel.onPostClicked(itemBean,topicListViewModel.indexOfItem(PostItemViewModel6.this));
@@ -225,7 +227,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
                 // Type 3 goes through the list content binder. All other types get formatted plain
                 // text.
                 if (post.get().getPostType() != 3) {
-                    textView.setText(TextFormatter.format(BaseApplication.getInstance(), post.get().getPostContent()));
+                    textView.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), post.get().getPostContent()));
                 } else {
                     PostTextBinder.setListContent(post.get(), textView);
                 }
@@ -496,7 +498,7 @@ public class PostItemViewModel6 extends MultiItemViewModel<BaseViewModel> {
         postInfoBean.setOfficial(post.get().getIsOfficial() != 0);
         postInfoBean.setElite(post.get().getIsElite() != 0);
         // Image views that have not bound yet are passed as null entries.
-        ImagePreviewLauncher.launch(position, new ArrayList<>(Arrays.asList(firstImageView, secondImageView, thirdImageView)), imgUrlList, bigImgList, postInfoBean, new PostActionListener() {
+        PreviewUtil.postPreview(position, new ArrayList<>(Arrays.asList(firstImageView, secondImageView, thirdImageView)), imgUrlList, bigImgList, postInfoBean, new OnPostImagePreviewCallback() {
             @Override
             public void likeClick() {
                 likeClick.execute();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.dna.app.CommonUtils;
+import com.misaza.librarycommon.database.daoutil.ShieldRecordDaoUtil;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.Utils;
@@ -319,16 +321,16 @@ public class PostMenuViewModel {
         shieldEntity.setUserId(shareBean.getPostUserId());
         // The sign is 1 to block and 0 to unblock, decided by the local shield cache. The cache is
         // updated only after the server succeeds, so the next buildMenu shows the right title.
-        int shieldSign = BlacklistUtils.isShielded(entity.getPostId()) ? 0 : 1;
+        int shieldSign = CommonUtils.isBlack(entity.getPostId()) ? 0 : 1;
         PostApi.shieldPost(shieldSign, shieldEntity, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
                     if (shieldSign == 1) {
-                        ShieldCache.add(shieldEntity);
+                        ShieldRecordDaoUtil.insert(shieldEntity);
                         ToastUtils.showText(Utils.getContext().getString(R.string.str_shiled_success));
                     } else {
-                        ShieldCache.remove(shieldEntity.getPostId());
+                        ShieldRecordDaoUtil.delete(shieldEntity.getPostId());
                         ToastUtils.showText(Utils.getContext().getString(R.string.str_cancel_shiled_success));
                         // Only unblocking broadcasts "removeShiled"; blocking sends no event.
                         Messenger.getDefault().send(Boolean.TRUE, "removeShiled");
@@ -380,7 +382,7 @@ public class PostMenuViewModel {
                 confirmMessage = entity.isHide() ? activity.getString(R.string.str_set_hide1) : activity.getString(R.string.str_set_hide);
                 break;
             case "2": //拉黑
-                confirmMessage = BlacklistUtils.isShielded(entity.getPostId()) ? activity.getString(R.string.str_not_pull_black_hint) : activity.getString(R.string.str_pull_black_hint);
+                confirmMessage = CommonUtils.isBlack(entity.getPostId()) ? activity.getString(R.string.str_not_pull_black_hint) : activity.getString(R.string.str_pull_black_hint);
                 break;
             case "postElite":
                 confirmMessage = entity.isElite() ? activity.getString(R.string.str_set_un_elite) : activity.getString(R.string.str_set_elite);
@@ -631,7 +633,7 @@ public class PostMenuViewModel {
         List<String> post_permissions = UserCenter.getInstance().getPostPermission(entity.getGameId(), entity.getPostDetailType() == 1 ? 1 : 2);
         List<PostManagerBean> menuBeans = new ArrayList<>();
         int[] menuTitles = new int[]{R.string.str_copy_link, R.string.report,
-                BlacklistUtils.isShielded(entity.getPostId()) ? R.string.str_remove_black : R.string.str_pull_black,
+                CommonUtils.isBlack(entity.getPostId()) ? R.string.str_remove_black : R.string.str_pull_black,
                 !entity.isLock() ? R.string.lock : R.string.str_remove_lock,
                 R.string.move, R.string.down,
                 R.string.before, !entity.isElite() ?
@@ -640,7 +642,7 @@ public class PostMenuViewModel {
                 R.string.delete, R.string.delete, R.string.edit};
 
         int[] mineMenuTitles = new int[]{R.string.edit, R.string.str_copy_link, R.string.report,
-                !BlacklistUtils.isShielded(entity.getPostId()) ? R.string.str_pull_black : R.string.str_remove_black,
+                !CommonUtils.isBlack(entity.getPostId()) ? R.string.str_pull_black : R.string.str_remove_black,
                 !entity.isLock() ? R.string.lock : R.string.str_remove_lock,
                 R.string.move, R.string.down,
                 R.string.before, !entity.isElite() ?
@@ -648,7 +650,7 @@ public class PostMenuViewModel {
                 !entity.isHide() ? R.string.hide : R.string.un_hide,
                 R.string.delete, R.string.delete};
 
-        boolean isBlackedGameForum = BlacklistUtils.isForumBlacked(entity.getGameForumId());
+        boolean isBlackedGameForum = CommonUtils.theForumIsOfficial(entity.getGameForumId());
         Integer isModeratorOfficial = UserCenter.getInstance().getIsModeratorOfficial(entity.getGameId());
         // A blacklisted forum wipes every server-granted permission unless the user is an official
         // moderator (flag 1). The basic entries added below are still added afterwards, so copy

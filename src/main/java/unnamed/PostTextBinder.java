@@ -115,24 +115,24 @@ public class PostTextBinder {
    */
   public static void setListContent(PostListBean bean, TextView tv_content) {
     if (bean.getIsOfficial() != 0 && bean.getIsElite() == 0) {
-      SpannableStringBuilder spannableString = TextFormatter.format(BaseApplication.getInstance(), "  " + bean.getPostContent());
+      SpannableStringBuilder spannableString = TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), "  " + bean.getPostContent());
       Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
       spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_content.setText(spannableString);
     } else if (bean.getIsOfficial() == 0 && bean.getIsElite() != 0) {
-      SpannableStringBuilder spannableString = TextFormatter.format(BaseApplication.getInstance(), "  " + bean.getPostContent());
+      SpannableStringBuilder spannableString = TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), "  " + bean.getPostContent());
       Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
       spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 33);
       tv_content.setText(spannableString);
     } else if (bean.getIsOfficial() != 0 && bean.getIsElite() != 0) {
-      SpannableStringBuilder spannableString = TextFormatter.format(BaseApplication.getInstance(), "     " + bean.getPostContent());
+      SpannableStringBuilder spannableString = TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), "     " + bean.getPostContent());
       Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing);
       spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp, 0), 0, 1, 17);
       Bitmap bmp1 = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan);
       spannableString.setSpan(new CenterAlignImageSpan(Utils.getContext(), bmp1, 0), 2, 3, 17);
       tv_content.setText(spannableString);
     } else {
-      tv_content.setText(TextFormatter.format(BaseApplication.getInstance(), bean.getPostContent()));
+      tv_content.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), bean.getPostContent()));
     }
   }
 

@@ -9,14 +9,14 @@ import java.util.List;
  * Recommended users for the follow feed, and the ids the server counts as shown.
  */
 public class RecomdBean implements Serializable {
-    private String recommendIds;
+    private List<String> recommendIds;
     private List<RecommendUsersBean> recommendUsers;
 
-    public String getRecommendIds() {
+    public List<String> getRecommendIds() {
         return recommendIds;
     }
 
-    public void setRecommendIds(String recommendIds) {
+    public void setRecommendIds(List<String> recommendIds) {
         this.recommendIds = recommendIds;
     }
 

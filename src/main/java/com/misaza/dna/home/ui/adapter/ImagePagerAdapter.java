@@ -1,5 +1,7 @@
 package com.misaza.dna.home.ui.adapter;
 
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +22,9 @@ import com.misaza.librarycommon.preview.PostInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImagePreviewLauncher;
 import unnamed.ImageLoader;
 import unnamed.UiUtils;
-import unnamed.PostActionListener;
+import unnamed.OnPostImagePreviewCallback;
 
 public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.ImageViewHolder> {
 
@@ -106,7 +107,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
             imageViews.add(holder.imageView);
         }
 
-        ImagePreviewLauncher.show(position, imageViews, urls, isLongPictureList, postInfoBean, new PostActionListener() {
+        PreviewUtil.postPreview(position, imageViews, urls, isLongPictureList, postInfoBean, new OnPostImagePreviewCallback() {
 
             @Override
             public void likeClick() {

@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
-import unnamed.BlacklistUtils;
+import com.misaza.dna.app.CommonUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
@@ -49,7 +49,7 @@ import unnamed.PostItemViewModel3;
 import unnamed.PostItemViewModel4;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
-import unnamed.PostListMerger;
+import com.misaza.dna.home.utils.PostUtils;
 import com.misaza.basiclib.utils.SPUtils;
 import unnamed.RecommendCache;
 import com.misaza.librarycommon.utils.RxUtils;
@@ -345,7 +345,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                                 // with the new page. The code then treats the last entry of the
                                 // merged result as the posts to render, so only that page is
                                 // turned into rows.
-                                pagedPosts = PostListMerger.merge(pagedPosts, postList);
+                                pagedPosts = PostUtils.removeDuplicates(pagedPosts, postList);
                                 // Rows are built from this last page only, so posts from earlier
                                 // pages are not added again.
                                 postList = pagedPosts.get(pagedPosts.size() - 1);
@@ -394,7 +394,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
             postCount = 0;
             boolean isLast = false;
             for (int i = 0; i < items.size(); i++) {
-                if(BlacklistUtils.isBlacklisted(items.get(i).getPostId())) {
+                if(CommonUtils.isBlack(items.get(i).getPostId())) {
 
                 } else {
                     postCount += 1;
@@ -660,7 +660,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         if (items != null) {
             staggerCount = 0;
             for (int i = 0; i < items.size(); i++) {
-                if(BlacklistUtils.isBlacklisted(items.get(i).getPostId())) {
+                if(CommonUtils.isBlack(items.get(i).getPostId())) {
 
                 } else {
                     staggerCount += 1;
@@ -803,7 +803,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                                 items.add(item0);
                             }
                             if (postList != null && postList.size() > 0) {
-                                pagedPosts = PostListMerger.merge(pagedPosts, postList);
+                                pagedPosts = PostUtils.removeDuplicates(pagedPosts, postList);
                                 postList = pagedPosts.get(pagedPosts.size() - 1);
                                 if (isLoadMore) {
                                     emptyLoadCount = 0;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.BlacklistUtils;
+import com.misaza.dna.app.CommonUtils;
 import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.PostPageUtils;
+import com.misaza.dna.home.utils.PostUtils;
 import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
@@ -311,7 +311,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                 // the server.
                                 try {
                                     // 将原始列表进行按页分组
-                                    groupedPosts = PostPageUtils.appendPage(groupedPosts, postList);
+                                    groupedPosts = PostUtils.removeDuplicates(groupedPosts, postList);
 
                                     // 获取最后一组数据作为新的原始列表
                                     postList = groupedPosts.get(groupedPosts.size() - 1);
@@ -319,7 +319,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
 
                                 for (int i = 0; i < postList.size(); i++) {
                                     PostListBean item = postList.get(i);
-                                    if (BlacklistUtils.isBlocked(item.getPostId())){
+                                    if (CommonUtils.isBlack(item.getPostId())){
                                         continue;
                                     }
                                     List<ImgContentEntity> imgContentMap = item.getImgContent();

@@ -73,7 +73,7 @@ public class PreviewUtil {
         // Post info, infos and callback are set after the builder chain because those setters are
         // not part of the chained API.
         previewPopupView.setPostInfo(postInfoBean);//帖子信息
-        previewPopupView.setInfos(imageUrls, position);
+        previewPopupView.setImageData(imageUrls, position);
         previewPopupView.setPreviewCallback(previewCallback);
         // Destroy on dismiss, since every call builds a fresh popup that is never reused.
         new XPopup.Builder(activity)
@@ -161,9 +161,9 @@ public class PreviewUtil {
         Activity activity = AppManager.getAppManager().currentActivity();
         // A destroyed activity cannot host a dialog, so the report is dropped.
         if (activity == null || activity.isDestroyed()) return;
-        ReportDialog reportDialog = new ReportDialog(activity, "", new ReportDialog.OnReportCallback() {
+        ReportDialog reportDialog = new ReportDialog(activity, "", new ReportDialog.ReportListener() {
             @Override
-            public void reportReasonPosition(int position) {
+            public void onReportSubmitted(int position) {
                 // position is the index of the reason chosen in the dialog and is sent as the
                 // reason; the argument order is commentId, postId, replyId.
                 HomeViewModelFactory.getInstance((Application) Utils.getContext()).getHomeRepository()

@@ -29,7 +29,7 @@ import java.util.Objects;
 import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.BlacklistUtils;
+import com.misaza.dna.app.CommonUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.EmptyPostViewModel;
@@ -206,7 +206,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
             AnalyticsTracker.onEvent(BaseApplication.getInstance(), "jjj_searchresult_show", map);
             for (int i = 0; i < postList.size(); i++) {
                 PostListBean data = postList.get(i);
-                if (BlacklistUtils.isBlocked(postList.get(i).getPostId()))
+                if (CommonUtils.isBlack(postList.get(i).getPostId()))
                     continue;
                 List<ImgContentEntity> elses = data.getImgContent();
                 // A zero width or height counts as unknown size (0×0). Such a post takes the

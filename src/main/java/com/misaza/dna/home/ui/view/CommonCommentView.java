@@ -1,5 +1,7 @@
 package com.misaza.dna.home.ui.view;
 
+import com.misaza.dna.home.ui.preview.comment.OnCommentPreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,8 +48,6 @@ import java.util.regex.Pattern;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.DialogFactory;
 import unnamed.ImageLoader;
-import unnamed.ImagePreviewLauncher;
-import unnamed.ImagePreviewListener;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -100,7 +100,7 @@ public class CommonCommentView extends ConstraintLayout {
         // long-press and click listeners below are still attached.
         if (!TextUtils.isEmpty(contentBean.getContent()) && !contentBean.getContent().equals("\n")) {
             mBinding.contentText.setVisibility(VISIBLE);
-            SpannableStringBuilder spannableStringBuilder = TextFormatter.format(mContext, contentBean.getContent(), true);
+            SpannableStringBuilder spannableStringBuilder = TextFormatter.buildSpannable(mContext, contentBean.getContent(), true);
             Pattern pattern = Pattern.compile(H5Path.REGEX_COMMUNITY_POST);
             Matcher matcher = pattern.matcher(spannableStringBuilder);
             while (matcher.find()) {
@@ -324,7 +324,7 @@ public class CommonCommentView extends ConstraintLayout {
             imageViews.add(mBinding.singleImage);
             mBinding.singleImage.setOnClickListener(v -> {
                 if (mPostInfoBean != null) {
-                    ImagePreviewLauncher.launch(imageUrls, preview, imageViews, 0, mPostInfoBean, new ImagePreviewListener() {
+                    PreviewUtil.commentPreview(imageUrls, preview, imageViews, 0, mPostInfoBean, new OnCommentPreviewCallback() {
 
                         @Override
                         public void likeClick() {
@@ -384,7 +384,7 @@ public class CommonCommentView extends ConstraintLayout {
                     int finalI = i;
                     commentImageView.setOnClickListener(v -> {
                         if (mPostInfoBean != null) {
-                            ImagePreviewLauncher.launch(imageUrls, preview, imageViews, finalI, mPostInfoBean, new ImagePreviewListener() {
+                            PreviewUtil.commentPreview(imageUrls, preview, imageViews, finalI, mPostInfoBean, new OnCommentPreviewCallback() {
 
                                 @Override
                                 public void likeClick() {

@@ -55,7 +55,7 @@ public class ReplyView extends ConstraintLayout {
 
 
         if (commentContentBean.getContentType() == 1) {
-            mBinding.nameText.setText(TextFormatter.format(Utils.getContext(), commentContentBean.getContent(), false));
+            mBinding.nameText.setText(TextFormatter.buildSpannable(Utils.getContext(), commentContentBean.getContent(), false));
             mBinding.nameText.setVisibility(VISIBLE);
             mBinding.avatarView.setVisibility(GONE);
             // Line count is known only after layout, so the check runs in a posted task.

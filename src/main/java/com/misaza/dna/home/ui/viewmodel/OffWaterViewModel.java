@@ -46,7 +46,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.CallbackErrorHandler;
 import unnamed.UiUtils;
-import unnamed.ShieldCache;
+import com.misaza.librarycommon.database.daoutil.ShieldRecordDaoUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.misaza.librarycommon.utils.RxUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -112,18 +112,18 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                 SPUtils.putDataList(getApplication(), "imBlockList", ((BlockBean) response.getData()).getImBlockList());
             }
             List<BlockListBean> blockList = ((BlockBean) response.getData()).getBlockList();
-            List<ShieldEntity> shieldEntities = ShieldCache.getAll();
+            List<ShieldEntity> shieldEntities = ShieldRecordDaoUtil.getList();
             // The local shield table is fully replaced: old rows are deleted before the new block
             // list is inserted, so an empty server list leaves it empty.
             if (shieldEntities != null && shieldEntities.size() > 0) {
-                ShieldCache.deleteAll(shieldEntities);
+                ShieldRecordDaoUtil.delete(shieldEntities);
             }
             if (blockList != null && blockList.size() > 0) {
                 for (BlockListBean bean : blockList) {
                     ShieldEntity entity = new ShieldEntity();
                     entity.setPostId(String.valueOf(bean.getBlockPostId()));
                     entity.setUserId(bean.getBlockUserId());
-                    ShieldCache.insert(entity);
+                    ShieldRecordDaoUtil.insert(entity);
                 }
             }
         }

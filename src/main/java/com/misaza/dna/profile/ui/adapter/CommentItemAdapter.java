@@ -134,7 +134,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     binding.richText.setText(commentNewBean.get(0).getContent());
                 } else if (commentNewBean.get(0).getContentType() == 1) {
                     binding.richText.setVisibility(View.VISIBLE);
-                    SpannableStringBuilder content = TextFormatter.formatContent(Utils.getContext(), commentNewBean.get(0).getContent(), true);
+                    SpannableStringBuilder content = TextFormatter.buildSpannable(Utils.getContext(), commentNewBean.get(0).getContent(), true);
                     binding.richText.setText(content);
                 } else {
                     binding.richText.setVisibility(View.GONE);

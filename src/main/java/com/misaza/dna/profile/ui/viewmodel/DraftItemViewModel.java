@@ -44,7 +44,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
             // the constructor always sets one.
             DraftListBean draftListBean = Objects.requireNonNull(draftBean.get());
             if (draftListBean.getPostContentText() != null && !draftBean.get().getPostContentText().isEmpty()) {
-                textView.setText(TextFormatter.format(BaseApplication.getInstance(), draftBean.get().getPostContentText()));
+                textView.setText(TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), draftBean.get().getPostContentText()));
                 textView.setVisibility(View.VISIBLE);
             } else {
                 textView.setVisibility(View.GONE);

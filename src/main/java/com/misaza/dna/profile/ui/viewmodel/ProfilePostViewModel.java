@@ -30,7 +30,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.BlacklistUtils;
+import com.misaza.dna.app.CommonUtils;
 import unnamed.CleanCollectItemViewModel;
 import unnamed.CleanWikiCollectItemViewModel;
 import io.reactivex.functions.Consumer;
@@ -259,7 +259,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 PostListBean bean = (PostListBean) posts.get(index);
                 // Blacklisted post ids are dropped before any row is built, so neither items nor
                 // postList receives them and both lists keep the same length.
-                if (!BlacklistUtils.isBlacklisted(((PostListBean) posts.get(index)).getPostId())) {
+                if (!CommonUtils.isBlack(((PostListBean) posts.get(index)).getPostId())) {
                     boolean isLast;
                     // isLast is true only for the final bean of a page whose hasNext is null or 0,
                     // so only the closing row of the last page gets the end flag. A blacklisted

@@ -85,7 +85,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.BlacklistUtils;
+import com.misaza.dna.app.CommonUtils;
 import unnamed.BlockSelectListener;
 import unnamed.BlockSelectListeners;
 import unnamed.CallbackErrorHandler;
@@ -2237,7 +2237,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
 
     private void showSelectBlockDialog() {
-        ArrayList<AllGameForumListBean> allGameForumListBeans = BlacklistUtils.getForumList(viewModel.postType == 2, fromDraft);
+        ArrayList<AllGameForumListBean> allGameForumListBeans = CommonUtils.getAllGameForumList(viewModel.postType == 2, fromDraft);
         if (ObjectUtils.isNotEmpty(allGameForumListBeans)) {
             AllGameForumListBean forumListBean = allGameForumListBeans.get(0);
             List<GameForumListBean> gameForumListBeans = forumListBean.getGameForumListBeans();

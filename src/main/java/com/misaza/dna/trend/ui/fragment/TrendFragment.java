@@ -61,9 +61,9 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
     @Override
     public void initData() {
         super.initData();
-        binding.noLoginLayout.rootLayout.setPadding(0, UiUtils.dp2px(232.0F), 0, 0);
+        binding.multipleStatusView.rootLayout.setPadding(0, UiUtils.dp2px(232.0F), 0, 0);
 
-        binding.noLoginLayout.loginButton.setOnClickListener(view -> {
+        binding.multipleStatusView.button.setOnClickListener(view -> {
             if (ClickFilter.isValidClick()) {
                 isNotifyFlag = true;
                 // Set before login starts, so the red dot is shown again once the user is logged
@@ -199,7 +199,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
         // posts and send 0 to the red-dot counter.
         if (StringChecker.isEmpty(UserCenter.getInstance().getToken())) {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.noLoginLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.multipleStatusView.rootLayout.setVisibility(View.VISIBLE);
             binding.refreshLayout.setEnableLoadMore(false);
             binding.refreshLayout.setEnableRefresh(false);
             viewModel.currentPosts = null;
@@ -210,7 +210,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
             // they are.
             if (!TextUtils.isEmpty(userName)) {
                 binding.refreshLayout.setEnableRefresh(true);
-                binding.noLoginLayout.rootLayout.setVisibility(View.GONE);
+                binding.multipleStatusView.rootLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 // Fetch only when nothing is cached, so each onResume does not refetch; the login
                 // handlers set currentPosts to null to force this path.

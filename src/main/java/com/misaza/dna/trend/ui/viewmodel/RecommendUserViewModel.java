@@ -84,12 +84,12 @@ public class RecommendUserViewModel extends MultiItemViewModel<BaseViewModel> {
             @Override
             public void call(Integer status) {
                 AttenItemData atten = RecommendUserViewModel.this.items.get(selectedIndex);
-                atten.setAttenStatus(status);
+                atten.setFollowStatus(status);
                 // Status 0 re-enables the follow button, and any other status disables it.
                 if (status == 0) {
-                    atten.attenEnabled = true;
+                    atten.canFollow = true;
                 } else {
-                    atten.attenEnabled = false;
+                    atten.canFollow = false;
                 }
 
             }
@@ -138,7 +138,7 @@ public class RecommendUserViewModel extends MultiItemViewModel<BaseViewModel> {
     });
 
     public void updateTitle(String text) {
-        trendViewModel.events.titleData.setValue(text);
+        trendViewModel.events.routeEvent.setValue(text);
     }
 
 

@@ -36,7 +36,7 @@ import com.misaza.basiclib.utils.Utils;
 import unnamed.AttenItemData;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.BlacklistUtils;
+import com.misaza.dna.app.CommonUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.misaza.basiclib.bus.Messenger;
@@ -47,7 +47,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostItemViewModel3;
 import unnamed.PostItemViewModel4;
-import unnamed.PostGroupUtils;
+import com.misaza.dna.home.utils.PostUtils;
 import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
@@ -219,7 +219,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
             for (int i = 0; i < postLists.size(); i++) {
                 PostListBean bean = postLists.get(i);
                 //屏蔽黑名单用户的帖子
-                if (BlacklistUtils.isBlocked(bean.getPostId())) {
+                if (CommonUtils.isBlack(bean.getPostId())) {
                     continue;
                 }
                 //动态计算一个图片帖子最合适的宽高
@@ -486,15 +486,15 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                             int followPos = ((FollowBean) gson.fromJson(data, new TypeToken<FollowBean>() {
                             }.getType())).getIsFollow();
                             if (followPos == 1) {
-                                item.setFollowState(1);
+                                item.setFollowStatus(1);
                                 //关注成功，弹出（关注成功的Toast弹窗）
                                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             } else if (followPos == 0) {
                                 //取消成功，显示（未关注状态)
-                                item.setFollowState(0);
+                                item.setFollowStatus(0);
                                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                             } else if (followPos == 2) {
-                                item.setFollowState(2);
+                                item.setFollowStatus(2);
                                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.have_attention));
                             }
 
@@ -502,10 +502,10 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                             // index rules.
                             if (items.size() == 2) {
                                 RecommendUserViewModel viewModel = (RecommendUserViewModel) items.get(1);
-                                viewModel.items.get(viewModel.selectedIndex).followToggled = !viewModel.items.get(viewModel.selectedIndex).followToggled;
+                                viewModel.items.get(viewModel.selectedIndex).canFollow = !viewModel.items.get(viewModel.selectedIndex).canFollow;
                             } else if (items.size() == 3) {
                                 RecommendUserViewModel viewModel = (RecommendUserViewModel) items.get(2);
-                                viewModel.items.get(viewModel.selectedIndex).followToggled = !viewModel.items.get(viewModel.selectedIndex).followToggled;
+                                viewModel.items.get(viewModel.selectedIndex).canFollow = !viewModel.items.get(viewModel.selectedIndex).canFollow;
                             } else if (items.size() > 3) {
                                 RecommendUserViewModel viewModel;
                                 if (insertAtTop) {
@@ -513,7 +513,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                                 } else {
                                     viewModel = (RecommendUserViewModel) items.get(3);
                                 }
-                                viewModel.items.get(viewModel.selectedIndex).followToggled = !viewModel.items.get(viewModel.selectedIndex).followToggled;
+                                viewModel.items.get(viewModel.selectedIndex).canFollow = !viewModel.items.get(viewModel.selectedIndex).canFollow;
                             }
                         }
                     }
@@ -666,7 +666,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                                     // Merges the new posts into the accumulated groups and binds
                                     // only the last group. If merging throws, the unmerged page is
                                     // bound instead.
-                                    postGroups = PostGroupUtils.mergeIntoGroups(postGroups, dynamicList);
+                                    postGroups = PostUtils.removeDuplicates(postGroups, dynamicList);
                                     dynamicList = postGroups.get(postGroups.size() - 1);
                                 }
                             } catch (Exception e) { }

@@ -1,11 +1,11 @@
 package com.misaza.dna.home.ui.preview.comment;
 
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import android.view.View;
 
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
-import unnamed.ImagePreviewLauncher;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.ReportClosure;
@@ -54,9 +54,9 @@ public class ReportClickListener implements View.OnClickListener {
         // getFrom() must not be null here. "PostComment" reports the comment itself; any other
         // source is treated as a reply and also needs the reply id.
         if (CommentImagePreview.getPostInfo(preview).getFrom().equals("PostComment")) {
-            ImagePreviewLauncher.reportComment(CommentImagePreview.getPostInfo(preview).getPostId(), CommentImagePreview.getPostInfo(preview).getPostCommentId());
+            PreviewUtil.commentReport(CommentImagePreview.getPostInfo(preview).getPostId(), CommentImagePreview.getPostInfo(preview).getPostCommentId());
         } else {
-            ImagePreviewLauncher.reportReply(CommentImagePreview.getPostInfo(preview).getPostId(), CommentImagePreview.getPostInfo(preview).getPostCommentId(), CommentImagePreview.getPostInfo(preview).getPostCommentReplyId());
+            PreviewUtil.replyReport(CommentImagePreview.getPostInfo(preview).getPostId(), CommentImagePreview.getPostInfo(preview).getPostCommentId(), CommentImagePreview.getPostInfo(preview).getPostCommentReplyId());
         }
     }
 

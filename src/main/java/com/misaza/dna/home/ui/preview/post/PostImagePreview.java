@@ -31,7 +31,7 @@ import com.misaza.basiclib.utils.SPUtils;
 import unnamed.ImageLoadManager;
 import unnamed.ImagePreviewTracker;
 import com.misaza.basiclib.bus.Messenger;
-import unnamed.PostActionListener;
+import unnamed.OnPostImagePreviewCallback;
 import unnamed.PostContentHelper;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
@@ -67,7 +67,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
      */
     private HashMap<Integer, Boolean> likedStates = new HashMap<>();
 
-    private PostActionListener previewCallback;
+    private OnPostImagePreviewCallback previewCallback;
     private CommentDialog commentDialog;
     private Context context;
 
@@ -317,7 +317,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
         this.postInfo = postInfo;
     }
 
-    public void setPreviewCallback(PostActionListener previewCallback) {
+    public void setPreviewCallback(OnPostImagePreviewCallback previewCallback) {
         this.previewCallback = previewCallback;
     }
 
@@ -345,7 +345,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
         return postInfo;
     }
 
-    public PostActionListener getPreviewCallback() {
+    public OnPostImagePreviewCallback getPreviewCallback() {
         return previewCallback;
     }
 

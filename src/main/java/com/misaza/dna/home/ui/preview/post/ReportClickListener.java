@@ -1,10 +1,10 @@
 package com.misaza.dna.home.ui.preview.post;
 
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import android.view.View;
 
 import com.misaza.librarycommon.annotation.IdentityAuth;
 
-import unnamed.ImagePreviewLauncher;
 
 public class ReportClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public class ReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reports the post by its id; the annotation ties the click to an identity check.
-        ImagePreviewLauncher.goReport(preview.getPostInfo().getPostId());
+        PreviewUtil.postReport(preview.getPostInfo().getPostId());
     }
 }

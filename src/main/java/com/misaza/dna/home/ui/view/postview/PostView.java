@@ -1,5 +1,7 @@
 package com.misaza.dna.home.ui.view.postview;
 
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -61,11 +63,9 @@ import com.misaza.basiclib.utils.Utils;
 import unnamed.EditorHtmlBuilder;
 import unnamed.EditorHtmlConverter;
 import unnamed.ImageLoader;
-import unnamed.ImagePreviewLauncher;
 import unnamed.LevelHelper;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.PostActionListener;
-import unnamed.ActionEventHandler;
+import unnamed.OnPostImagePreviewCallback;
 import unnamed.PostTextBinder;
 import unnamed.UiUtils;
 
@@ -403,7 +403,7 @@ public class PostView extends ConstraintLayout {
                         postInfoBean.setElite(mPostDetail.getPostDetail().getIsElite() != 0);
 
                         final int finalPosition = position;
-                        ImagePreviewLauncher.launch(finalPosition, null, imgs, isLarges, postInfoBean, new PostActionListener() {
+                        PreviewUtil.postPreview(finalPosition, null, imgs, isLarges, postInfoBean, new OnPostImagePreviewCallback() {
                             @Override
                             public void likeClick() {
                                 if (mOnClickListener != null) {
@@ -426,7 +426,7 @@ public class PostView extends ConstraintLayout {
 
                             @Override
                             public void seeMore() {
-                                ActionEventHandler.handleSeeMore(this);
+                                OnPostImagePreviewCallback.super.seeMore();
                             }
                         });
                     });
