@@ -55,6 +55,8 @@ public class Server {
                 .register("config", new ConfigHandler(store))
                 .register("user", users)
                 .register("user", new SettingHandler(store, users, forum))
+                .register("user", new CreatorHandler(store, users))
+                .register("encourage", new EncourageHandler(store, users))
                 .register("role", new RoleHandler(store, users))
                 .register("forum", forum)
                 .register("sign", new SignHandler(store));

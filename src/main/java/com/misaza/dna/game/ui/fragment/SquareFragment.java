@@ -112,8 +112,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
 
         binding.shareGameDataBinding.shareButtonLayout.shareRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dpToPx(6), UiUtils.dpToPx(6)));
 
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableOverScrollBounce(false);
 
         if (getArguments() != null) {
             // getInt returns 0 when "from_page" is absent, which matches none of the SQUARE_FROM_*
@@ -501,7 +501,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
     @Override
     public void initViewObservable() {
         // Each finish-loading event ends the refresh layout's current loading state.
-        viewModel.finishLoadingEvent.observe(this, integer -> binding.refreshLayout.v());
+        viewModel.finishLoadingEvent.observe(this, integer -> binding.refreshLayout.finishRefresh());
     }
 
     private void handleFastBindResult(FastBindResultBean fastBindResultBean) {

@@ -32,9 +32,9 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
         viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
@@ -44,13 +44,13 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
                 // cannot keep requesting further pages.
                 if (success) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
                     // A failed load goes through a different call on the refresh layout than the
                     // success path.
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

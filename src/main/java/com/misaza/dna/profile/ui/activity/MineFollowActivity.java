@@ -38,9 +38,9 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
         viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
@@ -48,11 +48,11 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
             public void onChanged(Boolean success) {
                 if (success) {
                     if (viewModel.items.size() == 0) {
-                        binding.refreshLayout.Q(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

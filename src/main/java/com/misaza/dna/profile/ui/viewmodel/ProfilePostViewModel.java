@@ -38,12 +38,12 @@ import io.reactivex.disposables.Disposable;
 import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.TwoImgItemViewModel;
-import unnamed.VideoItemViewModel;
-import unnamed.OneHorImgItemViewModel;
-import unnamed.OneVerImgItemViewModel;
-import unnamed.TextItemViewModel;
-import unnamed.ThreeImgItemViewModel;
+import unnamed.PostItemViewModel;
+import unnamed.PostItemViewModel2;
+import unnamed.PostItemViewModel3;
+import unnamed.PostItemViewModel4;
+import unnamed.PostItemViewModel5;
+import unnamed.PostItemViewModel6;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
@@ -310,7 +310,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // post type and image count below.
                         if (bean.getPostStatus() != 1 && bean.getPostStatus() != 2 && bean.getPostStatus() != 4) {
                             if (bean.getPostType() == 4) {
-                                VideoItemViewModel videoItem = new VideoItemViewModel(this, "mine", bean, this.loadMode, isLast);
+                                PostItemViewModel2 videoItem = new PostItemViewModel2(this, "mine", bean, this.loadMode, isLast);
                                 videoItem.multiItemType("video");
                                 videoItem.profilePostViewModel = this;
                                 videoItem.updateTime(-2);
@@ -321,7 +321,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                                 // chain. Their ranges (0, 1, 2, more than 2) do not overlap, so
                                 // one bean still yields at most one row.
                                 if (bean.getImgCount() == 0) {
-                                    TextItemViewModel textItem = new TextItemViewModel(this, "mine", bean, this.loadMode, isLast);
+                                    PostItemViewModel5 textItem = new PostItemViewModel5(this, "mine", bean, this.loadMode, isLast);
                                     textItem.multiItemType("text");
                                     textItem.profileViewModel = this;
                                     textItem.setTimeText(-2);
@@ -334,7 +334,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                                 // case, including the zeroed size, so exactly one of the two rows
                                 // is added.
                                 if (bean.getImgCount() == 1 && this.imgWidth > this.imgHeight) {
-                                    OneHorImgItemViewModel horItem = new OneHorImgItemViewModel(this, "mine", bean, this.loadMode, isLast);
+                                    PostItemViewModel3 horItem = new PostItemViewModel3(this, "mine", bean, this.loadMode, isLast);
                                     horItem.multiItemType("onehorimg");
                                     horItem.profilePostViewModel = this;
                                     horItem.updateTime(-2);
@@ -342,12 +342,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                                     this.postList.add(bean);
                                 }
 
-                                OneVerImgItemViewModel verItem;
+                                PostItemViewModel4 verItem;
                                 if (bean.getImgCount() == 1) {
                                     int width = this.imgWidth;
                                     int height = this.imgHeight;
                                     if (width < height || width == height || width == 0 || height == 0) {
-                                        verItem = new OneVerImgItemViewModel(this, "mine", bean, this.loadMode, isLast);
+                                        verItem = new PostItemViewModel4(this, "mine", bean, this.loadMode, isLast);
                                         verItem.multiItemType("oneverimg");
                                         verItem.profilePostViewModel = this;
                                         verItem.updateTimeText(-2);
@@ -356,9 +356,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                                     }
                                 }
 
-                                TwoImgItemViewModel twoImgItem;
+                                PostItemViewModel twoImgItem;
                                 if (bean.getImgCount() == 2) {
-                                    twoImgItem = new TwoImgItemViewModel(this, "mine", bean, this.loadMode, isLast);
+                                    twoImgItem = new PostItemViewModel(this, "mine", bean, this.loadMode, isLast);
                                     twoImgItem.multiItemType("twoimg");
                                     twoImgItem.profilePostViewModel = this;
                                     twoImgItem.updateTime(-2);
@@ -367,7 +367,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                                 }
 
                                 if (bean.getImgCount() > 2) {
-                                    ThreeImgItemViewModel threeImgItem = new ThreeImgItemViewModel(this, "mine", bean, this.loadMode, isLast);
+                                    PostItemViewModel6 threeImgItem = new PostItemViewModel6(this, "mine", bean, this.loadMode, isLast);
                                     threeImgItem.multiItemType("threeimg");
                                     threeImgItem.profilePostViewModel = this;
                                     threeImgItem.updateTimeText(-2);
@@ -581,7 +581,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     // video. Any other value updates nothing.
                     switch (showType) {
                     case 0:
-                        TextItemViewModel textItem = (TextItemViewModel) ProfilePostViewModel.this.items.get(position);
+                        PostItemViewModel5 textItem = (PostItemViewModel5) ProfilePostViewModel.this.items.get(position);
                         boolean liked;
                         // operateType 1 marks the row as liked; any other value marks it as
                         // unliked.
@@ -594,19 +594,19 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         textItem.onLikeChanged(liked);
                         break;
                     case 1:
-                        ((OneHorImgItemViewModel) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
+                        ((PostItemViewModel3) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
                         break;
                     case 2:
-                        ((OneVerImgItemViewModel) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
+                        ((PostItemViewModel4) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
                         break;
                     case 3:
-                        ((TwoImgItemViewModel) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
+                        ((PostItemViewModel) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
                         break;
                     case 4:
-                        ((ThreeImgItemViewModel) ProfilePostViewModel.this.items.get(position)).updateLikeState(operateType == 1);
+                        ((PostItemViewModel6) ProfilePostViewModel.this.items.get(position)).updateLikeState(operateType == 1);
                         break;
                     case 5:
-                        ((VideoItemViewModel) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
+                        ((PostItemViewModel2) ProfilePostViewModel.this.items.get(position)).updateLike(operateType == 1);
                     }
                 }
 
@@ -695,44 +695,44 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 // onItemClick. The cast must match the row type that buildItems chose with the
                 // same rules; a mismatch throws and is swallowed by the catch below.
                 if (this.postType == 4) {
-                    VideoItemViewModel videoItem = (VideoItemViewModel) this.items.get(this.selectedIndex);
+                    PostItemViewModel2 videoItem = (PostItemViewModel2) this.items.get(this.selectedIndex);
                     videoItem.likeCount.set(count);
                     videoItem.liked.set(isLiked);
                     // A count of 0 or less shows the plain like label instead of a number.
                     videoItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                 } else {
                     if (this.selectedImgCount == 0) {
-                        TextItemViewModel textItem = (TextItemViewModel) this.items.get(this.selectedIndex);
+                        PostItemViewModel5 textItem = (PostItemViewModel5) this.items.get(this.selectedIndex);
                         textItem.likeCount.set(count);
                         textItem.isLiked.set(isLiked);
                         textItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
 
-                    OneHorImgItemViewModel horItem;
+                    PostItemViewModel3 horItem;
                     // This mirrors the horizontal and vertical split in buildItems, so a one-image
                     // post is looked up with the same class it was built with.
                     if (this.selectedImgCount == 1 && this.imgWidth > this.imgHeight) {
-                        horItem = (OneHorImgItemViewModel) this.items.get(this.selectedIndex);
+                        horItem = (PostItemViewModel3) this.items.get(this.selectedIndex);
                         horItem.likeCount.set(count);
                         horItem.isLiked.set(isLiked);
                         horItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     } else if (this.selectedImgCount == 1 && (this.imgWidth < this.imgHeight || this.imgWidth == this.imgHeight || this.imgWidth == 0 || this.imgHeight == 0)) {
-                        OneVerImgItemViewModel verItem = (OneVerImgItemViewModel) this.items.get(this.selectedIndex);
+                        PostItemViewModel4 verItem = (PostItemViewModel4) this.items.get(this.selectedIndex);
                         verItem.likeCount.set(count);
                         verItem.liked.set(isLiked);
                         verItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
 
-                    TwoImgItemViewModel twoImgItem;
+                    PostItemViewModel twoImgItem;
                     if (this.selectedImgCount == 2) {
-                        twoImgItem = (TwoImgItemViewModel) this.items.get(this.selectedIndex);
+                        twoImgItem = (PostItemViewModel) this.items.get(this.selectedIndex);
                         twoImgItem.likeCount.set(count);
                         twoImgItem.isLiked.set(isLiked);
                         twoImgItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));
                     }
 
                     if (this.selectedImgCount > 2) {
-                        ThreeImgItemViewModel threeImgItem = (ThreeImgItemViewModel) this.items.get(this.selectedIndex);
+                        PostItemViewModel6 threeImgItem = (PostItemViewModel6) this.items.get(this.selectedIndex);
                         threeImgItem.likeCount.set(count);
                         threeImgItem.liked.set(isLiked);
                         threeImgItem.likeCountText.set(count > 0 ? UiUtils.formatCountWanSimple(count) : Utils.getContext().getString(R.string.str_like));

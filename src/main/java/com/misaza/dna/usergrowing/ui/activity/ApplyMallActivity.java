@@ -47,7 +47,7 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
     @Override
     public void initData() {
         super.initData();
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         viewModel.viewPager.set(binding.viewPager);
         // Reads the fragment count at this moment, before loadPage fills the list, so the limit
         // reflects whatever fragments exist now, not the later set.
@@ -326,8 +326,8 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         // The handler ends the refresh layout's refreshing and loading states when fragments
         // report completion.
         Messenger.getDefault().register(this, "finishRefresh", Boolean.class, data -> {
-            binding.refreshLayout.v();
-            binding.refreshLayout.t();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
     }
 

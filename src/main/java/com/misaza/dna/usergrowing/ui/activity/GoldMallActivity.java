@@ -68,9 +68,9 @@ public class GoldMallActivity extends BaseActivity<ActivityGoldMallBinding, Gold
         viewModel.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Returns to the top and redraws the list whenever the data has been emptied.
                 binding.recyclerView.scrollToPosition(0);
                 if (binding.recyclerView.getAdapter() != null)
@@ -81,10 +81,10 @@ public class GoldMallActivity extends BaseActivity<ActivityGoldMallBinding, Gold
         viewModel.loadCompleteEvent.observe(this, b -> {
             if(b){
                 if(viewModel.items.size()==0)
-                    binding.refreshLayout.Q(false);
-                binding.refreshLayout.b(true);
+                    binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setNoMoreData(true);
             }else{
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 

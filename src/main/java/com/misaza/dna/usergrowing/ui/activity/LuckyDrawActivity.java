@@ -91,9 +91,9 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
         viewModel.events.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -103,10 +103,10 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
                 // When there is no more data, load-more is switched off, and if the list is also
                 // empty pull-to-refresh is switched off too.
                 if (noMore){
-                    if (viewModel.items.isEmpty()) binding.refreshLayout.Q(false);
-                    binding.refreshLayout.b(false);
+                    if (viewModel.items.isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }else {
-                    binding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -118,9 +118,9 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
                 // start.
                 topSmoothScroller.setTargetPosition(0);
                 layoutManager.startSmoothScroll(topSmoothScroller);
-                binding.refreshLayout.W();
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.closeHeaderOrFooter();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

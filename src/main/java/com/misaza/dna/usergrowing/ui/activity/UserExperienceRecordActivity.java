@@ -43,19 +43,19 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
         viewModel.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
         viewModel.loadMoreFinishEvent.observe(this, noMore -> {
             if (noMore) {
-                if (viewModel.items.isEmpty()) binding.refreshLayout.Q(false);
+                if (viewModel.items.isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
                 // Unlike the lottery list, this passes true to b() once there is no more data.
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

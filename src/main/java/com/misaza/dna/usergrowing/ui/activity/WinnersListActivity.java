@@ -151,18 +151,18 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
             public void onChanged(@Nullable Object data) {
                 // Re-enables load-more after a refresh, since a previous load may have switched it
                 // off.
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.events.loadFinishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadMore) {
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
                 // true here means there is no more data, so load-more is switched off.
                 if (loadMore) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });

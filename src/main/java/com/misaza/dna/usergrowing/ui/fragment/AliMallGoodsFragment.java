@@ -65,9 +65,9 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
         viewModel.finishLoadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.loadStateEvent.observe(this, integer -> handleLoadState(integer));
@@ -81,11 +81,11 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
 
         if (integer) {
             if (viewModel.goodsList.size() == 0) {
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
 
         }
     }

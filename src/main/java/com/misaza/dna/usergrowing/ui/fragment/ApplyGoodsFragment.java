@@ -72,11 +72,11 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
 
         if (integer) {
             if (viewModel.goodsList.size() == 0) {
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -63,9 +63,9 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
         viewModel.emptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.finishLoadMoreEvent.observe(this,integer -> {
@@ -82,11 +82,11 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
 
         if (integer) {
             if (viewModel.records.size()==0) {
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
         }
 
     }
