@@ -443,7 +443,30 @@ public class ForumHandler implements Handler {
         String userId = user(call);
         int pageIndex = call.intParam("pageIndex", 1);
         int pageSize = call.intParam("pageSize", 20);
-        return map("dynamic", beans(page(followFeedPosts(userId), pageIndex, pageSize), userId));
+        return map("dynamic", beans(page(followFeedPosts(userId), pageIndex, pageSize), userId),
+                "recommendIds", recommendedUsers(userId, 10).keySet().stream().collect(java.util.stream.Collectors.toList()),
+                "recommendUsers", new ArrayList<>(recommendedUsers(userId, 10).values()));
+    }
+
+    /** Users the caller does not follow yet (RecomdBean.RecommendUsersBean), with their latest posts. */
+    private Map<String, Object> recommendedUsers(String userId, int max) {
+        Accounts.User me = store.accounts.get(userId);
+        Map<String, Object> found = new LinkedHashMap<>();
+        for (Accounts.User u : store.accounts.users.values()) {
+            if (found.size() >= max || u.userId.equals(userId) || (me != null && me.follows.contains(u.userId))) {
+                continue;
+            }
+            List<Post> theirs = new ArrayList<>();
+            for (Post p : posts.values()) {
+                if (visibleTo(p, userId) && p.userId.equals(u.userId)) {
+                    theirs.add(p);
+                }
+            }
+            found.put(u.userId, map("userId", u.userId, "userName", u.userName, "userUrl", u.headUrl,
+                    "userModeratorIdentity", 2, "isFollow", 0, "fansCount", u.fans.size(), "postCount", theirs.size(),
+                    "postVos", beans(page(sorted(theirs, 1), 1, 3), userId)));
+        }
+        return found;
     }
 
     private Object hotList(Call call) {
