@@ -9,6 +9,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.constant.AppConstants;
 import com.misaza.librarycommon.common.router.RouterHelper;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
@@ -38,6 +39,7 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         instance = this;
         RouterHelper.init(this);
+        UserCenter.getInstance().initialize(this);
         UMConfigure.preInit(this, AppConstants.UM_APP_KEY, getChannelName());
         if (SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             initUmeng();

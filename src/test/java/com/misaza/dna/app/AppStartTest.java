@@ -1,0 +1,59 @@
+package com.misaza.dna.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.http.RetrofitClient;
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.userlogin.data.http.UserApiService;
+import com.misaza.dna.userlogin.entity.SplashResponse;
+import com.misaza.server.Server;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * The app's start-up (the manifest's SophixStubApplication starting AppApplication) and its request
+ * path (its Retrofit service through RetrofitClient, read as TimeBasicResponse) against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Server.standard().start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startsThroughSophixAndGetsConfigFromServer() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof SophixStubApplication);
+        AppApplication app = AppApplication.getInstance();
+        assertSame(app, BaseApplication.getInstance());
+        // ARouter.getInstance() throws until RouterHelper.init has run.
+        assertNotNull(ARouter.getInstance());
+
+        server.store().gameVersion = "7";
+        TimeBasicResponse<SplashResponse> response = RetrofitClient.getInstance()
+                .create(UserApiService.class).getConfig().blockingFirst();
+        assertTrue(response.isSuccess());
+        assertEquals("7", response.getData().getGameVersion());
+    }
+}
