@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.http.HttpsUtils;
-import com.misaza.basiclib.http.ProxyDetector;
+import unnamed.ProxyDetector;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.http.cookie.CookieJarImpl;
 import com.misaza.basiclib.http.cookie.store.PersistentCookieStore;
@@ -132,7 +132,7 @@ public class UploadUtils {
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS));
 
-        ProxyDetector.configureProxy(builder);
+        ProxyDetector.applyProxyWhiteList(builder);
 
         OkHttpClient client = builder.build();
         Request request = new Request.Builder()

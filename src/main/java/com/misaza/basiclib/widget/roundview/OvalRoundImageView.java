@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.misaza.basiclib.R;
 
-import unnamed.AppContextHolder;
+import com.misaza.basiclib.utils.Utils;
 import unnamed.UiUtils;
 
 /**
@@ -51,7 +51,7 @@ import unnamed.UiUtils;
      * this view is created.
      */
     private       float borderWidth = UiUtils.dp2px(1);
-    private       int   borderColor = ResourcesCompat.getColor(AppContextHolder.getContext().getResources(), R.color.transparent, null);
+    private       int   borderColor = ResourcesCompat.getColor(Utils.getContext().getResources(), R.color.transparent, null);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public OvalRoundImageView(Context context) {
