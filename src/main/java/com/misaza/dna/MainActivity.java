@@ -69,20 +69,20 @@ import unnamed.ActivityTaskQueue;
 import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.BottomNavController;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import unnamed.ClickFilter;
-import unnamed.ContentNavigator;
+import com.misaza.dna.common.JumpPageUtil;
 import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImManager;
 import unnamed.JsonUtils;
-import unnamed.LoginManager;
+import unnamed.LoginChecker;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.OnTabChangeListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.PlaybackManager;
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringChecker;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     public int selectindex = 0;
     private SpecialTab tabHome, tabInfor, tabSquare, tabMine;
-    private BottomNavController mNavigationController;
+    private NavigationController mNavigationController;
     private List<Fragment> mFragments;
     private final IAppInformationService iAppInformationService = RouterManager.INSTANCE.navigation(IAppInformationService.class);
     private AppUpdater uploadUtils;
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Emoji data is only fetched for a logged-in user, off the immediate startup path.
         ActivityTaskQueue.of(this).post(() -> {
             //异步加载
-            if (LoginManager.getInstance().isLoggedIn()) {
+            if (LoginChecker.isLoggedIn(this)) {
                 CommonApiUtil.getEmoji();
             }
         });
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.rlBg.setVisibility(View.GONE);
         binding.rlMain.setVisibility(View.VISIBLE);
         initImageDir();
-        uploadUtils.checkVersion();
+        uploadUtils.checkUpdate();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 isClickScreenIv = true;
                 // Clicking the ad both ends the countdown on the next tick and opens the ad's
                 // target content. ClickFilter drops rapid repeat taps.
-                ContentNavigator.navigate(this, openScreenAdBean.getContentSubType(), openScreenAdBean.getContentId(), openScreenAdBean.getH5Url(), openScreenAdBean.getIsNeedToken());
+                JumpPageUtil.jumpNew(this, openScreenAdBean.getContentSubType(), openScreenAdBean.getContentId(), openScreenAdBean.getH5Url(), openScreenAdBean.getIsNeedToken());
             }
         });
     }
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         bundle.putInt("from_page", 1);
         squareFragment.setArguments(bundle);
         mFragments.add(squareFragment);
-        InformationFragmentProvider informationFragmentProvider = (InformationFragmentProvider) RouterHelper.getInstance().build("/information/information_fragment").navigation();
+        InformationFragmentProvider informationFragmentProvider = (InformationFragmentProvider) ARouter.getInstance().build("/information/information_fragment").navigation();
         mFragments.add(informationFragmentProvider.createInformationFragment());
         mFragments.add(new ProfileFragment());
         // Shows home first. Fragments are tagged by their list index, which
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void initImageDir() {
-        uploadUtils = new AppUpdater.Builder().setActivity(this).setFlag("update_main").build2();
+        uploadUtils = new AppUpdater.Builder().setActivity(this).setFlag("update_main").build();
     }
 
     private void initRedDotNotificationSet() {
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     .addTab(tabInfor)
                     .addTab(tabMine)
                     .build();
-            mNavigationController.setOnTabChangeListener(new OnTabChangeListener() {
+            mNavigationController.setOnTabChangeListener(new OnTabItemSelectedListener() {
                 @Override
                 public void onTabSelected(int index, int old) {
                     HomeFragment fragment = (HomeFragment) mFragments.get(0);

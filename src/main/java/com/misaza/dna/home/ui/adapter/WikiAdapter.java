@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ClickFilter;
-import unnamed.ContentNavigator;
+import com.misaza.dna.common.JumpPageUtil;
 import unnamed.UiUtils;
 
 /**
@@ -83,7 +83,7 @@ public class WikiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Navigation runs from the current foreground activity rather than the adapter's
             // context.
-            ContentNavigator.navigate(AppManager.getAppManager().currentActivity(),
+            JumpPageUtil.jumpNew(AppManager.getAppManager().currentActivity(),
                     bean.getContentSubType(), bean.getContentId(), bean.getUrl(),
                     bean.getIsNeedToken());
         }

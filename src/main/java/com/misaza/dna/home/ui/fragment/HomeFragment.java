@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.JsonUtils;
-import unnamed.ListJsonHelper;
+import unnamed.JsonUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
@@ -194,10 +194,10 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
                                 if (index == 2 || needShowSignAnimation != 1) {
                                     lottieAnimationView.setVisibility(View.GONE);
-                                    lottieAnimationView.C();
+                                    lottieAnimationView.cancelAnimation();
                                 } else {
                                     lottieAnimationView.setVisibility(View.VISIBLE);
-                                    lottieAnimationView.D();
+                                    lottieAnimationView.playAnimation();
                                 }
                             }
                         }
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
                 //保存游戏ID缓存
                 SPUtils.getInstance()
-                        .put(Constants.GAME_ATTEN_ID, ListJsonHelper.toJson(dataList));
+                        .put(Constants.GAME_ATTEN_ID, JsonUtils.toJson(dataList));
             }
 
             mViewPager = binding.viewPager;
@@ -571,10 +571,10 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
             if (currentPosition == 2 || updateFlag != 1) {
                 lottieAnimationView.setVisibility(View.GONE);
-                lottieAnimationView.C();
+                lottieAnimationView.cancelAnimation();
             } else {
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.D();
+                lottieAnimationView.playAnimation();
             }
         }
     }
