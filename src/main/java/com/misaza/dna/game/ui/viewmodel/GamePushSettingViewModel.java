@@ -121,11 +121,11 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
         dismissDialog();
         if (response.isSuccess()) {
             GamePushSettingItemViewModel item = items.get(selectedIndex);
-            for (int i = 0; i < item.items.size(); i++) {
-                if(item.items.get(i).getOn() == 1){
-                    PushImp.setTag(Utils.getContext(),item.items.get(i).getCode());
+            for (int i = 0; i < item.settingList.size(); i++) {
+                if(item.settingList.get(i).getOn() == 1){
+                    PushImp.setTag(Utils.getContext(),item.settingList.get(i).getCode());
                 }else{
-                    PushImp.removeTag(Utils.getContext(),item.items.get(i).getCode());
+                    PushImp.removeTag(Utils.getContext(),item.settingList.get(i).getCode());
                 }
             }
             finish();
@@ -165,13 +165,13 @@ public class GamePushSettingViewModel extends BaseViewModel<GameRepository> {
         List<PushSettingInnerBean> roles = new ArrayList<>();
         List<PushSettingInnerBean> weapons = new ArrayList<>();
         List<PushSettingInnerBean> mhz = new ArrayList<>();
-        for (int i = 0; i < item.items.size(); i++) {
+        for (int i = 0; i < item.settingList.size(); i++) {
             if (i < roleCount) {
-                roles.add(item.items.get(i));
+                roles.add(item.settingList.get(i));
             } else if (i > roleCount - 1 && i < roleCount + weaponCount) {
-                weapons.add(item.items.get(i));
+                weapons.add(item.settingList.get(i));
             } else {
-                mhz.add(item.items.get(i));
+                mhz.add(item.settingList.get(i));
             }
         }
         pushSettingBean.setMzx(mhz);

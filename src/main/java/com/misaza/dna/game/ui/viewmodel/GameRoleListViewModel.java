@@ -47,7 +47,7 @@ public class GameRoleListViewModel extends MultiItemViewModel<SquareViewModel> {
             // The cast needs the passed list to be Serializable, or putSerializable will throw a
             // ClassCastException.
             bundle.putSerializable("roleList", (Serializable) roleList);
-            bundle.putString("otherUserId",squareViewModel.otherUserId);
+            bundle.putString("otherUserId",squareViewModel.roleId);
             squareViewModel.startActivity(AllRolesActivity.class, bundle);
         }
     });

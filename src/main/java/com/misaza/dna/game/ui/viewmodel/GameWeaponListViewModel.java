@@ -123,7 +123,7 @@ public class GameWeaponListViewModel extends MultiItemViewModel<SquareViewModel>
             // would throw ClassCastException here.
             bundle.putSerializable("meleeWeapons", (Serializable) meleeWeapons);
             bundle.putSerializable("rangedWeapons", (Serializable) rangedWeapons);
-            bundle.putString("otherUserId", squareViewModel.otherUserId);
+            bundle.putString("otherUserId", squareViewModel.roleId);
 
             squareViewModel.startActivity(AllWeaponsActivity.class, bundle);
         }

@@ -28,7 +28,7 @@ import com.misaza.basiclib.utils.Utils;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
-import unnamed.NumberFormatUtils;
+import com.misaza.librarycommon.utils.NumberChineseUtil;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.utils.RxUtils;
@@ -119,7 +119,7 @@ public class RoleDetailViewModel extends BaseViewModel<GameRepository> {
                 // indices 0 and 1; level 0 or below unlocks none.
                 bean.setUnLock(growthLevel - 1 >= 0 && growthLevel - 1 >= i);
                 // Names are one-based, so the first trace is numbered 1 in Chinese numerals.
-                bean.setName("第" + NumberFormatUtils.toChinese(i + 1) + "根源");
+                bean.setName("第" + NumberChineseUtil.numberToChinese(i + 1) + "根源");
                 traces.add(bean);
             }
 
