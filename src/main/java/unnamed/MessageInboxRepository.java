@@ -136,4 +136,35 @@ public class MessageInboxRepository {
         }, callBack);
     }
 
+
+    // The names the screens call.
+
+    public static void queryAll(String userId, ResponseCallback<List<MessageInboxEntity>> callBack) {
+        getMessagesByUserAsync(userId, callBack);
+    }
+
+    public static void queryByUserId(String userId, ResponseCallback<List<MessageInboxEntity>> callBack) {
+        getMessagesByUserAsync(userId, callBack);
+    }
+
+    public static MessageInboxEntity findInbox(String userId, String otherUserId) {
+        return getMessageBetweenUsers(userId, otherUserId);
+    }
+
+    public static void updateInbox(MessageInboxEntity messageInboxEntity) {
+        updateMessage(messageInboxEntity);
+    }
+
+    public static void deleteInbox(MessageInboxEntity messageEntity, ResponseCallback<Integer> callBack) {
+        deleteMessageAsync(messageEntity, callBack);
+    }
+
+    public static void deleteMessages(final List<MessageInboxEntity> messages, ResponseCallback<Integer> callBack) {
+        TaskExecutor.execute(new ResultSupplier<Integer>() {
+            @Override
+            public Integer get() {
+                return messages == null ? 0 : AppDatabase.getInstance().messageInboxDao().delete(messages);
+            }
+        }, callBack);
+    }
 }

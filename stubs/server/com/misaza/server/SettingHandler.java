@@ -89,12 +89,12 @@ public class SettingHandler implements Handler {
                 for (Map<String, Object> x : list) {
                     x.put("isDefault", x == a ? 1 : 0);
                 }
-                return UserHandler.map("isAbnormal", false);
+                return UserHandler.map("isAbnormal", false, "success", true);
             }
             case "more/deleteUserAddress": {
                 List<Map<String, Object>> list = addresses(users.user(call));
                 list.remove(address(list, call));
-                return UserHandler.map("isAbnormal", false);
+                return UserHandler.map("isAbnormal", false, "success", true);
             }
             case "sms/sendSms": {
                 String mobile = call.require("mobile");
@@ -250,7 +250,7 @@ public class SettingHandler implements Handler {
     private Object editAddress(Call call) throws ApiException {
         List<Map<String, Object>> list = addresses(users.user(call));
         fill(address(list, call), call);
-        return UserHandler.map("isAbnormal", false);
+        return UserHandler.map("isAbnormal", false, "success", true);
     }
 
     private Object feedback(Call call) throws ApiException {

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.setting.R;
 
-import unnamed.PostshiledTextItemViewModel;
+import com.misaza.setting.ui.viewmodel.SettingPostShiledTextItemViewModel;
 
 /**
  * Binding for postshiled_text_item; viewModel is the single variable and may be null.
  */
 public abstract class PostshiledTextItemBinding extends ViewDataBinding {
     @Bindable
-    public PostshiledTextItemViewModel viewModel;
+    public SettingPostShiledTextItemViewModel viewModel;
 
     @NonNull
     public final TextView titleTv;
@@ -111,10 +111,10 @@ public abstract class PostshiledTextItemBinding extends ViewDataBinding {
     /**
      * Implementations must record the new model and schedule a rebind.
      */
-    public abstract void setViewModel(@Nullable PostshiledTextItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable SettingPostShiledTextItemViewModel viewModel);
 
     @Nullable
-    public PostshiledTextItemViewModel getViewModel() {
+    public SettingPostShiledTextItemViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.setting.R;
 
-import unnamed.ItemViewModel2;
+import com.misaza.setting.ui.viewmodel.SettingBlackShiledItemViewModel;
 
 /**
  * Binding for setting_black_shiled_item_viewmodel; viewModel is its single variable and may be
@@ -23,7 +23,7 @@ import unnamed.ItemViewModel2;
  */
 public abstract class SettingBlackShiledItemViewmodelBinding extends ViewDataBinding {
   @Bindable
-  public ItemViewModel2 viewModel;
+  public SettingBlackShiledItemViewModel viewModel;
 
   @NonNull
   public final TextView titleTv;
@@ -96,10 +96,10 @@ public abstract class SettingBlackShiledItemViewmodelBinding extends ViewDataBin
   /**
    * Implementations must store the model and schedule a rebind.
    */
-  public abstract void setViewModel(@Nullable ItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SettingBlackShiledItemViewModel viewModel);
 
   @Nullable
-  public ItemViewModel2 getViewModel() {
+  public SettingBlackShiledItemViewModel getViewModel() {
     return viewModel;
   }
 }

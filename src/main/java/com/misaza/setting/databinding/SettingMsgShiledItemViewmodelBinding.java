@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.setting.R;
 
-import unnamed.ItemViewModel;
+import com.misaza.setting.ui.viewmodel.SettingMsgShiledItemViewModel;
 
 /**
  * Binding base for one row in the message block list; it exposes the four views and the bound
@@ -24,7 +24,7 @@ import unnamed.ItemViewModel;
 public abstract class SettingMsgShiledItemViewmodelBinding extends ViewDataBinding {
 
     @Bindable
-    public ItemViewModel viewModel;
+    public SettingMsgShiledItemViewModel viewModel;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -55,9 +55,9 @@ public abstract class SettingMsgShiledItemViewmodelBinding extends ViewDataBindi
     /**
      * Implementations must set the viewModel field and request a rebind.
      */
-    public abstract void setViewModel(@Nullable ItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable SettingMsgShiledItemViewModel viewModel);
     @Nullable
-    public ItemViewModel getViewModel() {
+    public SettingMsgShiledItemViewModel getViewModel() {
         return viewModel;
     }
     @NonNull

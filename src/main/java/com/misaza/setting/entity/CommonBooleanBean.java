@@ -7,6 +7,16 @@ public class CommonBooleanBean {
 
 	private boolean isAbnormal;
 
+	private boolean success;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
 	public boolean isAbnormal() {
 		return isAbnormal;
 	}

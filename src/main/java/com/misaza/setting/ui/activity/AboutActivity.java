@@ -46,14 +46,14 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     public void initViewObservable() {
         // Both agreement links open through the token web route, and the only difference between
         // them is the URL passed in.
-        viewModel.events.userAgreementEvent.observe(this, new Observer<Void>() {
+        viewModel.events.primaryEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 AppRouter.goInternalTokenWeb(H5Path.USER_AGREEMENT_URL);
             }
         });
 
-        viewModel.events.privacyAgreementEvent.observe(this, new Observer<Void>() {
+        viewModel.events.secondaryEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 AppRouter.goInternalTokenWeb(H5Path.PRIVACY_AGREEMENT_URL);

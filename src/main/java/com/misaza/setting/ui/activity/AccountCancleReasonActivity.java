@@ -114,7 +114,7 @@ public class AccountCancleReasonActivity extends BaseActivity<ActivityAccountCan
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.events.canSubmit.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isHaveEmoji) {
                 // When the event is true, a filter that returns null is installed, which keeps

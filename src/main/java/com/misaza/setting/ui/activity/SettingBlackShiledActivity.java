@@ -50,26 +50,26 @@ public class SettingBlackShiledActivity extends BaseActivity<ActivitySettingBlac
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.uiEvents.finishRefreshing.observe(this, o -> {
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.v();
-            binding.refreshLayout.t();
+        viewModel.uiEvents.refreshEvent.observe(this, o -> {
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         //监听上拉加载完成
-        viewModel.uiEvents.finishLoadMore.observe(this, aBoolean -> {
+        viewModel.uiEvents.loadMoreEvent.observe(this, aBoolean -> {
             // True means loading finished with no further pages; with an empty list
             // pull-to-refresh is turned off too.
             if (aBoolean) {
                 if (viewModel.items.isEmpty()) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
-        viewModel.uiEvents.removeUser.observe(this, s -> {
+        viewModel.uiEvents.messageEvent.observe(this, s -> {
             removeBlackUser(s);
         });
     }
@@ -91,7 +91,7 @@ public class SettingBlackShiledActivity extends BaseActivity<ActivitySettingBlac
                 public void onConfirm() {
                     // Unblock is requested before dismissing; the dialog is reused for the next
                     // removal.
-                    viewModel.unblockUser(userId);
+                    viewModel.isBlacklist(userId);
                     dialog.dismiss();
                 }
 

@@ -47,27 +47,27 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.uiEvents.finishRefreshing.observe(this, o -> {
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.v();
-            binding.refreshLayout.t();
+        viewModel.uiEvents.refreshEvent.observe(this, o -> {
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         //监听上拉加载完成
-        viewModel.uiEvents.finishLoadMore.observe(this, aBoolean -> {
+        viewModel.uiEvents.loadMoreEvent.observe(this, aBoolean -> {
             // True marks the end of paging; an empty list also disables pull-to-refresh so the
             // empty state stays.
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
         // Each emitted id opens the confirmation dialog for that entry.
-        viewModel.uiEvents.removeUser.observe(this, s -> removeBlockUser(s));
+        viewModel.uiEvents.messageEvent.observe(this, s -> removeBlockUser(s));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
                 @Override
                 public void onConfirm() {
                     // Confirm calls blockUser with the id, then dismisses the dialog.
-                    viewModel.blockUser(id);
+                    viewModel.isBlacklist(id);
                     dialog.dismiss();
                 }
 

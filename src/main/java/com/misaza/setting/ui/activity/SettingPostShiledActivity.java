@@ -29,10 +29,10 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
 
         // Pushes the empty-state content 144 dp down from the top, converted to pixels for the
         // current screen density.
-        binding.multipleStatusView.emptyContainer.setPadding(0, UiUtils.dp2px(144.0F), 0, 0);
+        binding.multipleStatusView.parentLayout.setPadding(0, UiUtils.dp2px(144.0F), 0, 0);
 
-        binding.multipleStatusView.emptyImage.setImageResource(R.drawable.empty_common);
-        binding.multipleStatusView.emptyText.setText(getString(R.string.str_common_nothing));
+        binding.multipleStatusView.emptyIcon.setImageResource(R.drawable.empty_common);
+        binding.multipleStatusView.tvContent.setText(getString(R.string.str_common_nothing));
 
         // Empty-view setup comes first so a first load that returns nothing already shows the
         // configured image and text.
@@ -47,21 +47,21 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.uiEvents.finishRefreshing.observe(this, o -> {
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.v();
-            binding.refreshLayout.t();
+        viewModel.uiEvents.refreshEvent.observe(this, o -> {
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         //监听上拉加载完成
-        viewModel.uiEvents.finishLoadMore.observe(this, aBoolean -> {
+        viewModel.uiEvents.loadMoreEvent.observe(this, aBoolean -> {
             // True means no more pages; refresh is disabled only when nothing was loaded at all.
             if (aBoolean) {
                 if (viewModel.items.size() == 0) {
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

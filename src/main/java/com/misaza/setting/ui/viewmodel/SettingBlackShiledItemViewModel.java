@@ -26,7 +26,7 @@ public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackS
         public void call() {
             // Records this row's position on the parent before navigating, so the parent can tell
             // which row was opened.
-            viewModel.itemClickPosition=getItemPosition();
+            viewModel.position=getItemPosition();
             ProfileRouter.goContainHeadFromSettingBlack(entity.get().getUserId());
         }
     });
@@ -38,8 +38,8 @@ public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackS
                 if (entity.get() == null) return;
                 // Records the position before the removal request so the parent can locate the row
                 // once removal finishes.
-                viewModel.itemClickPosition=getItemPosition();
-                viewModel.removeBlack(entity.get().getUserId());
+                viewModel.position=getItemPosition();
+                viewModel.isBlacklist(entity.get().getUserId());
             }
         }
     });
@@ -54,6 +54,6 @@ public class SettingBlackShiledItemViewModel extends ItemViewModel<SettingBlackS
         this.userName.set(response.getUserName());
     }
     public int getItemPosition(){
-        return viewModel.getItemPosition(this);
+        return viewModel.itemPosition(this);
     }
 }

@@ -23,7 +23,6 @@ import unnamed.BR2;
 import io.reactivex.disposables.Disposable;
 import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ItemViewModel2;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
@@ -53,7 +52,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
      * Returns -1 when the item is not in the list; callers that store this into position must not
      * pass -1 on to removeShiledItem.
      */
-    public int itemPosition(ItemViewModel2 viewModel) {
+    public int itemPosition(SettingBlackShiledItemViewModel viewModel) {
         return items.indexOf(viewModel);
     }
 
@@ -89,7 +88,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
                         if (blackListBeans != null && !blackListBeans.isEmpty()) {
                             for (int i = 0; i < blackListBeans.size(); i++) {
                                 BlackListBean blackListBean = blackListBeans.get(i);
-                                ItemViewModel2 item = new ItemViewModel2(this, blackListBean);
+                                SettingBlackShiledItemViewModel item = new SettingBlackShiledItemViewModel(this, blackListBean);
                                 items.add(item);
                             }
                             // A full page of 20 means more may follow; a shorter page ends paging.
@@ -118,9 +117,9 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
                 });
     }
 
-    public ObservableList<ItemViewModel2> items = new ObservableArrayList<>();
+    public ObservableList<SettingBlackShiledItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(BR2.viewModel, R.layout.setting_black_shiled_item_viewmodel);
+    public ItemBinding<SettingBlackShiledItemViewModel> itemBinding = ItemBinding.of(BR2.viewModel, R.layout.setting_black_shiled_item_viewmodel);
 
     //关闭
     public BindingCommand finishCommand = new BindingCommand<>(this::finish);

@@ -26,7 +26,7 @@ public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShile
         public void call() {
             // The position is recorded even when the entity turns out to be empty and no
             // navigation follows.
-            viewModel.itemClickPosition=getItemPosition();
+            viewModel.position=getItemPosition();
             ImBlockListBean blockListBean = entity.get();
             // Opens the chat only when the bean is present; the true flag goes to the router
             // unchanged.
@@ -44,8 +44,8 @@ public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShile
                 if (entity.get() == null) return;
                 // Stores the row's position before removal so the parent can update that exact
                 // row.
-                viewModel.itemClickPosition=getItemPosition();
-                viewModel.removeBlock(entity.get().getUserId());
+                viewModel.position=getItemPosition();
+                viewModel.isBlacklist(entity.get().getUserId());
             }
         }
     });
@@ -60,6 +60,6 @@ public class SettingMsgShiledItemViewModel extends ItemViewModel<SettingMsgShile
         this.userName.set(response.getUserName());
     }
     public int getItemPosition(){
-        return viewModel.getItemPosition(this);
+        return viewModel.itemPosition(this);
     }
 }

@@ -28,7 +28,6 @@ import unnamed.BR2;
 import unnamed.CallbackErrorHandler;
 import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.MsgshiledItemViewModel;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
@@ -61,7 +60,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
     /**
      * Returns -1 when the item is not present.
      */
-    public int itemPosition(MsgshiledItemViewModel viewModel) {
+    public int itemPosition(SettingMsgShiledItemViewModel viewModel) {
         return items.indexOf(viewModel);
     }
 
@@ -94,7 +93,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                                 // across pages and refreshes and may repeat.
                                 userIdList.add(Long.valueOf(imBlockListBeans.get(i).getUserId()));
                                 ImBlockListBean imBlockListBean = imBlockListBeans.get(i);
-                                MsgshiledItemViewModel item = new MsgshiledItemViewModel(this, imBlockListBean);
+                                SettingMsgShiledItemViewModel item = new SettingMsgShiledItemViewModel(this, imBlockListBean);
                                 items.add(item);
                             }
                             // Writes the whole accumulated list to the same "imBlockList" key that
@@ -123,9 +122,9 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                 });
     }
 
-    public ObservableList<MsgshiledItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<SettingMsgShiledItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<MsgshiledItemViewModel> itemBinding = ItemBinding.of(BR2.viewModel, R.layout.setting_msg_shiled_item_viewmodel);
+    public ItemBinding<SettingMsgShiledItemViewModel> itemBinding = ItemBinding.of(BR2.viewModel, R.layout.setting_msg_shiled_item_viewmodel);
 
     //关闭
     public BindingCommand finishCommand = new BindingCommand<>(this::finish);

@@ -71,7 +71,7 @@ public class SettingPostShiledTextItemViewModel extends MultiItemViewModel<Setti
     public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.itemClickPosition=getItemPosition();
+            viewModel.position=getItemPosition();
             // Converts the post id to a Long before routing; this throws if the id is not numeric.
             PostRouter.goPostDetailFromSettingPostShield(Long.valueOf(entity.get().getPostId()));
         }
@@ -140,7 +140,7 @@ public class SettingPostShiledTextItemViewModel extends MultiItemViewModel<Setti
     }
 
     public int getItemPosition(){
-        return viewModel.getItemPosition(this);
+        return viewModel.itemPosition(this);
     }
 
 }

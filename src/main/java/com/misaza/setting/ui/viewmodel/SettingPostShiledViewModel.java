@@ -25,7 +25,6 @@ import unnamed.BR2;
 import com.misaza.basiclib.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.PostshiledTextItemViewModel;
 import com.misaza.librarycommon.utils.RxUtils;
 import unnamed.SettingModel;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -89,7 +88,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
                                     isFoot = true;
                                 }
                                 PostBlockListBean postShiledBean = postShiledBeanList.get(i);
-                                MultiItemViewModel<SettingPostShiledViewModel> itemViewModel = new PostshiledTextItemViewModel(this, postShiledBean, isFoot);
+                                MultiItemViewModel<SettingPostShiledViewModel> itemViewModel = new SettingPostShiledTextItemViewModel(this, postShiledBean, isFoot);
                                 // Without this tag the binder below binds no layout for the row.
                                 itemViewModel.multiItemType(TEXT_AND_IMG_TYPE);
                                 items.add(itemViewModel);
@@ -119,7 +118,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
         public void onItemBind(ItemBinding binding, int position, MultiItemViewModel itemType) {
             // Types other than TEXT_AND_IMG_TYPE get no layout bound.
             if (TEXT_AND_IMG_TYPE.equals(itemType.getItemType())) {
-                binding.bindItem(BR2.viewModel, R.layout.postshiled_text_item);
+                binding.set(BR2.viewModel, R.layout.postshiled_text_item);
             }
         }
     });
