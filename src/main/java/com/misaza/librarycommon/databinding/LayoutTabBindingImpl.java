@@ -99,8 +99,8 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The color is resolved from resources against the icon's own context; the remaining
             // numbers pass straight to the adapter.
-            ViewBindingAdapter2
-                .setShapeBackground(this.selectedIcon, getColorFromResource(selectedIcon, R.color.color_gray02), 0, 0, 0.0, 5, 0, 0, 5, false);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter
+                .setViewBackground(this.selectedIcon, getColorFromResource(selectedIcon, R.color.color_gray02), 0, 0, 0.0, 5, 0, 0, 5, false);
         }
     }
 

@@ -20,11 +20,11 @@ import com.misaza.librarycommon.common.Constants
 import com.misaza.librarycommon.common.ResultCallback
 import com.lxj.xpopup.core.BottomPopupView
 
-import unnamed.EventBus
+import com.misaza.basiclib.bus.Messenger
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ObjectUtils
-import unnamed.PreferenceManager
-import unnamed.ToastUtils2
+import com.misaza.basiclib.utils.SPUtils
+import com.misaza.basiclib.utils.toast.ToastUtils
 
 @SuppressLint("ViewConstructor")
 class ExchangeMailDialog(context: Context, val listener: ExchangeListener):BottomPopupView(context) {
@@ -98,8 +98,8 @@ class ExchangeMailDialog(context: Context, val listener: ExchangeListener):Botto
                 } else {
                     // Unbound path picks among three flows: authorization screen, one-tap fast
                     // bind, or the manual bind screen.
-                    if (PreferenceManager.getInstance().getBoolean("is_can_bind_official_role")) {
-                        if (PreferenceManager.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true)) {
+                    if (SPUtils.getInstance().getBoolean("is_can_bind_official_role")) {
+                        if (SPUtils.getInstance().getBoolean(Constants.IS_NEED_POP_AUTH, true)) {
                             context.startActivity(
                                 Intent(
                                     context,
@@ -114,11 +114,11 @@ class ExchangeMailDialog(context: Context, val listener: ExchangeListener):Botto
                                     // Only type 1 counts as success; other results leave the
                                     // dialog unchanged and silent.
                                     if (bean != null && bean.type == 1) {
-                                        ToastUtils2.show(context.getString(R.string.str_fastbind_success))
+                                        ToastUtils.showText(context.getString(R.string.str_fastbind_success))
                                         // Notifies other screens on the "bindRole" tag, then
                                         // reloads so this dialog switches to the bound view
                                         // without closing.
-                                        EventBus.getDefault().post(true, "bindRole")
+                                        Messenger.getDefault().send(true, "bindRole")
                                         getData()
                                     }
                                 }
