@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.misaza.basiclib.utils.Utils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
@@ -27,7 +28,7 @@ public class PostLikeClick implements BindingAction {
     public void call() {
         // locked posts cannot be liked
         if (postItem.post.get() != null && postItem.post.get().isIs_lock()) {
-            Toaster.show(Utils.getContext().getText(R.string.str_post_lock));
+            ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             return;
         }
         MultiItemBean multiItemBean = new MultiItemBean();
