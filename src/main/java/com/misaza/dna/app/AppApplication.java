@@ -10,6 +10,7 @@ import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.constant.AppConstants;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
@@ -40,6 +41,7 @@ public class AppApplication extends BaseApplication {
         instance = this;
         RouterHelper.init(this);
         UserCenter.getInstance().initialize(this);
+        ShareInit.getInstance().with(this).config(new PlatKeySecretConfig());
         UMConfigure.preInit(this, AppConstants.UM_APP_KEY, getChannelName());
         if (SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             initUmeng();
@@ -64,11 +66,7 @@ public class AppApplication extends BaseApplication {
 
     /** Umeng statistics, sharing and push; called once the privacy policy is agreed. */
     public static void initUmeng() {
-        PlatKeySecretConfig config = new PlatKeySecretConfig();
-        config.initSDKWithChannel();
-        config.configQQ();
-        config.configWechat();
-        config.configSina();
+        ShareInit.getInstance().init();
         PushAgent.getInstance(instance).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
@@ -105,7 +103,7 @@ public class AppApplication extends BaseApplication {
 
         @Override
         public void initSDKWithChannel() {
-            UMConfigure.init(instance, AppConstants.UM_APP_KEY, getChannelName(),
+            UMConfigure.init(ShareInit.getInstance().getContext(), AppConstants.UM_APP_KEY, getChannelName(),
                     UMConfigure.DEVICE_TYPE_PHONE, AppConstants.UM_MESSAGE_SECRET);
         }
     }

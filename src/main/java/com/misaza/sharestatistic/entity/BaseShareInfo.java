@@ -2,7 +2,7 @@ package com.misaza.sharestatistic.entity;
 
 import android.app.Activity;
 
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.inter.ISharePlatResultListener;
 
 /**
  * Base for every share payload; the builders below fill these fields directly, so subclasses carry
@@ -11,13 +11,13 @@ import unnamed.ShareCallback;
 public abstract class BaseShareInfo {
 
     public Activity activity; //当前的界面，用于分享补添加回调
-    public ShareCallback callback; //分享状态的回调
+    public ISharePlatResultListener callback; //分享状态的回调
     public SharePlatType platType;
 
     public Activity getActivity() {
         return activity;
     }
-    public ShareCallback getCallback() {
+    public ISharePlatResultListener getCallback() {
         return callback;
     }
 

@@ -2,7 +2,7 @@ package com.misaza.sharestatistic.entity;
 
 import android.app.Activity;
 
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.inter.ISharePlatResultListener;
 
 public class ShareImageInfo extends BaseShareInfo {
 
@@ -24,7 +24,7 @@ public class ShareImageInfo extends BaseShareInfo {
 
     // 一定要设置为public
     public static final class ShareImageInfoBuilder {
-        public ShareCallback callback;
+        public ISharePlatResultListener callback;
         public SImage thumbImage;
         public SImage[] shareImages;
         public Activity activity;
@@ -38,7 +38,7 @@ public class ShareImageInfo extends BaseShareInfo {
             return new ShareImageInfoBuilder();
         }
 
-        public ShareImageInfoBuilder callback(ShareCallback val) {
+        public ShareImageInfoBuilder callback(ISharePlatResultListener val) {
             callback = val;
             return this;
         }

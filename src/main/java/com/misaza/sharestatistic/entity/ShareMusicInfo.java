@@ -2,7 +2,7 @@ package com.misaza.sharestatistic.entity;
 
 import android.app.Activity;
 
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.inter.ISharePlatResultListener;
 
 public class ShareMusicInfo extends BaseShareInfo{
 
@@ -27,7 +27,7 @@ public class ShareMusicInfo extends BaseShareInfo{
 
     // 一定要设置为public
     public static final class ShareMusicInfoBuilder {
-        public ShareCallback callback;
+        public ISharePlatResultListener callback;
         private SDescription withDesc;
         private String musicPlayUrl;
         private String targetJumpUrl;
@@ -41,7 +41,7 @@ public class ShareMusicInfo extends BaseShareInfo{
             return new ShareMusicInfoBuilder();
         }
 
-        public ShareMusicInfoBuilder callback(ShareCallback val) {
+        public ShareMusicInfoBuilder callback(ISharePlatResultListener val) {
             callback = val;
             return this;
         }

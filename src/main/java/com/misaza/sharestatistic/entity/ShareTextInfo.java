@@ -2,7 +2,7 @@ package com.misaza.sharestatistic.entity;
 
 import android.app.Activity;
 
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.inter.ISharePlatResultListener;
 
 public class ShareTextInfo extends BaseShareInfo{
 
@@ -19,7 +19,7 @@ public class ShareTextInfo extends BaseShareInfo{
 
     // 一定要设置为public
     public static final class ShareTextInfoBuilder {
-        public ShareCallback callback;
+        public ISharePlatResultListener callback;
         public Activity activity;
         public SharePlatType platType;
         private String text;
@@ -32,7 +32,7 @@ public class ShareTextInfo extends BaseShareInfo{
             return new ShareTextInfoBuilder();
         }
 
-        public ShareTextInfoBuilder callback(ShareCallback val) {
+        public ShareTextInfoBuilder callback(ISharePlatResultListener val) {
             callback = val;
             return this;
         }

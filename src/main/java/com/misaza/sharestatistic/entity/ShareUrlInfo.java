@@ -2,7 +2,7 @@ package com.misaza.sharestatistic.entity;
 
 import android.app.Activity;
 
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.inter.ISharePlatResultListener;
 
 public class ShareUrlInfo extends BaseShareInfo{
 
@@ -19,7 +19,7 @@ public class ShareUrlInfo extends BaseShareInfo{
 
     // 一定要设置为public
     public static final class ShareUrlInfoBuilder {
-        public ShareCallback callback;
+        public ISharePlatResultListener callback;
         private String shareUrl;
         public Activity activity;
         public SharePlatType platType;
@@ -32,7 +32,7 @@ public class ShareUrlInfo extends BaseShareInfo{
             return new ShareUrlInfoBuilder();
         }
 
-        public ShareUrlInfoBuilder callback(ShareCallback val) {
+        public ShareUrlInfoBuilder callback(ISharePlatResultListener val) {
             callback = val;
             return this;
         }

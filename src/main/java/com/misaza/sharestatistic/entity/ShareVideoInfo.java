@@ -2,7 +2,7 @@ package com.misaza.sharestatistic.entity;
 
 import android.app.Activity;
 
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.inter.ISharePlatResultListener;
 
 public class ShareVideoInfo extends BaseShareInfo{
 
@@ -26,7 +26,7 @@ public class ShareVideoInfo extends BaseShareInfo{
 
     // 一定要设置为public
     public static final class ShareVideoInfoBuilder {
-        public ShareCallback callback;
+        public ISharePlatResultListener callback;
         private String netVideoUrl;
         private String text;
         public Activity activity;
@@ -40,7 +40,7 @@ public class ShareVideoInfo extends BaseShareInfo{
             return new ShareVideoInfoBuilder();
         }
 
-        public ShareVideoInfoBuilder callback(ShareCallback val) {
+        public ShareVideoInfoBuilder callback(ISharePlatResultListener val) {
             callback = val;
             return this;
         }

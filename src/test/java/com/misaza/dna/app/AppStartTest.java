@@ -12,6 +12,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.userlogin.data.http.UserApiService;
 import com.misaza.dna.userlogin.entity.SplashResponse;
 import com.misaza.server.Server;
+import com.misaza.sharestatistic.ShareInit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,6 +50,7 @@ public class AppStartTest {
         assertSame(app, BaseApplication.getInstance());
         // ARouter.getInstance() throws until RouterHelper.init has run.
         assertNotNull(ARouter.getInstance());
+        assertSame(app, ShareInit.getInstance().getContext());
 
         server.store().gameVersion = "7";
         TimeBasicResponse<SplashResponse> response = RetrofitClient.getInstance()

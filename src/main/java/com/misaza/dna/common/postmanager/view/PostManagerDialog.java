@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostActionListener2;
 import unnamed.PostApi;
 import unnamed.PostMenuViewModel;
-import unnamed.ShareCallback;
+import com.misaza.sharestatistic.impl.SimpleShareResultListener;
 import unnamed.ShareManager;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import android.annotation.UiContext;
@@ -123,7 +123,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                     .platType(platType)
                     .thumbImage(new SImage(ImageCompressor.compressToBytes(mBmpCopy, 18 * 1024)))
                     .shareImages(new SImage(ImageCompressor.compressToBytes(mBmpCopy, 800 * 1024)))
-                    .callback(new ShareCallback())
+                    .callback(new SimpleShareResultListener())
                     .build();
             ShareManager.getInstance()
                     .shareImage(info);
@@ -139,7 +139,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                         .shareUrl(entity.getShareBean().getMusicInfoBean().getLink())
                         .withDesc(new SDescription(infoBean.getTitle()
                                 , new SImage(infoBean.getImgUrl()), infoBean.getDesc()))
-                        .callback(new ShareCallback())
+                        .callback(new SimpleShareResultListener())
                         .build();
                 ShareManager.getInstance()
                         .shareUrl(info);
@@ -158,7 +158,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                             , new SImage(R.drawable.app_icon)
                             , TextUtils.isEmpty(entity.getShareBean().getPostContent()) ? "【图片】"
                             : entity.getShareBean().getPostContent()))
-                    .callback(new ShareCallback())
+                    .callback(new SimpleShareResultListener())
                     .build();
             ShareManager.getInstance()
                     .shareUrl(info);
