@@ -241,7 +241,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.showField
-                    showField = viewModel.showField;
+                    showField = viewModel.checkedState;
                 }
                 // Re-registers local field 0 on every pass. The listener then moves to the new
                 // view model's showField, or is dropped when it is null.

@@ -73,55 +73,55 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
         viewModel.selectPosition = selectPosition;
         viewModel.reasonDetail = reasonDetail;
 
-        binding.btnGuide.setOnClickListener(new View.OnClickListener() {
+        binding.loginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(AccountCancleGuideActivity.class);
             }
         });
 
-        binding.btnContinue.setOnClickListener(new View.OnClickListener() {
+        binding.noLoginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Continue reveals the input area and disables both buttons, so this step cannot
                 // be repeated on the same screen.
-                binding.layoutContent.setVisibility(View.VISIBLE);
-                binding.btnGuide.setEnabled(false);
-                binding.btnContinue.setEnabled(false);
+                binding.descLayout.setVisibility(View.VISIBLE);
+                binding.loginLayout.setEnabled(false);
+                binding.noLoginLayout.setEnabled(false);
             }
         });
 
-        binding.viewContentArea.setOnClickListener(new View.OnClickListener() {
+        binding.signLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.etContent.requestFocus();
-                binding.etContent.setFocusable(true);
+                binding.passwordInput.requestFocus();
+                binding.passwordInput.setFocusable(true);
                 // Puts the cursor at the end of the existing text before the soft keyboard is
                 // shown.
-                binding.etContent.setSelection(binding.etContent.getText().toString().length());
+                binding.passwordInput.setSelection(binding.passwordInput.getText().toString().length());
                 InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.showSoftInput(binding.etContent, InputMethodManager.SHOW_FORCED);
+                imm2.showSoftInput(binding.passwordInput, InputMethodManager.SHOW_FORCED);
             }
         });
 
         // The view model decides when confirm is allowed; this observer only restyles the button
         // and toggles it.
-        viewModel.uc.submitEnableEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.nextEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean res) {
                 if (res) {
-                    binding.btnConfirm.setEnabled(true);
-                    binding.btnConfirm.setTextColor(ContextCompat.getColor(AccountCanclePassActivity.this, R.color.white));
-                    binding.btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_gray02_6);
+                    binding.nextButton.setEnabled(true);
+                    binding.nextButton.setTextColor(ContextCompat.getColor(AccountCanclePassActivity.this, R.color.white));
+                    binding.nextButton.setBackgroundResource(R.drawable.shape_rectangle_gray02_6);
                 } else {
-                    binding.btnConfirm.setTextColor(ContextCompat.getColor(AccountCanclePassActivity.this, R.color.color_gray04));
-                    binding.btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
-                    binding.btnConfirm.setEnabled(false);
+                    binding.nextButton.setTextColor(ContextCompat.getColor(AccountCanclePassActivity.this, R.color.color_gray04));
+                    binding.nextButton.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
+                    binding.nextButton.setEnabled(false);
                 }
             }
         });
 
-        binding.etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.passwordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 try {
@@ -147,7 +147,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
         super.initViewObservable();
         // A true value lifts the length cap. A false value trims the text to 50 characters and
         // then caps further input at 50.
-        viewModel.uc.limitInputEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.submitEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean res) {
                 if (res) {
@@ -158,13 +158,13 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
                             return null;
                         }
                     };
-                    binding.etContent.setFilters(new InputFilter[]{inputFilter});
+                    binding.passwordInput.setFilters(new InputFilter[]{inputFilter});
                 } else {
                     // substring(0, 50) throws if the text is shorter than 50 characters, so this
                     // branch depends on false being sent only once the text is longer.
-                    binding.etContent.setText(binding.etContent.getText().toString().substring(0, 50));
-                    binding.etContent.setSelection(binding.etContent.getText().toString().length());
-                    binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+                    binding.passwordInput.setText(binding.passwordInput.getText().toString().substring(0, 50));
+                    binding.passwordInput.setSelection(binding.passwordInput.getText().toString().length());
+                    binding.passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 }
             }
         });

@@ -66,7 +66,7 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
             // Masks the middle four digits of an 11-digit number, for example 13812345678 becomes
             // 138****5678. Text that does not match the pattern is shown unchanged.
             loginMobile = loginMobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-            binding.tvMobile.setText(loginMobile);
+            binding.phoneText.setText(loginMobile);
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(getApplication().getString(R.string.account_cancle));
@@ -91,13 +91,13 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
         spannableStringBuilder.setSpan(clickableSpan, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_gold)), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvAgreement.setText(spannableStringBuilder);
+        binding.descriptionText.setText(spannableStringBuilder);
         // Clickable spans only receive clicks when a LinkMovementMethod is set. The transparent
         // highlight hides the tap highlight.
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvAgreement.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.descriptionText.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
 
-        binding.cbAgree.setOnCheckedChangeListener((checkBox, isChecked) -> {
+        binding.agreeCheckBox.setOnCheckedChangeListener((checkBox, isChecked) -> {
             onAgreeCheckedChanged(checkBox, isChecked);
         });
     }
@@ -107,28 +107,28 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
         super.initViewObservable();
         // Makes the verification code field focusable in touch mode before requesting focus, so
         // focus is actually granted.
-        viewModel.uc.requestFocusEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.sendCodeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean res) {
-                binding.etVerifyCode.setFocusable(true);
-                binding.etVerifyCode.setFocusableInTouchMode(true);
-                binding.etVerifyCode.requestFocus();
+                binding.phoneEdit.setFocusable(true);
+                binding.phoneEdit.setFocusableInTouchMode(true);
+                binding.phoneEdit.requestFocus();
             }
         });
 
-        viewModel.uc.hideCodeTipEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.verifyCodeEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean res) {
                 if (res) {
-                    binding.tvCodeTip.setVisibility(View.GONE);
+                    binding.tipText.setVisibility(View.GONE);
                 } else {
-                    binding.tvCodeTip.setVisibility(View.VISIBLE);
+                    binding.tipText.setVisibility(View.VISIBLE);
                 }
             }
         });
 
         // verifyCode数据变化 检查确定按钮的高亮
-        viewModel.uc.verifyCodeChangeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.verifyCodeChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSelected) {
                 // The event value is ignored. Confirm is enabled from the trimmed field text, so a
@@ -139,28 +139,28 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
     }
 
     private void refreshConfirmClickableState() {
-        if (TextUtils.isEmpty(binding.etVerifyCode.getText().toString().trim())) {
-            binding.btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.color_gray04));
-            binding.btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
-            binding.btnConfirm.setEnabled(false);
+        if (TextUtils.isEmpty(binding.phoneEdit.getText().toString().trim())) {
+            binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.color_gray04));
+            binding.submitButton.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
+            binding.submitButton.setEnabled(false);
         } else {
-            binding.btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.white));
-            binding.btnConfirm.setEnabled(true);
-            binding.btnConfirm.setBackgroundResource(R.drawable.shape_rectangle_gray02_6);
+            binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.submitButton.setEnabled(true);
+            binding.submitButton.setBackgroundResource(R.drawable.shape_rectangle_gray02_6);
         }
     }
 
     /**
-     * Keeps viewModel.isAgree in step with the checkbox and swaps its background, since the
+     * Keeps viewModel.agreedProtocol in step with the checkbox and swaps its background, since the
      * checked state is drawn through that background.
      */
     private void onAgreeCheckedChanged(CompoundButton checkBox, boolean isChecked) {
         if (isChecked) {
-            viewModel.isAgree = true;
-            binding.cbAgree.setBackgroundResource(R.drawable.setting_checkbox_icon_agree);
+            viewModel.agreedProtocol = true;
+            binding.agreeCheckBox.setBackgroundResource(R.drawable.setting_checkbox_icon_agree);
         } else {
-            viewModel.isAgree = false;
-            binding.cbAgree.setBackgroundResource(R.drawable.setting_checkbox_icon_circle);
+            viewModel.agreedProtocol = false;
+            binding.agreeCheckBox.setBackgroundResource(R.drawable.setting_checkbox_icon_circle);
         }
     }
 

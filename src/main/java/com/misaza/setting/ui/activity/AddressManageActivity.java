@@ -146,7 +146,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             if(ObjectUtils.isNotEmpty(viewModel.adapter)){
                 // A new address can't be added once 5 or more exist. While the adapter is null,
                 // the tap does nothing.
-                if(viewModel.adapter.getCount() >= 5){
+                if(viewModel.adapter.getAddressCount() >= 5){
                     ToastUtils.showText(Utils.getContext().getString(R.string.str_address_limit));
                 }else {
                     startActivityForResult(new Intent(AddressManageActivity.this, ReceiveAddressActivity.class), 10);
@@ -166,7 +166,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             // If the address in use has been deleted in this screen, the caller gets id 0. Web
             // callers then fall back to the default address, or to null data when there is none.
             if(useAddressId != 0){
-                AddressInformationBean hasUseIdData = viewModel.adapter.getAddressById(useAddressId);
+                AddressInformationBean hasUseIdData = viewModel.adapter.findAddressById(useAddressId);
                 if(ObjectUtils.isNotEmpty(hasUseIdData)){
                     response.setData(hasUseIdData);
                     String hasUseIdJsonData = JsonUtils.toJson(response);
@@ -187,7 +187,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             // Native caller results: 12 returns the in-use address, or id 0 if it was removed; 11
             // means no address was ever in use.
             if(useAddressId != 0){
-                AddressInformationBean hasUseIdData = viewModel.adapter.getAddressById(useAddressId);
+                AddressInformationBean hasUseIdData = viewModel.adapter.findAddressById(useAddressId);
                 Intent intent = new Intent();
                 if(ObjectUtils.isNotEmpty(hasUseIdData)){
                     //返回原界面数据

@@ -42,7 +42,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         }
 
         // 设置我的收藏
-        binding.switchCollect.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.switchThird.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (viewModel!=null){
                 // A checked switch means visible, so it is sent as 0 and an unchecked one as 1;
                 // the second argument picks the field (3 for collect).
@@ -51,7 +51,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         });
 
         // 设置我的粉丝
-        binding.switchFans.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.switchSecond.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (viewModel!=null){
                 // Same inverted flag as above; field 2 is the fans list.
                 viewModel.savePrivateSet(!isChecked ? 1 : 0,2);
@@ -59,7 +59,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         });
 
         // 设置我的关注
-        binding.switchFollow.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.switchFirst.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (viewModel!=null){
                 // Same inverted flag; field 1 is the follow list.
                 viewModel.savePrivateSet(!isChecked ? 1 : 0,1);
@@ -67,7 +67,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         });
 
         // 设置我的角色
-        binding.switchRole.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.switchFourth.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (viewModel!=null){
                 // Same inverted flag; field 4 is the role list.
                 viewModel.savePrivateSet(!isChecked ? 1 : 0,4);
@@ -77,16 +77,16 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         // The recommendation switch is shown only for the "vivo" channel; its stored value is
         // still read and bound below either way.
         if (UiUtils.getChannelName().equals("vivo")){
-            binding.recommendLabel.setVisibility(View.VISIBLE);
-            binding.switchRecommend.setVisibility(View.VISIBLE);
+            binding.labelFifth.setVisibility(View.VISIBLE);
+            binding.switchFifth.setVisibility(View.VISIBLE);
         }else{
-            binding.recommendLabel.setVisibility(View.GONE);
-            binding.switchRecommend.setVisibility(View.GONE);
+            binding.labelFifth.setVisibility(View.GONE);
+            binding.switchFifth.setVisibility(View.GONE);
         }
 
         // Defaults to on when "privacyRecomOpen" has never been written.
-        binding.switchRecommend.setChecked(SPUtils.getInstance().getBoolean("privacyRecomOpen",true));
-        binding.switchRecommend.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.switchFifth.setChecked(SPUtils.getInstance().getBoolean("privacyRecomOpen",true));
+        binding.switchFifth.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
                 if (isChecked){
@@ -112,19 +112,19 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         viewModel.privateSet.observe(this, (PrivateSetBean privateSetBean) -> {
             if (privateSetBean != null){
                 // 设置我的收藏
-                binding.switchCollect.setChecked(privateSetBean.getHiddenCollect()==0);
+                binding.switchThird.setChecked(privateSetBean.getHiddenCollect()==0);
 
-                binding.switchFans.setChecked(privateSetBean.getHiddenFans()==0);
+                binding.switchSecond.setChecked(privateSetBean.getHiddenFans()==0);
 
-                binding.switchFollow.setChecked(privateSetBean.getHiddenFollow()==0);
+                binding.switchFirst.setChecked(privateSetBean.getHiddenFollow()==0);
 
-                binding.switchRole.setChecked(privateSetBean.getHiddenRole()==0);
+                binding.switchFourth.setChecked(privateSetBean.getHiddenRole()==0);
             }
 
-            binding.switchCollect.setVisibility(View.VISIBLE);
-            binding.switchFans.setVisibility(View.VISIBLE);
-            binding.switchFollow.setVisibility(View.VISIBLE);
-            binding.switchRole.setVisibility(View.VISIBLE);
+            binding.switchThird.setVisibility(View.VISIBLE);
+            binding.switchSecond.setVisibility(View.VISIBLE);
+            binding.switchFirst.setVisibility(View.VISIBLE);
+            binding.switchFourth.setVisibility(View.VISIBLE);
         });
     }
 

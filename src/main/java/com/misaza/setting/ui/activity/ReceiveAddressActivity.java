@@ -47,7 +47,7 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
     public void initData() {
         super.initData();
 
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveMsg();
@@ -79,7 +79,7 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
         Pattern p = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
         // ASCII and full-width punctuation that the name field refuses when the filter is active.
         Pattern symbolP = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
-        viewModel.events.nameCheckEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.nameValid.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // True installs the character filter. False clips the name to 10 characters and
@@ -103,28 +103,28 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
                             return null;
                         }
                     };
-                    binding.etName.setFilters(new InputFilter[]{emoFilter});
+                    binding.nameEditText.setFilters(new InputFilter[]{emoFilter});
 
                     // Because of precedence this parses as (!isFirst && emoji) || symbol. Existing
                     // text that holds a symbol is cleared even after a rejection, while emoji
                     // alone clears it only before the first rejection.
-                    if (!isFirst && p.matcher(binding.etName.getText().toString()).find() ||
-                            symbolP.matcher(binding.etName.getText().toString()).find()) {
-                        binding.etName.setText("");
+                    if (!isFirst && p.matcher(binding.nameEditText.getText().toString()).find() ||
+                            symbolP.matcher(binding.nameEditText.getText().toString()).find()) {
+                        binding.nameEditText.setText("");
                     }
                 } else {
                     // substring(0, 10) throws if the text is shorter than 10 characters, so this
                     // branch expects the view model to send false only for text of at least that
                     // length.
-                    binding.etName.setText(binding.etName.getText().toString().substring(0, 10));
-                    binding.etName.setSelection(binding.etName.getText().toString().length());
+                    binding.nameEditText.setText(binding.nameEditText.getText().toString().substring(0, 10));
+                    binding.nameEditText.setSelection(binding.nameEditText.getText().toString().length());
                     InputFilter[] filters = {new InputFilter.LengthFilter(10)};
-                    binding.etName.setFilters(filters);
+                    binding.nameEditText.setFilters(filters);
                 }
             }
         });
 
-        viewModel.events.addressCheckEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.detailValid.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -137,20 +137,20 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
                             return null;
                         }
                     };
-                    binding.etAddress.setFilters(new InputFilter[]{emoFilter});
-                    binding.etAddress.setSelection(binding.etAddress.getText().toString().length());
+                    binding.addressEditText.setFilters(new InputFilter[]{emoFilter});
+                    binding.addressEditText.setSelection(binding.addressEditText.getText().toString().length());
                 }else {
                     // Same rule as the name field, with 200 characters. Shorter text would throw
                     // here.
-                    binding.etAddress.setText(binding.etAddress.getText().toString().substring(0, 200));
-                    binding.etAddress.setSelection(binding.etAddress.getText().toString().length());
+                    binding.addressEditText.setText(binding.addressEditText.getText().toString().substring(0, 200));
+                    binding.addressEditText.setSelection(binding.addressEditText.getText().toString().length());
                     InputFilter[] filters = {new InputFilter.LengthFilter(200)};
-                    binding.etAddress.setFilters(filters);
+                    binding.addressEditText.setFilters(filters);
                 }
             }
         });
 
-        viewModel.events.saveSuccessEvent.observe(this, new Observer<String>() {
+        viewModel.events.finishEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // When opened from the goods detail flow, an empty serialized response is returned
@@ -171,17 +171,17 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
         });
 
         // 标记输入有误的字段
-        viewModel.events.invalidFieldEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.focusEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Codes 1, 3 and 5 mark the name, phone and address fields. Any other value
                 // changes nothing.
                 if (integer == 1){
-                    binding.etName.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
+                    binding.nameEditText.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
                 }else if (integer == 3){
-                    binding.etPhone.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
+                    binding.phoneEditText.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
                 }else if (integer == 5){
-                    binding.etAddress.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
+                    binding.addressEditText.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
                 }
 
             }

@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.closeAccountEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.editEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 TwoButtonDialog dialog = new TwoButtonDialog(SettingActivity.this,"",getResources().getString(R.string.close_account_content),getResources().getString(R.string.copy_email),getResources().getString(R.string.cancel),false);
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             }
         });
 
-        viewModel.uiEvents.contactServiceEvent.observe(this, new Observer<Void>() {
+        viewModel.uiEvents.aboutEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 startActivity(ContactServiceActivity.class);
