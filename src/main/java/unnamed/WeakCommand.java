@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.binding.command.BindingConsumer;
+import com.misaza.basiclib.binding.command.BindingAction;
 import java.lang.ref.WeakReference;
 
 /**
@@ -8,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public class WeakCommand<T> {
     public WeakReference targetRef;
-    public Action action;
+    public BindingAction action;
     public BindingConsumer<T> consumer;
     public boolean hasConsumer;
     public Object payload;
@@ -17,7 +19,7 @@ public class WeakCommand<T> {
         this.consumer = consumer;
     }
 
-    public WeakCommand(Object target, Action action) {
+    public WeakCommand(Object target, BindingAction action) {
         targetRef = new WeakReference(target);
         this.action = action;
     }
@@ -34,7 +36,7 @@ public class WeakCommand<T> {
         }
     }
 
-    public Action getAction() {
+    public BindingAction getAction() {
         return action;
     }
 
