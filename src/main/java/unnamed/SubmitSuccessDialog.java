@@ -36,6 +36,10 @@ public class SubmitSuccessDialog extends Dialog {
         this.onConfirmListener = listener;
     }
 
+    public void setOnConfirmClickListener(OnConfirmListener listener) {
+        setOnConfirmListener(listener);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
