@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.BrowseTextItemData;
+import com.misaza.dna.profile.ui.viewmodel.BrowseTextItemViewModel;
 
 /**
  * Abstract holder for the views and item variable of browse_text_item. Subclasses perform the
@@ -47,7 +47,7 @@ public abstract class BrowseTextItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public BrowseTextItemData mItem;
+  public BrowseTextItemViewModel mItem;
 
   /**
    * Parameter order differs from field order. Subclasses must pass views in parameter order, and
@@ -71,10 +71,10 @@ public abstract class BrowseTextItemBinding extends ViewDataBinding {
   /**
    * Implementations store the item, which may be null, and schedule a rebind.
    */
-  public abstract void setItem(@Nullable BrowseTextItemData item);
+  public abstract void setItem(@Nullable BrowseTextItemViewModel item);
 
   @Nullable
-  public BrowseTextItemData getItem() {
+  public BrowseTextItemViewModel getItem() {
     // Returns the last item given to setItem, or null if none was set.
     return mItem;
   }

@@ -19,10 +19,10 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.BrowseTextItemData;
+import com.misaza.dna.profile.ui.viewmodel.BrowseTextItemViewModel;
 
 /**
- * Binds one BrowseTextItemData. Bits 0 to 6 of mDirtyFlags follow the local field ids in
+ * Binds one BrowseTextItemViewModel. Bits 0 to 6 of mDirtyFlags follow the local field ids in
  * onFieldChange. Bit 7 means the item changed, and bit 8 means everything was invalidated.
  */
 public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
@@ -108,7 +108,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         boolean variableSet = true;
         // Only id 31 is routed to setItem. Other ids return false.
         if (31 == variableId) {
-            setItem((BrowseTextItemData) variable);
+            setItem((BrowseTextItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
     }
 
     @Override
-    public void setItem(@Nullable BrowseTextItemData Item) {
+    public void setItem(@Nullable BrowseTextItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // Bit 7 re-reads every group from the new item and moves listener registrations to its
@@ -225,7 +225,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrowseTextItemData Item = mItem;
+        BrowseTextItemViewModel Item = mItem;
         int ItemDividerVisibilityGet;
         int ItemLabelVisibilityGet;
         int ItemIconVisibilityGet;
@@ -244,7 +244,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableInt ItemDividerVisibility;
                 if (Item != null) {
-                    ItemDividerVisibility = Item.dividerVisibility;
+                    ItemDividerVisibility = Item.lineVibilty;
                 } else {
                     ItemDividerVisibility = null;
                 }
@@ -263,7 +263,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableInt ItemLabelVisibility;
                 if (Item != null) {
-                    ItemLabelVisibility = Item.labelVisibility;
+                    ItemLabelVisibility = Item.titleVibilty;
                 } else {
                     ItemLabelVisibility = null;
                 }
@@ -279,7 +279,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableInt ItemIconVisibility;
                 if (Item != null) {
-                    ItemIconVisibility = Item.iconVisibility;
+                    ItemIconVisibility = Item.iconplayVibilty;
                 } else {
                     ItemIconVisibility = null;
                 }
@@ -295,7 +295,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableField<String> ItemTitle;
                 if (Item != null) {
-                    ItemTitle = Item.title;
+                    ItemTitle = Item.name;
                 } else {
                     ItemTitle = null;
                 }
@@ -311,9 +311,9 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             // Commands are plain fields, not observables. They are re-read only on bits 7 and 8,
             // and they are null for a null item.
             if ((dirtyFlags & 0x180L) != 0 && Item != null) {
-                ItemFirstImageCommand = Item.firstImageCommand;
-                ItemContentClickCommand = Item.contentClickCommand;
-                ItemCountTextCommand = Item.countTextCommand;
+                ItemFirstImageCommand = Item.drawableImg;
+                ItemContentClickCommand = Item.itemClick;
+                ItemCountTextCommand = Item.content;
             } else {
                 ItemContentClickCommand = null;
                 ItemCountTextCommand = null;
@@ -322,7 +322,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<String> ItemLabel;
                 if (Item != null) {
-                    ItemLabel = Item.label;
+                    ItemLabel = Item.title;
                 } else {
                     ItemLabel = null;
                 }
@@ -338,7 +338,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableField<String> ItemFooter;
                 if (Item != null) {
-                    ItemFooter = Item.footer;
+                    ItemFooter = Item.time;
                 } else {
                     ItemFooter = null;
                 }
@@ -354,7 +354,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableField<String> ItemImageUrl;
                 if (Item != null) {
-                    ItemImageUrl = Item.imageUrl;
+                    ItemImageUrl = Item.headUrl;
                 } else {
                     ItemImageUrl = null;
                 }

@@ -148,7 +148,7 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource{
      * values, so the order must match ProfileApiService.like exactly.
      */
     @Override
-    public Observable<TimeBasicResponse> like(int type, int action, int id, long relationId, long isTrue, long id1, long createTime, int page, String userId) {
+    public Observable<TimeBasicResponse> like(int type, int action, int id, int relationId, long isTrue, long id1, long createTime, int page, String userId) {
         return apiService.like(type,action,id,relationId,isTrue,id1,createTime,page,userId);
     }
 

@@ -154,7 +154,7 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
      * side by side and a swap still compiles.
      */
     @Override
-    public Observable<TimeBasicResponse> like(int type, int action, int id, long relationId, long isTrue, long id1, long createTime, int page, String userId) {
+    public Observable<TimeBasicResponse> like(int type, int action, int id, int relationId, long isTrue, long id1, long createTime, int page, String userId) {
         return mHttpDataSource.like(type,action,id,relationId,isTrue,id1,createTime,page,userId);
     }
 

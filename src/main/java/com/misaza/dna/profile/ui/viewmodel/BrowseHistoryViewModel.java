@@ -47,11 +47,11 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
 
     public HistoryUiEvents uiEvents = new HistoryUiEvents();
 
-    public ObservableList<HistoryItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<BrowseTextItemViewModel> items = new ObservableArrayList<>();
     /**
      * Items bind through variable id 31 into browse_text_item.
      */
-    public ItemBinding<HistoryItemViewModel> itemBinding = ItemBinding.of(31, R.layout.browse_text_item);
+    public ItemBinding<BrowseTextItemViewModel> itemBinding = ItemBinding.of(31, R.layout.browse_text_item);
 
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -111,7 +111,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                                         isLastHistory=true;
                                     }
                                     HistoryViewBean bean=historyViewBeans.get(i);
-                                    HistoryItemViewModel item=new HistoryItemViewModel(BrowseHistoryViewModel.this, bean, isLastHistory);
+                                    BrowseTextItemViewModel item=new BrowseTextItemViewModel(BrowseHistoryViewModel.this, bean, isLastHistory);
                                     items.add(item);
                                 }
                             }

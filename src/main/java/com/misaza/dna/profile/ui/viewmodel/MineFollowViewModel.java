@@ -108,7 +108,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
      */
     @SuppressLint("CheckResult")
     public void toggleFollow(final int position, String mFollowId) {
-        model.followUser(mFollowId, position).compose(RxUtils.<TimeBasicResponse<Object>>schedulersTransformer()) //子线程访问网络
+        ((io.reactivex.Observable) model.followUser(mFollowId, position)).compose(RxUtils.<TimeBasicResponse<Object>>schedulersTransformer()) //子线程访问网络
                 .compose(RxUtils.<TimeBasicResponse<Object>>schedulersTransformer())    //回主线程处理结果
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -31,8 +31,8 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.dna.app.CommonUtils;
-import unnamed.CleanCollectItemViewModel;
-import unnamed.CleanWikiCollectItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.OffItemCleanCollectViewModel;
+import com.misaza.dna.home.ui.viewmodel.OffItemCleanWikiCollectViewModel;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.misaza.basiclib.bus.Messenger;
@@ -47,7 +47,7 @@ import unnamed.PostItemViewModel6;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
-import unnamed.WikiCollectItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.OffItemWikiCollectViewModel;
 
 public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     public static final String TYPE_TEXT = "text";
@@ -275,12 +275,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     // loadMineProfile.
                     if (this.postTypeFilter == 10) {
                         if (bean.getPostStatus() != 1 && bean.getPostStatus() != 2 && bean.getPostStatus() != 4) {
-                            WikiCollectItemViewModel wikiItem = new WikiCollectItemViewModel(this, bean, isLast);
+                            OffItemWikiCollectViewModel wikiItem = new OffItemWikiCollectViewModel(this, bean, isLast);
                             wikiItem.multiItemType("wiki_collect");
                             this.items.add(wikiItem);
                             this.postList.add(bean);
                         } else {
-                            CleanWikiCollectItemViewModel cleanWikiItem = new CleanWikiCollectItemViewModel(this, bean, isLast);
+                            OffItemCleanWikiCollectViewModel cleanWikiItem = new OffItemCleanWikiCollectViewModel(this, bean, isLast);
                             cleanWikiItem.multiItemType("clean_wiki_collect");
                             this.items.add(cleanWikiItem);
                             this.postList.add(bean);
@@ -376,7 +376,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                                 }
                             }
                         } else {
-                            CleanCollectItemViewModel cleanItem = new CleanCollectItemViewModel(this, "mine", bean, this.collectMode, isLast);
+                            OffItemCleanCollectViewModel cleanItem = new OffItemCleanCollectViewModel(this, "mine", bean, this.collectMode, isLast);
                             cleanItem.multiItemType("cleancollect");
                             cleanItem.profilePostViewModel = this;
                             this.items.add(cleanItem);

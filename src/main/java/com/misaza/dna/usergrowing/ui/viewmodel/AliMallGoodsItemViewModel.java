@@ -201,7 +201,7 @@ public class AliMallGoodsItemViewModel extends ItemViewModel<BaseViewModel> {
             }
 
             //跳转详情页
-            GlobalUtil.jumpAliMall(Utils.getContext(), aliUrl);
+            unnamed.UiUtils.openTaobaoUrl(Utils.getContext(), aliUrl);
         }
     });
 }

@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AliMallGoodsViewModel2;
 import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.librarycommon.utils.RxUtils;
@@ -44,8 +43,8 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
     public final int pageSize = 20;
     public int page = 1;
     public int gameId = -1;
-    public ObservableList<AliMallGoodsViewModel2> goods = new ObservableArrayList<>();
-    public ItemBinding<AliMallGoodsViewModel2> itemBinding = ItemBinding.of(31, R.layout.item_ali_mall_goods);
+    public ObservableList<AliMallGoodsItemViewModel> goods = new ObservableArrayList<>();
+    public ItemBinding<AliMallGoodsItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_ali_mall_goods);
 
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
@@ -135,7 +134,7 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
                         AnalyticsTracker.track(BaseApplication.getInstance(), "moyu_mypage_zhoubian_goods_show" ,nameWhere);
                     }
                     GoldGoodsBean bean = goldGoodsBeanList.get(i);
-                    AliMallGoodsViewModel2 goodsViewModel = new AliMallGoodsViewModel2(this, gameId, bean, false);
+                    AliMallGoodsItemViewModel goodsViewModel = new AliMallGoodsItemViewModel(this, gameId, bean, false);
                     goods.add(goodsViewModel);
                 }
                 // true means the server has no more pages; with a pageSize of 20, a page of 12

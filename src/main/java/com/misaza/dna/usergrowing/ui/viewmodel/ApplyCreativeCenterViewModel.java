@@ -17,7 +17,6 @@ import com.misaza.dna.usergrowing.data.http.UserGrowingRepository;
 import com.misaza.dna.usergrowing.entity.ApplyStatusBean;
 import com.misaza.dna.usergrowing.entity.CustomCreativeDesc;
 
-import unnamed.ApplyItem;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -39,17 +38,17 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
 
     public ObservableInt selectedPosition = new ObservableInt();
 
-    public ObservableList<ApplyItem> creatorConditions = new ObservableArrayList<>();
-    public ItemBinding<ApplyItem> creatorConditionItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
+    public ObservableList<ApplyCreativeViewModelItem> creatorConditions = new ObservableArrayList<>();
+    public ItemBinding<ApplyCreativeViewModelItem> creatorConditionItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
-    public ObservableList<ApplyItem> talentNeeds = new ObservableArrayList<>();
-    public ItemBinding<ApplyItem> talentNeedItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
+    public ObservableList<ApplyCreativeViewModelItem> talentNeeds = new ObservableArrayList<>();
+    public ItemBinding<ApplyCreativeViewModelItem> talentNeedItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
-    public ObservableList<ApplyItem> authorRights = new ObservableArrayList<>();
-    public ItemBinding<ApplyItem> authorRightItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
+    public ObservableList<ApplyCreativeViewModelItem> authorRights = new ObservableArrayList<>();
+    public ItemBinding<ApplyCreativeViewModelItem> authorRightItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
-    public ObservableList<ApplyItem> creatorRules = new ObservableArrayList<>();
-    public ItemBinding<ApplyItem> creatorRuleItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
+    public ObservableList<ApplyCreativeViewModelItem> creatorRules = new ObservableArrayList<>();
+    public ItemBinding<ApplyCreativeViewModelItem> creatorRuleItems = ItemBinding.of(31, R.layout.apply_item_type_inner_duty);
 
     public ApplyCreativeCenterViewModel(@NonNull Application application, UserGrowingRepository model) {
         super(application, model);
@@ -86,14 +85,14 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
             if (customCreativeDesc.getCreatorApplyConditions() != null && customCreativeDesc.getCreatorApplyConditions().size() > 0) {
                 for (int i = 0; i < customCreativeDesc.getCreatorApplyConditions().size(); i++) {
                     String item = customCreativeDesc.getCreatorApplyConditions().get(i);
-                    ApplyItem applyItem = new ApplyItem(item);
+                    ApplyCreativeViewModelItem applyItem = new ApplyCreativeViewModelItem(item);
                     creatorConditions.add(applyItem);
                 }
             }
             if (customCreativeDesc.getTalentApplyNeeds() != null && customCreativeDesc.getTalentApplyNeeds().size() > 0) {
                 for (int i = 0; i < customCreativeDesc.getTalentApplyNeeds().size(); i++) {
                     String item = customCreativeDesc.getTalentApplyNeeds().get(i);
-                    ApplyItem applyItem = new ApplyItem(item);
+                    ApplyCreativeViewModelItem applyItem = new ApplyCreativeViewModelItem(item);
                     talentNeeds.add(applyItem);
                 }
             }
@@ -101,7 +100,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
             if (customCreativeDesc.getAuthAuthorExclusiveRights() != null && customCreativeDesc.getAuthAuthorExclusiveRights().size() > 0) {
                 for (int i = 0; i < customCreativeDesc.getAuthAuthorExclusiveRights().size(); i++) {
                     String item = customCreativeDesc.getAuthAuthorExclusiveRights().get(i);
-                    ApplyItem applyItem = new ApplyItem(item);
+                    ApplyCreativeViewModelItem applyItem = new ApplyCreativeViewModelItem(item);
                     authorRights.add(applyItem);
                 }
             }
@@ -109,7 +108,7 @@ public class ApplyCreativeCenterViewModel extends BaseViewModel<UserGrowingRepos
             if (customCreativeDesc.getCreatorBaseRule() != null && customCreativeDesc.getCreatorBaseRule().size() > 0) {
                 for (int i = 0; i < customCreativeDesc.getCreatorBaseRule().size(); i++) {
                     String item = customCreativeDesc.getCreatorBaseRule().get(i);
-                    ApplyItem applyItem = new ApplyItem(item);
+                    ApplyCreativeViewModelItem applyItem = new ApplyCreativeViewModelItem(item);
                     creatorRules.add(applyItem);
                 }
             }

@@ -124,7 +124,7 @@ public class ApplyGoodsItemViewModel extends ItemViewModel<ApplyGoodsViewModel> 
         @Override
         public void call() {
             // discountPrice may be null for goods that are not discounted.
-            viewModel.jump2GoodsDetail(productId, discountPrice, price, mGameId);
+            viewModel.openProductPage(productId, discountPrice, price, mGameId);
         }
     });
 

@@ -22,7 +22,6 @@ import com.misaza.dna.usergrowing.entity.GoldGoodsEntity;
 
 import java.util.List;
 
-import unnamed.ApplyGoodsViewModel2;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.librarycommon.utils.RxUtils;
@@ -44,8 +43,8 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
     public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
     public ObservableInt emptyVisibility = new ObservableInt();
 
-    public ObservableList<ApplyGoodsViewModel2> goods = new ObservableArrayList<>();
-    public ItemBinding<ApplyGoodsViewModel2> itemBinding = ItemBinding.of(31, R.layout.item_apply_goods);
+    public ObservableList<ApplyGoodsItemViewModel> goods = new ObservableArrayList<>();
+    public ItemBinding<ApplyGoodsItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_apply_goods);
 
 
     /**
@@ -91,7 +90,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
             if (goldGoodsBeanList != null && goldGoodsBeanList.size() > 0) {
                 for (int i = 0; i < goldGoodsBeanList.size(); i++) {
                     GoldGoodsBean bean = goldGoodsBeanList.get(i);
-                    ApplyGoodsViewModel2 goodsViewModel = new ApplyGoodsViewModel2(this, gameId, bean);
+                    ApplyGoodsItemViewModel goodsViewModel = new ApplyGoodsItemViewModel(this, gameId, bean);
                     goods.add(goodsViewModel);
                 }
                 // true means there are no more pages: with a pageSize of 20, a page of 5 items

@@ -31,7 +31,7 @@ import com.misaza.dna.usergrowing.entity.LuckyListBean;
 import com.misaza.dna.usergrowing.ui.activity.GoldDrawDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.WinnersListActivity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
-import com.misaza.librarycommon.utils.DateUtil;
+import unnamed.DateUtil;
 import com.misaza.librarycommon.utils.GlobalUtil;
 
 /**
@@ -67,17 +67,17 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
             SpannableStringBuilder ss = new SpannableStringBuilder();
             // The timestamps are re-read from the entity on every tick. A bean swapped into entity
             // therefore changes the countdown without calling initData again.
-            long endTime = DateUtil.getStringTimestamp(entity.get().getDrawWinTime());
+            long endTime = DateUtil.parseTimestamp(entity.get().getDrawWinTime());
             // This is incremented before the comparisons, so the first tick already shows one
             // second less than the value set up in initData.
             nowTime++;
             //显示倒计时
-            long drawOpenTime = DateUtil.getStringTimestamp(entity.get().getDrawOpenTime());
+            long drawOpenTime = DateUtil.parseTimestamp(entity.get().getDrawOpenTime());
             if (drawOpenTime >= nowTime) {
                 showDrawTime.set(true);
                 long timeResult = drawOpenTime - nowTime;
-                String timeValue = DateUtil.timeConversion(timeResult);
-                boolean isMoreDay = DateUtil.timeConversionMoreDay(timeResult);
+                String timeValue = DateUtil.formatDayHourMinuteSecond(timeResult);
+                boolean isMoreDay = DateUtil.exceedsNinetyNineDays(timeResult);
                 ss.append(timeValue + Utils.getContext().getString(R.string.str_time_tail));
                 setTimeColor(ss, isMoreDay);
             } else if (endTime >= nowTime) {
@@ -90,8 +90,8 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                     drawProductStatus.set(3);
                     return;
                 }
-                String timeValue = DateUtil.timeConversion(winTime);
-                boolean isMoreDay = DateUtil.timeConversionMoreDay(winTime);
+                String timeValue = DateUtil.formatDayHourMinuteSecond(winTime);
+                boolean isMoreDay = DateUtil.exceedsNinetyNineDays(winTime);
                 ss.append(timeValue + Utils.getContext().getString(R.string.str_draw_time_tail));
                 setTimeColor(ss, isMoreDay);
             }
@@ -103,7 +103,7 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 // The cast only holds when the parent is a GoldMallViewModel. Any other parent
                 // throws ClassCastException, which is caught and printed, and then the loop is
                 // never cleared here.
-                if (((GoldMallViewModel) viewModel).isOnDestroy && handler != null) {
+                if (((GoldMallViewModel) viewModel).isDestroyed && handler != null) {
                     Log.i("tagg1", "商品页面销毁");
                     handler.removeMessages(0);
                     handler.removeCallbacksAndMessages(null);
@@ -178,19 +178,19 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
             ss.setSpan(new AbsoluteSizeSpan(GlobalUtil.sp2px(12)), index, drawPriceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字号
             drawPriceOrListText.set(ss);
             //抽奖结束时间
-            long oTime = DateUtil.getStringTimestamp(drawEndTime);
+            long oTime = DateUtil.parseTimestamp(drawEndTime);
             //开奖时间
-            long overTime = DateUtil.getStringTimestamp(drawWinTime);
+            long overTime = DateUtil.parseTimestamp(drawWinTime);
             //开始抽奖
-            long drawOpenTime = DateUtil.getStringTimestamp(this.drawOpenTime);
+            long drawOpenTime = DateUtil.parseTimestamp(this.drawOpenTime);
             // An equal timestamp still counts as not started, so the card shows a countdown of
             // zero before the status switches.
             if (drawOpenTime >= nowTime) { //未开始
                 showDrawTime.set(true);
                 handler.sendEmptyMessageDelayed(0, 1000);
                 long timeResult = drawOpenTime - this.nowTime;
-                String timeValue = DateUtil.timeConversion(timeResult);
-                boolean isMoreDay = DateUtil.timeConversionMoreDay(timeResult);
+                String timeValue = DateUtil.formatDayHourMinuteSecond(timeResult);
+                boolean isMoreDay = DateUtil.exceedsNinetyNineDays(timeResult);
                 // This overwrites ss, but the price text was already published to
                 // drawPriceOrListText above. From here on, ss holds only the countdown text.
                 ss = new SpannableStringBuilder(timeValue + Utils.getContext().getString(R.string.str_time_tail));
@@ -200,8 +200,8 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 showDrawTime.set(true);
                 handler.sendEmptyMessageDelayed(0, 1000);
                 long timeResult = overTime - this.nowTime;
-                String timeValue = DateUtil.timeConversion(timeResult);
-                boolean isMoreDay = DateUtil.timeConversionMoreDay(timeResult);
+                String timeValue = DateUtil.formatDayHourMinuteSecond(timeResult);
+                boolean isMoreDay = DateUtil.exceedsNinetyNineDays(timeResult);
                 ss = new SpannableStringBuilder(timeValue + Utils.getContext().getString(R.string.str_draw_time_tail));
                 setTimeColor(ss, isMoreDay);
                 drawProductStatus.set(1);

@@ -65,14 +65,14 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
             super.handleMessage(message);
             // End and open times are converted with DateUtil.toMillis but compared with seconds,
             // so these values must share the unit that DateUtil returns.
-            Long endMs = DateUtil.toMillis(drawDetail.getDrawEndTime());
+            Long endMs = DateUtil.parseTimestamp(drawDetail.getDrawEndTime());
             serverTimeSeconds = serverTimeSeconds + 1;
-            Long startMs = DateUtil.toMillis(drawDetail.getDrawOpenTime());
+            Long startMs = DateUtil.parseTimestamp(drawDetail.getDrawOpenTime());
             // There are three phases. Before the open time, the screen shows the time until open.
             // While buying is open, it shows the time until the end. After that, the text is not
             // changed, but ticking goes on.
             if (startMs >= serverTimeSeconds) {
-                String countdownStr = DateUtil.formatCountdown(startMs - serverTimeSeconds);
+                String countdownStr = DateUtil.formatDayHourMinuteSecond(startMs - serverTimeSeconds);
                 countdownText.set(Utils.getContext().getString(R.string.item_start_time) + countdownStr);
             } else if (endMs >= serverTimeSeconds) {
                 Long diff = endMs - serverTimeSeconds;
@@ -84,7 +84,7 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
                     countdownText.set(Utils.getContext().getString(R.string.item_end_buy));
                     return;
                 }
-                String countdownStr = DateUtil.formatCountdown(diff);
+                String countdownStr = DateUtil.formatDayHourMinuteSecond(diff);
                 countdownText.set(Utils.getContext().getString(R.string.buy_item_end_time) + countdownStr);
             }
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
@@ -258,17 +258,17 @@ public class GoldDrawDetailViewModel extends BaseViewModel<UserGrowingRepository
         // The server now time is in milliseconds and is divided by 1000, so the ticks count whole
         // seconds.
         serverTimeSeconds = Long.valueOf(detail.getNowTime()) / 1000;
-        Long openMillis = DateUtil.toMillis(detail.getDrawOpenTime());
+        Long openMillis = DateUtil.parseTimestamp(detail.getDrawOpenTime());
         // The end flag from the server is checked first. The open flag then picks which target the
         // countdown runs to.
         if (detail.getIsDrawEnd() == 1) {
             countdownText.set(Utils.getContext().getString(R.string.item_end_buy));
         } else if (detail.getIsDrawOpen() == 1) {
-            Long endMillis = DateUtil.toMillis(detail.getDrawEndTime());
-            String remaining = DateUtil.formatCountdown(endMillis - serverTimeSeconds);
+            Long endMillis = DateUtil.parseTimestamp(detail.getDrawEndTime());
+            String remaining = DateUtil.formatDayHourMinuteSecond(endMillis - serverTimeSeconds);
             countdownText.set(Utils.getContext().getString(R.string.buy_item_end_time) + remaining);
         } else {
-            String remaining = DateUtil.formatCountdown(openMillis - serverTimeSeconds);
+            String remaining = DateUtil.formatDayHourMinuteSecond(openMillis - serverTimeSeconds);
             countdownText.set(Utils.getContext().getString(R.string.item_start_time) + remaining);
         }
     }

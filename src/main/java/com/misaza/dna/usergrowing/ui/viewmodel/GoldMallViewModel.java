@@ -31,9 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.DrawProductItemViewModel;
 import com.misaza.basiclib.bus.Messenger;
-import unnamed.GoldGoodsItemViewModel;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 

@@ -23,7 +23,7 @@ import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.usergrowing.entity.LuckyListBean;
 import com.misaza.dna.usergrowing.ui.activity.GoldDrawDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.WinnersListActivity;
-import com.misaza.librarycommon.utils.DateUtil;
+import unnamed.DateUtil;
 
 /**
  * List row for one lucky draw; fields are bound to the row layout and a per-row handler ticks the
@@ -62,19 +62,19 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SpannableStringBuilder ss = new SpannableStringBuilder();
-            Long endL = DateUtil.getStringTimestamp(entity.get().getDrawEndTime());
+            Long endL = DateUtil.parseTimestamp(entity.get().getDrawEndTime());
             // Advance before comparing, so the first tick already shows one second less than the
             // constructor did.
             nowTime = nowTime + 1;
             //开奖时间超过当前时间
-            Long openL = DateUtil.getStringTimestamp(entity.get().getDrawOpenTime());
+            Long openL = DateUtil.parseTimestamp(entity.get().getDrawOpenTime());
             // Uses >= here while the constructor uses >, so at the exact opening second the tick
             // still shows the start countdown.
             if (openL >= nowTime) {
                 clockVibilty.set(View.VISIBLE);
                 Long showTime = openL - nowTime;
-                String str = DateUtil.timeConversion(showTime);
-                boolean moreDay = DateUtil.timeConversionMoreDay(showTime);
+                String str = DateUtil.formatDayHourMinuteSecond(showTime);
+                boolean moreDay = DateUtil.exceedsNinetyNineDays(showTime);
                 ss.append(viewModel.getApplication().getString(R.string.item_start_time) + str);
                 setTimeColor(ss, moreDay);
             } else {
@@ -94,8 +94,8 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
                         endTimeVibilty.set(View.GONE);
                         return;
                     } else {
-                        String str2 = DateUtil.timeConversion(showTime2);
-                        boolean moreDay = DateUtil.timeConversionMoreDay(showTime2);
+                        String str2 = DateUtil.formatDayHourMinuteSecond(showTime2);
+                        boolean moreDay = DateUtil.exceedsNinetyNineDays(showTime2);
                         ss.append(viewModel.getApplication().getString(R.string.item_end_time) + str2);
                         setTimeColor(ss, moreDay);
                     }
@@ -107,7 +107,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
             Log.i("tagHandler", "handler在运行" + String.valueOf(nowTime));
             // Without this the handler keeps posting after the page closes and keeps this row
             // alive.
-            if (viewModel.isOnDestroy && handler != null) {
+            if (viewModel.isDestroyed && handler != null) {
                 Log.i("tagg12", "抽奖页面销毁");
                 handler.removeMessages(0);
                 handler.removeCallbacksAndMessages(null);
@@ -151,25 +151,25 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
             isOpenLackyVibilty.set(View.GONE);
             endTimeVibilty.set(View.VISIBLE);
             //开奖时间超过当前时间
-            Long openL = DateUtil.getStringTimestamp(this.entity.get().getDrawOpenTime());
+            Long openL = DateUtil.parseTimestamp(this.entity.get().getDrawOpenTime());
             if (openL > nowTime) {
                 clockVibilty.set(View.VISIBLE);
                 Long showTime = openL - nowTime;
-                String str = DateUtil.timeConversion(showTime);
-                boolean moreDay = DateUtil.timeConversionMoreDay(showTime);
+                String str = DateUtil.formatDayHourMinuteSecond(showTime);
+                boolean moreDay = DateUtil.exceedsNinetyNineDays(showTime);
                 SpannableStringBuilder ss = new SpannableStringBuilder();
                 ss.append(viewModel.getApplication().getString(R.string.item_start_time) + str);
                 setTimeColor(ss, moreDay);
             } else {
                 //判断结束时间
-                Long endL = DateUtil.getStringTimestamp(this.entity.get().getDrawEndTime());
+                Long endL = DateUtil.parseTimestamp(this.entity.get().getDrawEndTime());
                 // Compares against the raw server time again rather than nowTime; both are the
                 // same value at this point.
                 if (endL > Long.valueOf(this.entity.get().getNowTime()) / 1000) {
                     clockVibilty.set(View.VISIBLE);
                     Long showTime = endL - nowTime;
-                    String str = DateUtil.timeConversion(showTime);
-                    boolean moreDay = DateUtil.timeConversionMoreDay(showTime);
+                    String str = DateUtil.formatDayHourMinuteSecond(showTime);
+                    boolean moreDay = DateUtil.exceedsNinetyNineDays(showTime);
                     SpannableStringBuilder ss = new SpannableStringBuilder();
                     ss.append(viewModel.getApplication().getString(R.string.item_end_time) + str);
                     setTimeColor(ss, moreDay);

@@ -25,8 +25,6 @@ import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
 import io.reactivex.functions.Consumer;
-import unnamed.DailyTaskItemViewModel;
-import unnamed.GrowthTaskItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LevelHelper;
 import com.misaza.librarycommon.utils.RxUtils;
@@ -164,14 +162,14 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
 
                                 for (TaskDetailBean task : dailyTasks) {
                                     //日常任务
-                                    DailyTaskItemViewModel dailyTaskItemViewModel =
-                                            new DailyTaskItemViewModel(UserExperienceViewModel.this, task);
+                                    UserDailyTaskItemViewModel dailyTaskItemViewModel =
+                                            new UserDailyTaskItemViewModel(UserExperienceViewModel.this, task);
                                     firstItems.add(dailyTaskItemViewModel);
                                 }
                                 for (TaskDetailBean task : growTasks) {
                                     //成长任务
-                                    GrowthTaskItemViewModel growthTaskItemViewModel =
-                                            new GrowthTaskItemViewModel(UserExperienceViewModel.this, task, gameId);
+                                    UserGrowthTaskItemViewModel growthTaskItemViewModel =
+                                            new UserGrowthTaskItemViewModel(UserExperienceViewModel.this, task, gameId);
                                     secondItems.add(growthTaskItemViewModel);
                                 }
                             } else {
@@ -185,14 +183,14 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                                 // second section.
                                 for (TaskDetailBean task : dailyTasks) {
                                     //日常任务
-                                    DailyTaskItemViewModel dailyTaskItemViewModel =
-                                            new DailyTaskItemViewModel(UserExperienceViewModel.this, task);
+                                    UserDailyTaskItemViewModel dailyTaskItemViewModel =
+                                            new UserDailyTaskItemViewModel(UserExperienceViewModel.this, task);
                                     secondItems.add(dailyTaskItemViewModel);
                                 }
                                 for (TaskDetailBean task : growTasks) {
                                     //成长任务
-                                    GrowthTaskItemViewModel growthTaskItemViewModel =
-                                            new GrowthTaskItemViewModel(UserExperienceViewModel.this, task, gameId);
+                                    UserGrowthTaskItemViewModel growthTaskItemViewModel =
+                                            new UserGrowthTaskItemViewModel(UserExperienceViewModel.this, task, gameId);
                                     firstItems.add(growthTaskItemViewModel);
                                 }
                             }

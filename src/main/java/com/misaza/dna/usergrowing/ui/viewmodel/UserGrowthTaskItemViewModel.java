@@ -32,9 +32,9 @@ public class UserGrowthTaskItemViewModel extends ItemViewModel<UserExperienceVie
                 // Skip type 3 needs a post id on the parent before navigating; an empty id is not
                 // copied, so any earlier value stays.
                 if (taskDetail.getSkipType()==3&&!TextUtils.isEmpty(taskDetail.getPostId())){
-                    viewModel.postId = taskDetail.getPostId();
+                    viewModel.pendingId = taskDetail.getPostId();
                 }
-                viewModel.startGrowthTaskActivity(taskDetail.getSkipType());
+                viewModel.postClick(taskDetail.getSkipType());
 
             }
 

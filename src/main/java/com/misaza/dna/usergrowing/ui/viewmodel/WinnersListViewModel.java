@@ -32,7 +32,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
-import unnamed.WinnerItemViewModel;
 
 /*
  * 中奖者名单
@@ -79,11 +78,11 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
     /**
      * item 监听
      */
-    public ObservableList<WinnerItemViewModel> winners = new ObservableArrayList<>();
+    public ObservableList<WinnersListItemViewModel> winners = new ObservableArrayList<>();
     /**
      * Rows use the win_item_viewmodel layout.
      */
-    public ItemBinding<WinnerItemViewModel> itemBinding =
+    public ItemBinding<WinnersListItemViewModel> itemBinding =
             ItemBinding.of(31, R.layout.win_item_viewmodel);
 
     /**
@@ -174,7 +173,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
                             // inside the subscriber.
                             for (int i = 0; i < rows.size(); i++) {
                                 WinUserInfoBean item = rows.get(i);
-                                WinnerItemViewModel previewItem = new WinnerItemViewModel(WinnersListViewModel.this,
+                                WinnersListItemViewModel previewItem = new WinnersListItemViewModel(WinnersListViewModel.this,
                                         item);
                                 winners.add(previewItem);
                             }
