@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.databinding.ActivityImageBrowBindingImpl;
+import com.misaza.dna.databinding.ActivitySignInBindingImpl;
+import com.misaza.dna.databinding.CommentDetailRecyclerviewBindingImpl;
+import com.misaza.dna.databinding.FragmentPublishActionBindingImpl;
+import com.misaza.dna.databinding.ItemViewpagerBindingImpl;
+import com.misaza.dna.databinding.ReplyContentEmojiRecyclerviewBindingImpl;
+import com.misaza.dna.databinding.ReplyHeadEmojiRecyclerviewBindingImpl;
 import com.misaza.dna.databinding.ActivityAgreementBindingImpl;
 import com.misaza.dna.databinding.ActivityAliMallBindingImpl;
 import com.misaza.dna.databinding.ActivityAllRolesBindingImpl;
@@ -634,13 +641,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_WINITEMVIEWMODEL = 205;
 
+  public static final int LAYOUT_ACTIVITYIMAGEBROW = 206;
+
+  public static final int LAYOUT_ACTIVITYSIGNIN = 207;
+
+  public static final int LAYOUT_COMMENTDETAILRECYCLERVIEW = 208;
+
+  public static final int LAYOUT_FRAGMENTPUBLISHACTION = 209;
+
+  public static final int LAYOUT_ITEMVIEWPAGER = 210;
+
+  public static final int LAYOUT_REPLYCONTENTEMOJIRECYCLERVIEW = 211;
+
+  public static final int LAYOUT_REPLYHEADEMOJIRECYCLERVIEW = 212;
+
   /**
    * Maps each R.layout id to a local index from 1 to 205. SparseIntArray.get returns 0 for a
    * missing key, so 0 means "not a layout of this module". That is why the LAYOUT_ constants start
    * at 1 and must never be 0. The initial capacity of 205 equals the number of put calls below, so
    * the array does not grow while it is being filled.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(212);
 
   static {
     // Every R.layout entry here must pair with the LAYOUT_ constant whose case builds the matching
@@ -853,6 +874,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_experience_record_item, LAYOUT_USEREXPERIENCERECORDITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_calendar_title, LAYOUT_VIEWCALENDARTITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.win_item_viewmodel, LAYOUT_WINITEMVIEWMODEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_brow, LAYOUT_ACTIVITYIMAGEBROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_detail_recyclerview, LAYOUT_COMMENTDETAILRECYCLERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_publish_action, LAYOUT_FRAGMENTPUBLISHACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_viewpager, LAYOUT_ITEMVIEWPAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reply_content_emoji_recyclerview, LAYOUT_REPLYCONTENTEMOJIRECYCLERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reply_head_emoji_recyclerview, LAYOUT_REPLYHEADEMOJIRECYCLERVIEW);
   }
 
   /**
@@ -2112,6 +2140,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for win_item_viewmodel is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYIMAGEBROW: {
+          if ("layout/activity_image_brow_0".equals(tag)) {
+            return new ActivityImageBrowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_brow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSIGNIN: {
+          if ("layout/activity_sign_in_0".equals(tag)) {
+            return new ActivitySignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMENTDETAILRECYCLERVIEW: {
+          if ("layout/comment_detail_recyclerview_0".equals(tag)) {
+            return new CommentDetailRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_detail_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPUBLISHACTION: {
+          if ("layout/fragment_publish_action_0".equals(tag)) {
+            return new FragmentPublishActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_publish_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIEWPAGER: {
+          if ("layout/item_viewpager_0".equals(tag)) {
+            return new ItemViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_viewpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPLYCONTENTEMOJIRECYCLERVIEW: {
+          if ("layout/reply_content_emoji_recyclerview_0".equals(tag)) {
+            return new ReplyContentEmojiRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_content_emoji_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPLYHEADEMOJIRECYCLERVIEW: {
+          if ("layout/reply_head_emoji_recyclerview_0".equals(tag)) {
+            return new ReplyHeadEmojiRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_head_emoji_recyclerview is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -2181,7 +2251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.misaza.sharestatistic.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
     return result;
   }
 
@@ -2236,7 +2305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * with a threshold of 192, so inserting all 205 entries makes the table resize once.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(205);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(212);
 
     static {
       // Each key is the layout name wrapped as "layout/" + name + "_0". The value is the same
@@ -2446,6 +2515,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_experience_record_item_0", R.layout.user_experience_record_item);
       sKeys.put("layout/view_calendar_title_0", R.layout.view_calendar_title);
       sKeys.put("layout/win_item_viewmodel_0", R.layout.win_item_viewmodel);
+      sKeys.put("layout/activity_image_brow_0", R.layout.activity_image_brow);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/comment_detail_recyclerview_0", R.layout.comment_detail_recyclerview);
+      sKeys.put("layout/fragment_publish_action_0", R.layout.fragment_publish_action);
+      sKeys.put("layout/item_viewpager_0", R.layout.item_viewpager);
+      sKeys.put("layout/reply_content_emoji_recyclerview_0", R.layout.reply_content_emoji_recyclerview);
+      sKeys.put("layout/reply_head_emoji_recyclerview_0", R.layout.reply_head_emoji_recyclerview);
     }
   }
 }

@@ -22,19 +22,19 @@ import com.misaza.dna.R;
  */
 public abstract class DialogSupplementarySignInBinding extends ViewDataBinding {
 	@NonNull
-	public final Button confirmButton;
+	public final Button btnSignInNow;
 	@NonNull
-	public final ImageView closeIcon;
+	public final ImageView btnCancel;
 	@NonNull
-	public final RelativeLayout rootLayout;
+	public final RelativeLayout layoutContent;
 	@NonNull
-	public final RecyclerView signInList;
+	public final RecyclerView rvAward;
 	@NonNull
-	public final TextView dayLabel;
+	public final TextView tvTips;
 	@NonNull
-	public final TextView pointsLabel;
+	public final TextView tvGoldNum;
 	@NonNull
-	public final TextView titleLabel;
+	public final TextView tvTitle;
 
 	/**
 	 * The view arguments must come in the same order as the fields; istart is passed unchanged to
@@ -42,13 +42,13 @@ public abstract class DialogSupplementarySignInBinding extends ViewDataBinding {
 	 */
 	public DialogSupplementarySignInBinding(Object o, View view, int istart, Button confirmButton, ImageView closeIcon, RelativeLayout rootLayout, RecyclerView signInList, TextView dayLabel, TextView pointsLabel, TextView titleLabel) {
 		super(o, view, istart);
-		this.confirmButton = confirmButton;
-		this.closeIcon = closeIcon;
-		this.rootLayout = rootLayout;
-		this.signInList = signInList;
-		this.dayLabel = dayLabel;
-		this.pointsLabel = pointsLabel;
-		this.titleLabel = titleLabel;
+		this.btnSignInNow = confirmButton;
+		this.btnCancel = closeIcon;
+		this.layoutContent = rootLayout;
+		this.rvAward = signInList;
+		this.tvTips = dayLabel;
+		this.tvGoldNum = pointsLabel;
+		this.tvTitle = titleLabel;
 	}
 
 	/**

@@ -70,7 +70,7 @@ public abstract class FragmentOfficialWaterBinding extends ViewDataBinding {
     @Bindable
     public OffWaterViewModel viewModel;
     @NonNull
-    public final ImageView parallaxImage;
+    public final ImageView logoImage;
     @NonNull
     public final RecyclerView wikiList;
     @NonNull
@@ -93,7 +93,7 @@ public abstract class FragmentOfficialWaterBinding extends ViewDataBinding {
         this.bottomMaskView = view5;
         this.bannerDefaultImage = imageView;
         this.rootLayout = constraintLayout2;
-        this.parallaxImage = imageView2;
+        this.logoImage = imageView2;
         this.wikiList = recyclerView;
         this.refreshLayout = smartRefreshLayout;
         this.tabLayout = slidingTabLayout;

@@ -187,7 +187,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
 
           if (viewModel != null) {
             // read viewModel.onRefreshCommand
-            viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+            viewModelOnRefreshCommand = viewModel.refreshCommand;
             // read viewModel.loadMoreCommand
             viewModelLoadMoreCommand = viewModel.loadMoreCommand;
           }
@@ -196,7 +196,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
 
           if (viewModel != null) {
             // read viewModel.visibility
-            viewModelVisibility = viewModel.visibility;
+            viewModelVisibility = viewModel.emptyVisibility;
           }
           // Observing the int ensures later set calls fire onFieldChange slot 1 without replacing
           // the model.

@@ -7,7 +7,7 @@ import java.util.List;
  * One page of a forum section's posts.
  */
 public class DiscussAreaResponse implements Serializable {
-    private Integer hasNext;
+    public Integer hasNext;
     private List<TopListBean> topList;
     private List<PostListBean> postList;
 

@@ -51,7 +51,7 @@ import unnamed.PostItemViewModel5;
 import unnamed.PostItemViewModel6;
 import com.misaza.dna.home.utils.PostUtils;
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.RecommendCache;
+import com.misaza.dna.home.utils.database.RecomDao;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
@@ -87,7 +87,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     public GameAllForumListBean gameForum; // 游戏数据
     // 推荐帖子分页字段
     public int recIndex, newIndex;
-    public RecommendCache cache;
+    public RecomDao cache;
     public int imgWidth, imgHeight;
     public String keyword;
 
@@ -203,6 +203,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         public SingleLiveEvent<Integer> countEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> scrollToTopEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> guideTipEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Long> doujinDetailEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> statusMarginEvent = new SingleLiveEvent<>();
     }
 
     public DiscussAreaViewModel(@NonNull Application application, HomeRepository repository) {
@@ -253,7 +256,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             // in items. Any other value is ignored.
                             switch (showType){
                                 case -1:
-                                    ((DiscussAreaPostViewModel)staggerItems.get(position)).updateLike(operateType == 1);
+                                    ((DiscussAreaPostViewModel)staggerItems.get(position)).toggleLike(operateType == 1);
                                     break;
                                 case 3:
                                     ((PostItemViewModel)items.get(position)).updateLike(operateType == 1);
@@ -426,7 +429,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
 
                         PostItemViewModel2 item9 = new PostItemViewModel2(DiscussAreaViewModel.this, "area", postData, 0, isLast);
                         item9.multiItemType(VIDEO_TYPE);
-                        item9.pendingCount = forumId;
+                        item9.orderType = forumId;
                         item9.discussAreaViewModel = this;
                         // Filter 5 is the recommendation filter (see buildFilters). With
                         // layoutType 1 it passes -1 to the time formatter, and every other case
@@ -449,7 +452,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         if (postData.getImgCount() == 0) {
                             PostItemViewModel5 viewModel0 = new PostItemViewModel5(DiscussAreaViewModel.this, "area", postData, 0, isLast);
                             viewModel0.multiItemType(TEXT_TYPE);
-                            viewModel0.postPosition = forumId;
+                            viewModel0.sortType = forumId;
                             viewModel0.discussViewModel = this;
 
                             if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
@@ -468,7 +471,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         if (postData.getImgCount() == 1 && this.imgWidth > this.imgHeight) {
                             PostItemViewModel3 viewModel1 = new PostItemViewModel3(DiscussAreaViewModel.this, "area", postData, 0, isLast);
                             viewModel1.multiItemType(ONE_HOR_IMG_TYPE);
-                            viewModel1.sortIndex = forumId;
+                            viewModel1.orderType = forumId;
                             viewModel1.discussAreaViewModel = this;
                             if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
@@ -489,7 +492,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                                 || this.imgHeight == 0)) {
                             PostItemViewModel4 viewModel2 = new PostItemViewModel4(DiscussAreaViewModel.this, "area", postData, 0, isLast);
                             viewModel2.multiItemType(ONE_VER_IMG_TYPE);
-                            viewModel2.cachedCount = forumId;
+                            viewModel2.orderType = forumId;
                             viewModel2.discussAreaViewModel = this;
                             if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue())) {
                                 if (selectedFilterId.getValue() == 5) {
@@ -572,7 +575,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     if (!footerAdded) {
                         addBottomSpace();
                     }
-                    cache.remove(userId);
+                    cache.deleteAll(userId);
                     recIndex = 0;newIndex = 0;
                     recommendRetryCount++;
                     if (recommendRetryCount < 2) {
@@ -753,14 +756,14 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         List data = new ArrayList<>();
         // The post ids cached for this user are sent so the server can take them into account. A
         // cache that cannot be read is deleted, and an empty id list is sent instead.
-        cache = new RecommendCache(Utils.getContext());
+        cache = new RecomDao(Utils.getContext());
         try {
-            List<RecommendCommonBean> items = cache.load(userId);
+            List<RecommendCommonBean> items = cache.queryAll(userId);
             for (int i = 0; i < items.size(); i++) {
                 data.add(items.get(i).getPostId());
             }
         } catch(Exception e) {
-            cache.remove(userId);
+            cache.deleteAll(userId);
         }
         model.recommendList(userId, recIndex, newIndex, pageSize, new Gson().toJson(data))
                 .compose(RxUtils.schedulersTransformer())

@@ -53,6 +53,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     public boolean atTop = false;
     public boolean atBottom = false;
     public int counter = 0;
+    public int unusedCount;
     public int lastLoadPosition = -1;// 已加载的最后一页position（推荐列表）
     public int lastLoadPositionLinear = -1;// 已加载的最后一页position（帖子列表）
     public int lastStaggerPosition = -1;// 已加载的最后一页position（瀑布流列表）
@@ -214,7 +215,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
                                             }
                                         }
                                     } else if (viewModel.postList == null || viewModel.postList.isEmpty()) {
-                                        viewModel.events.loadFinishEvent.setValue(true);
+                                        viewModel.events.loadingEvent.setValue(true);
                                         if (!viewModel.footerAdded) viewModel.addBottomSpace();
                                     }
                                 }
@@ -351,7 +352,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         super.initViewObservable();
         viewModel.events.guideTipEvent.observe(this, v -> new GuideTipPopup().show(binding.topRecyclerView, gameId));
         // 打开帖子详情
-        viewModel.events.postDetailEvent.observe(this, id -> {//postId
+        viewModel.events.postIdEvent.observe(this, id -> {//postId
             Intent intent = new Intent(getActivity(), PostDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong("postId", id);
@@ -370,7 +371,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         });
 
         // 加载结束状态
-        viewModel.events.loadFinishEvent.observe(this, isLoadEnd -> {
+        viewModel.events.loadingEvent.observe(this, isLoadEnd -> {
             if (isLoadEnd) {
                 // 判断是否有内容展示，有则可以加载更多
                 if (forumUiType == 3) {
@@ -382,7 +383,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             } else {
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishLoadMore();
-                if (viewModel != null && viewModel.hasNextPage != null && viewModel.hasNextPage == 1) {
+                if (viewModel != null && viewModel.hasNext != null && viewModel.hasNext == 1) {
                     binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
@@ -390,7 +391,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
 
         // Clears only the positions for the active sort: 5 resets the recommend lock and marker,
         // anything else the post and waterfall locks, so the next scroll may request again.
-        viewModel.events.resetLoadPositionEvent.observe(this, v -> {
+        viewModel.events.refreshEvent.observe(this, v -> {
             Integer selectedSortType = viewModel.selectedFilterId.getValue();
             if (ObjectUtils.isNotEmpty(selectedSortType)) {
                 if (selectedSortType == 5) {
@@ -443,9 +444,9 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
         // observer is registered.
         gameEntity = (GameAllForumListBean) getArguments().getSerializable("gameEntity");
 
-        binding.multipleStatusView.emptyText.setText(R.string.str_common_nothing);
+        binding.multipleStatusView.tvContent.setText(R.string.str_common_nothing);
         //修改空状态背景色为白色
-        binding.multipleStatusView.emptyLayout.setBackgroundColor(Utils.getContext().getColor(R.color.white));
+        binding.multipleStatusView.parentLayout.setBackgroundColor(Utils.getContext().getColor(R.color.white));
         if (gameEntity != null) {
             gameId = this.getArguments().getInt("gameId");
             forumId = gameEntity.getId();

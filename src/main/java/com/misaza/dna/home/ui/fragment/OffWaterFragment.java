@@ -327,7 +327,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.finishRefreshing.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Whenever the view model signals that loading has finished, the pull-to-refresh
@@ -354,7 +354,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         refreshWikiList();
         homeFragment = (HomeFragment) getParentFragment();
         //加载Banner
-        viewModel.bind(binding.bannerPager, gameId, binding.indicator);
+        viewModel.bind(binding.bannerPager, gameId, binding.tabIndicator);
         //创建讨论分区分类列表
         if (forumList != null) {
             fragments = pagerFragment();

@@ -137,19 +137,19 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.signInfoEvent.observe(this, this::onSignInfoChanged);
+        viewModel.uiEvents.signInInfoEvent.observe(this, this::onSignInfoChanged);
         viewModel.uiEvents.loadingEvent.observe(this, isRefresh -> {
             if (isRefresh) {
-                binding.lottieView.D();
+                binding.lottieView.playAnimation();
                 binding.rootLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.rootLayout.setVisibility(View.GONE);
-                binding.lottieView.C();
+                binding.lottieView.cancelAnimation();
             }
         });
         // Sign-in results that arrive before sign info is loaded are dropped, because the counters
         // below would have no base.
-        viewModel.uiEvents.signInEvent.observe(this, signInBean -> {
+        viewModel.uiEvents.signInBeanEvent.observe(this, signInBean -> {
             if (signInfo == null || signInfo.getSignInBean() == null) {
                 return;
             }
@@ -180,8 +180,8 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
                 updateSignedKey();
             }
         });
-        viewModel.uiEvents.gameSignInEvent.observe(this, this::onGameSignInResult);
-        viewModel.uiEvents.showDataEvent.observe(this, this::onShowDataChanged);
+        viewModel.uiEvents.gameSignInResultEvent.observe(this, this::onGameSignInResult);
+        viewModel.uiEvents.signInShowEvent.observe(this, this::onShowDataChanged);
 
         viewModel.uiEvents.calendarEvent.observe(this, calendarDataBean -> {
 
@@ -861,7 +861,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
             String dayStr = dayKeyFmt.format(new Date(t.getCurTime()));
             info.setDayStr(dayStr);
             info.setIds(t.getIds());
-            info.setWeekNum(DateUtil.getWeekNum(t.getCurTime()));
+            info.setWeekNum(DateUtil.weekdayName(t.getCurTime()));
             info.setActivities(new ArrayList<>());
             info.setHaveBigIcon(false);
             info.setHaveSmallIcon(false);
@@ -875,7 +875,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
             for (CalendarActivityBean act : acts) {
                 for (CalendarActivityTimeBean tr : act.getTimes()) {
                     // 精确到天分桶
-                    List<String> dayKeys = DateUtil.getDateRange(tr.getStartTime(), tr.getEndTime());
+                    List<String> dayKeys = DateUtil.datesBetween(tr.getStartTime(), tr.getEndTime());
                     for (String k : dayKeys) {
                         if (map.get(k) != null) {
                             CalendarDayInfoBean info = map.get(k);

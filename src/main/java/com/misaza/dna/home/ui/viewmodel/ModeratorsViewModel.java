@@ -20,8 +20,8 @@ import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.DutyItemViewModel;
-import unnamed.FactorItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.ModerDutyItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.ModerFactorItemViewModel;
 import unnamed.ModeratorItemType1ViewModel;
 import unnamed.ModeratorItem;
 
@@ -218,12 +218,12 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
                     multiItems.add(moderatorItem);
                     break;
                 case 2:
-                    DutyItemViewModel duty1 = new DutyItemViewModel(this, duty.getModerName(), duty.getGameList());
+                    ModerDutyItemViewModel duty1 = new ModerDutyItemViewModel(this, duty.getModerName(), duty.getGameList());
                     duty1.multiItemType(TYPE_DUTY);
                     multiItems.add(duty1);
                     break;
                 case 3:
-                    FactorItemViewModel factorItemViewModel = new FactorItemViewModel(this, duty.getModerName(), duty.getGameList());
+                    ModerFactorItemViewModel factorItemViewModel = new ModerFactorItemViewModel(this, duty.getModerName(), duty.getGameList());
                     factorItemViewModel.multiItemType(TYPE_FACTOR);
                     multiItems.add(factorItemViewModel);
                     break;

@@ -88,7 +88,7 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
             }
             // The row position is looked up at click time, since it may change after insertions or
             // removals.
-            profilePostViewModel.setClickItemSendMsg(itemBean, profilePostViewModel.getItemPosition(OffItemCleanCollectViewModel.this));
+            profilePostViewModel.onItemClick(itemBean, profilePostViewModel.indexOf(OffItemCleanCollectViewModel.this));
         }
     });
 
@@ -105,11 +105,11 @@ public class OffItemCleanCollectViewModel extends MultiItemViewModel<BaseViewMod
         @Override
         public void call() {
             profilePostViewModel.postId = entity.get().getPostId();
-            profilePostViewModel.toUserId = entity.get().getUserId();
+            profilePostViewModel.targetUserId = entity.get().getUserId();
             // These fields are written before moreEvent fires, so the listener reads this row's
             // post, author and position.
-            profilePostViewModel.clickMorePosition = profilePostViewModel.getItemPosition(OffItemCleanCollectViewModel.this);
-            profilePostViewModel.uc.moreEvent.call();
+            profilePostViewModel.selectedPosition = profilePostViewModel.indexOf(OffItemCleanCollectViewModel.this);
+            profilePostViewModel.uiEvents.dismissEvent.call();
         }
     });
 
