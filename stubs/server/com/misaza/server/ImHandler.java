@@ -10,13 +10,17 @@ import java.util.Map;
  * websocket, answering {mid, timeStamp, isAbnormal}; im/history (targetId, cursorId, pageSize)
  * a page of the conversation {hasNext, contentList}; im/chatList the conversation list;
  * im/read (targetUserId) and im/readAll mark messages read; im/unread the unread count;
- * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList.
+ * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList;
+ * im/report (mid, reason, targetUserId) keeps a report; im/uploadImage hands out a picture URL.
  */
 public class ImHandler {
 
     private final Store store;
     private final ImStore im;
     private final ImServer server;
+    private final java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
+    /** Reported messages as they came in (im/report: mid, reason, targetUserId). */
+    public final java.util.List<Map<String, Object>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ImHandler(Store store, ImStore im, ImServer server) {
         this.store = store;
@@ -58,6 +62,20 @@ public class ImHandler {
                 return im.isBlocked(me, params.get("targetUserId"));
             case "im/blockList":
                 return im.blockList(me);
+            case "im/report": {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("userId", me);
+                r.put("targetUserId", require(params, "targetUserId"));
+                r.put("mid", params.get("mid"));
+                r.put("reason", intParam(params, "reason", 0));
+                reports.add(r);
+                return null;
+            }
+            case "im/uploadImage": {
+                java.util.List<String> urls = new java.util.ArrayList<>();
+                urls.add(store.baseUrl + "upload/im/" + uploads.incrementAndGet() + ".jpg");
+                return urls;
+            }
             default:
                 throw new ApiException(404, "no such endpoint: /" + path);
         }
