@@ -449,7 +449,7 @@ public class ForumHandler implements Handler {
     }
 
     /** Users the caller does not follow yet (RecomdBean.RecommendUsersBean), with their latest posts. */
-    private Map<String, Object> recommendedUsers(String userId, int max) {
+    Map<String, Object> recommendedUsers(String userId, int max) {
         Accounts.User me = store.accounts.get(userId);
         Map<String, Object> found = new LinkedHashMap<>();
         for (Accounts.User u : store.accounts.users.values()) {
