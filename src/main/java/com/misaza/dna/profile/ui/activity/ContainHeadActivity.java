@@ -178,9 +178,9 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_ownpage_show", null);
             mAppBarParams.setScrollFlags(3);
             binding.appBar.getChildAt(0).setLayoutParams(mAppBarParams);
-            binding.refreshLayout.setRefreshEnabled(true);
+            binding.refreshLayout.setEnableRefresh(true);
             viewModel.userId = UserCenter.getInstance().getUserId();
-            binding.ownProfileLayout.setVisibility(View.VISIBLE);
+            binding.rankLayout.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
             binding.schoolLayout.setVisibility(View.GONE);
             binding.avatarImage.setVisibility(View.GONE);
@@ -197,13 +197,13 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             // own id from elsewhere is still shown as your own page.
             if (!userId.equals(UserCenter.getInstance().getUserId())) {
                 binding.avatarImage.setVisibility(View.VISIBLE);
-                binding.ownProfileLayout.setVisibility(View.GONE);
+                binding.rankLayout.setVisibility(View.GONE);
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_otherpage_show", null);
             } else {
                 AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_ownpage_show", null);
                 binding.schoolLayout.setVisibility(View.GONE);
                 binding.avatarImage.setVisibility(View.GONE);
-                binding.ownProfileLayout.setVisibility(View.VISIBLE);
+                binding.rankLayout.setVisibility(View.VISIBLE);
             }
         }
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -366,8 +366,8 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     tagBeans.add(new ProfileTagBean(0, job.toString(), 0));
                 }
 
-                binding.moderatorItem.tagContainer.setVisibility(ObjectUtils.isNotEmpty(tagBeans) ? View.VISIBLE : View.GONE);
-                binding.moderatorItem.tagFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagBeans) {
+                binding.moderatorItem.tagFlowLayout.setVisibility(ObjectUtils.isNotEmpty(tagBeans) ? View.VISIBLE : View.GONE);
+                binding.moderatorItem.logoFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(tagBeans) {
                     @Override
                     public View getView(FlowLayout parent, int position, ProfileTagBean profileTagBean) {
                         View view = View.inflate(ContainHeadActivity.this, R.layout.logo_flow_layout, null);
@@ -394,7 +394,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     }
                 });
 
-                binding.moderatorItem.tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
+                binding.moderatorItem.logoFlowLayout.setOnTagClickListener((view, position, parent) -> {
                     // The position indexes the moderator list, not tagBeans. This works because
                     // game tags come first, and the job tag sits past the end of the list. The
                     // size check stops an out-of-range read for it.
@@ -471,7 +471,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     binding.appBar.setOutlineProvider(null);
                     binding.avatarImage.setVisibility(View.GONE);
                     binding.postCountText.setVisibility(View.GONE);
-                    binding.refreshLayout.setRefreshEnabled(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                     binding.regionLayout.setVisibility(View.GONE);
                     binding.tabContainer.setVisibility(View.GONE);
                     binding.viewPager.setVisibility(View.GONE);
@@ -494,21 +494,21 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                         // The role card is shown only if a role was loaded and the profile does
                         // not mark it hidden.
                         boolean isGoneRole2 = (viewModel.profile != null && viewModel.profile.getMine() != null && viewModel.profile.getMine().getHiddenRole() != 0);
-                        binding.roleItem.roleContainer.setVisibility(isGoneRole2 ? View.GONE : View.VISIBLE);
+                        binding.roleItem.rootLayout.setVisibility(isGoneRole2 ? View.GONE : View.VISIBLE);
                     } else {
-                        binding.roleItem.roleContainer.setVisibility(View.GONE);
+                        binding.roleItem.rootLayout.setVisibility(View.GONE);
                     }
                     binding.tabContainer.setVisibility(View.VISIBLE);
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.setRefreshEnabled(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     binding.genderLayout.setVisibility(View.GONE);
-                    binding.moderatorItem.tagContainer.setVisibility(View.VISIBLE);
+                    binding.moderatorItem.tagFlowLayout.setVisibility(View.VISIBLE);
                     mAppBarParams.setScrollFlags(3);
 
                 } else if (i == 1 || i == 3) {
-                    setBlackCommonMethod(binding.blackStateText, binding.blackStateDescText, View.VISIBLE, binding.blackAltStateText);
+                    setBlackCommonMethod(binding.tipText, binding.subtitleText, View.VISIBLE, binding.titleText);
                 } else if (i == 2) {
-                    setBlackCommonMethod(binding.blackAltStateText, binding.blackStateText, View.GONE, binding.blackStateDescText);
+                    setBlackCommonMethod(binding.titleText, binding.tipText, View.GONE, binding.subtitleText);
                 }
             }
         });
@@ -530,7 +530,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                 } else {
                     ProfilePostFragment profilePostFragment = (ProfilePostFragment) mFragmentList.get(binding.viewPager.getCurrentItem());
                     profilePostFragment.applyProfileResponse(profileResponse);
-                    if (profilePostFragment.isCurrentListAtTop()) {
+                    if (profilePostFragment.isAtTop()) {
                         Intent intent = new Intent(ContainHeadActivity.this, AgreementActivity.class);
                         intent.putExtra("from", "main");
                         startActivity(intent);
@@ -624,34 +624,34 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                     // A non-zero black flag or a hidden role hides the card, even when role data
                     // exists.
                     if (viewModel.profile != null && viewModel.profile.getMine() != null && viewModel.profile.getMine().getBlack() != null && viewModel.profile.getMine().getBlack() != 0) {
-                        binding.roleItem.roleContainer.setVisibility(View.GONE);
+                        binding.roleItem.rootLayout.setVisibility(View.GONE);
                     } else if (viewModel.profile != null && viewModel.profile.getMine() != null && viewModel.profile.getMine().getHiddenRole() != 0) {
-                        binding.roleItem.roleContainer.setVisibility(View.GONE);
+                        binding.roleItem.rootLayout.setVisibility(View.GONE);
                     } else {
-                        binding.roleItem.roleContainer.setVisibility(View.VISIBLE);
-                        ImageLoader.getInstance().displayImage(BaseApplication.getInstance(), bean.getHeadUrl(), binding.roleItem.roleAvatar);
-                        binding.roleItem.roleNameText.setText(bean.getRoleName());
-                        binding.roleItem.levelText.setText(String.valueOf(bean.getLevel()));
-                        binding.roleItem.uidText.setText("UID:  " + bean.getRoleId());
+                        binding.roleItem.rootLayout.setVisibility(View.VISIBLE);
+                        ImageLoader.getInstance().displayImage(BaseApplication.getInstance(), bean.getHeadUrl(), binding.roleItem.roleHead);
+                        binding.roleItem.roleName.setText(bean.getRoleName());
+                        binding.roleItem.gradientLabel.setText(String.valueOf(bean.getLevel()));
+                        binding.roleItem.uidNum.setText("UID:  " + bean.getRoleId());
                         List<RoleParamBean> params = bean.getParams();
                         // The four slots are filled only when there are at least 4 params; with 3
                         // or fewer they keep their previous text.
                         if (params != null && params.size() > 3) {
-                            binding.roleItem.param1Value.setText(params.get(0).getParamValue());
-                            binding.roleItem.param1Key.setText(params.get(0).getParamKey());
+                            binding.roleItem.value1.setText(params.get(0).getParamValue());
+                            binding.roleItem.value1Desc.setText(params.get(0).getParamKey());
 
 
-                            binding.roleItem.param2Value.setText(params.get(1).getParamValue());
-                            binding.roleItem.param2Key.setText(params.get(1).getParamKey());
+                            binding.roleItem.value2.setText(params.get(1).getParamValue());
+                            binding.roleItem.value2Desc.setText(params.get(1).getParamKey());
 
-                            binding.roleItem.param3Value.setText(params.get(2).getParamValue());
-                            binding.roleItem.param3Key.setText(params.get(2).getParamKey());
+                            binding.roleItem.value3.setText(params.get(2).getParamValue());
+                            binding.roleItem.value3Desc.setText(params.get(2).getParamKey());
 
-                            binding.roleItem.param4Value.setText(params.get(3).getParamValue());
-                            binding.roleItem.param4Key.setText(params.get(3).getParamKey());
+                            binding.roleItem.value4.setText(params.get(3).getParamValue());
+                            binding.roleItem.value4Desc.setText(params.get(3).getParamKey());
                         }
 
-                        binding.roleItem.uidCopyView.setOnClickListener(new View.OnClickListener() {
+                        binding.roleItem.uidCopy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 ClipboardManager clipboard = (ClipboardManager) BaseApplication.getInstance().getSystemService(CLIPBOARD_SERVICE);
@@ -660,7 +660,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                             }
                         });
 
-                        binding.roleItem.roleEnterView.setOnClickListener(new View.OnClickListener() {
+                        binding.roleItem.lookDetail.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
@@ -672,7 +672,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
                             }
                         });
                     }
-                } else binding.roleItem.roleContainer.setVisibility(View.GONE);
+                } else binding.roleItem.rootLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -824,9 +824,9 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
         binding.contentLayout.setVisibility(View.GONE);
         binding.tabContainer.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshEnabled(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.genderLayout.setVisibility(View.VISIBLE);
-        binding.moderatorItem.tagContainer.setVisibility(View.GONE);
+        binding.moderatorItem.tagFlowLayout.setVisibility(View.GONE);
         mAppBarParams.setScrollFlags(0);
         binding.appBar.setOutlineProvider(null);
         shownView.setVisibility(View.VISIBLE);

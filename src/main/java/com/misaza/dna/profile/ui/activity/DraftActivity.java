@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EditorHtmlConverter;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Draft list screen; a tapped draft reopens in the publish screen with its content restored.
@@ -90,13 +90,13 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, DraftViewM
                             imgList.add(imgBean);
                         }
                     }
-                    intent.putExtra("publishContentImg", new JsonConverter().toJson(imgList));
+                    intent.putExtra("publishContentImg", new Gson().toJson(imgList));
                     intent.putExtra("publishContent", EditorHtmlConverter.decorateEditorHtml(bean.getPostH5Content()));
                 } else if (bean.getPostType() == 4) { //视频的处理
                     intent.putExtra("is_publish_type", "publish_type_video");
                     // A video draft with no video content sends an empty string rather than a JSON
                     // value.
-                    intent.putExtra("publish_video_content", bean.getVideoContent() != null ? new JsonConverter().toJson(bean.getVideoContent()) :"");
+                    intent.putExtra("publish_video_content", bean.getVideoContent() != null ? new Gson().toJson(bean.getVideoContent()) :"");
                     intent.putExtra("postTitle", bean.getPostTitle());
                     intent.putExtra("auditStatus", bean.getAuditStatus());
                     intent.putExtra("publishContent", EditorHtmlConverter.decorateEditorHtml(bean.getPostH5Content()));

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.FastBindCallback2;
-import unnamed.MessageCenter;
+import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
@@ -49,7 +49,7 @@ public class FastBindClickListener implements View.OnClickListener{
             activity.viewModel.loadRoles();
             ToastUtils.showText(activity.getString
                     (R.string.str_fastbind_success));
-            MessageCenter.getInstance().send(Boolean.TRUE, "bindRole");
+            Messenger.getDefault().send(Boolean.TRUE, "bindRole");
         } else if (type == 3) {
             ToastUtils.showText(activity.getString(R.string.str_fast_bind_no_role));
         } else if (type == 4||type==2) {

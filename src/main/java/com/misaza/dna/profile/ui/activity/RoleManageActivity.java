@@ -26,9 +26,9 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
         super.initData();
         // The cast assumes the empty page sits in a ConstraintLayout; the 80dp top margin pushes
         // it below the header.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.emptyPage.layout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.emptyPage.getRoot().getLayoutParams();
         layoutParams.setMargins(0, UiUtils.dpToPx(80.0F), 0, 0);
-        binding.emptyPage.layout.setLayoutParams(layoutParams);
+        binding.emptyPage.getRoot().setLayoutParams(layoutParams);
         binding.backButton.setOnClickListener(view -> {
             finish();
         });

@@ -31,7 +31,7 @@ import com.misaza.dna.profile.entity.NoticeVosBean;
 import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 import com.misaza.librarycommon.common.entity.CommentContentBean;
 import com.misaza.librarycommon.common.entity.NoticeLikeHeroBean;
-import com.misaza.librarycommon.ui.view.CommentImageViewInfo;
+import com.misaza.dna.home.ui.view.CommentImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // thumbnails and showMore(2). Index 2 always exists once i > 2,
                             // because the first three passes added it.
                             if (i <= 2) {
-                                CommentImageViewInfo commentImageViewInfo = new CommentImageViewInfo(Utils.getContext());
+                                CommentImageView commentImageViewInfo = new CommentImageView(Utils.getContext());
                                 LinearLayout.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(
                                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 layoutParams.setMargins(0, 0, UiUtils.dpToPx(2.0F), 0);
@@ -198,7 +198,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 ImageLoader.getInstance().load(Utils.getContext(), imageBeanList.get(i).getUrl() + "?x-oss-process=image/resize,w_750/quality,q_60/interlace,1/format,webp",
                                         binding.singleImage, imageBeanList.get(i).isAbnormal(), R.drawable.error_ver, R.drawable.image_default_ver);
                             } else {
-                                ((CommentImageViewInfo) binding.imageList.getChildAt(2)).showMore(imageBeanList.size() - 3);
+                                ((CommentImageView) binding.imageList.getChildAt(2)).showMore(imageBeanList.size() - 3);
                             }
                         }
                     }
@@ -231,7 +231,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             binding.postLayout.setVisibility(View.VISIBLE);
                             binding.wikiLayout.setVisibility(View.GONE);
                             if (ObjectUtils.isNotEmpty(likeHeroBean.getTitle())) {
-                                SpannableStringBuilder replySpan = TextFormatter.formatTitle(context, likeHeroBean.getTitle());
+                                SpannableStringBuilder replySpan = TextFormatter.buildSpannableDefault(context, likeHeroBean.getTitle());
                                 binding.titleView.setText(replySpan);
                                 binding.titleView.setTextColor(Utils.getContext().getColor(R.color.color_gray02));
                             }
@@ -266,7 +266,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             content.append(text);
                         }
-                        SpannableStringBuilder emojiSpan = TextFormatter.formatTitle(BaseApplication.getInstance(), content.toString());
+                        SpannableStringBuilder emojiSpan = TextFormatter.buildSpannableDefault(BaseApplication.getInstance(), content.toString());
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(View view) {

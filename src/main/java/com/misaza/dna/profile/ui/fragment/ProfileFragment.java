@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.ToastUtils;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.dna.R;
@@ -54,13 +54,12 @@ import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.BackgroundCache;
 import unnamed.ClickFilter;
-import unnamed.ContentRouter;
+import com.misaza.dna.common.JumpPageUtil;
 import unnamed.UiUtils;
 import com.misaza.basiclib.bus.Messenger;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImagePreviewLauncher2;
-import unnamed.MainThreadRunner;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
 import unnamed.StringChecker;
@@ -135,7 +134,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     public void initData() {
         AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_ownpage_show", null);
         binding.noLoginStatusBinding.rootLayout.setPadding(0, UiUtils.dpToPx(232.0F), 0, 0);
-        binding.noLoginStatusBinding.loginButton.setOnClickListener(v -> {
+        binding.noLoginStatusBinding.button.setOnClickListener(v -> {
             if (ClickFilter.isAllowed()) {
                 LoginUtils.oneLogin();
             }
@@ -215,7 +214,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     binding.avatarImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ContentRouter.openContent(getActivity(), bannerEntity.getContentSubType(), bannerEntity.getContentId(), bannerEntity.getH5Url(), bannerEntity.getNeedLogin());
+                            JumpPageUtil.jumpNew(getActivity(), bannerEntity.getContentSubType(), bannerEntity.getContentId(), bannerEntity.getH5Url(), bannerEntity.getNeedLogin());
                         }
                     });
                 }
@@ -254,8 +253,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     moderatorSpacies.add(new ProfileTagBean(0, tagNmae.toString(), 0));
                 }
 
-                binding.moderatorBinding.tagContainer.setVisibility(!ObjectUtils.isNotEmpty(moderatorSpacies) ? View.GONE : View.VISIBLE);
-                binding.moderatorBinding.flowLayout.setAdapter(new TagAdapter<ProfileTagBean>(moderatorSpacies) {
+                binding.moderatorBinding.tagFlowLayout.setVisibility(!ObjectUtils.isNotEmpty(moderatorSpacies) ? View.GONE : View.VISIBLE);
+                binding.moderatorBinding.logoFlowLayout.setAdapter(new TagAdapter<ProfileTagBean>(moderatorSpacies) {
                     @Override
                     public View getView(FlowLayout parent, int position, ProfileTagBean profileTagBean) {
                         View view = View.inflate(getActivity(), R.layout.logo_flow_layout, null);
@@ -281,7 +280,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     }
 
                 });
-                binding.moderatorBinding.flowLayout.setOnTagClickListener((view, position, parent) -> {
+                binding.moderatorBinding.logoFlowLayout.setOnTagClickListener((view, position, parent) -> {
                     // Clicks are matched by position against moderatorVos. The identification tag
                     // comes after all moderator tags, so its position falls past the list end and
                     // is ignored.
@@ -307,7 +306,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                     Intent intent = new Intent(getContext(), CreativeScoreActivity.class);
                     intentActivityResultLauncher.launch(intent);
                 } else if (status == 0) {
-                    ToastUtils.V(getString(R.string.str_audit));
+                    ToastUtils.showText(getString(R.string.str_audit));
                 } else {
                     AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_writerpage_show", null);
                     Intent intent = new Intent(getContext(), ApplyCreativeCenterActivity.class);
@@ -403,7 +402,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 // This center position applies to the three-color gradient set just above.
                 gradientDrawable.setGradientCenter(0.5f, 0.40f);
 
-                MainThreadRunner.post(() -> {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
                     ImageLoader.getInstance().loadImage(Utils.getContext(), backgroundUrl, binding.badgeIcon);
                     binding.divider.setBackground(gradientDrawable);
                     binding.bottomDivider.setVisibility(View.VISIBLE);
