@@ -57,6 +57,16 @@ public class ChatRepository extends BaseModel {
         Observable<TimeBasicResponse> report(@Field("mid") String anchorMsgId, @Field("reason") int reason,
                                              @Field("targetUserId") String targetUserId);
 
+        @POST("im/readAll")
+        Observable<TimeBasicResponse> readAll();
+
+        @FormUrlEncoded
+        @POST("im/removeConversation")
+        Observable<TimeBasicResponse> removeConversation(@Field("targetUserId") String targetUserId);
+
+        @POST("im/unread")
+        Observable<TimeBasicResponse<Integer>> unread();
+
         @Multipart
         @POST("im/uploadImage")
         Observable<TimeBasicResponse<List<String>>> uploadImage(@Part MultipartBody.Part file);
@@ -106,6 +116,21 @@ public class ChatRepository extends BaseModel {
 
     public Observable<TimeBasicResponse> reportMessage(String anchorMsgId, int reason, String targetUserId) {
         return api.report(anchorMsgId, reason, targetUserId);
+    }
+
+    /** Marks every conversation read. */
+    public Observable<TimeBasicResponse> markAllRead() {
+        return api.readAll();
+    }
+
+    /** Hides the conversation with the user from the list (its later messages show it again). */
+    public Observable<TimeBasicResponse> removeConversation(String targetUserId) {
+        return api.removeConversation(targetUserId);
+    }
+
+    /** The number of unread chat messages. */
+    public Observable<TimeBasicResponse<Integer>> unreadCount() {
+        return api.unread();
     }
 
     public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {

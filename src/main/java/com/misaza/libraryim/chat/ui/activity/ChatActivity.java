@@ -1,5 +1,7 @@
 package com.misaza.libraryim.chat.ui.activity;
 
+import com.misaza.libraryim.utils.Constants;
+
 import android.content.ClipboardManager;
 import android.content.ContentUris;
 import android.content.Context;
@@ -63,7 +65,6 @@ import unnamed.ResendDialog;
 import unnamed.TextFormatter;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
-import unnamed.UserSession;
 
 @Route(path = "/information/chat")
 public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewModel> {
@@ -451,7 +452,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         return;
                     }
                     stringBuilder.insert(index, content);
-                    SpannableStringBuilder inputContentSpan = TextFormatter.toEmojiSpan(UserSession.getInstance().getContext(), stringBuilder.toString(), true);
+                    SpannableStringBuilder inputContentSpan = TextFormatter.toEmojiSpan(Constants.getInstance().getApplication(), stringBuilder.toString(), true);
                     binding.etContent.setText(inputContentSpan);
                     // The cursor is placed after the inserted emoji name, measured in raw
                     // characters of the name.
@@ -685,7 +686,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     private void updateUnReadMsg() {
-        MessageInboxEntity messageInboxEntity = MessageInboxRepository.findInbox(UserSession.getInstance().getUserId(), mOtherUserId);
+        MessageInboxEntity messageInboxEntity = MessageInboxRepository.findInbox(Constants.getInstance().getUserId(), mOtherUserId);
         if (messageInboxEntity != null) {
             int unReadCount = messageInboxEntity.getUnReadCount();
             // The unread count is captured before it is zeroed so the updater receives the number

@@ -1,5 +1,7 @@
 package com.misaza.libraryim.chat.ui.viewmodel;
 
+import com.misaza.libraryim.utils.Constants;
+
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
@@ -58,7 +60,6 @@ import unnamed.ResponseCallback;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
-import unnamed.UserManager;
 import unnamed.ApiClient;
 import unnamed.ViewBitmapUtil;
 
@@ -248,11 +249,11 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // Empty and whitespace-only content are both refused with the same toast, so nothing is
         // stored or sent.
         if (ObjectUtils.isEmpty(content)) {
-            ToastUtils.showText(UserManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
+            ToastUtils.showText(Constants.getInstance().getApplication().getString(R.string.str_content_can_not_null));
             return;
         }
         if (content.trim().length() == 0) {
-            ToastUtils.showText(UserManager.getInstance().getContext().getString(R.string.str_content_can_not_null));
+            ToastUtils.showText(Constants.getInstance().getApplication().getString(R.string.str_content_can_not_null));
             return;
         }
         if (messages.size() > 0) {
@@ -352,7 +353,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // onHistoryLoaded, which branches on it.
         int requestMode = mode <= 0 ? 1 : mode;
 
-        model.fetchHistory(String.valueOf(requestMode), cursorId, String.valueOf(pageNo), targetId, UserManager.getInstance().getUserId())
+        model.fetchHistory(String.valueOf(requestMode), cursorId, String.valueOf(pageNo), targetId, Constants.getInstance().getUserId())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> onFetchStart(disposable))
@@ -362,7 +363,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
     public void openChat(String targetUserId, String headUrl, String nickName) {
         this.targetUserId = targetUserId;
-        MessageInboxEntity entity = MessageInboxRepository.findInbox(UserManager.getInstance().getUserId(), this.targetUserId);
+        MessageInboxEntity entity = MessageInboxRepository.findInbox(Constants.getInstance().getUserId(), this.targetUserId);
         if (entity != null) {
             peerNickName.set(entity.getNickName());
             peerHeadUrl.set(entity.getHeadUrl());
@@ -379,7 +380,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             inboxMsgId = inboxEntity.getServerMsgId();
         }
         showDialog(false);
-        MessageDbHelper.queryHistory(UserManager.getInstance().getUserId(), targetUserId, new ResponseCallback<List<MessageEntity>>() {
+        MessageDbHelper.queryHistory(Constants.getInstance().getUserId(), targetUserId, new ResponseCallback<List<MessageEntity>>() {
             @Override
             public void onResult(List<MessageEntity> localHistory) {
                 fetchedMessages.clear();
@@ -430,7 +431,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                                 if (inboxEntity.getUnReadCount() > 0) {
                                     fetchMessages(-1, null, targetUserId, 1);
                                 } else {
-                                    UserManager.getInstance().setPendingSync(false);
+                                    Constants.getInstance().setFirst(false);
                                 }
                             }
                         }
@@ -444,7 +445,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             }
         });
         // The query is made on each open, so each call replaces the LiveData the screen observes.
-        localMessages = MessageDbHelper.queryLocal(UserManager.getInstance().getUserId(), targetUserId);
+        localMessages = MessageDbHelper.queryLocal(Constants.getInstance().getUserId(), targetUserId);
     }
 
     public void resendMessage(String id) {
@@ -573,19 +574,19 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                     entity.setSendState(success ? 0 : 2);
                     entity.setServerMsgId(serverMsgId);
                     entity.setSendTime(sendTime);
-                    entity.setSendUserId(UserManager.getInstance().getUserId());
+                    entity.setSendUserId(Constants.getInstance().getUserId());
                     entity.setReceiveUserId(targetUserId);
                     if (entity.getTypeId() == 2 && abnormal) {
                         entity.setContent("abnormal");
                     }
-                    MessageInboxEntity inbox = MessageInboxRepository.findInbox(UserManager.getInstance().getUserId(), targetUserId);
+                    MessageInboxEntity inbox = MessageInboxRepository.findInbox(Constants.getInstance().getUserId(), targetUserId);
                     // Creates the inbox row for this peer on the first message sent, or else moves
                     // the existing row to this message.
                     if (inbox == null) {
                         inbox = MessageConverter.toInboxEntity(entity);
                         inbox.setNickName(peerNickName.get());
                         inbox.setHeadUrl(peerHeadUrl.get());
-                        inbox.setSendUserId(UserManager.getInstance().getUserId());
+                        inbox.setSendUserId(Constants.getInstance().getUserId());
                         inbox.setReceiveUserId(targetUserId);
                         MessageUtils.insertInbox(inbox, false);
                     } else {
@@ -595,7 +596,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                         inbox.setServerMsgId(serverMsgId);
                         inbox.setNickName(peerNickName.get());
                         inbox.setHeadUrl(peerHeadUrl.get());
-                        inbox.setSendUserId(UserManager.getInstance().getUserId());
+                        inbox.setSendUserId(Constants.getInstance().getUserId());
                         inbox.setReceiveUserId(targetUserId);
                         MessageInboxRepository.updateInbox(inbox);
                     }
@@ -612,7 +613,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         MessageDbHelper.saveOne(entity);
 
         // Unlike updateSendResult, no inbox row is created here when none exists.
-        MessageInboxEntity inbox = MessageInboxRepository.findInbox(UserManager.getInstance().getUserId(), targetUserId);
+        MessageInboxEntity inbox = MessageInboxRepository.findInbox(Constants.getInstance().getUserId(), targetUserId);
         if (inbox != null) {
             inbox.setContent(entity.getContent());
             inbox.setTypeId(entity.getTypeId());
@@ -620,7 +621,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             inbox.setServerMsgId(serverMsgId);
             inbox.setNickName(peerNickName.get());
             inbox.setHeadUrl(peerHeadUrl.get());
-            inbox.setSendUserId(UserManager.getInstance().getUserId());
+            inbox.setSendUserId(Constants.getInstance().getUserId());
             inbox.setReceiveUserId(targetUserId);
             MessageInboxRepository.updateInbox(inbox);
         }
@@ -641,7 +642,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // Messages sent by the logged-in user use the right-hand layouts with the stored own
         // avatar; all others use left-hand layouts with the peer avatar. Type 1 is text, type 2 is
         // image, any other type falls back to the text layout.
-        if (entity.getSendUserId().equals(UserManager.getInstance().getUserId())) {
+        if (entity.getSendUserId().equals(Constants.getInstance().getUserId())) {
             if (entity.getTypeId() == 1) {
                 binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
             } else if (entity.getTypeId() == 2) {
@@ -742,7 +743,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                         });
                     }
                 }
-            } else if (UserManager.getInstance().isPendingSync()) {
+            } else if (Constants.getInstance().isFirst()) {
                 // When a fetched server id matches one already held locally, one merge-and-save is
                 // queued and the inner loop stops. The outer loop continues, so every matching
                 // local message queues another save.
@@ -775,7 +776,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             }
             // Reached after modes 0, 1 and 2 and after a pending sync, even while forward paging
             // is still in flight.
-            UserManager.getInstance().setPendingSync(false);
+            Constants.getInstance().setFirst(false);
         } else {
             unsavedMessages.clear();
         }
@@ -813,7 +814,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         } else {
             // A muted user gets a toast and the local message row is deleted. The failure path
             // below still runs for the same local id.
-            if (response.getCode() == UserManager.getInstance().getNoTalkCode()) {
+            if (response.getCode() == Constants.getInstance().getNOTALK_ERROR()) {
                 ToastUtils.showText(getApplication().getResources().getString(R.string.no_talk));
                 MessageDbHelper.delete(entity);
             }
@@ -853,11 +854,11 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // Only acts while a chat screen is on top and the read event is for this peer. The global
         // unread total drops by one per conversation cleared, not by its message count.
         if (AppManager.getAppManager().getTopActivity() instanceof ChatActivity && !TextUtils.isEmpty(entity.getUserId()) && !TextUtils.isEmpty(targetUserId) && entity.getUserId().equals(targetUserId)) {
-            MessageInboxEntity inbox = MessageInboxRepository.findInbox(UserManager.getInstance().getUserId(), targetUserId);
+            MessageInboxEntity inbox = MessageInboxRepository.findInbox(Constants.getInstance().getUserId(), targetUserId);
             if (inbox != null && inbox.getUnReadCount() > 0) {
                 inbox.setUnReadCount(0);
                 MessageInboxRepository.updateInbox(inbox);
-                UserManager.getInstance().setUnreadTotal(UserManager.getInstance().getUnreadTotal() - 1);
+                Constants.getInstance().setUN_READ_CHAT(Constants.getInstance().getUN_READ_CHAT() - 1);
                 Messenger.getDefault().send("", "chat_un_read_refresh");
                 Log.e("InfoMsgRedShow", "ChatViewModel");
             }

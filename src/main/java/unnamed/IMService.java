@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.common.ResultCallback;
+import com.misaza.librarycommon.common.entity.IMInitBean;
+import com.misaza.libraryim.imwebsocket.MyImWebSocketService;
+import com.misaza.libraryim.utils.Constants;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The IM session of the signed-in user: starts and stops the websocket (WebSocketManager, kept
+ * alive by MyImWebSocketService) with the session's token, keeps the session (IMInitBean, saved as
+ * "im_init_data") in Constants, and makes the IM calls that are not the chat screen's own (block,
+ * mark all read, remove a conversation, unread count) through ChatRepository.
+ */
+public class IMService {
+
+    public static final String IM_INIT_DATA = "im_init_data";
+
+    /** Starts the session: saves it, opens the websocket and its keep-alive service. */
+    public static void start(IMInitBean imInitBean, Application application) {
+        init(imInitBean, application);
+        application.startService(new Intent(application, MyImWebSocketService.class));
+    }
+
+    /** Takes the session and opens the websocket with its token. */
+    public static void init(IMInitBean imInitBean, Application application) {
+        Constants constants = Constants.getInstance();
+        constants.application = application;
+        if (imInitBean != null) {
+            constants.setImInitBean(imInitBean);
+            SPUtils.getInstance().put(IM_INIT_DATA, JsonUtils.toJson(imInitBean));
+            WebSocketManager.getInstance(application).setToken(imInitBean.getToken());
+        }
+        connect();
+        refreshUnreadCount();
+    }
+
+    /** Closes the websocket; init opens it again. */
+    public static void reset(Application application) {
+        WebSocketManager.getInstance(application).disconnect();
+    }
+
+    /** Ends the session (logout): closes the websocket, stops its service, forgets the session. */
+    public static void stop(Application application) {
+        WebSocketManager manager = WebSocketManager.getInstance(application);
+        manager.disconnect();
+        manager.setToken(null);
+        application.stopService(new Intent(application, MyImWebSocketService.class));
+        SPUtils.getInstance().remove(IM_INIT_DATA);
+        Constants.getInstance().setImInitBean(new IMInitBean());
+        Constants.getInstance().setUN_READ_CHAT(0);
+    }
+
+    /** Opens the websocket if the session has a token and it is not open. */
+    public static void connect() {
+        Application application = Constants.getInstance().getApplication();
+        if (application == null) {
+            return;
+        }
+        WebSocketManager manager = WebSocketManager.getInstance(application);
+        if (manager.getToken() == null && Constants.getInstance().imInitBean != null) {
+            manager.setToken(Constants.getInstance().imInitBean.getToken());
+        }
+        manager.connect();
+    }
+
+    /** state 1 blocks the user's messages, 0 unblocks; the callback gets whether the server took it. */
+    public static void blockUser(String targetUserId, int state, ResultCallback<Boolean> callback) {
+        ChatInjection.provideRepository().toggleBlock(targetUserId, state)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccess()) {
+                        callback.onSucceed(true);
+                    } else {
+                        callback.onFailure(response.getMsg());
+                    }
+                }, throwable -> callback.onFailure());
+    }
+
+    public static int getChatUnReadCount() {
+        return Constants.getInstance().getUN_READ_CHAT();
+    }
+
+    public static int getTotalUnreadCount() {
+        return Constants.getInstance().getUN_READ_CHAT();
+    }
+
+    public static int getUnreadCount() {
+        return Constants.getInstance().getUN_READ_CHAT();
+    }
+
+    /** Fetches the unread chat count from the server into Constants. */
+    public static void refreshUnreadCount() {
+        ChatInjection.provideRepository().unreadCount()
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                    if (response.isSuccess() && response.getData() != null) {
+                        Constants.getInstance().setUN_READ_CHAT(response.getData());
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    public static void markAllRead() {
+        Constants.getInstance().setUN_READ_CHAT(0);
+        ChatInjection.provideRepository().markAllRead()
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                }, Throwable::printStackTrace);
+    }
+
+    public static void removeConversation(String userId) {
+        ChatInjection.provideRepository().removeConversation(userId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                }, Throwable::printStackTrace);
+    }
+}
