@@ -31,9 +31,9 @@ public class ForumHandler implements Handler {
     final Map<Long, Post> posts = new LinkedHashMap<>();
     private final Map<Long, Comment> comments = new LinkedHashMap<>();
     private final Map<Long, Reply> replies = new LinkedHashMap<>();
-    private final Map<String, Draft> drafts = new LinkedHashMap<>();
+    final Map<String, Draft> drafts = new LinkedHashMap<>();
     /** user id to the ids of the posts they collected. */
-    private final Map<String, Set<Long>> collects = new LinkedHashMap<>();
+    final Map<String, Set<Long>> collects = new LinkedHashMap<>();
     /** Reports as they came in: who, what and why. */
     public final List<Map<String, Object>> reports = new ArrayList<>();
     /** user id to the post ids a user shielded. */
@@ -564,7 +564,7 @@ public class ForumHandler implements Handler {
     }
 
     /** A post as the feeds show it (PostListBean). */
-    private List<Map<String, Object>> beans(List<Post> list, String userId) {
+    List<Map<String, Object>> beans(List<Post> list, String userId) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Post p : list) {
             Accounts.User u = account(p.userId);
@@ -594,7 +594,7 @@ public class ForumHandler implements Handler {
                     "likeCount", p.likes.size(), "isLike", userId != null && p.likes.contains(userId) ? 1 : 0,
                     "commentCount", liveComments(p).size(), "browseCount", p.browseCount, "isElite", p.isElite,
                     "isLock", p.isLock, "isHotRanking", p.isForceRecommend, "isPublisher", p.userId.equals(userId) ? 1 : 0,
-                    "postStatus", 1, "showTime", p.postTime, "recentlyReplayTime", p.postTime, "topics", topicsOf(p));
+                    "postStatus", p.deleted ? 1 : 0, "showTime", p.postTime, "recentlyReplayTime", p.postTime, "topics", topicsOf(p));
             if (video != null) {
                 m.put("videoContent", video);
             }
@@ -611,6 +611,7 @@ public class ForumHandler implements Handler {
             throw new ApiException(404, "post not found");
         }
         p.browseCount++;
+        store.viewed(userId, p.postId);
         Accounts.User u = account(p.userId);
         JsonArray parts = contentParts(p);
         Map<String, Object> detail = map("id", String.valueOf(p.postId), "postUserId", p.userId,

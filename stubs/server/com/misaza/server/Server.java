@@ -59,6 +59,7 @@ public class Server {
                 .register("encourage", new EncourageHandler(store, users))
                 .register("role", new RoleHandler(store, users))
                 .register("forum", forum)
+                .register("forum", new ProfileHandler(store, forum))
                 .register("user", new RecommendHandler(users, forum))
                 .register("sign", new SignHandler(store));
     }

@@ -36,6 +36,17 @@ public class Store {
     /** The user accounts and the SMS codes (Accounts). */
     public final Accounts accounts = new Accounts();
 
+    /** user id to the ids of the posts the user opened, latest first (forum/historyView). */
+    public final Map<String, List<Long>> history = new ConcurrentHashMap<>();
+
+    public synchronized void viewed(String userId, long postId) {
+        if (userId != null) {
+            List<Long> seen = history.computeIfAbsent(userId, k -> new ArrayList<>());
+            seen.remove(postId);
+            seen.add(0, postId);
+        }
+    }
+
     public final Map<Integer, Game> games = new LinkedHashMap<>();
 
     // Versions and pictures of config/getConfig; a new version makes the app fetch the set again.
