@@ -1,0 +1,104 @@
+package com.misaza.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
+import com.misaza.librarycommon.common.router.RouterHelper;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+import com.misaza.setting.entity.PrivateSetBean;
+import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
+import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import unnamed.SettingModelProvider;
+
+/**
+ * ST12 and ST14 through the screens' view models (as SettingViewModelFactory builds them on
+ * SettingModelProvider's model) against the server stand-in: the privacy screen saves a switch and
+ * loads it back; the notification screen loads the switches saved for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SettingViewModelTest {
+
+    private Server server;
+    private Application app;
+
+    @Before
+    public void signIn() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        RouterHelper.init(app);
+        server = Server.standard().start();
+        Accounts accounts = server.store().accounts;
+        Accounts.User me = accounts.create("13800000031");
+        me.userName = "我";
+        String token = accounts.newToken();
+        server.store().tokens.put(token, me.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(me.userId);
+        login.setUserName(me.userName);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void privacyScreenSavesSwitchAndLoadsIt() throws InterruptedException {
+        PrivacySetViewModel viewModel = new PrivacySetViewModel(app, SettingModelProvider.getSettingModel());
+        // the fans switch turned off: hidden (1), field 2
+        viewModel.savePrivateSet(1, 2);
+        viewModel.savePrivateSet(1, 4);
+        Thread.sleep(300);
+        viewModel.loadPrivateSet();
+        waitFor(() -> viewModel.privateSet.getValue() != null);
+        PrivateSetBean set = viewModel.privateSet.getValue();
+        assertEquals(1, set.getHiddenFans());
+        assertEquals(1, set.getHiddenRole());
+        assertEquals(0, set.getHiddenFollow());
+    }
+
+    @Test
+    public void notifyScreenLoadsSavedSwitches() throws InterruptedException {
+        assertTrue(SettingModelProvider.getSettingModel().setPrivacySwitch(0, 6).blockingFirst().isSuccess());
+        NotifySetViewModel viewModel = new NotifySetViewModel(app, SettingModelProvider.getSettingModel());
+        viewModel.loadNotifySwitch();
+        waitFor(() -> viewModel.notifySwitchData.getValue() != null);
+        NotifySwitchEntity switches = viewModel.notifySwitchData.getValue();
+        assertNotNull(switches);
+        assertEquals(0, switches.getSign());
+        assertEquals(1, switches.getFollow());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
