@@ -92,7 +92,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             }
         });
         //编辑事件
-        viewModel.selectEvent.observe(this, new Observer<AddressInformationBean>() {
+        viewModel.editEvent.observe(this, new Observer<AddressInformationBean>() {
             @Override
             public void onChanged(AddressInformationBean bean) {
                 Intent intent = new Intent(AddressManageActivity.this,ReceiveAddressActivity.class);
@@ -107,7 +107,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             }
         });
         //选择事件
-        viewModel.editEvent.observe(this, new Observer<AddressInformationBean>() {
+        viewModel.selectEvent.observe(this, new Observer<AddressInformationBean>() {
             @Override
             public void onChanged(AddressInformationBean bean) {
                 Intent intent = new Intent();
