@@ -19,7 +19,7 @@ public class InformationRouter {
         // replaces the earlier value.
         RouterManager.build(RouterPath.Information.CHAT)
                 .withString("userId", userId)
-                .withBoolean("head", fromSettingMsgShiled)
+                .withBoolean("fromSettingMsgShiled", fromSettingMsgShiled)
                 .withString("nick", nick)
                 .withString("head", head)
                 .navigation();

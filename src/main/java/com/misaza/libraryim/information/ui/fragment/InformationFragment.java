@@ -93,7 +93,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         binding.tvTitle.setOnClickListener(view -> {
             try {
                 // 根据包名跳转到系统自带的应用程序信息界面
-                Uri uri = Uri.parse("package:" + ConfigValueProvider.get("com.misaza.dna"));
+                Uri uri = Uri.parse("package:" + ConfigValueProvider.get("APPLICATION_ID"));
                 Intent intent =
                         new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
                 // Request code 123 is matched in onActivityResult to recheck notification
