@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
@@ -18,6 +19,7 @@ import com.misaza.server.Server;
 import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
+import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +94,25 @@ public class SettingViewModelTest {
         assertNotNull(switches);
         assertEquals(0, switches.getSign());
         assertEquals(1, switches.getFollow());
+    }
+
+    /** ST16: the blacklist lists the blocked user; the row's remove command unblocks and drops it. */
+    @Test
+    public void blacklistScreenListsAndUnblocksUser() throws InterruptedException {
+        Accounts.User other = server.store().accounts.create("13800000032");
+        other.userName = "被拉黑的人";
+        Accounts.User me = server.store().accounts.get(UserCenter.getInstance().getUserId());
+        me.blocked.add(other.userId);
+
+        SettingBlackShiledViewModel viewModel = new SettingBlackShiledViewModel(app, SettingModelProvider.getSettingModel());
+        viewModel.loadData();
+        waitFor(() -> viewModel.items.size() == 1);
+        assertEquals("被拉黑的人", viewModel.items.get(0).userName.get());
+
+        viewModel.items.get(0).removeBlack.execute();
+        waitFor(viewModel.items::isEmpty);
+        assertTrue(me.blocked.isEmpty());
+        assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
