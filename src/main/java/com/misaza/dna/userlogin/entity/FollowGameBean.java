@@ -6,13 +6,13 @@ package com.misaza.dna.userlogin.entity;
  */
 public class FollowGameBean {
 
-    public com.misaza.librarycommon.usercenter.entity.UserGameListBean userGameList;
+    public com.misaza.dna.userlogin.entity.UserGameListBean userGameList;
 
-    public com.misaza.librarycommon.usercenter.entity.UserGameListBean getUserGameList() {
+    public com.misaza.dna.userlogin.entity.UserGameListBean getUserGameList() {
         return userGameList;
     }
 
-    public void setUserGameList(com.misaza.librarycommon.usercenter.entity.UserGameListBean userGameList) {
+    public void setUserGameList(com.misaza.dna.userlogin.entity.UserGameListBean userGameList) {
         this.userGameList = userGameList;
     }
 }

@@ -45,14 +45,14 @@ public class AllRolesActivity extends BaseActivity<ActivityAllRolesBinding, AllR
         viewModel.title = getIntent().getStringExtra("otherUserId");
         // Four columns with 4dp of spacing both ways; added once per initData call, so a second
         // call would double the spacing.
-        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, UiUtils.dpToPx(4), UiUtils.dpToPx(4)));
+        binding.rolesList.addItemDecoration(new GridSpaceItemDecoration(4, UiUtils.dpToPx(4), UiUtils.dpToPx(4)));
         if (viewModel != null) {
             viewModel.loadRoles(list);
         }
         // For another user's roles the forward button stays INVISIBLE rather than GONE, so the
         // header layout keeps its space.
         if (ObjectUtils.isNotEmpty(viewModel.title)) {
-            binding.ivForward.setVisibility(View.INVISIBLE);
+            binding.actionImage.setVisibility(View.INVISIBLE);
         }
         // The share dialog is built only for the viewer's own roles; otherwise mPostManagerDialog
         // stays null and no click listener is set.
@@ -69,7 +69,7 @@ public class AllRolesActivity extends BaseActivity<ActivityAllRolesBinding, AllR
             data.setShareBean(shareBean);
             data.setOnlyShare(true);
             mPostManagerDialog.setData(data);
-            binding.ivForward
+            binding.actionImage
                     .setOnClickListener((v) -> {
                         // Asks a listener to draw the roles into BitmapHolder; the 200 ms delay
                         // gives it time before the bitmap is read, and a slower render would leave

@@ -110,7 +110,7 @@ public class MyRoleActivity extends BaseActivity<ActivityMyRolesBinding, MyRoleV
                             new Handler().postDelayed(() -> {
                                 // The 200 ms delay lets the hidden loading view relayout before
                                 // the share content is drawn into a bitmap.
-                                mPostManagerDialog.bitmap = ViewBitmapUtil.fromView(mRootView.shareLayout.contentView);
+                                mPostManagerDialog.bitmap = ViewBitmapUtil.fromView(mRootView.shareLayout.contentLayout);
                                 mPostManagerDialog.show();
                                 mPostManagerDialog.refreshBlurDelayed();
                             }, 200);

@@ -59,10 +59,10 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
         // The eight visible slots come first, then the eight in the share layout. Both sets get
         // the same size and margins, so the shared bitmap matches the screen.
         View[] views = {
-                binding.commonLayout.slot1, binding.commonLayout.slot2, binding.commonLayout.slot3, binding.commonLayout.slot4,
-                binding.commonLayout.slot5, binding.commonLayout.slot6, binding.commonLayout.slot7, binding.commonLayout.slot8,
-                binding.shareLayout.shareSlots.slot1, binding.shareLayout.shareSlots.slot2, binding.shareLayout.shareSlots.slot3, binding.shareLayout.shareSlots.slot4,
-                binding.shareLayout.shareSlots.slot5, binding.shareLayout.shareSlots.slot6, binding.shareLayout.shareSlots.slot7, binding.shareLayout.shareSlots.slot8
+                binding.commonLayout.rlMode1, binding.commonLayout.rlMode2, binding.commonLayout.rlMode3, binding.commonLayout.rlMode4,
+                binding.commonLayout.rlMode5, binding.commonLayout.rlMode6, binding.commonLayout.rlMode7, binding.commonLayout.rlMode8,
+                binding.shareWeaponLayout.commonMzxLayout.rlMode1, binding.shareWeaponLayout.commonMzxLayout.rlMode2, binding.shareWeaponLayout.commonMzxLayout.rlMode3, binding.shareWeaponLayout.commonMzxLayout.rlMode4,
+                binding.shareWeaponLayout.commonMzxLayout.rlMode5, binding.shareWeaponLayout.commonMzxLayout.rlMode6, binding.shareWeaponLayout.commonMzxLayout.rlMode7, binding.shareWeaponLayout.commonMzxLayout.rlMode8
         };
 
         // Each view must already sit in a ConstraintLayout. Any other parent makes the cast throw.
@@ -72,19 +72,19 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
             layoutParams.height = width;
 
             //处理左右两边的边距
-            if (view == binding.commonLayout.slot1 || view == binding.shareLayout.shareSlots.slot1) {
+            if (view == binding.commonLayout.rlMode1 || view == binding.shareWeaponLayout.commonMzxLayout.rlMode1) {
                 layoutParams.leftMargin = UiUtils.dpToPx(43.5f);
             }
 
-            if (view == binding.commonLayout.slot5 || view == binding.shareLayout.shareSlots.slot5) {
+            if (view == binding.commonLayout.rlMode5 || view == binding.shareWeaponLayout.commonMzxLayout.rlMode5) {
                 layoutParams.leftMargin = UiUtils.dpToPx(25.5f);
             }
 
-            if (view == binding.commonLayout.slot4 || view == binding.shareLayout.shareSlots.slot4) {
+            if (view == binding.commonLayout.rlMode4 || view == binding.shareWeaponLayout.commonMzxLayout.rlMode4) {
                 layoutParams.rightMargin = UiUtils.dpToPx(43.5f);
             }
 
-            if (view == binding.commonLayout.slot8 || view == binding.shareLayout.shareSlots.slot8) {
+            if (view == binding.commonLayout.rlMode8 || view == binding.shareWeaponLayout.commonMzxLayout.rlMode8) {
                 layoutParams.rightMargin = UiUtils.dpToPx(25.5f);
             }
 
@@ -125,7 +125,7 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
                 // The 200ms delay lets the visibility change draw before the share layout is
                 // turned into a bitmap. The dialog shows that bitmap and then refreshes its blur.
                 new Handler().postDelayed(() -> {
-                    mPostManagerDialog.bitmap = ViewBitmapUtil.createBitmap(binding.shareLayout.shareContentLayout);
+                    mPostManagerDialog.bitmap = ViewBitmapUtil.createBitmap(binding.shareWeaponLayout.getRoot());
                     mPostManagerDialog.show();
                     mPostManagerDialog.refreshBlurDelayed();
                 }, 200L);
@@ -144,7 +144,7 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
         viewModel.weaponDetailLive.observe(this, (WeaponDetailBean bean) -> {
             try {
                 binding.weaponListLayout.removeAllViews();
-                binding.shareLayout.weaponAttrLayout.removeAllViews();
+                binding.shareWeaponLayout.llRoleProperty.removeAllViews();
                 // A view can have only one parent, so each pass builds a fresh set of rows. Pass 0
                 // fills the on-screen list and pass 1 fills the share layout.
                 for (int i = 0; i < 2; i++) {
@@ -168,8 +168,8 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
                     } else {
                         // The share layout gets only the first two rows; the speed and trigger row
                         // is left out.
-                        binding.shareLayout.weaponAttrLayout.addView(labelValueView1);
-                        binding.shareLayout.weaponAttrLayout.addView(labelValueView2);
+                        binding.shareWeaponLayout.llRoleProperty.addView(labelValueView1);
+                        binding.shareWeaponLayout.llRoleProperty.addView(labelValueView2);
                     }
                 }
             } catch (Exception e) {

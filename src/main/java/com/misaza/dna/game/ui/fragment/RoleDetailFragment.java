@@ -73,7 +73,7 @@ public class RoleDetailFragment extends BaseLazyFragment<FragmentMyRolesBinding,
                 ((MyRoleActivity) getActivity()).addWeapon(weaponId, weaponEid);
 
             binding.roleListLayout.removeAllViews();
-            binding.shareLayout.secondAttributeLayout.removeAllViews();
+            binding.shareLayout.statsRow.removeAllViews();
             // Pass 0 fills the visible list and pass 1 fills the share layout, each with six
             // freshly built rows, since one view cannot have two parents. Both containers are
             // cleared first, so repeated updates replace the rows.
@@ -113,12 +113,12 @@ public class RoleDetailFragment extends BaseLazyFragment<FragmentMyRolesBinding,
                     binding.roleListLayout.addView(labelValueView5);
                     binding.roleListLayout.addView(labelValueView6);
                 } else {
-                    binding.shareLayout.secondAttributeLayout.addView(labelValueView1);
-                    binding.shareLayout.secondAttributeLayout.addView(labelValueView2);
-                    binding.shareLayout.secondAttributeLayout.addView(labelValueView3);
-                    binding.shareLayout.secondAttributeLayout.addView(labelValueView4);
-                    binding.shareLayout.secondAttributeLayout.addView(labelValueView5);
-                    binding.shareLayout.secondAttributeLayout.addView(labelValueView6);
+                    binding.shareLayout.statsRow.addView(labelValueView1);
+                    binding.shareLayout.statsRow.addView(labelValueView2);
+                    binding.shareLayout.statsRow.addView(labelValueView3);
+                    binding.shareLayout.statsRow.addView(labelValueView4);
+                    binding.shareLayout.statsRow.addView(labelValueView5);
+                    binding.shareLayout.statsRow.addView(labelValueView6);
                 }
             }
         } catch (Exception e) {
@@ -197,12 +197,12 @@ public class RoleDetailFragment extends BaseLazyFragment<FragmentMyRolesBinding,
         // Unlike the weapon page, only the size is set here; margins stay as the layout defines
         // them.
         View[] views = {
-                binding.commonLayout.slot1, binding.commonLayout.slot2,
-                binding.commonLayout.slot3, binding.commonLayout.slot4,
-                binding.commonLayout.slot5, binding.commonLayout.slot6,
-                binding.commonLayout.slot7, binding.commonLayout.slot8,
-                binding.shareLayout.shareSlots.slot1, binding.shareLayout.shareSlots.slot2, binding.shareLayout.shareSlots.slot3, binding.shareLayout.shareSlots.slot4,
-                binding.shareLayout.shareSlots.slot5, binding.shareLayout.shareSlots.slot6, binding.shareLayout.shareSlots.slot7, binding.shareLayout.shareSlots.slot8
+                binding.commonLayout.rlMode1, binding.commonLayout.rlMode2,
+                binding.commonLayout.rlMode3, binding.commonLayout.rlMode4,
+                binding.commonLayout.rlMode5, binding.commonLayout.rlMode6,
+                binding.commonLayout.rlMode7, binding.commonLayout.rlMode8,
+                binding.shareLayout.commonTitle.rlMode1, binding.shareLayout.commonTitle.rlMode2, binding.shareLayout.commonTitle.rlMode3, binding.shareLayout.commonTitle.rlMode4,
+                binding.shareLayout.commonTitle.rlMode5, binding.shareLayout.commonTitle.rlMode6, binding.shareLayout.commonTitle.rlMode7, binding.shareLayout.commonTitle.rlMode8
         };
 
         for (View view : views) {

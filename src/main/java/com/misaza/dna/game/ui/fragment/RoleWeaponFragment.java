@@ -97,9 +97,9 @@ public class RoleWeaponFragment extends BaseLazyFragment<FragmentRoleWeaponBindi
         // Resizing runs on every lazy load, with or without arguments, and requires each cell's
         // parent to be a ConstraintLayout or the cast throws.
         for (View item : new View[]{
-                binding.commonMzxLayout.rlMzx1, binding.commonMzxLayout.rlMzx2,
-                binding.commonMzxLayout.rlMzx3, binding.commonMzxLayout.rlMzx4, binding.commonMzxLayout.rlMzx5,
-                binding.commonMzxLayout.rlMzx6, binding.commonMzxLayout.rlMzx7, binding.commonMzxLayout.rlMzx8,
+                binding.commonMzxLayout.rlMode1, binding.commonMzxLayout.rlMode2,
+                binding.commonMzxLayout.rlMode3, binding.commonMzxLayout.rlMode4, binding.commonMzxLayout.rlMode5,
+                binding.commonMzxLayout.rlMode6, binding.commonMzxLayout.rlMode7, binding.commonMzxLayout.rlMode8,
         }) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) item.getLayoutParams();
             params.height = params.width = itemWidth;

@@ -108,9 +108,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         });
 
         // Both grids use three columns with 6dp spacing on each axis.
-        binding.commonGameRoleBinding.roleRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dpToPx(6), UiUtils.dpToPx(6)));
+        binding.commonGameRoleBinding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dpToPx(6), UiUtils.dpToPx(6)));
 
-        binding.shareGameDataBinding.shareButtonLayout.shareRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dpToPx(6), UiUtils.dpToPx(6)));
+        binding.shareGameDataBinding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dpToPx(6), UiUtils.dpToPx(6)));
 
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableOverScrollBounce(false);
@@ -126,11 +126,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         }
         initTabLayout();
         if (fromPage == SQUARE_FROM_GAME) {
-            binding.noLoginStatusBinding.appBarLayout.setPadding(0, UiUtils.dpToPx(232), 0, 0);
+            binding.noLoginStatusBinding.rootLayout.setPadding(0, UiUtils.dpToPx(232), 0, 0);
             /**
              * 一键登录页快速登录
              */
-            binding.noLoginStatusBinding.bindButtonLayout.setOnClickListener(v -> {
+            binding.noLoginStatusBinding.button.setOnClickListener(v -> {
                 if (ClickFilter.isFastClick()) {
                     LoginUtils.oneLogin();
                 }
@@ -207,12 +207,12 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         /**
          * 通用角色信息-点击复制角色ID
          */
-        binding.commonGameRoleBinding.idText.setOnClickListener(v -> {
+        binding.commonGameRoleBinding.tvUid.setOnClickListener(v -> {
             try {
                 // The ID text is split on the full-width colon and the part after it is copied.
                 // Text without that colon throws on split[1], and the exception is swallowed, so
                 // nothing is copied and no toast appears.
-                String[] split = binding.commonGameRoleBinding.idText.getText().toString().split("：");
+                String[] split = binding.commonGameRoleBinding.tvUid.getText().toString().split("：");
                 ClipboardManager cm = (ClipboardManager) BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(split[1]);
                 ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));
@@ -239,7 +239,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                     if (binding.ivExpand.getVisibility() == View.GONE) {
                         binding.ivExpand.setVisibility(View.VISIBLE);
                     }
-                    if (binding.commonGameRoleBinding.detailLayout.getVisibility() == View.GONE) {
+                    if (binding.commonGameRoleBinding.bottomLayout.getVisibility() == View.GONE) {
                         binding.ivExpand.setVisibility(View.VISIBLE);
                     }
                 }
@@ -250,20 +250,20 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         /**
          * 通用角色信息是否展开
          */
-        ViewGroup.LayoutParams roleLp = binding.commonGameRoleBinding.roleInfoLayout.getLayoutParams();
+        ViewGroup.LayoutParams roleLp = binding.commonGameRoleBinding.topLayout.getLayoutParams();
         // roleLp is the same LayoutParams object on every toggle. Collapsing fixes the height at
         // 130dp; expanding switches to wrap_content and also expands the app bar so the revealed
         // details are visible.
         binding.ivExpand.setOnClickListener(view -> {
             if (expanded) {
-                binding.commonGameRoleBinding.detailLayout.setVisibility(View.GONE);
+                binding.commonGameRoleBinding.bottomLayout.setVisibility(View.GONE);
                 roleLp.height = UiUtils.dpToPx(130);
-                binding.commonGameRoleBinding.roleInfoLayout.setLayoutParams(roleLp);
+                binding.commonGameRoleBinding.topLayout.setLayoutParams(roleLp);
                 binding.ivExpand.setImageResource(R.drawable.icon_game_more);
             } else {
-                binding.commonGameRoleBinding.detailLayout.setVisibility(View.VISIBLE);
+                binding.commonGameRoleBinding.bottomLayout.setVisibility(View.VISIBLE);
                 roleLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                binding.commonGameRoleBinding.roleInfoLayout.setLayoutParams(roleLp);
+                binding.commonGameRoleBinding.topLayout.setLayoutParams(roleLp);
                 binding.appBarLayout.setExpanded(true);
                 binding.ivExpand.setImageResource(R.drawable.icon_more_up);
             }
@@ -408,7 +408,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             });
 
             //跳转角色管理
-            binding.commonGameRoleBinding.changeRoleButton.setOnClickListener(view -> {
+            binding.commonGameRoleBinding.tv1.setOnClickListener(view -> {
                 startActivity(new Intent(getActivity(), RoleManageActivity.class));
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("source", "gametab");
@@ -427,19 +427,19 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
                     null);
             binding.roleNameText.setCompoundDrawablePadding(UiUtils.dpToPx(2));
 
-            binding.commonGameRoleBinding.changeRoleButton.setCompoundDrawablesWithIntrinsicBounds(
+            binding.commonGameRoleBinding.tv1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     ResourcesCompat.getDrawable(getResources(), R.drawable.icon_change_role, null),
                     null);
-            binding.commonGameRoleBinding.changeRoleButton.setCompoundDrawablePadding(UiUtils.dpToPx(2));
+            binding.commonGameRoleBinding.tv1.setCompoundDrawablePadding(UiUtils.dpToPx(2));
         }
 
         viewModel.switchMode(fromPage);
         /**
          *登录状态点击事件拦截
          */
-        binding.noLoginStatusBinding.appBarLayout.setOnClickListener(v -> {
+        binding.noLoginStatusBinding.rootLayout.setOnClickListener(v -> {
 
         });
         binding.bindButtonLayout.setOnClickListener(v -> {
@@ -483,7 +483,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         if (StringChecker.isEmpty(UserCenter.getInstance().getToken())) {
             noLogin();
         } else if (!TextUtils.isEmpty(userName)) {
-            binding.noLoginStatusBinding.appBarLayout.setVisibility(View.GONE);
+            binding.noLoginStatusBinding.rootLayout.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             binding.bgView.setVisibility(View.VISIBLE);
             binding.rootLayout.setBackgroundResource(R.color.color_212048);
@@ -491,7 +491,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
     }
 
     private void noLogin() {
-        binding.noLoginStatusBinding.appBarLayout.setVisibility(View.VISIBLE);
+        binding.noLoginStatusBinding.rootLayout.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
         binding.bindButtonLayout.setVisibility(View.GONE);
         binding.bgView.setVisibility(View.GONE);
@@ -578,6 +578,6 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
      * Only the share layout's bind button view is captured, not the whole screen.
      */
     public Bitmap getShareBitmap() {
-        return ViewBitmapUtil.capture(binding.shareGameDataBinding.bindButton);
+        return ViewBitmapUtil.capture(binding.shareGameDataBinding.getRoot());
     }
 }

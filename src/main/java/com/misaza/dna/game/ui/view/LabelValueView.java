@@ -46,10 +46,10 @@ public class LabelValueView extends ConstraintLayout {
      */
     public void initData(String label, String name, String subLabel,String subValue, int color, int background) {
         if (mBinding != null) {
-            mBinding.labelText.setText(label);
-            mBinding.valueText.setText(name);
-            mBinding.subLabelText.setText(subLabel);
-            mBinding.subValueText.setText(subValue);
+            mBinding.tvLabelOne.setText(label);
+            mBinding.tvLabelTwo.setText(name);
+            mBinding.tvLabelThree.setText(subLabel);
+            mBinding.tvLabelFour.setText(subValue);
             if (background == 0) {
                 mBinding.container.setBackgroundColor(ResourcesCompat.getColor(mContext.getResources(), color, null));
             } else {

@@ -55,9 +55,9 @@ public class GoldMallActivity extends BaseActivity<ActivityGoldMallBinding, Gold
         // The entry stays hidden when the stored config is missing, unparsable, or its switch is
         // anything but 1.
         if(configConfig!=null && configConfig.getDrawSwitch() == 1)
-            binding.itemShopHead.luckyDrawEntry.setVisibility(View.VISIBLE);
+            binding.itemShopHead.tvDraw.setVisibility(View.VISIBLE);
         else
-            binding.itemShopHead.luckyDrawEntry.setVisibility(View.GONE);
+            binding.itemShopHead.tvDraw.setVisibility(View.GONE);
 
         viewModel.loadTotalGold();
     }
@@ -91,7 +91,7 @@ public class GoldMallActivity extends BaseActivity<ActivityGoldMallBinding, Gold
         viewModel.goldNumEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                binding.itemShopHead.goldNumText.setText(String.valueOf(integer));
+                binding.itemShopHead.tvCoinCount.setText(String.valueOf(integer));
             }
         });
     }

@@ -62,7 +62,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
         super.initViewObservable();
         // Each finish-load event re-enables load-more and closes any pending refresh and load-more
         // indicators, so neither spinner stays visible.
-        viewModel.finishLoadEvent.observe(this, new Observer() {
+        viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.setEnableLoadMore(true);
@@ -70,7 +70,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.loadStateEvent.observe(this, integer -> handleLoadState(integer));
+        viewModel.hasMoreEvent.observe(this, integer -> handleLoadState(integer));
     }
 
     /**
@@ -80,7 +80,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
     private void handleLoadState(Boolean integer) {
 
         if (integer) {
-            if (viewModel.goodsList.size() == 0) {
+            if (viewModel.goods.size() == 0) {
                 binding.refreshLayout.setEnableLoadMore(false);
             }
             binding.refreshLayout.setNoMoreData(true);
@@ -134,7 +134,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
         // Without arguments no game id is set and nothing is loaded.
         if (getArguments() != null) {
             viewModel.gameId = getArguments().getInt("gameId");
-            viewModel.loadData(true);
+            viewModel.requestProducts(true);
         }
     }
 }

@@ -54,13 +54,13 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         super.initViewObservable();
         // A finished refresh is reported on the app event bus under "finishRefresh", so the owner
         // of the refresh control stops its indicator.
-        viewModel.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Messenger.getDefault().send(true, "finishRefresh");
             }
         });
-        viewModel.loadStateEvent.observe(this, integer -> {
+        viewModel.hasMoreEvent.observe(this, integer -> {
             handleLoadState(integer);
         });
     }
@@ -71,7 +71,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
     private void handleLoadState(Boolean integer) {
 
         if (integer) {
-            if (viewModel.goodsList.size() == 0) {
+            if (viewModel.goods.size() == 0) {
                 binding.refreshLayout.setEnableLoadMore(false);
             }
             binding.refreshLayout.setNoMoreData(true);
@@ -85,7 +85,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
         super.onLazyLoadData();
         // Pull-to-refresh on this list is switched off because refreshing is started from outside
         // through refresh().
-        binding.refreshLayout.k0(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.setItemAnimator(null);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -104,7 +104,7 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
 
         // The arguments are assumed present here, as newInstance always sets them.
         viewModel.gameId=getArguments().getInt("gameId");
-        viewModel.loadData();
+        viewModel.requestGoods();
     }
 
     /**
@@ -114,9 +114,9 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
     public void refresh(int gameId) {
         if (viewModel != null) {
             viewModel.gameId = gameId;
-            viewModel.refreshType = "refresh";
+            viewModel.mode = "refresh";
             viewModel.page = 1;
-            viewModel.loadData();
+            viewModel.requestGoods();
         } else {
             Messenger.getDefault().send(true, "finishRefresh");
         }

@@ -41,7 +41,7 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
     public SingleLiveEvent<Boolean> finishLoadMoreEvent = new SingleLiveEvent<>();
 
     public final ItemBinding<Object> itemBinding = ItemBinding
-            .ofLayout(10, R.layout.fragment_gold_record_item);
+            .of(10, R.layout.fragment_gold_record_item);
     public final ObservableList<GoldRecordBean> records = new ObservableArrayList<>();
 
     public BindingCommand refreshCommand = new BindingCommand(this::refresh);
