@@ -137,7 +137,7 @@ public interface HomeApiService {
      */
     @POST("forum/moderator/commentDelete")
     @FormUrlEncoded
-    Observable<TimeBasicResponse> commentDelete(@Field("entityId") long entityId, @Field("gameId") int gameId,
+    Observable<TimeBasicResponse<List<String>>> commentDelete(@Field("entityId") long entityId, @Field("gameId") int gameId,
                                                 @Field("gameForumId") int gameForumId, @Field("entityType") int entityType,
                                                 @Field("content") String content, @Field("reasonCode") Integer reasonCode);
 
@@ -274,7 +274,7 @@ public interface HomeApiService {
 
     @POST("forum/report")
     @FormUrlEncoded
-    Observable<TimeBasicResponse> report(@Field("postCommentId") Long postCommentId, @Field("postId") Long postId,
+    Observable<TimeBasicResponse<List<String>>> report(@Field("postCommentId") Long postCommentId, @Field("postId") Long postId,
                                          @Field("postCommentReplyId") Long postCommentReplyId,
                                          @Field("reportReason") Integer reportReason, @Field("reportType") Integer reportType);
 
@@ -354,5 +354,5 @@ public interface HomeApiService {
      */
     @POST("forum/delete")
     @FormUrlEncoded
-    Observable<TimeBasicResponse> delete(@Field("type") int type, @Field("id") long id);
+    Observable<TimeBasicResponse<List<String>>> delete(@Field("type") int type, @Field("id") long id);
 }

@@ -99,7 +99,7 @@ public interface HomeHttpDataSource {
     Observable<TimeBasicResponse> adminMovePost(long post_id, int section_id, int type, String category_id, String post_type, String area_id);
 
     //删除评论
-    Observable<TimeBasicResponse> commentDelete(long post_id, int section_id, int type, int post_type, String remark, Integer area_id);
+    Observable<TimeBasicResponse<List<String>>> commentDelete(long post_id, int section_id, int type, int post_type, String remark, Integer area_id);
 
     //获取评论列表
     Observable<TimeBasicResponse<CommentListResponse>> getPostCommentList(int post_id, int page, int page_size, long flag, Integer sort);
@@ -166,7 +166,7 @@ public interface HomeHttpDataSource {
     Observable<TimeBasicResponse> shareTask(int area_id);
 
     //举报
-    Observable<TimeBasicResponse> report(Long user_id, Long area_id, Long role_section_id, Integer type, Integer status);
+    Observable<TimeBasicResponse<List<String>>> report(Long user_id, Long area_id, Long role_section_id, Integer type, Integer status);
 
     //刷新token
     Observable<TimeBasicResponse<TokenBean>> refreshToken(String userToken);
@@ -220,5 +220,5 @@ public interface HomeHttpDataSource {
      */
     Observable<TimeBasicResponse> viewCount(int game_id, long post_id);
 
-    Observable<TimeBasicResponse> delete(int type, long id);
+    Observable<TimeBasicResponse<List<String>>> delete(int type, long id);
 }

@@ -176,7 +176,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> commentDelete(long post_id, int section_id, int type, int post_type, String remark, Integer area_id) {
+    public Observable<TimeBasicResponse<List<String>>> commentDelete(long post_id, int section_id, int type, int post_type, String remark, Integer area_id) {
         // area_id is boxed and may be null.
         return apiService.commentDelete(post_id, section_id, type, post_type, remark, area_id);
     }
@@ -304,7 +304,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> report(Long user_id, Long area_id, Long role_section_id, Integer type, Integer status) {
+    public Observable<TimeBasicResponse<List<String>>> report(Long user_id, Long area_id, Long role_section_id, Integer type, Integer status) {
         // All five arguments are boxed, so any of them may be null.
         return apiService.report(user_id, area_id, role_section_id, type, status);
     }
@@ -397,7 +397,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> delete(int type, long id) {
+    public Observable<TimeBasicResponse<List<String>>> delete(int type, long id) {
         return apiService.delete(type, id);
     }
 }

@@ -145,7 +145,7 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
      * levels that do not apply (post, comment or reply). They are forwarded untouched.
      */
     @Override
-    public Observable<TimeBasicResponse> report(Long postId, Long commentId, Long replyId, Integer type, Integer reason) {
+    public Observable<TimeBasicResponse<List<String>>> report(Long postId, Long commentId, Long replyId, Integer type, Integer reason) {
         return mHttpDataSource.report(postId,commentId,replyId,type,reason);
     }
 
@@ -173,7 +173,7 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
     }
 
     @Override
-    public Observable<TimeBasicResponse> commentDelete(long id, int type, int postId, int reason, String desc, Integer tagId) {
+    public Observable<TimeBasicResponse<List<String>>> commentDelete(long id, int type, int postId, int reason, String desc, Integer tagId) {
         return mHttpDataSource.commentDelete(id, type, postId, reason, desc,tagId);
     }
 
@@ -352,7 +352,7 @@ public class HomeRepository extends  BaseModel implements HomeHttpDataSource{
     }
 
     @Override
-    public Observable<TimeBasicResponse> delete(int gameId, long post_id) {
+    public Observable<TimeBasicResponse<List<String>>> delete(int gameId, long post_id) {
         return mHttpDataSource.delete(gameId, post_id);
     }
 

@@ -16,7 +16,7 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.CreateCommentResponse;
 import com.misaza.dna.home.entity.PostContentBean;
 import com.misaza.dna.home.entity.PostDetailResponse;
-import com.misaza.librarycommon.preview.ImageBean;
+import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.preview.PostInfoBean;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.UiUtils;
-import unnamed.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
 
 public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.ImageViewHolder> {
 

@@ -358,7 +358,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                         if (item.getImgCount() == 0) {
                                            PostItemViewModel5 viewModel = new PostItemViewModel5(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_TEXT);
-                                            viewModel.pageType = orderType;
+                                            viewModel.sortType = orderType;
                                             viewModel.setTimeText(-1);
                                             viewModel.topicViewModel = TopicListViewModel.this;
                                             items.add(viewModel);
@@ -367,7 +367,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                                         if (item.getImgCount() == 1 && imgWidth > imgHeight) {
                                             PostItemViewModel3 viewModel = new PostItemViewModel3(TopicListViewModel.this,"topic", item, 0, isLast);
                                             viewModel.multiItemType(TYPE_ONE_HOR_IMG);
-                                            viewModel.sortIndex = orderType;
+                                            viewModel.orderType = orderType;
                                             viewModel.updateTime(-1);
                                             viewModel.topicListViewModel = TopicListViewModel.this;
                                             items.add(viewModel);

@@ -112,7 +112,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.refreshFinished.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.resetNoMoreData();
@@ -122,7 +122,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
             }
         });
 
-        viewModel.events.loadMoreFinished.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 // True means no more pages: with an empty list the refresh header is turned off as
@@ -138,7 +138,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
             }
         });
 
-        viewModel.events.postClicked.observe(this, new Observer<Long>() {
+        viewModel.events.postIdEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 //跳转到帖子详情

@@ -58,7 +58,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.refreshFinished.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
 
@@ -70,7 +70,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 if (o) {
@@ -125,7 +125,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
     public void refreshContent(String searchContent) {
         this.searchContent = searchContent;
         viewModel.loadMode = "refresh";
-        viewModel.page = 1;
+        viewModel.currentPage = 1;
         viewModel.loadTopics(searchContent, gameId);
     }
 

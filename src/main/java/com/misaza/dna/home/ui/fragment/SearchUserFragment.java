@@ -62,7 +62,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
         super.initViewObservable();
         // When a refresh ends, re-enable load-more and close both the refresh and load-more
         // indicators on the refresh layout.
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.setEnableLoadMore(true);
@@ -70,7 +70,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.events.loadMoreEndEvent.observe(SearchUserFragment.this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(SearchUserFragment.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showLoading) {
                 // True means there is no further page. An empty result list also disables
@@ -86,7 +86,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             }
         });
 
-        viewModel.events.cancelFollowEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.chatEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String id) {
                 // Unfollow needs confirmation; type 2 is passed to toggleFollow only after the
@@ -131,7 +131,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
             if (TextUtils.isEmpty(searchContent)) {
                 searchContent = bundle.getString("search_content");
             }
-            viewModel.search(searchContent);
+            viewModel.loadUsers(searchContent);
         }
     }
 
@@ -141,8 +141,8 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
      */
     public void refreshContent(String topicContent) {
         this.searchContent = topicContent;
-        viewModel.requestType = "refresh";
-        viewModel.page = 1;
-        viewModel.search(topicContent);
+        viewModel.loadMode = "refresh";
+        viewModel.currentPage = 1;
+        viewModel.loadUsers(topicContent);
     }
 }

@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
-import unnamed.TopicItemViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
 
 /**
  * Paged topic search list. currentPage starts at 1, a refresh resets it to 1 and each load-more
@@ -88,9 +88,9 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                     String itemType = (String) item.getItemType();
                     //31 为布局中绑定的变量 id
                     if (ITEM_CONTENT.equals(itemType)) {
-                        itemBinding.k(31, R.layout.search_topic_item_viewmodel);
+                        itemBinding.set(31, R.layout.search_topic_item_viewmodel);
                     } else if (ITEM_POST_EMPTY.equals(itemType)) {
-                        itemBinding.k(31, R.layout.item_post_empty);
+                        itemBinding.set(31, R.layout.item_post_empty);
                     }
                 }
             });
@@ -170,7 +170,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                                 //数据
                                 for (int i = 0; i < topicList.size(); i++) {
                                     TopicListEntity itemBean = topicList.get(i);
-                                    MultiItemViewModel<SearchTopicViewModel> itemViewModel = new TopicItemViewModel(SearchTopicViewModel.this, itemBean);
+                                    MultiItemViewModel<SearchTopicViewModel> itemViewModel = new SearchTopicItemViewModel(SearchTopicViewModel.this, itemBean);
                                     itemViewModel.multiItemType(ITEM_CONTENT);
                                     //添加进项ObservableList
                                     items.add(itemViewModel);

@@ -87,9 +87,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                     String itemType = (String) item.getItemType();
                     //31 为布局中绑定的变量 id
                     if (ITEM_CONTENT.equals(itemType)) {
-                        itemBinding.k(31, R.layout.search_user_item_viewmodel);
+                        itemBinding.set(31, R.layout.search_user_item_viewmodel);
                     } else if (ITEM_POST_EMPTY.equals(itemType)) {
-                        itemBinding.k(31, R.layout.item_post_empty);
+                        itemBinding.set(31, R.layout.item_post_empty);
                     }
                 }
             });
@@ -285,6 +285,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         //聊天
         public SingleLiveEvent<String> chatEvent = new SingleLiveEvent<>();
     }
+    public SingleLiveEvent<Boolean> scrollToTopEvent = new SingleLiveEvent<>();
 
     @Override
     public void onPause() {

@@ -50,15 +50,15 @@ import com.misaza.basiclib.utils.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.CommentEmptyViewModel;
-import unnamed.CommentHeadViewModel;
-import unnamed.CommentHotViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostEmptyViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentHeadViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentHotViewModel;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.misaza.basiclib.bus.Messenger;
-import unnamed.PostManagerViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostManagerViewModel;
 import io.reactivex.functions.Consumer;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -205,15 +205,15 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             //分类 ItemType
             String itemType = (String) item.getItemType();
             if (TYPE_LOOK_ALL_COMMENT.equals(itemType)) {
-                binding.setLayout(31, R.layout.comment_head);
+                binding.set(31, R.layout.comment_head);
             } else if (TYPE_COMMENT_LIST.equals(itemType)) {
-                binding.setLayout(31, R.layout.comment_item);
+                binding.set(31, R.layout.comment_item);
             } else if (TYPE_HOT_COMMENT.equals(itemType)) {
-                binding.setLayout(31, R.layout.comment_hot);
+                binding.set(31, R.layout.comment_hot);
             } else if (TYPE_POST_BODY.equals(itemType)) {
-                binding.setLayout(31, R.layout.post_body);
+                binding.set(31, R.layout.post_body);
             } else if (TYPE_POST_MANAGER.equals(itemType)) {
-                binding.setLayout(31, R.layout.post_manager)
+                binding.set(31, R.layout.post_manager)
                         .bindExtra(5, dismissLoadingCommand)
                         .bindExtra(8, sortByLatestCommand)
                         .bindExtra(27, sortByHotCommand)
@@ -221,7 +221,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         .bindExtra(26, isMineMode)
                         .bindExtra(29, sortType);
             } else if (TYPE_COMMENT_EMPTY.equals(itemType)) {
-                binding.setLayout(31, R.layout.post_empty);
+                binding.set(31, R.layout.post_empty);
             }
         }
     });
@@ -389,7 +389,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             }
         } else {
             // 无评论，添加空状态
-            MultiItemViewModel emptyModel = new CommentEmptyViewModel(this);
+            MultiItemViewModel emptyModel = new PostEmptyViewModel(this);
             emptyModel.multiItemType(TYPE_COMMENT_EMPTY);
             items.add(emptyModel);
             if (!refreshHeader) {

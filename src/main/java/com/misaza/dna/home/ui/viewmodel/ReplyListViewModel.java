@@ -238,7 +238,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         if (replyVos.size() != 0) {
                             for (int i = 0; i < replyVos.size(); i++) {
                                 ReplyVosBean bean = replyVos.get(i);
-                                if (bean.getReplyId().equals(targetReplyId)) {
+                                if (targetReplyId != null && bean.getReplyId() == targetReplyId) {
                                     //滚到指定的楼层 更新其中的状态
                                     matchedIndex = i;
                                     // During a load the matched reply is added without centering,

@@ -12,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.misaza.dna.R;
 import com.misaza.dna.common.view.CommentDialog;
 import com.misaza.dna.home.entity.ReplayCommentResponse;
-import com.misaza.librarycommon.preview.CommentItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.usercenter.UserCenter;

@@ -45,7 +45,7 @@ import com.misaza.dna.home.ui.viewpager.adapter.HorizontalDotAdapter;
 import com.misaza.dna.webeditor.RichEditor;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.common.router.business.ProfileRouter;
-import com.misaza.librarycommon.preview.ImageBean;
+import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.CenterAlignImageSpan;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -65,7 +65,7 @@ import unnamed.EditorHtmlConverter;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
 import unnamed.PostTextBinder;
 import unnamed.UiUtils;
 
