@@ -91,6 +91,6 @@ public abstract class ViewCalendarTitleBinding extends ViewDataBinding {
     public static ViewCalendarTitleBinding bindTitle(@NonNull View view, @Nullable Object component) {
         // Binds to an already inflated view; the view must come from view_calendar_title or the
         // binding lookup will not match.
-        return ViewDataBinding.bind(component, view, R.layout.view_calendar_title);
+        return (ViewCalendarTitleBinding) ViewDataBinding.bind(component, view, R.layout.view_calendar_title);
     }
 }

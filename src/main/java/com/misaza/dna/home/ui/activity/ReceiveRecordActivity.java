@@ -28,7 +28,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
 
     @Override
     public void initViewObservable() {
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Re-enables load-more and ends both refresh and load-more animations after each
@@ -39,7 +39,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
             }
         });
 
-        viewModel.events.noMoreDataEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 // The flag tells a refresh apart from a load-more page.

@@ -189,7 +189,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
             return true;
         }
         boolean needsBinding = false;
-        String date = DateUtil.getPreviousDay(dayInfo.getDayStr());
+        String date = DateUtil.previousDay(dayInfo.getDayStr());
         CalendarDayInfoBean cacheDayInfo = dayInfoMap.get(date);
         if(cacheDayInfo != null) {
             if(cacheDayInfo.isHaveBigIcon()){
@@ -278,6 +278,28 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
                 days.get(i).setSelected(false);
                 clickedDays.add(date); // 记录取消选中的日期
                 notifyItemChanged(i); // 刷新该位置
+            }
+        }
+    }
+
+    /**
+     * Clears the selection of every cell.
+     */
+    public void clearSelection() {
+        for (int i = 0; i < days.size(); i++) {
+            days.get(i).setSelected(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Selects the cells whose day equals dateStr (YYYY年MM月DD日) and refreshes them.
+     */
+    public void highlightDate(String dateStr) {
+        for (int i = 0; i < days.size(); i++) {
+            if (days.get(i).getDay().equals(dateStr)) {
+                days.get(i).setSelected(true);
+                notifyItemChanged(i);
             }
         }
     }

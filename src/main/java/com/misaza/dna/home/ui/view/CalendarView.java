@@ -104,7 +104,7 @@ public class CalendarView extends ConstraintLayout {
 
     private void initView(Context context) {
         this.mContext = context;
-        mBinding = LayoutCalendarViewBinding.inflateInGroup(LayoutInflater.from(context), this, true);
+        mBinding = LayoutCalendarViewBinding.inflate(LayoutInflater.from(context), this, true);
         // monthsList and calendarMonths must stay the same length and order, because pager
         // position indexes both: last month, this month, then one and two months ahead.
         monthsList.add(CalendarUtil.getPreviousMonthTitle(System.currentTimeMillis()));

@@ -64,8 +64,8 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
       // when the refresh is skipped, until "requestFinish" arrives.
       clickExchange = true;
       if (FastClickUtil.notFastClick()) {
-        trendViewModel.type = "refresh";
-        trendViewModel.requestRecommend(true);
+        trendViewModel.loadMode = "refresh";
+        trendViewModel.loadRecommendUsers(true);
       }
     }
   });
@@ -175,10 +175,10 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
   }
 
   public void requestIsFollow(int followOpt, String followedUserIdStr) {
-    trendViewModel.requestIsFollow(followOpt, followedUserIdStr);
+    trendViewModel.followUser5(followOpt, followedUserIdStr);
   }
 
     public void followDialog(String userId) {
-    trendViewModel.uc.followDialogEvent.setValue(userId);
+    trendViewModel.events.routeEvent.setValue(userId);
   }
 }
