@@ -3,22 +3,52 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 
+import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.database.AppDatabase;
+import com.misaza.librarycommon.database.entity.MessageEntity;
+import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.librarycommon.common.ResultCallback;
 import com.misaza.librarycommon.common.entity.IMInitBean;
 import com.misaza.libraryim.imwebsocket.MyImWebSocketService;
+import com.misaza.libraryim.imwebsocket.WebSocketResultListener;
+import com.misaza.libraryim.imwebsocket.entity.ChatEntity;
 import com.misaza.libraryim.utils.Constants;
+import com.misaza.libraryim.utils.MessageBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Response;
 
 /**
  * The IM session of the signed-in user: starts and stops the websocket (WebSocketManager, kept
  * alive by MyImWebSocketService) with the session's token, keeps the session (IMInitBean, saved as
  * "im_init_data") in Constants, and makes the IM calls that are not the chat screen's own (block,
- * mark all read, remove a conversation, unread count) through ChatRepository.
+ * mark all read, remove a conversation, unread count) through ChatRepository. A chat message that
+ * arrives on the websocket is stored (MessageBuilder: message row and the conversation's inbox row
+ * with one more unread), counted, and announced on "chat_un_read_refresh".
  */
 public class IMService {
+
+    /** Stores the chat messages that arrive on the websocket. */
+    private static final WebSocketResultListener RECEIVER = new WebSocketResultListener() {
+        @Override
+        public void connection() {
+        }
+
+        @Override
+        public void onFail(Throwable t, Response response) {
+        }
+
+        @Override
+        public void onMessageReceive(String text) {
+            receive(text);
+        }
+
+        @Override
+        public void onClosing(int code, String reason) {
+        }
+    };
 
     public static final String IM_INIT_DATA = "im_init_data";
 
@@ -37,6 +67,8 @@ public class IMService {
             SPUtils.getInstance().put(IM_INIT_DATA, JsonUtils.toJson(imInitBean));
             WebSocketManager.getInstance(application).setToken(imInitBean.getToken());
         }
+        WebSocketManager.getInstance(application).removeListener(RECEIVER);
+        WebSocketManager.getInstance(application).addListener(RECEIVER);
         connect();
         refreshUnreadCount();
     }
@@ -120,5 +152,43 @@ public class IMService {
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                 }, Throwable::printStackTrace);
+    }
+
+    /** One websocket frame: a chat message (ChatEntity) to the signed-in user is stored and counted once. */
+    public static void receive(String text) {
+        ChatEntity chat;
+        try {
+            chat = JsonUtils.fromJson(text, ChatEntity.class);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (chat == null || chat.getMid() == null || chat.getContent() == null) {
+            return;
+        }
+        AppDatabase db = AppDatabase.getInstance();
+        if (db.messageDao().query(chat.getMid()) != null) {
+            return;
+        }
+        MessageEntity message = MessageBuilder.buildMessageEntity(chat);
+        db.messageDao().insert(message);
+        String me = Constants.getInstance().getUserId();
+        MessageInboxEntity fresh = MessageBuilder.buildMessageInboxEntity(message);
+        MessageInboxEntity inbox = db.messageInboxDao().queryByUserIds(me, chat.getUserId());
+        if (inbox == null) {
+            fresh.setUnReadCount(1);
+            db.messageInboxDao().insert(fresh);
+        } else {
+            inbox.setServerMsgId(fresh.getServerMsgId());
+            inbox.setReceiveUserId(fresh.getReceiveUserId());
+            inbox.setSendUserId(fresh.getSendUserId());
+            inbox.setContent(fresh.getContent());
+            inbox.setSendTime(fresh.getSendTime());
+            inbox.setTypeId(fresh.getTypeId());
+            inbox.setExt(fresh.getExt());
+            inbox.setUnReadCount(inbox.getUnReadCount() + 1);
+            db.messageInboxDao().update(inbox);
+        }
+        Constants.getInstance().setUN_READ_CHAT(Constants.getInstance().getUN_READ_CHAT() + 1);
+        Messenger.getDefault().send("", "chat_un_read_refresh");
     }
 }

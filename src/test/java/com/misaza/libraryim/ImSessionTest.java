@@ -14,6 +14,8 @@ import com.misaza.librarycommon.common.entity.IMInitBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.router.IAppInformationServiceImpl;
+import com.misaza.librarycommon.database.AppDatabase;
+import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
 import com.misaza.server.Server;
@@ -117,6 +119,29 @@ public class ImSessionTest {
         waitFor(() -> !socket.isConnected());
         assertEquals(0, service.getChatUnReadCount());
         assertFalse(socket.isConnected());
+    }
+
+    /** IM1 (receiving): a message that arrives on the session's websocket is stored with its conversation and counted unread. */
+    @Test
+    public void incomingMessageIsStoredAndCounted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IAppInformationServiceImpl service = new IAppInformationServiceImpl();
+        IMInitBean session = new IMInitBean();
+        session.setUserId(me.userId);
+        session.setToken(token);
+        service.IMStart(session, app);
+        waitFor(WebSocketManager.getInstance(app)::isConnected);
+
+        sendAsOther("新消息");
+        AppDatabase db = AppDatabase.getInstance();
+        waitFor(() -> db.messageInboxDao().queryByUserIds(me.userId, other.userId) != null);
+        MessageInboxEntity inbox = db.messageInboxDao().queryByUserIds(me.userId, other.userId);
+        assertEquals(1, inbox.getUnReadCount());
+        assertEquals("新消息", inbox.getContent());
+        assertEquals(other.userId, inbox.getUserId());
+        assertEquals(1, db.messageDao().getConversation(me.userId, other.userId).size());
+        waitFor(() -> service.getChatUnReadCount() == 1);
+        service.IMStop(app);
     }
 
     /** Sends a message from the other user to me through the IM backend's HTTP call. */

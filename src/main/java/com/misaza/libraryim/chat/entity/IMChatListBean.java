@@ -39,6 +39,10 @@ public class IMChatListBean {
 		return isFromUser;
 	}
 
+	public int getIsFromUser() {
+		return isFromUser;
+	}
+
 	public void setFromUser(int isFromUser) {
 		this.isFromUser = isFromUser;
 	}
