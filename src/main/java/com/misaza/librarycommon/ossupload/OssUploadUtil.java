@@ -101,7 +101,7 @@ public class OssUploadUtil {
                 uploadProgress = 0;
                 // SDK callbacks arrive off the main thread; every UploadCallback method is posted
                 // to the UI thread.
-                ThreadUtils.runOnUiThread(callback::onSuccess);
+                ThreadUtils.runOnUiThread(callback::onUploadSucceeded);
 
             }
 
@@ -117,7 +117,7 @@ public class OssUploadUtil {
             }
 
             private static void reportClientError(UploadCallback callback, String message) {
-                callback.onError("client error:" + message);
+                callback.onUploadFailed("client error:" + message);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class OssUploadUtil {
                 Log.d(TAG, "onUploadTokenExpired:凭证过期重新上传");
                 uploadProgress = 0;
 
-                ThreadUtils.runOnUiThread(callback::onTokenExpired);
+                ThreadUtils.runOnUiThread(callback::onUploadRetry);
 
             }
 
@@ -164,7 +164,7 @@ public class OssUploadUtil {
         // Only strictly rising percentages reach the callback, so repeated or lower progress
         // events are dropped.
         if (uploadProgress < currentPro) {
-            callback.onProgress(currentPro);
+            callback.onUploadProgress(currentPro);
             // Resetting at 100 lets the next upload on this shared instance report from 1 again.
             uploadProgress = currentPro == 100 ? 0 : currentPro;
         }

@@ -87,7 +87,7 @@ public class BlackBottomDialog extends BottomPopupView {
                 } else {
                     TwoButtonDialog dialog = new TwoButtonDialog(activity, "", activity.getString(R.string.black_desc), activity.getString(R.string.sure_black_user), activity.getString(R.string.i_think), false);
                     dialog.show();
-                    dialog.setOutsideCancelable(true);
+                    dialog.setCanceledOnTouchOutside(true);
                     dialog.setButtonCallback(new TwoButtonDialog.ButtonCallback() {
                         @Override
                         public void onConfirm() {

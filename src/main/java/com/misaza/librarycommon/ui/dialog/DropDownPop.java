@@ -159,7 +159,7 @@ public class DropDownPop {
         }
         SignInAwardAdapter awardAdapter = new SignInAwardAdapter(parentView.getContext());
         recyclerView.setAdapter(awardAdapter);
-        awardAdapter.setData(signInAwardBeanList);
+        awardAdapter.replaceItems(signInAwardBeanList);
         tvTitle.setText(String.format(parentView.getContext().getString(R.string.str_sign_in_award), days));
         mPopupWindow.setContentView(contentView);
         // Measures with unspecified specs (0, 0) so the popup's natural size is known before it is
