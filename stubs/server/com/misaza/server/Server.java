@@ -51,6 +51,7 @@ public class Server {
         Store store = new Store();
         UserHandler users = new UserHandler(store);
         ForumHandler forum = new ForumHandler(store);
+        VodHandler vod = new VodHandler(store);
         return new Server(store)
                 .register("config", new ConfigHandler(store))
                 .register("user", users)
@@ -61,7 +62,9 @@ public class Server {
                 .register("forum", forum)
                 .register("forum", new ProfileHandler(store, forum))
                 .register("user", new RecommendHandler(users, forum))
-                .register("sign", new SignHandler(store));
+                .register("sign", new SignHandler(store))
+                .register("forum", vod)
+                .register("vod", vod);
     }
 
     /** Adds a handler for an area; a second one for the same area answers what the first does not know. */
