@@ -11,6 +11,8 @@ import com.misaza.basiclib.http.RetrofitClient;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.userlogin.data.http.UserApiService;
 import com.misaza.dna.userlogin.entity.SplashResponse;
+import com.misaza.librarycommon.common.router.RouterManager;
+import com.misaza.librarycommon.common.router.provider.IAppInformationService;
 import com.misaza.server.Server;
 import com.misaza.sharestatistic.ShareInit;
 
@@ -51,6 +53,8 @@ public class AppStartTest {
         // ARouter.getInstance() throws until RouterHelper.init has run.
         assertNotNull(ARouter.getInstance());
         assertSame(app, ShareInit.getInstance().getContext());
+        // Services are found by their interface, as the app's screens look them up.
+        assertNotNull(RouterManager.INSTANCE.navigation(IAppInformationService.class));
 
         server.store().gameVersion = "7";
         TimeBasicResponse<SplashResponse> response = RetrofitClient.getInstance()

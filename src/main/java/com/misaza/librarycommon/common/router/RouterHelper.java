@@ -5,12 +5,19 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
+import com.misaza.librarycommon.common.router.path.serve.BusinessServePath;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 public class RouterHelper {
 
@@ -33,6 +40,7 @@ public class RouterHelper {
             {RouterPath.Information.CHAT, "com.misaza.libraryim.chat.ui.activity.ChatActivity"},
             {RouterPath.Information.INFORMATION_FRAGMENT, "com.misaza.libraryim.router.InformationFragmentProviderImpl"},
             {"/information_impl/impl", "com.misaza.libraryim.router.IAppInformationServiceImpl"},
+            {BusinessServePath.IMPL, "com.misaza.dna.common.BusinessServiceImpl"},
             {RouterPath.Post.POST_DETAIL, "com.misaza.dna.home.ui.activity.PostDetailActivity"},
             {RouterPath.Post.POST_REPLY_LIST, "com.misaza.dna.home.ui.activity.ReplyListActivity"},
             {RouterPath.Post.POST_PUBLISH, "com.misaza.dna.trend.ui.activity.PublishActivity"},
@@ -50,6 +58,8 @@ public class RouterHelper {
     private static void registerRoutes() {
         // ARouter's own services (interceptors, autowiring) are found by the same scan.
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Map<String, RouteMeta> providers = new HashMap<>();
+        new ARouter$$Providers$$arouterapi().loadInto(providers);
         for (String[] route : ROUTES) {
             Class<?> target;
             try {
@@ -60,11 +70,21 @@ public class RouterHelper {
             RouteType type = Activity.class.isAssignableFrom(target) ? RouteType.ACTIVITY
                     : Fragment.class.isAssignableFrom(target) ? RouteType.FRAGMENT : RouteType.PROVIDER;
             String group = route[0].substring(1, route[0].indexOf('/', 1));
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(route[0],
-                    RouteMeta.build(type, target, route[0], group, -1, Integer.MIN_VALUE)));
+            RouteMeta meta = RouteMeta.build(type, target, route[0], group, -1, Integer.MIN_VALUE);
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(route[0], meta));
+            // navigation(Service.class) finds a provider by the name of the service it implements.
+            for (Class<?> service : target.getInterfaces()) {
+                if (IProvider.class.isAssignableFrom(service)) {
+                    providers.put(service.getName(), meta);
+                }
+            }
         }
-        // ARouter looked its interceptor service up at init, before it was registered: once more.
         try {
+            // navigation(Service.class) reads ARouter's provider index, which the same scan fills.
+            Method registerProvider = LogisticsCenter.class.getDeclaredMethod("registerProvider", IProviderGroup.class);
+            registerProvider.setAccessible(true);
+            registerProvider.invoke(null, (IProviderGroup) index -> index.putAll(providers));
+            // ARouter looked its interceptor service up at init, before it was registered: once more.
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
