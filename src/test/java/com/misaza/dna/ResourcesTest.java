@@ -2,19 +2,17 @@ package com.misaza.dna;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.misaza.dna.usergrowing.entity.UserExperienceRecordBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+/** The app's resources, packaged by aapt, as the app's own code reads them through its context. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
     @Test
-    public void readsAppString() {
-        assertEquals("DNA", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    public void readsAppStringThroughTheAppContext() {
+        assertEquals("Expand", new UserExperienceRecordBean().exeText);
     }
 }
