@@ -8,6 +8,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.imagepicker.activity.ImagePickerActivity;
 import com.misaza.imagepicker.activity.VideoPreviewActivity;
 import com.misaza.imagepicker.bean.ImageDataBean;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 
@@ -22,7 +23,7 @@ public class ImagePicker {
     public static ImagePicker instance;
     public Activity activity;
     public ImagePickerSelectListener selectListener;
-    public VideoPickerSelectListener videoSelectListener;
+    public VideoPickCallback videoSelectListener;
 
     // 为 true 时 release() 会关闭图片选择页
     public boolean finishOnClose = true;
@@ -201,7 +202,7 @@ public class ImagePicker {
      */
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void showVideoPicker(Activity activity, int maxSelectNum, VideoPickerSelectListener videoPickerSelectListener) {
+    public void showVideoPicker(Activity activity, int maxSelectNum, VideoPickCallback videoPickerSelectListener) {
         finishOnClose = false;
         this.activity = activity;
         // Video results go to a separate listener, and selectListener keeps its earlier value.
@@ -263,4 +264,104 @@ public class ImagePicker {
         }
     }
 
+    // The names the callers use for the members above.
+
+    /** Opens the whole-screen image picker; its results go to the listener. */
+    public void openPicker(Activity activity, int maxSelectNum, ImagePickerSelectListener listener) {
+        showWholeImagePicker(activity, maxSelectNum, listener);
+    }
+
+    public void pickImages(Activity activity, int maxSelectNum, ImagePickerSelectListener listener) {
+        showWholeImagePicker(activity, maxSelectNum, listener);
+    }
+
+    public void selectImages(Activity activity, int maxSelectNum, ImagePickerSelectListener listener) {
+        showWholeImagePicker(activity, maxSelectNum, listener);
+    }
+
+    public void pick(Activity activity, int maxSelectNum, ImagePickerSelectListener listener) {
+        showWholeImagePicker(activity, maxSelectNum, listener);
+    }
+
+    public void pickVideo(Activity activity, int maxSelectNum, VideoPickCallback listener) {
+        showVideoPicker(activity, maxSelectNum, listener);
+    }
+
+    public void openVideoEditor(Activity activity, String videoUrl, String videoThumbnail) {
+        previewVideo(activity, videoUrl, videoThumbnail);
+    }
+
+    /** Forgets the listeners and the activity of the last session. */
+    public void clear() {
+        selectListener = null;
+        videoSelectListener = null;
+        activity = null;
+    }
+
+    public void closeImagePicker() {
+        release();
+    }
+
+    public void imageDeleted(String path) {
+        deleteImage(path);
+    }
+
+    public void removeImage(String path) {
+        deleteImage(path);
+    }
+
+    public void imageMoved(List<String> images) {
+        moveImages(images);
+    }
+
+    public void setSelectedPaths(List<String> images) {
+        moveImages(images);
+    }
+
+    public void setCallback(ImagePickerSelectListener listener) {
+        setSelectListener(listener);
+    }
+
+    public ImagePickerSelectListener getPickListener() {
+        return selectListener;
+    }
+
+    /** The images the picker page returns (its confirm button, the preview's confirm). */
+    public void returnImages(List<ImageDataBean> images) {
+        if (selectListener != null) {
+            selectListener.onImagesSelected(images);
+            selectListener.onImagesSelected(images, false);
+            selectListener.onImagesSelect(images);
+            selectListener.onImagesPicked(images);
+        }
+    }
+
+    public void setSelectedImages(List<ImageDataBean> images) {
+        returnImages(images);
+    }
+
+    /** The selection of the small picker as it changes. */
+    public void dispatchPicked(List<ImageDataBean> images) {
+        notifyImagesPreviewed(images);
+    }
+
+    public void dispatchChanged(List<ImageDataBean> images) {
+        notifyImagesChanged(images);
+    }
+
+    /** The camera's photos, with the selection or alone. */
+    public void returnCameraImages(List<ImageDataBean> images, boolean merged) {
+        notifyImagesFinished(images, merged);
+        if (selectListener != null) {
+            selectListener.onTakePhotoComplete(images, merged);
+        }
+    }
+
+    public void returnVideo(VideoDataBean video) {
+        notifyVideoSelected(video);
+    }
+
+    public void selectVideo(VideoDataBean video) {
+        notifyVideoSelected(video);
+    }
 }

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.SelectedImageListener;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.SystemBarUtil;
 import unnamed.UiUtils;
@@ -372,7 +372,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             imageAdapter = new ImagePickerAdapter(this,
                     jumpPublishPost, excludedGif, maxSelectNumber, currentCursor,
                     binding.confirmText.getText().toString(),
-                    initTypeSmall ? 1 : 2, new ImagePickCallback() {
+                    initTypeSmall ? 1 : 2, new ImagePickerSelectListener() {
                 @Override
                 public void onMaxSelectReached() {
                     ToastUtils.showText(String.format(getString(R.string.str_max_select_number), maxSelectNumber));

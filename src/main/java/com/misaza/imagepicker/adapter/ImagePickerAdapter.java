@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ImageFileUtils;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImageLoader;
 import unnamed.PreviewSelectCallback;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -94,14 +94,14 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public String mCurrentPath;
     public Cursor mCursor;
 
-    public ImagePickCallback mListener;
+    public ImagePickerSelectListener mListener;
 
     /**
      * Single thread, so cursor reads never run concurrently on the shared mCursor.
      */
     public final ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
 
-    public ImagePickerAdapter(Activity activity, boolean isMulti, boolean isAddVideo, int maxSelectCount, Cursor cursor, String currentPath, int selectMode, ImagePickCallback listener) {
+    public ImagePickerAdapter(Activity activity, boolean isMulti, boolean isAddVideo, int maxSelectCount, Cursor cursor, String currentPath, int selectMode, ImagePickerSelectListener listener) {
         this.activity = activity;
         this.mIsMulti = isMulti;
         this.mIsAddVideo = isAddVideo;

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePickCallbackDefaults;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.JsonUtils;
@@ -350,7 +350,7 @@ public class CommentDialog extends FullScreenPopupView {
                         imageDataBeans.add(item);
                     }
                 }
-                PreView.getInstance().PublishCommentImagePreview(activity, imageDataBeans, position, imageDataBeans.size(), new ImagePickCallback() {
+                PreView.getInstance().PublishCommentImagePreview(activity, imageDataBeans, position, imageDataBeans.size(), new ImagePickerSelectListener() {
                     @Override
                     public void onImagesSelected(List<ImageDataBean> fileList) {
                         List<ImageBean> imageBeen = new ArrayList<>();
@@ -557,7 +557,7 @@ public class CommentDialog extends FullScreenPopupView {
         hideKeyboard();
         // The limit passed to the picker is what is left of the nine slots, e.g. 9 - 4 selected =
         // 5 more; selectedImageCount is only kept current by onPositionSelected and clearInput.
-        ImagePicker.getInstance().pickImages(activity, MAX_IMAGE_COUNT - selectedImageCount, new ImagePickCallback() {
+        ImagePicker.getInstance().pickImages(activity, MAX_IMAGE_COUNT - selectedImageCount, new ImagePickerSelectListener() {
             @Override
             public void onImagesSelected(List<ImageDataBean> files) {
                 handlePickedImages(files);

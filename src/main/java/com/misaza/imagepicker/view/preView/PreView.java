@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
 import unnamed.DialogFactory;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePicker;
 import unnamed.PreviewListener;
 import unnamed.UiUtils;
@@ -133,7 +133,7 @@ public class PreView {
     }
 
     //发布评论预览图片 custom 页面
-    public void PublishCommentImagePreview(Context context, List<ImageDataBean> pickerList, int oldPosition, int mMaxSelectNumber, ImagePickCallback imagePickCallback) {
+    public void PublishCommentImagePreview(Context context, List<ImageDataBean> pickerList, int oldPosition, int mMaxSelectNumber, ImagePickerSelectListener imagePickCallback) {
         ArrayList<Object> urlPaths = new ArrayList<>();
         ArrayList<Boolean> isLongs = new ArrayList<>();
         for (int i = 0; i < pickerList.size(); i++) {

@@ -45,7 +45,7 @@ import java.util.List;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.BR2;
 import unnamed.FileUtils2;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePicker;
 import unnamed.ImagePreviewLauncher2;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -356,7 +356,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
         // Does nothing once the limit is reached; otherwise the picker gets the number of slots
         // left, e.g. 9 − 3 = 6.
         if (uploadSumImg < ContactServiceMaxImageCount) {
-            ImagePicker.getInstance().pickImages(this, ContactServiceMaxImageCount - uploadSumImg, new ImagePickCallback() {
+            ImagePicker.getInstance().pickImages(this, ContactServiceMaxImageCount - uploadSumImg, new ImagePickerSelectListener() {
                 @Override
                 public void onImagesSelected(List<ImageDataBean> list) {
                     receiveSelectedImages(list);

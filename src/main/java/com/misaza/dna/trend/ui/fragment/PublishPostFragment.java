@@ -102,7 +102,7 @@ import unnamed.FileUtils2;
 import com.google.gson.Gson;
 import unnamed.ImageFileUtils;
 import unnamed.ImageLoader;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import unnamed.JsonUtils;
@@ -231,7 +231,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
                     // The image picker limit is the remaining room under 50. With 12 pictures
                     // already present, up to 38 more can be picked.
-                    ImagePicker.getInstance().openPicker(activity, DefaultMaxSelectImageNumber - publishImgUploadSumImg, new ImagePickCallback() {
+                    ImagePicker.getInstance().openPicker(activity, DefaultMaxSelectImageNumber - publishImgUploadSumImg, new ImagePickerSelectListener() {
                         @Override
                         public void onImagesUnselected(List<ImageDataBean> list) {
                             receiveUnselectImages(list);
@@ -359,7 +359,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             cloudList.add(dataBean);
                         }
                     }
-                    PreView.getInstance().PublishCommentImagePreview(getContext(), cloudList, position, cloudList.size(), new ImagePickCallback() {
+                    PreView.getInstance().PublishCommentImagePreview(getContext(), cloudList, position, cloudList.size(), new ImagePickerSelectListener() {
                         @Override
                         public void onImagesSelected(List<ImageDataBean> list) {
                             List<ImageBean> imageBeans = new ArrayList<>();
@@ -1448,7 +1448,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // "changeClick" is a command value that opens the picker. Any other value is a new
             // cover URL or path to show and store.
             if ("changeClick".equals(url)) {
-                ImagePicker.getInstance().openPicker(activity, 1, new ImagePickCallback() {
+                ImagePicker.getInstance().openPicker(activity, 1, new ImagePickerSelectListener() {
                     @Override
                     public void onImagesSelected(List<ImageDataBean> list) {
                         // Only the first picked image is used as the new cover.
@@ -1882,7 +1882,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 maxNumber = MAX_CARD_NUM - uploadSumImg;
             }
 
-            ImagePicker.getInstance().openPicker(activity, maxNumber, new ImagePickCallback() {
+            ImagePicker.getInstance().openPicker(activity, maxNumber, new ImagePickerSelectListener() {
                 @Override
                 public void onImagesSelected(List<ImageDataBean> data) {
                     receiveSelectedImages(data);

@@ -51,7 +51,7 @@ import unnamed.FileUtils2;
 import unnamed.ImageCompressor;
 import unnamed.ImageCropper;
 import unnamed.ImageLoader;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePicker;
 import com.misaza.basiclib.utils.SPUtils;
 import unnamed.UiUtils;
@@ -389,7 +389,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     private void openPic() {
         // The picker is asked for one image; every callback that delivers photos starts a crop of
         // the first one, so more than one of them firing can start more than one crop.
-        ImagePicker.getInstance().pick(this, 1, new ImagePickCallback() {
+        ImagePicker.getInstance().pick(this, 1, new ImagePickerSelectListener() {
             @Override
             public void onPicked(List<ImageDataBean> photos) {
                 receiveSelectedImages(photos);

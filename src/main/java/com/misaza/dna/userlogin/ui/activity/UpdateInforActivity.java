@@ -42,7 +42,7 @@ import unnamed.GenderPickerDialog;
 import unnamed.ImageCompressor;
 import unnamed.ImageCropper;
 import unnamed.ImageLoader;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -121,7 +121,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
     private void selectImgNum(){
         // At most one image can be picked. The finish, picked and changed callbacks all go through
         // receiveSelectedImages, so each of them can start a crop.
-        ImagePicker.getInstance().selectImages(this, 1, new ImagePickCallback(){
+        ImagePicker.getInstance().selectImages(this, 1, new ImagePickerSelectListener(){
             @Override
             public void onItemSelected(ImageDataBean imgBean) {
                 ImagePickCallbackDefaults.onItemSelected(this, imgBean);

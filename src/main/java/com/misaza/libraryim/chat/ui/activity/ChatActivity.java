@@ -55,7 +55,7 @@ import unnamed.BR;
 import unnamed.UiUtils;
 import unnamed.DialogFactory;
 import unnamed.FileUtils2;
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePickCallbackDefaults;
 import unnamed.ImagePicker;
 import com.misaza.basiclib.bus.Messenger;
@@ -535,7 +535,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     };
 
     private void selectImgNum(int num) {
-        ImagePicker.getInstance().selectImages(this, num, new ImagePickCallback() {
+        ImagePicker.getInstance().selectImages(this, num, new ImagePickerSelectListener() {
             @Override
             public void onImagesSelected(List<ImageDataBean> list, boolean originalPicture) {
                 receiveSelectedImages(list);
