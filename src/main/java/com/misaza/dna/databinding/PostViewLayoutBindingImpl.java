@@ -84,8 +84,8 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding {
             );
         // Clearing the tags on tagged views stops a later bind() of this view tree from reading
         // them as binding tags.
-        this.rootLayout.setTag(null);
-        this.tvTitle.setTag(null);
+        this.topicHeadline.setTag(null);
+        this.tvUserName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class PostViewLayoutBindingImpl extends PostViewLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // The style is applied only on a full rebind. Nothing else in this binding
                     // marks it dirty.
-                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTitle, 1);
+                    com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvUserName, 1);
         }
     }
     // dirty flags: 0x1 full rebind

@@ -30,6 +30,8 @@ public class ContentLink implements Parcelable {
 
 	private boolean isCardLink;
 
+	private boolean isDelete;
+
 	public ContentLink() {
 	}
 
@@ -132,6 +134,10 @@ public class ContentLink implements Parcelable {
 
 	public void setCardLink(boolean cardLink) {
 		this.isCardLink = cardLink;
+	}
+
+	public boolean isDelete() {
+		return isDelete;
 	}
 
 	@Override

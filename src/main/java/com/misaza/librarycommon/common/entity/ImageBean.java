@@ -18,7 +18,17 @@ public class ImageBean implements Serializable {
 
 	private String compressFileName;
 
+	private boolean abnomal;
+
+	private int type;
+
 	public ImageBean() {
+	}
+
+	public ImageBean(String url, boolean abnomal, int type) {
+		this.url = url;
+		this.abnomal = abnomal;
+		this.type = type;
 	}
 
 	public ImageBean(String url, int width, int height) {
@@ -73,5 +83,37 @@ public class ImageBean implements Serializable {
 
 	public void setCompressFileName(String compressFileName) {
 		this.compressFileName = compressFileName;
+	}
+
+	public boolean isAbnomal() {
+		return abnomal;
+	}
+
+	public void setAbnomal(boolean abnomal) {
+		this.abnomal = abnomal;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public int getImageWidth() {
+		return width;
+	}
+
+	public void setImageWidth(int imageWidth) {
+		this.width = imageWidth;
+	}
+
+	public int getImageHeight() {
+		return height;
+	}
+
+	public void setImageHeight(int imageHeight) {
+		this.height = imageHeight;
 	}
 }

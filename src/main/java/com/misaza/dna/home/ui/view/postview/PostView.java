@@ -60,7 +60,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.EditorHtmlBuilder;
+import com.misaza.dna.trend.utils.HtmlJsonConvertUtils;
 import unnamed.EditorHtmlConverter;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
@@ -182,9 +182,9 @@ public class PostView extends ConstraintLayout {
         mBinding = PostViewLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         // Scrolling is off so that the surrounding layout scrolls and the editor grows to fit its
         // content. Input is off because the view is read-only.
-        mBinding.richEditor.setScrollingEnabled(false); // 禁用编辑器滚动
-        mBinding.richEditor.setInputEnabled(false);
-        mBinding.richEditor.setupEditor();
+        mBinding.topicBody.setScrollingEnabled(false); // 禁用编辑器滚动
+        mBinding.topicBody.setInputEnabled(false);
+        mBinding.topicBody.setupEditor();
     }
 
     public void setOnClickListener(PostView.OnClickListener onClickListener) {
@@ -222,7 +222,7 @@ public class PostView extends ConstraintLayout {
 
     private void setEditorData() {
         // 编辑器高度自适应内容
-        mBinding.richEditor.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mBinding.topicBody.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         loadWebData();
     }
 
@@ -272,7 +272,7 @@ public class PostView extends ConstraintLayout {
         // empty.
         if (postType != 3) {
             if (TextUtils.isEmpty(html)) {
-                html = EditorHtmlBuilder.buildHtml(false, false, EditorHtmlBuilder.extractContents(postContent));
+                html = HtmlJsonConvertUtils.getEditorHtml(false, false, HtmlJsonConvertUtils.getEditItems(postContent));
             }
         } else {
             //针对 Type=3
@@ -282,7 +282,7 @@ public class PostView extends ConstraintLayout {
                     html = EditorHtmlConverter.addBadgeImages(html, isOfficial, isJing);
                 }
             } else {
-                html = EditorHtmlBuilder.buildHtml(isOfficial, isJing, EditorHtmlBuilder.extractContents(postEditorDataList));
+                html = HtmlJsonConvertUtils.getEditorHtml(isOfficial, isJing, HtmlJsonConvertUtils.getEditItems(postEditorDataList));
             }
         }
 
@@ -292,11 +292,11 @@ public class PostView extends ConstraintLayout {
         mHtmlString = EditorHtmlConverter.formatForDisplay(html);
         Log.i("post_debug", "setEditorData: " + mHtmlString);
 
-        mBinding.richEditor.setHtml(mHtmlString);
+        mBinding.topicBody.setHtml(mHtmlString);
 
         // The listener is replaced on each load, so its callbacks use the imgList from the latest
         // call.
-        mBinding.richEditor.setWebClickListener(new RichEditor.WebClickListener() {
+        mBinding.topicBody.setWebClickListener(new RichEditor.WebClickListener() {
             @Override
             public void clickCard(String pid, String url, String dir_id) {
                 Log.i("post_debug", "clickNetCard: " + pid + url + dir_id);
@@ -455,7 +455,7 @@ public class PostView extends ConstraintLayout {
         final PostDetailBean postDetail = mPostDetail.getPostDetail();
         final List<TopicsBean> topics = postDetail.getTopics();
 
-        mBinding.topicLayout.setVisibility(ObjectUtils.isNotEmpty(topics) ? VISIBLE : GONE);
+        mBinding.categoryList.setVisibility(ObjectUtils.isNotEmpty(topics) ? VISIBLE : GONE);
 
         // The footer text is browse count, send time, optional last-edit info and, while
         // checkStatus is 1, the audit label.
@@ -473,10 +473,10 @@ public class PostView extends ConstraintLayout {
                 // Colours the last three characters orange, so the audit label string has to stay
                 // three characters long to be coloured exactly.
                 spannableString.setSpan(span, strValue.length() - 3, strValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.postInfoText.setText(spannableString);
+                mBinding.tvTime.setText(spannableString);
             } else {
                 final String strValue = browseCount + " · " + sendTime + lastEditTime;
-                mBinding.postInfoText.setText(strValue);
+                mBinding.tvTime.setText(strValue);
             }
         } else {
             if (postDetail.getCheckStatus() == 1) {
@@ -484,10 +484,10 @@ public class PostView extends ConstraintLayout {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(strValue);
                 ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_orange));
                 spannableString.setSpan(span, strValue.length() - 3, strValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.postInfoText.setText(spannableString);
+                mBinding.tvTime.setText(spannableString);
             } else {
                 final String strValue = browseCount + " · " + sendTime;
-                mBinding.postInfoText.setText(strValue);
+                mBinding.tvTime.setText(strValue);
             }
         }
         Activity topActivity = AppManager.getAppManager().currentActivity();
@@ -525,37 +525,37 @@ public class PostView extends ConstraintLayout {
     private void setHeadData() {
         final PostDetailBean postDetail = mPostDetail.getPostDetail();
 
-        mBinding.levelLayout.setVisibility(postDetail.getUserLevel() > 0 ? VISIBLE : GONE);
+        mBinding.toolbarBar.setVisibility(postDetail.getUserLevel() > 0 ? VISIBLE : GONE);
 
         if (postDetail.getUserLevel() > 0) {
-            mBinding.levelLayout.setVisibility(View.VISIBLE);
-            mBinding.levelText.setText(String.valueOf(postDetail.getUserLevel()));
-            mBinding.levelBackground.setBackground(Utils.getContext().getDrawable(LevelHelper.getLevelDrawableRes(postDetail.getUserLevel())));
+            mBinding.toolbarBar.setVisibility(View.VISIBLE);
+            mBinding.titleView.setText(String.valueOf(postDetail.getUserLevel()));
+            mBinding.shareBuy.setBackground(Utils.getContext().getDrawable(LevelHelper.getLevelDrawableRes(postDetail.getUserLevel())));
         } else {
-            mBinding.levelLayout.setVisibility(View.GONE);
+            mBinding.toolbarBar.setVisibility(View.GONE);
         }
 
-        ImageLoader.getInstance().displayImage(Utils.getContext(), postDetail.getHeadCodeUrl(), mBinding.avatarImage, R.drawable.avatar_image_default);
-        mBinding.avatarImage.setOnClickListener(v -> ProfileRouter.goContainHead(mPostDetail.getPostDetail().getPostUserId()));
-        mBinding.userNameText.setOnClickListener(v -> ProfileRouter.goContainHead(mPostDetail.getPostDetail().getPostUserId()));
-        mBinding.userNameText.setText(postDetail.getUserName());
+        ImageLoader.getInstance().displayImage(Utils.getContext(), postDetail.getHeadCodeUrl(), mBinding.ivHead, R.drawable.avatar_image_default);
+        mBinding.ivHead.setOnClickListener(v -> ProfileRouter.goContainHead(mPostDetail.getPostDetail().getPostUserId()));
+        mBinding.viewCount.setOnClickListener(v -> ProfileRouter.goContainHead(mPostDetail.getPostDetail().getPostUserId()));
+        mBinding.viewCount.setText(postDetail.getUserName());
         // Moderator identity 2, or null, falls back to the creator check. Other values not in 0, 1
         // or 3 show the icon with no new image.
         if (postDetail.getUserModeratorIdentity() != null && postDetail.getUserModeratorIdentity() != 2) {
-            mBinding.moderatorIcon.setVisibility(VISIBLE);
+            mBinding.ivMore.setVisibility(VISIBLE);
             if (postDetail.getUserModeratorIdentity() == 0) {
-                mBinding.moderatorIcon.setImageResource(R.drawable.moderator_ban);
+                mBinding.ivMore.setImageResource(R.drawable.moderator_ban);
             } else if (postDetail.getUserModeratorIdentity() == 1) {
-                mBinding.moderatorIcon.setImageResource(R.drawable.moderator_guan);
+                mBinding.ivMore.setImageResource(R.drawable.moderator_guan);
             } else if (postDetail.getUserModeratorIdentity() == 3) {
-                mBinding.moderatorIcon.setImageResource(R.drawable.moderator_game);
+                mBinding.ivMore.setImageResource(R.drawable.moderator_game);
             }
         } else {
             if (postDetail.getIsCreator() == 1) {
-                mBinding.moderatorIcon.setImageResource(R.drawable.moderator_ban);
-                mBinding.moderatorIcon.setVisibility(VISIBLE);
+                mBinding.ivMore.setImageResource(R.drawable.moderator_ban);
+                mBinding.ivMore.setVisibility(VISIBLE);
             } else {
-                mBinding.moderatorIcon.setVisibility(GONE);
+                mBinding.ivMore.setVisibility(GONE);
             }
         }
 
@@ -563,27 +563,27 @@ public class PostView extends ConstraintLayout {
         // the button image and the flag unchanged.
         if (mPostDetail.getIsFollow() == 1) {
             isFollowCheck = false;
-            mBinding.followButton.setImageResource(R.drawable.btn_have_follow);
+            mBinding.coverView.setImageResource(R.drawable.btn_have_follow);
         } else if (mPostDetail.getIsFollow() == 0) {
-            mBinding.followButton.setImageResource(R.drawable.btn_add_follow);
+            mBinding.coverView.setImageResource(R.drawable.btn_add_follow);
             isFollowCheck = true;
         } else if (mPostDetail.getIsFollow() == 2) {
             isFollowCheck = false;
-            mBinding.followButton.setImageResource(R.drawable.btn_all_follow);
+            mBinding.coverView.setImageResource(R.drawable.btn_all_follow);
         }
 
         // The follow button is shown only on type-4 posts by another user. isMine has to be a
         // non-null 0.
-        mBinding.followButton.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 0 && postDetail.getPostType() == 4 ? VISIBLE : GONE);
-        mBinding.typeFourView.setVisibility(mPostDetail.getPostDetail().getPostType() == 4 ? VISIBLE : GONE);
+        mBinding.coverView.setVisibility(postDetail.getIsMine() != null && postDetail.getIsMine() == 0 && postDetail.getPostType() == 4 ? VISIBLE : GONE);
+        mBinding.viewGroup.setVisibility(mPostDetail.getPostDetail().getPostType() == 4 ? VISIBLE : GONE);
 
-        mBinding.followButton.setOnClickListener(v -> followClick());
+        mBinding.coverView.setOnClickListener(v -> followClick());
 
         if (postDetail.getPostType() != 3) {
-            mBinding.titleText.setVisibility(VISIBLE);
-            mBinding.imagePager.setVisibility(GONE);
-            mBinding.dotIndicator.setVisibility(GONE);
-            mBinding.imageIndexText.setVisibility(GONE);
+            mBinding.tvUserName.setVisibility(VISIBLE);
+            mBinding.viewPager.setVisibility(GONE);
+            mBinding.attachmentList.setVisibility(GONE);
+            mBinding.tvHead.setVisibility(GONE);
 
             final CenterAlignImageSpan guanSpan = new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_guan), 0);
             final CenterAlignImageSpan jingSpan = new CenterAlignImageSpan(Utils.getContext(), BitmapFactory.decodeResource(Utils.getContext().getResources(), R.drawable.icon_jing), 0);
@@ -593,26 +593,26 @@ public class PostView extends ConstraintLayout {
                 SpannableStringBuilder string = new SpannableStringBuilder();
                 string.append("  ").append(postDetail.getPostTitle());
                 string.setSpan(guanSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.titleText.setText(string);
+                mBinding.tvUserName.setText(string);
             } else if (postDetail.getIsOfficial() != 1 && postDetail.getIsElite() != 0) {
                 SpannableStringBuilder string = new SpannableStringBuilder();
                 string.append("  ").append(postDetail.getPostTitle());
                 string.setSpan(jingSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mBinding.titleText.setText(string);
+                mBinding.tvUserName.setText(string);
             } else if (postDetail.getIsOfficial() == 1 && postDetail.getIsElite() != 0) {
                 // With both badges, four spaces hold the elite badge at index 0 and the official
                 // badge at index 2, each followed by a space.
                 SpannableStringBuilder string = new SpannableStringBuilder("    " + postDetail.getPostTitle());
                 string.setSpan(guanSpan, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 string.setSpan(jingSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                mBinding.titleText.setText(string);
+                mBinding.tvUserName.setText(string);
             } else {
                 SpannableStringBuilder string = new SpannableStringBuilder();
                 string.append(postDetail.getPostTitle());
-                mBinding.titleText.setText(string);
+                mBinding.tvUserName.setText(string);
             }
         } else {
-            mBinding.titleText.setVisibility(GONE);
+            mBinding.tvUserName.setVisibility(GONE);
             List<ImageBean> imgList = new ArrayList<>();
             //轮播图使用
             int mWidth = -1;
@@ -637,16 +637,16 @@ public class PostView extends ConstraintLayout {
             // Only type-3 posts show the image carousel, sized from the first image and set to
             // full screen width.
             if (!ObjectUtils.isEmpty(imgList)) {
-                mBinding.imagePager.setVisibility(VISIBLE);
-                mBinding.dotIndicator.setVisibility(imgList.size() > 1 ? VISIBLE : GONE);
-                mBinding.imageIndexText.setVisibility(imgList.size() > 1 ? VISIBLE : GONE);
-                mBinding.imageIndexText.setText("1/" + imgList.size());
+                mBinding.viewPager.setVisibility(VISIBLE);
+                mBinding.attachmentList.setVisibility(imgList.size() > 1 ? VISIBLE : GONE);
+                mBinding.tvHead.setVisibility(imgList.size() > 1 ? VISIBLE : GONE);
+                mBinding.tvHead.setText("1/" + imgList.size());
 
                 final int imgHeight = getImageViewHeight(mWidth, mHeight);
-                ViewGroup.LayoutParams params = mBinding.imagePager.getLayoutParams();
+                ViewGroup.LayoutParams params = mBinding.viewPager.getLayoutParams();
                 params.width = UiUtils.getScreenWidth();
                 params.height = imgHeight;
-                mBinding.imagePager.setLayoutParams(params);
+                mBinding.viewPager.setLayoutParams(params);
 
                 final ImagePagerAdapter adapter = new ImagePagerAdapter(imgList, imgHeight, mPostDetail);
                 adapter.setInteractionListener(new ImagePagerAdapter.InteractionListener() {
@@ -664,27 +664,27 @@ public class PostView extends ConstraintLayout {
                         }
                     }
                 });
-                mBinding.imagePager.setAdapter(adapter);
-                mBinding.imagePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                mBinding.viewPager.setAdapter(adapter);
+                mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
                         // The index text and dots change only with more than one image. Only then
                         // is horizontalAdapter created, after this callback is registered.
                         if (imgList.size() > 1) {
-                            mBinding.imageIndexText.setText(position + 1 + "/" + imgList.size());
+                            mBinding.tvHead.setText(position + 1 + "/" + imgList.size());
                             horizontalAdapter.setSelectedPosition(position);
                         }
                     }
                 });
                 if (imgList.size() > 1) {
                     horizontalAdapter = new HorizontalDotAdapter(mContext, imgList.size(), R.drawable.dot_post_image_select, R.drawable.dot_post_image_unselect);
-                    mBinding.dotIndicator.setAdapter(horizontalAdapter);
+                    mBinding.attachmentList.setAdapter(horizontalAdapter);
                 }
             } else {
-                mBinding.imagePager.setVisibility(GONE);
-                mBinding.dotIndicator.setVisibility(GONE);
-                mBinding.imageIndexText.setVisibility(GONE);
+                mBinding.viewPager.setVisibility(GONE);
+                mBinding.attachmentList.setVisibility(GONE);
+                mBinding.tvHead.setVisibility(GONE);
             }
         }
     }
@@ -697,7 +697,7 @@ public class PostView extends ConstraintLayout {
      * Returns the editor's current HTML with the editor decorations removed.
      */
     public String getHtml() {
-        return EditorHtmlConverter.stripEditorDecorations(mBinding.richEditor.getBrHtml());
+        return EditorHtmlConverter.stripEditorDecorations(mBinding.topicBody.getBrHtml());
     }
 
     public List<PostContentBean> getPostContentData() {
@@ -733,10 +733,10 @@ public class PostView extends ConstraintLayout {
         if (!TextUtils.isEmpty(mHtmlString)) {
             // Posted so that the current height is read after layout. The height is kept fixed so
             // the new HTML does not make the view jump.
-            mBinding.richEditor.post(() -> {
-                int currentWebViewHeight = mBinding.richEditor.getHeight();
-                mBinding.richEditor.setHtml(mHtmlString);
-                mBinding.richEditor.getLayoutParams().height = currentWebViewHeight;
+            mBinding.topicBody.post(() -> {
+                int currentWebViewHeight = mBinding.topicBody.getHeight();
+                mBinding.topicBody.setHtml(mHtmlString);
+                mBinding.topicBody.getLayoutParams().height = currentWebViewHeight;
             });
         }
     }
@@ -748,13 +748,13 @@ public class PostView extends ConstraintLayout {
     public void setFollowView(int state) {
         //  0未关注 1已关注 2互相关注
         if (state == 0) {
-            mBinding.followButton.setImageResource(R.drawable.btn_add_follow);
+            mBinding.coverView.setImageResource(R.drawable.btn_add_follow);
             isFollowCheck = true;
         } else if (state == 1) {
-            mBinding.followButton.setImageResource(R.drawable.btn_have_follow);
+            mBinding.coverView.setImageResource(R.drawable.btn_have_follow);
             isFollowCheck = false;
         } else if (state == 2) {
-            mBinding.followButton.setImageResource(R.drawable.btn_all_follow);
+            mBinding.coverView.setImageResource(R.drawable.btn_all_follow);
             isFollowCheck = false;
         }
     }
