@@ -134,11 +134,11 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                 // Rows are only inserted while the adapter has not finished loading its directory;
                 // they start at the current count, so a count of 40 with 25 new items inserts
                 // positions 40 to 64.
-                if (imageAdapter != null && !imageAdapter.dirInitialized) {
+                if (imageAdapter != null && !imageAdapter.isDirBeanExist) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            imageAdapter.notifyItemRangeInserted(imageAdapter.imageCount, t);
+                            imageAdapter.notifyItemRangeInserted(imageAdapter.mImageCount, t);
                         }
                     });
                 }
@@ -169,7 +169,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
                 // Both handlers listen on the same key and run in registration order, so the later
                 // one that sets type 2 decides the final directory type.
                 if (binding.dirSelectView.getAdapter() != null) {
-                    binding.dirSelectView.getAdapter().setDirType(1);
+                    binding.dirSelectView.getAdapter().loadDirs(1);
                     binding.dirSelectView.getAdapter().notifyDataSetChanged();
                 }
             }
@@ -180,7 +180,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             @Override
             public void call(Boolean t) {
                 if (binding.dirSelectView.getAdapter() != null) {
-                    binding.dirSelectView.getAdapter().setDirType(2);
+                    binding.dirSelectView.getAdapter().loadDirs(2);
                     binding.dirSelectView.getAdapter().notifyDataSetChanged();
                 }
             }
@@ -628,7 +628,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
 
     public void imageMoved(List<String> paths) {
         if (imageAdapter != null) {
-            imageAdapter.reorderImages(paths);
+            imageAdapter.updateSelectIndexes(paths);
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 import unnamed.ImageFileUtils;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImageLoader;
-import unnamed.PreviewSelectCallback;
+import unnamed.PreviewListener;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.ViewBitmapUtil;
 
@@ -164,7 +164,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 // Taking a photo adds to the selection, so it is blocked once the limit is
                 // reached.
                 if (mSelectedList.size() < mMaxSelectCount) {
-                    mListener.onTakePhoto();
+                    mListener.onCameraClick();
                     if (mSelectMode == 1) {
                         Map<String, String> selectEvent = new HashMap<>();
                         selectEvent.put("type", "0"); // 相机拍摄照片
@@ -198,7 +198,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                     null,
                     mSelectedList,
                     mMaxSelectCount,
-                    new PreviewSelectCallback() {
+                    new PreviewListener() {
                         @Override
                         public void onSelectLimitReached() {
                             if (mListener != null) mListener.onMaxSelectReached();
@@ -209,14 +209,14 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                             mSelectedList.clear();
                             mSelectedList.addAll(selected);
                             notifyDataSetChanged();
-                            if (mListener != null) mListener.onSelectionReplaced(selected);
+                            if (mListener != null) mListener.onSelectedListChanged(selected);
                         }
 
                         @Override
                         public void onPreviewClosed() {
                             // 返回时刷新列表
                             notifyDataSetChanged();
-                            if (mListener != null) mListener.onSelectCountChanged(mSelectedList.size());
+                            if (mListener != null) mListener.onSelectedCountChanged(mSelectedList.size());
                         }
                     }
             );
@@ -250,7 +250,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         for (Integer pos : positions) {
             notifyItemChanged(pos);
         }
-        if (mListener != null) mListener.onSelectCountChanged(mSelectedList.size());
+        if (mListener != null) mListener.onSelectedCountChanged(mSelectedList.size());
     }
 
     /**
@@ -270,7 +270,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         for (Integer pos : positions) {
             notifyItemChanged(pos);
         }
-        if (mListener != null) mListener.onSelectCountChanged(mSelectedList.size());
+        if (mListener != null) mListener.onSelectedCountChanged(mSelectedList.size());
     }
 
     /**
@@ -334,7 +334,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             }
             if (mListener != null) {
                 mListener.onImageUnselected(currentBean);
-                mListener.onSelectCountChanged(mSelectedList.size());
+                mListener.onSelectedCountChanged(mSelectedList.size());
             }
             return;
         }
@@ -406,7 +406,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         }
         if (mListener != null) {
             mListener.onImageSelected(oldByPosition);
-            mListener.onSelectCountChanged(mSelectedList.size());
+            mListener.onSelectedCountChanged(mSelectedList.size());
         }
     }
 
@@ -430,7 +430,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 selected,                 // 传入选中列表
                 mSelectedList,
                 mMaxSelectCount,
-                new PreviewSelectCallback() {
+                new PreviewListener() {
                     @Override
                     public void onSelectLimitReached() {
                         if (mListener != null) mListener.onMaxSelectReached();
@@ -442,13 +442,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                         mSelectedList.addAll(selected);
                         notifyDataSetChanged();
                         // 同步到回调，保证 UI 联动
-                        if (mListener != null) mListener.onSelectionReplaced(selected);
+                        if (mListener != null) mListener.onSelectedListChanged(selected);
                     }
 
                     @Override
                     public void onPreviewClosed() {
                         notifyDataSetChanged();
-                        if (mListener != null) mListener.onSelectCountChanged(mSelectedList.size());
+                        if (mListener != null) mListener.onSelectedCountChanged(mSelectedList.size());
                     }
                 }
         );
@@ -678,7 +678,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 // 只需要把当前位移的刷新布局即可，其他布局位置没有变化
                 notifyItemChanged(currentSelectIndex);
             }
-            if (mListener != null) mListener.onSelectCountChanged(mSelectedList.size());
+            if (mListener != null) mListener.onSelectedCountChanged(mSelectedList.size());
         }
     }
 

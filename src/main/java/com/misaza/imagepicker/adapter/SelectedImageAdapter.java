@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.OnSelectedImageListener;
+import unnamed.SelectedImageListener;
 import unnamed.UiUtils;
 
 /**
@@ -26,18 +26,18 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageView
 
     public Context context;
     public List<ImageDataBean> images = new ArrayList<>();
-    public OnSelectedImageListener listener;
+    public SelectedImageListener listener;
     /**
      * Compared against ImageDataBean.getIndex(); -1 marks no item as selected.
      */
     public int selectedIndex = -1;
 
-    public SelectedImageAdapter(Context context, OnSelectedImageListener listener) {
+    public SelectedImageAdapter(Context context, SelectedImageListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public SelectedImageAdapter(Context context, List<ImageDataBean> images, OnSelectedImageListener listener) {
+    public SelectedImageAdapter(Context context, List<ImageDataBean> images, SelectedImageListener listener) {
         this.context = context;
         // Keeps the caller's list as is, so later add/remove/setImages calls change that list too.
         this.images = images;

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import unnamed.DateUtil;
 import unnamed.ImageFileUtils;
 import unnamed.ImageLoader;
-import unnamed.OnVideoPickListener;
+import unnamed.VideoPickCallback;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
@@ -46,7 +46,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public String dirName;
     public final Handler handler;
     public HashMap<Integer, VideoDataBean> videoMap = new HashMap<>();
-    public OnVideoPickListener listener;
+    public VideoPickCallback listener;
     public boolean videoInitDone = false;
     public int videoCount = 0;
     public VideoDataBean selectedVideo = null;
@@ -57,7 +57,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public VideoPickerAdapter(Activity mActivity, Cursor mCursor, String dir, OnVideoPickListener listener) {
+    public VideoPickerAdapter(Activity mActivity, Cursor mCursor, String dir, VideoPickCallback listener) {
         activity = mActivity;
         cursor = mCursor;
         dirName = dir;

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * number in the selection (selectIndex, -1 when not selected), its size in pixels and bytes, and
  * the url of an image that is already uploaded.
  */
-public class ImageDataBean implements Parcelable {
+public class ImageDataBean implements Parcelable, Cloneable {
 
 	private String imagePath;
 
@@ -138,4 +138,10 @@ public class ImageDataBean implements Parcelable {
 			return new ImageDataBean[size];
 		}
 	};
+
+	/** A shallow copy (PreView keeps the beans of the pages as they were when it opened). */
+	@Override
+	public ImageDataBean clone() throws CloneNotSupportedException {
+		return (ImageDataBean) super.clone();
+	}
 }

@@ -371,14 +371,14 @@ public class SlideView extends ConstraintLayout
 	
 	public interface slideViewListener
 	{
-		void autoScroll (boolean isExpand, int distance);
+		default void autoScroll (boolean isExpand, int distance) {}
 		
-		void closeFooter ();
+		default void closeFooter () {}
 		
 		void scrollToMinHeight ();
 		
 		void scrollToMaxHeight ();
 		
-		void scrollY (int distance);
+		default void scrollY (int distance) {}
 	}
 }

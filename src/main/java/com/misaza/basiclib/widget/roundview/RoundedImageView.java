@@ -20,6 +20,8 @@ public class RoundedImageView extends AppCompatImageView {
     private boolean oval;
     private final Path clipPath = new Path();
     private final RectF rect = new RectF();
+    private final android.graphics.Paint borderPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    private int borderWidth;
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -47,10 +49,22 @@ public class RoundedImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** Colour of the border drawn along the edge (the picker's selected-image strip). */
+    public void setBorderColor(int color) {
+        borderPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setBorderWidth(int width) {
+        borderWidth = width;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (cornerRadius <= 0 && !oval) {
             super.onDraw(canvas);
+            drawBorder(canvas);
             return;
         }
         rect.set(0, 0, getWidth(), getHeight());
@@ -64,5 +78,21 @@ public class RoundedImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        drawBorder(canvas);
+    }
+
+    private void drawBorder(Canvas canvas) {
+        if (borderWidth <= 0) {
+            return;
+        }
+        float half = borderWidth / 2f;
+        RectF edge = new RectF(half, half, getWidth() - half, getHeight() - half);
+        borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(borderWidth);
+        if (oval) {
+            canvas.drawOval(edge, borderPaint);
+        } else {
+            canvas.drawRoundRect(edge, cornerRadius, cornerRadius, borderPaint);
+        }
     }
 }

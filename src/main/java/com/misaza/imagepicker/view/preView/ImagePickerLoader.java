@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.manager.MediaPickerDataManager;
-import com.misaza.librarycommon.preview.CommentItemViewModel;
+import com.misaza.librarycommon.preview.MixedImageLoader;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 
@@ -28,7 +28,7 @@ import unnamed.ImageSelectCallback;
 import unnamed.UiUtils;
 
 //自定义实现 实现 图片预览 ImageLoader 可做缓存等操作
-public class ImagePickerLoader extends CommentItemViewModel
+public class ImagePickerLoader extends MixedImageLoader
 {
 	private Context mContext;
 	private String mDirName;

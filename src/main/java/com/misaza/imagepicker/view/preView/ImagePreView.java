@@ -216,7 +216,7 @@ public class ImagePreView extends ImageViewerPopupView {
                         }
                     } else {
                         if (mPreviewListener != null) {
-                            mPreviewListener.onSelectLimit();
+                            mPreviewListener.onSelectLimitReached();
                         }
                     }
                 } else {
@@ -312,9 +312,9 @@ public class ImagePreView extends ImageViewerPopupView {
                 for (int i = 0; i < mSelectedImages.size(); i++) {
                     mSelectedImages.get(i).setSelectIndex(i + 1);
                 }
-                mPreviewListener.onConfirm(new ArrayList<>(mSelectedImages));
+                mPreviewListener.onSelectConfirmed(new ArrayList<>(mSelectedImages));
             } else {
-                mPreviewListener.onCancel();
+                mPreviewListener.onPreviewClosed();
             }
         }
     }
@@ -327,7 +327,7 @@ public class ImagePreView extends ImageViewerPopupView {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             dismiss();
             if (mPreviewListener != null) {
-                mPreviewListener.onConfirm(new ArrayList<>(mSelectedImages));
+                mPreviewListener.onSelectConfirmed(new ArrayList<>(mSelectedImages));
             }
             return true;
         }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.librarycommon.R;
-import com.misaza.librarycommon.preview.CommentItemViewModel;
+import com.misaza.librarycommon.preview.MixedImageLoader;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class PreView {
             imagePreView = (ImagePreView) new ImagePreView(context, previewType, jumpPublish, pickerList, mMaxSelectNumber, previewListener)
                     .setSrcView(null, oldPosition) //点击imagView原图位置为当前
                     .setImageUrls(urlPaths) //图片数据list
-                    .setXPopupImageLoader(new CommentItemViewModel(com.misaza.imagepicker.R.drawable.error_abnorma, isLongs)) //内置图片加载器
+                    .setXPopupImageLoader(new MixedImageLoader(com.misaza.imagepicker.R.drawable.error_abnorma, isLongs)) //内置图片加载器
                     .isShowSaveButton(false) //关闭保存原图
                     .setPlaceholderColor(Utils.getContext().getColor(R.color.transparent))
                     .setPlaceholderStrokeColor(Utils.getContext().getColor(R.color.transparent))
@@ -154,7 +154,7 @@ public class PreView {
         imagePreView = (ImagePreView) new ImagePreView(context, PREVIEW_SELECT, false, pickerList, mMaxSelectNumber, null)
                 .setSrcView(null, oldPosition) //点击imagView原图位置为当前
                 .setImageUrls(urlPaths) //图片数据list
-                .setXPopupImageLoader(new CommentItemViewModel(com.misaza.imagepicker.R.drawable.error_abnorma, isLongs)) //内置图片加载器
+                .setXPopupImageLoader(new MixedImageLoader(com.misaza.imagepicker.R.drawable.error_abnorma, isLongs)) //内置图片加载器
                 .isShowSaveButton(false) //关闭保存原图
                 .isShowIndicator(false)
                 .setSrcViewUpdateListener((popupView, i) -> {

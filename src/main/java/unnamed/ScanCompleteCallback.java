@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The media scanner has indexed the files given to MediaScanHelper.scanFile. */
+public interface ScanCompleteCallback {
+    void onScanCompleted();
+}
