@@ -139,13 +139,13 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
             case 0:
                 return onChangeViewModelCount((androidx.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModelAudit((androidx.databinding.ObservableList<unnamed.ApplyItem>) object, fieldId);
+                return onChangeViewModelAudit((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem>) object, fieldId);
             case 2:
-                return onChangeViewModelRule((androidx.databinding.ObservableList<unnamed.ApplyItem>) object, fieldId);
+                return onChangeViewModelRule((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem>) object, fieldId);
             case 3:
-                return onChangeViewModelTalent((androidx.databinding.ObservableList<unnamed.ApplyItem>) object, fieldId);
+                return onChangeViewModelTalent((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem>) object, fieldId);
             case 4:
-                return onChangeViewModelCreatorRule((androidx.databinding.ObservableList<unnamed.ApplyItem>) object, fieldId);
+                return onChangeViewModelCreatorRule((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem>) object, fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         }
         return false;
     }
-    public final boolean onChangeViewModelAudit(androidx.databinding.ObservableList<unnamed.ApplyItem> ViewModelAudit, int fieldId) {
+    public final boolean onChangeViewModelAudit(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelAudit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         }
         return false;
     }
-    public final boolean onChangeViewModelRule(androidx.databinding.ObservableList<unnamed.ApplyItem> ViewModelRule, int fieldId) {
+    public final boolean onChangeViewModelRule(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelRule, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         }
         return false;
     }
-    public final boolean onChangeViewModelTalent(androidx.databinding.ObservableList<unnamed.ApplyItem> ViewModelTalent, int fieldId) {
+    public final boolean onChangeViewModelTalent(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelTalent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         }
         return false;
     }
-    public final boolean onChangeViewModelCreatorRule(androidx.databinding.ObservableList<unnamed.ApplyItem> ViewModelCreatorRule, int fieldId) {
+    public final boolean onChangeViewModelCreatorRule(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelCreatorRule, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -207,15 +207,15 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
             mDirtyFlags = 0;
         }
         int viewModelCountGet = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelCreatorRuleItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelAuthorRightItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelCreatorConditions = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelCreatorRuleItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelAuthorRightItemBinding = null;
+        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelCreatorConditions = null;
         com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelTalentItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelCreatorRules = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ApplyItem> viewModelCreatorConditionItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelAudit = null;
-        androidx.databinding.ObservableList<unnamed.ApplyItem> viewModelTalent = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelTalentItemBinding = null;
+        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelCreatorRules = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelCreatorConditionItemBinding = null;
+        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelAudit = null;
+        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> viewModelTalent = null;
         androidx.databinding.ObservableInt viewModelCount = null;
 
         // 0x7f is the union of all seven flags. Any dirty bit causes the view model to be read.
@@ -223,8 +223,8 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
             // read viewModel
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.count
-                    viewModelCount = viewModel.count;
+                    // read viewModel.selectedPosition
+                    viewModelCount = viewModel.selectedPosition;
                 }
                 // Registers even when the value is null, which drops the listener from a
                 // previously observed count.
@@ -233,7 +233,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
 
                 // If there is no view model or no count, viewModelCountGet stays 0.
                 if (viewModelCount != null) {
-                    // read viewModel.count.get()
+                    // read viewModel.selectedPosition.get()
                     viewModelCountGet = viewModelCount.get();
                 }
             }
@@ -310,7 +310,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.count
+        flag 0 (0x1L): viewModel.selectedPosition
         flag 1 (0x2L): viewModel.creatorRules
         flag 2 (0x4L): viewModel.talentNeeds
         flag 3 (0x8L): viewModel.authorRights

@@ -34,19 +34,19 @@ public abstract class ActivityGoldRealBinding extends ViewDataBinding {
   public GoldRealDetailViewModel mViewModel;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView titleText;
 
   @NonNull
   public final ImageButton backButton;
 
   @NonNull
-  public final TextView countText;
+  public final TextView rightText;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button actionButton;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView subtitleText;
 
   @NonNull
   public final ConstraintLayout bottomBar;
@@ -62,43 +62,43 @@ public abstract class ActivityGoldRealBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView goldText;
+  public final TextView priceText;
 
   @NonNull
   public final ImageButton shareButton;
 
   @NonNull
-  public final ImageView goodsImage;
+  public final ImageView leftImage;
 
   @NonNull
-  public final ImageView goldIcon;
+  public final ImageView rightImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView balanceText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView amountText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView rateText;
 
   @NonNull
-  public final TextView ruleText;
+  public final TextView tagText;
 
   @NonNull
-  public final RelativeLayout rowAmount;
+  public final RelativeLayout detailRowA;
 
   @NonNull
-  public final RelativeLayout rowCount;
+  public final RelativeLayout detailRowB;
 
   @NonNull
-  public final RelativeLayout rowDate;
+  public final RelativeLayout emptyAddressLayout;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout summaryLayout;
 
   @NonNull
-  public final RelativeLayout rowGold;
+  public final RelativeLayout detailRowD;
 
   @NonNull
   public final RelativeLayout rowName;
@@ -107,28 +107,28 @@ public abstract class ActivityGoldRealBinding extends ViewDataBinding {
   public final RelativeLayout rowNote;
 
   @NonNull
-  public final RelativeLayout rowPrice;
+  public final RelativeLayout detailRowG;
 
   @NonNull
   public final RelativeLayout rowRule;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView labelTextA;
 
   @NonNull
-  public final TextView stockText;
+  public final TextView labelTextB;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView labelTextC;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView labelTextD;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView labelTextE;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView labelTextF;
 
   @NonNull
   public final View divider1;
@@ -137,66 +137,66 @@ public abstract class ActivityGoldRealBinding extends ViewDataBinding {
   public final View divider2;
 
   @NonNull
-  public final View divider3;
+  public final View dividerC;
 
   @NonNull
-  public final View divider4;
+  public final View dividerD;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager pager;
 
   /**
    * _localFieldCount sets how many observable slots the subclass can register for change tracking.
    * The view arguments must arrive in the order the subclass gives its bindings array.
    */
   public ActivityGoldRealBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView amountText, ImageButton backButton, TextView countText, Button confirmButton,
-      TextView dateText, ConstraintLayout bottomBar, CommonEmptyPageBinding emptyPage,
-      ConstraintLayout contentLayout, TextView goldText, ImageButton shareButton,
-      ImageView goodsImage, ImageView goldIcon, TextView nameText, TextView noteText,
-      TextView priceText, TextView ruleText, RelativeLayout rowAmount, RelativeLayout rowCount,
-      RelativeLayout rowDate, ConstraintLayout infoLayout, RelativeLayout rowGold,
-      RelativeLayout rowName, RelativeLayout rowNote, RelativeLayout rowPrice,
-      RelativeLayout rowRule, TextView statusText, TextView stockText, TextView timeText,
-      TextView tipText, TextView titleText, TextView typeText, View divider1, View divider2,
-      View divider3, View divider4, ViewPager viewPager) {
+      TextView titleText, ImageButton backButton, TextView rightText, Button actionButton,
+      TextView subtitleText, ConstraintLayout bottomBar, CommonEmptyPageBinding emptyPage,
+      ConstraintLayout contentLayout, TextView priceText, ImageButton shareButton,
+      ImageView leftImage, ImageView rightImage, TextView balanceText, TextView amountText,
+      TextView rateText, TextView tagText, RelativeLayout detailRowA, RelativeLayout detailRowB,
+      RelativeLayout emptyAddressLayout, ConstraintLayout summaryLayout, RelativeLayout detailRowD,
+      RelativeLayout rowName, RelativeLayout rowNote, RelativeLayout detailRowG,
+      RelativeLayout rowRule, TextView labelTextA, TextView labelTextB, TextView labelTextC,
+      TextView labelTextD, TextView labelTextE, TextView labelTextF, View divider1, View divider2,
+      View dividerC, View dividerD, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountText = amountText;
+    this.titleText = titleText;
     this.backButton = backButton;
-    this.countText = countText;
-    this.confirmButton = confirmButton;
-    this.dateText = dateText;
+    this.rightText = rightText;
+    this.actionButton = actionButton;
+    this.subtitleText = subtitleText;
     this.bottomBar = bottomBar;
     this.emptyPage = emptyPage;
     this.contentLayout = contentLayout;
-    this.goldText = goldText;
-    this.shareButton = shareButton;
-    this.goodsImage = goodsImage;
-    this.goldIcon = goldIcon;
-    this.nameText = nameText;
-    this.noteText = noteText;
     this.priceText = priceText;
-    this.ruleText = ruleText;
-    this.rowAmount = rowAmount;
-    this.rowCount = rowCount;
-    this.rowDate = rowDate;
-    this.infoLayout = infoLayout;
-    this.rowGold = rowGold;
+    this.shareButton = shareButton;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.balanceText = balanceText;
+    this.amountText = amountText;
+    this.rateText = rateText;
+    this.tagText = tagText;
+    this.detailRowA = detailRowA;
+    this.detailRowB = detailRowB;
+    this.emptyAddressLayout = emptyAddressLayout;
+    this.summaryLayout = summaryLayout;
+    this.detailRowD = detailRowD;
     this.rowName = rowName;
     this.rowNote = rowNote;
-    this.rowPrice = rowPrice;
+    this.detailRowG = detailRowG;
     this.rowRule = rowRule;
-    this.statusText = statusText;
-    this.stockText = stockText;
-    this.timeText = timeText;
-    this.tipText = tipText;
-    this.titleText = titleText;
-    this.typeText = typeText;
+    this.labelTextA = labelTextA;
+    this.labelTextB = labelTextB;
+    this.labelTextC = labelTextC;
+    this.labelTextD = labelTextD;
+    this.labelTextE = labelTextE;
+    this.labelTextF = labelTextF;
     this.divider1 = divider1;
     this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
-    this.viewPager = viewPager;
+    this.dividerC = dividerC;
+    this.dividerD = dividerD;
+    this.pager = pager;
   }
 
   /**

@@ -400,7 +400,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
                 // When the view model is null, each observable stays null and its value keeps the
                 // default (0, false or null). Those defaults are then applied to the views.
                 if (viewModel != null) {
-                    viewModelPriceVisibility = viewModel.priceVisibility;
+                    viewModelPriceVisibility = viewModel.sellVisibility;
                 }
                 // Calling updateRegistration with null drops the listener on slot 0, so an old
                 // view model stops triggering rebinds.
@@ -414,7 +414,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelEText = viewModel.labelEText;
+                    viewModelLabelEText = viewModel.offShelfTimeText;
                 }
                 updateRegistration(1, viewModelLabelEText);
 
@@ -424,7 +424,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 if (viewModel != null) {
-                    viewModelDetailRowVisibility = viewModel.detailRowVisibility;
+                    viewModelDetailRowVisibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(2, viewModelDetailRowVisibility);
 
@@ -436,15 +436,15 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             // the view model is replaced or after a full invalidate.
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (viewModel != null) {
-                    viewModelDetailRowGCommand = viewModel.detailRowGCommand;
-                    viewModelDetailRowACommand = viewModel.detailRowACommand;
-                    viewModelLabelCCommand = viewModel.labelCCommand;
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelDetailRowGCommand = viewModel.addressCommand;
+                    viewModelDetailRowACommand = viewModel.emptyCommand;
+                    viewModelLabelCCommand = viewModel.contactCommand;
+                    viewModelBackCommand = viewModel.finishCommand;
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelFVisibility = viewModel.labelFVisibility;
+                    viewModelLabelFVisibility = viewModel.userLimitVisibility;
                 }
                 updateRegistration(4, viewModelLabelFVisibility);
 
@@ -454,7 +454,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
-                    viewModelAmountVisibility = viewModel.amountVisibility;
+                    viewModelAmountVisibility = viewModel.descVisibility;
                 }
                 updateRegistration(5, viewModelAmountVisibility);
 
@@ -464,7 +464,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelDVisible = viewModel.labelDVisible;
+                    viewModelLabelDVisible = viewModel.isDiscount;
                 }
                 updateRegistration(6, viewModelLabelDVisible);
 
@@ -486,7 +486,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelFText = viewModel.labelFText;
+                    viewModelLabelFText = viewModel.userLimitText;
                 }
                 updateRegistration(7, viewModelLabelFText);
 
@@ -496,7 +496,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelBText = viewModel.labelBText;
+                    viewModelLabelBText = viewModel.productDesc;
                 }
                 updateRegistration(8, viewModelLabelBText);
 
@@ -506,7 +506,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelAText = viewModel.labelAText;
+                    viewModelLabelAText = viewModel.productName;
                 }
                 updateRegistration(9, viewModelLabelAText);
 
@@ -516,7 +516,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelDText = viewModel.labelDText;
+                    viewModelLabelDText = viewModel.originalPriceText;
                 }
                 updateRegistration(10, viewModelLabelDText);
 

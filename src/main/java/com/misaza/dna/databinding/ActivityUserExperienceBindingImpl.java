@@ -334,54 +334,54 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
                 if ((dirtyFlags & 0x3001L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.icon
-                            viewModelIcon = viewModel.icon;
+                            // read viewModel.levelIcon
+                            viewModelIcon = viewModel.levelIcon;
                         }
                         // Runs even when viewModelIcon is null, so a listener left on an old field
                         // is dropped. The id 0 must match case 0 and bit 0x1.
                         updateRegistration(0, viewModelIcon);
 
                         if (viewModelIcon != null) {
-                            // read viewModel.icon.get()
+                            // read viewModel.levelIcon.get()
                             viewModelIconGet = viewModelIcon.get();
                         }
                 }
                 if ((dirtyFlags & 0x3002L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.expNext
-                            viewModelExpNext = viewModel.expNext;
+                            // read viewModel.needExpText
+                            viewModelExpNext = viewModel.needExpText;
                         }
                         updateRegistration(1, viewModelExpNext);
 
                         if (viewModelExpNext != null) {
-                            // read viewModel.expNext.get()
+                            // read viewModel.needExpText.get()
                             viewModelExpNextGet = viewModelExpNext.get();
                         }
                 }
                 if ((dirtyFlags & 0x3004L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.expCurrent
-                            viewModelExpCurrent = viewModel.expCurrent;
+                            // read viewModel.curExpText
+                            viewModelExpCurrent = viewModel.curExpText;
                         }
                         updateRegistration(2, viewModelExpCurrent);
 
                         if (viewModelExpCurrent != null) {
-                            // read viewModel.expCurrent.get()
+                            // read viewModel.curExpText.get()
                             viewModelExpCurrentGet = viewModelExpCurrent.get();
                         }
                 }
                 if ((dirtyFlags & 0x3008L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.vipFlag
-                            viewModelVipFlag = viewModel.vipFlag;
+                            // read viewModel.loaded
+                            viewModelVipFlag = viewModel.loaded;
                         }
                         updateRegistration(3, viewModelVipFlag);
 
                         if (viewModelVipFlag != null) {
-                            // read viewModel.vipFlag.get()
+                            // read viewModel.loaded.get()
                             viewModelVipFlagGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVipFlag.get());
                         }
 
@@ -405,14 +405,14 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
                 if ((dirtyFlags & 0x3010L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.max
-                            viewModelMax = viewModel.max;
+                            // read viewModel.progressMax
+                            viewModelMax = viewModel.progressMax;
                         }
                         // A null max stays null here and becomes 0 through safeUnbox at setMax.
                         updateRegistration(4, viewModelMax);
 
                         if (viewModelMax != null) {
-                            // read viewModel.max.get()
+                            // read viewModel.progressMax.get()
                             viewModelMaxGet = viewModelMax.get();
                         }
                 }
@@ -434,20 +434,20 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
                 if ((dirtyFlags & 0x3100L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.badgeItemBinding
-                            viewModelBadgeListGetItemBinding = viewModel.badgeItemBinding;
-                            // read viewModel.badgeList
-                            viewModelBadgeList = viewModel.badgeList;
+                            // read viewModel.secondItemBinding
+                            viewModelBadgeListGetItemBinding = viewModel.secondItemBinding;
+                            // read viewModel.secondItems
+                            viewModelBadgeList = viewModel.secondItems;
                         }
                         updateRegistration(8, viewModelBadgeList);
                 }
                 if ((dirtyFlags & 0x3040L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.levelList
-                            viewModelLevelList = viewModel.levelList;
-                            // read viewModel.levelItemBinding
-                            viewModelLevelListGetItemBinding = viewModel.levelItemBinding;
+                            // read viewModel.firstItems
+                            viewModelLevelList = viewModel.firstItems;
+                            // read viewModel.firstItemBinding
+                            viewModelLevelListGetItemBinding = viewModel.firstItemBinding;
                         }
                         // Only levelList is observed, so levelItemBinding changes are seen under
                         // the same conditions as the badge list.
@@ -456,52 +456,52 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
                 if ((dirtyFlags & 0x3080L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.levelDesc
-                            viewModelLevelDesc = viewModel.levelDesc;
+                            // read viewModel.firstTitle
+                            viewModelLevelDesc = viewModel.firstTitle;
                         }
                         updateRegistration(7, viewModelLevelDesc);
 
                         if (viewModelLevelDesc != null) {
-                            // read viewModel.levelDesc.get()
+                            // read viewModel.firstTitle.get()
                             viewModelLevelDescGet = viewModelLevelDesc.get();
                         }
                 }
                 if ((dirtyFlags & 0x3200L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.recordTip
-                            viewModelRecordTip = viewModel.recordTip;
+                            // read viewModel.gameName
+                            viewModelRecordTip = viewModel.gameName;
                         }
                         updateRegistration(9, viewModelRecordTip);
 
                         if (viewModelRecordTip != null) {
-                            // read viewModel.recordTip.get()
+                            // read viewModel.gameName.get()
                             viewModelRecordTipGet = viewModelRecordTip.get();
                         }
                 }
                 if ((dirtyFlags & 0x3400L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.levelName
-                            viewModelLevelName = viewModel.levelName;
+                            // read viewModel.levelText
+                            viewModelLevelName = viewModel.levelText;
                         }
                         updateRegistration(10, viewModelLevelName);
 
                         if (viewModelLevelName != null) {
-                            // read viewModel.levelName.get()
+                            // read viewModel.levelText.get()
                             viewModelLevelNameGet = viewModelLevelName.get();
                         }
                 }
                 if ((dirtyFlags & 0x3800L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.tip
-                            viewModelTip = viewModel.tip;
+                            // read viewModel.secondTitle
+                            viewModelTip = viewModel.secondTitle;
                         }
                         updateRegistration(11, viewModelTip);
 
                         if (viewModelTip != null) {
-                            // read viewModel.tip.get()
+                            // read viewModel.secondTitle.get()
                             viewModelTipGet = viewModelTip.get();
                         }
                 }
@@ -575,18 +575,18 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.icon
-        flag 1 (0x2L): viewModel.expNext
-        flag 2 (0x4L): viewModel.expCurrent
-        flag 3 (0x8L): viewModel.vipFlag
-        flag 4 (0x10L): viewModel.max
+        flag 0 (0x1L): viewModel.levelIcon
+        flag 1 (0x2L): viewModel.needExpText
+        flag 2 (0x4L): viewModel.curExpText
+        flag 3 (0x8L): viewModel.loaded
+        flag 4 (0x10L): viewModel.progressMax
         flag 5 (0x20L): viewModel.progress
-        flag 6 (0x40L): viewModel.levelList
-        flag 7 (0x80L): viewModel.levelDesc
-        flag 8 (0x100L): viewModel.badgeList
-        flag 9 (0x200L): viewModel.recordTip
-        flag 10 (0x400L): viewModel.levelName
-        flag 11 (0x800L): viewModel.tip
+        flag 6 (0x40L): viewModel.firstItems
+        flag 7 (0x80L): viewModel.firstTitle
+        flag 8 (0x100L): viewModel.secondItems
+        flag 9 (0x200L): viewModel.gameName
+        flag 10 (0x400L): viewModel.levelText
+        flag 11 (0x800L): viewModel.secondTitle
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): initial bind
         flag 14 (0x4000L): vipFlag ? @drawable/shape_rectangle_white_top_8 : null

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.WinnerItem;
+import com.misaza.dna.usergrowing.ui.viewmodel.WinnersListItemViewModel;
 
 public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  {
 
@@ -143,11 +143,11 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWinners((androidx.databinding.ObservableList<WinnerItem>) object, fieldId);
+                return onChangeViewModelWinners((androidx.databinding.ObservableList<WinnersListItemViewModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelWinners(androidx.databinding.ObservableList<WinnerItem> ViewModelWinners, int fieldId) {
+    public final boolean onChangeViewModelWinners(androidx.databinding.ObservableList<WinnersListItemViewModel> ViewModelWinners, int fieldId) {
         // Only a whole-list change (fieldId 0) marks the winners flag.
         if (fieldId != 0) {
             return false;
@@ -169,7 +169,7 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
         BindingCommand viewModelLoadMoreCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelChooseCommand = null;
-        androidx.databinding.ObservableList<WinnerItem> viewModelWinners = null;
+        androidx.databinding.ObservableList<WinnersListItemViewModel> viewModelWinners = null;
         com.misaza.dna.usergrowing.ui.viewmodel.WinnersListViewModel viewModel = mViewModel;
         BindingCommand viewModelContactCommand = null;
 

@@ -11,7 +11,7 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.AliMallGoodsViewModel2;
+import com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsItemViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -115,7 +115,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
             // 0 and 1.
             return onChangeViewModelHEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeViewModelD((androidx.databinding.ObservableList<AliMallGoodsViewModel2>) object, fieldId);
+            return onChangeViewModelD((androidx.databinding.ObservableList<AliMallGoodsItemViewModel>) object, fieldId);
     }
     return false;
   }
@@ -130,7 +130,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
       }
       return false;
   }
-  public final boolean onChangeViewModelD(androidx.databinding.ObservableList<AliMallGoodsViewModel2> ViewModelD, int fieldId) {
+  public final boolean onChangeViewModelD(androidx.databinding.ObservableList<AliMallGoodsItemViewModel> ViewModelD, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
     com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsViewModel viewModel = mViewModel;
     int viewModelDLiveGoodsRvGoneViewVISIBLEViewGONE = 0;
     ItemBinding viewModelEItemViewAliMallGoodsViewModel2AliMallGoodsModelItem = null;
-    androidx.databinding.ObservableList<AliMallGoodsViewModel2> viewModelD = null;
+    androidx.databinding.ObservableList<AliMallGoodsItemViewModel> viewModelD = null;
     androidx.databinding.ObservableBoolean viewModelH = null;
     BindingCommand<com.scwang.smart.refresh.layout.SmartRefreshLayout> viewModelLLoadCommand = null;
     boolean viewModelDLiveGoodsRvGoneViewVISIBLEViewGONE1 = false;
@@ -170,7 +170,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
 
                 if (viewModel != null) {
                     // read viewModel.h
-                    viewModelH = viewModel.h;
+                    viewModelH = viewModel.empty;
                 }
                 // Registering null when there is no view model drops the listener on any previous
                 // h.
@@ -207,9 +207,9 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
 
                 if (viewModel != null) {
                     // read viewModel.d
-                    viewModelD = viewModel.d;
+                    viewModelD = viewModel.goods;
                     // read viewModel.e
-                    viewModelEItemViewAliMallGoodsViewModel2AliMallGoodsModelItem = viewModel.e;
+                    viewModelEItemViewAliMallGoodsViewModel2AliMallGoodsModelItem = viewModel.itemBinding;
                 }
                 updateRegistration(1, viewModelD);
         }
@@ -219,9 +219,9 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
 
                 if (viewModel != null) {
                     // read viewModel.k
-                    viewModelKRefreshCommand = viewModel.k;
+                    viewModelKRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.l
-                    viewModelLLoadCommand = viewModel.l;
+                    viewModelLLoadCommand = viewModel.loadCommand;
                 }
         }
     }

@@ -40,7 +40,7 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
         // A missing extra falls back to game id 0.
         int gameId = getIntent().getIntExtra("gameId",0);
         viewModel.viewPager.set(binding.viewPager);
-        viewModel.requestData(gameId);
+        viewModel.loadConfig(gameId);
         // Sizes the page cache from the fragment list as it stands right after requestData, so
         // pages already added stay alive instead of being rebuilt on swipes; if the list fills in
         // later, the limit will not follow.
@@ -51,11 +51,11 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.bannerList.observe(this, entities -> {
+        viewModel.banners.observe(this, entities -> {
             //初始化Banner
             //获取 Banner 数据
 
-            binding.banner.setAdapter(new BannerImageAdapter<BannerListBean>(entities) {
+            binding.mallBanner.setAdapter(new BannerImageAdapter<BannerListBean>(entities) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerListBean data, int position, int size) {
                     holder.imageView.setOnClickListener(v ->
@@ -84,30 +84,30 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
                         jumpPageEntity.setActName(data.getToAppAndroid());
                         jumpPageEntity.setParam(data.getJumpPageParamBean());
                         jumpPageEntity.setIsNeedToken(data.getIsNeedToken());
-                        JumpNavigator.open(AliMallActivity.this, jumpPageEntity);
+                        JumpNavigator.jump(AliMallActivity.this, jumpPageEntity);
                     }
                 }
             }).addBannerLifecycleObserver(this);
             // Gallery effect with zero side widths, 12 page margin and scale 1, so neighbouring
             // pages are not peeked or shrunk.
-            binding.banner.setBannerGalleryEffect(0, 0, 12, 1);
+            binding.mallBanner.setBannerGalleryEffect(0, 0, 12, 1);
 
             // A new offset listener is added each time the banner list is emitted, so repeated
             // emissions stack listeners. Only a fully collapsed bar stops autoplay; expanded and
             // in-between states both keep it running.
-            binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+            binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, State state) {
                     if (state == State.EXPANDED) {
                         //展开状态
-                        binding.banner.start();
+                        binding.mallBanner.start();
                     } else if (state == State.COLLAPSED) {
                         //折叠状态
-                        binding.banner.stop();
+                        binding.mallBanner.stop();
 
                     } else {
                         //中间状态
-                        binding.banner.start();
+                        binding.mallBanner.start();
                     }
                 }
             });
@@ -115,12 +115,12 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
             // Dots appear only for two or more banners. An empty or single-item list hides them,
             // and no page listener is added.
             if (entities.size() > 1) {
-                binding.rvDots.setVisibility(View.VISIBLE);
+                binding.bannerRecyclerview.setVisibility(View.VISIBLE);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                binding.rvDots.setLayoutManager(linearLayoutManager);
+                binding.bannerRecyclerview.setLayoutManager(linearLayoutManager);
                 MailDotAdapter dotAdapter = new MailDotAdapter(this, entities.size(), 1);
-                binding.rvDots.setAdapter(dotAdapter);
-                binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+                binding.bannerRecyclerview.setAdapter(dotAdapter);
+                binding.mallBanner.addOnPageChangeListener(new OnPageChangeListener() {
 
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -129,7 +129,7 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
 
                     @Override
                     public void onPageSelected(int position) {
-                        binding.rvDots.smoothScrollToPosition(position);
+                        binding.bannerRecyclerview.smoothScrollToPosition(position);
                         dotAdapter.setSelectedPosition(position);
                     }
 
@@ -141,10 +141,10 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
 
                 // Starts the indicator on the first dot so it matches the banner's initial page
                 // before any page-selected event arrives.
-                binding.rvDots.scrollToPosition(0);
+                binding.bannerRecyclerview.scrollToPosition(0);
                 dotAdapter.setSelectedPosition(0);
             } else {
-                binding.rvDots.setVisibility(View.GONE);
+                binding.bannerRecyclerview.setVisibility(View.GONE);
             }
 
         });

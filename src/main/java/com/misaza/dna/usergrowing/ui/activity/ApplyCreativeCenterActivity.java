@@ -26,8 +26,8 @@ import com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.CreatorCheckDialog;
-import unnamed.ApplyResultDialog;
+import unnamed.SubmitSuccessDialog;
+import unnamed.ApplyStatusDialog;
 
 /**申请创作者页面*/
 public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreativeBinding, ApplyCreativeCenterViewModel> {
@@ -40,23 +40,23 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
 
         if(status == 0){
 
-            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.rlAudit.setVisibility(View.VISIBLE);
         }else{
-            binding.statusLayout.setVisibility(View.GONE);
-            viewModel.requestCreativeDesc();
+            binding.rlAudit.setVisibility(View.GONE);
+            viewModel.loadApplyPage();
         }
 
-        binding.ivBack.setOnClickListener((View v) -> finish());
-        binding.btnApplyTalent.setOnClickListener((View v) -> {
+        binding.ivBanner.setOnClickListener((View v) -> finish());
+        binding.btnCancel.setOnClickListener((View v) -> {
             // 申请天赋认证
             Intent i = new Intent(this, ApplyTalentActivity.class);
             startActivity(i);
         });
 
-        binding.btnApply.setOnClickListener((View v) -> {
+        binding.btnSubmit.setOnClickListener((View v) -> {
             // 返回信息还在Dialog中
             if(UserCenter.getInstance().getCreatorId() != null){
-                viewModel.applyCreator(UserCenter.getInstance().getCreatorId());
+                viewModel.submitApply(UserCenter.getInstance().getCreatorId());
             }
         });
     }
@@ -64,10 +64,10 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.creativeDesc.observe(this, new Observer<CustomCreativeDesc>() {
+        viewModel.events.descEvent.observe(this, new Observer<CustomCreativeDesc>() {
             @Override
             public void onChanged(CustomCreativeDesc customCreativeDesc) {
-                binding.tvCondition.setText(customCreativeDesc.getTalentAuthCondition());
+                binding.tvCheck.setText(customCreativeDesc.getTalentAuthCondition());
 
                 SpannableStringBuilder builder
                         = new SpannableStringBuilder();
@@ -102,19 +102,19 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
                 builder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_gold)), start, end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvLink.setText(builder);
+                binding.tvHint.setText(builder);
                 // LinkMovementMethod is needed for the ClickableSpan to get taps. The transparent
                 // highlight hides the press background.
-                binding.tvLink.setMovementMethod(LinkMovementMethod.getInstance());
-                binding.tvLink.setHighlightColor(ContextCompat.getColor(ApplyCreativeCenterActivity.this, R.color.transparent));
+                binding.tvHint.setMovementMethod(LinkMovementMethod.getInstance());
+                binding.tvHint.setHighlightColor(ContextCompat.getColor(ApplyCreativeCenterActivity.this, R.color.transparent));
             }
         });
 
         // Success and failure both end the page after confirm; only the dialog type and its text
         // differ.
-        viewModel.events.applyStatus.observe(this, profileBean -> {
+        viewModel.events.applyStatusEvent.observe(this, profileBean -> {
             if(profileBean.isApplySuccess()){
-                CreatorCheckDialog dialog = new CreatorCheckDialog(ApplyCreativeCenterActivity.this,
+                SubmitSuccessDialog dialog = new SubmitSuccessDialog(ApplyCreativeCenterActivity.this,
                         Utils.getContext().getString(R.string.submit_success),
                         getString(R.string.str_give_you_creator_check_dialog),
                         getString(R.string.confirm));
@@ -127,10 +127,10 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
                     finish();
                 });
             }else{
-                ApplyResultDialog dialog = new ApplyResultDialog(ApplyCreativeCenterActivity.this,profileBean.getText());
+                ApplyStatusDialog dialog = new ApplyStatusDialog(ApplyCreativeCenterActivity.this,profileBean.getText());
                 dialog.show();
                 dialog.setCancelable(false);
-                dialog.setOnConfirmListener(() -> {
+                dialog.setListener(() -> {
                     dialog.dismiss();
                     finish();
                 });

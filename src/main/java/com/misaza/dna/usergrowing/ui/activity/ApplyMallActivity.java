@@ -122,190 +122,190 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.lookPage.observe(this, new Observer<LookPageBean>() {
+        viewModel.events.lookPageEvent.observe(this, new Observer<LookPageBean>() {
             @Override
             public void onChanged(LookPageBean lookPageBean) {
                 // Fragments are rebuilt before the counters, so a parse exception in the counter
                 // code below still leaves the tabs updated.
                 initFragmentData(lookPageBean.getUserGames());
-                binding.includeLookMsg.tvLookMsg.setText(Utils.getContext().getString(R.string.look_msg) + "（" + lookPageBean.getTimeSlot() + "）");
+                binding.includeLookMsg.tvLook.setText(Utils.getContext().getString(R.string.look_msg) + "（" + lookPageBean.getTimeSlot() + "）");
                 // Counters: empty shows "-"; values above 999999 show as "999999", e.g. "1234567"
                 // -> "999999", "42" -> "42". Long.valueOf throws on non-numeric text, so the
                 // server must send digits.
                 if (!TextUtils.isEmpty(lookPageBean.getPostCount())) {
                     if (Long.valueOf(lookPageBean.getPostCount()) > 999999) {
-                        binding.includeLookMsg.tvPostCount.setText("999999");
+                        binding.includeLookMsg.tv1.setText("999999");
                     } else {
-                        binding.includeLookMsg.tvPostCount.setText(lookPageBean.getPostCount());
+                        binding.includeLookMsg.tv1.setText(lookPageBean.getPostCount());
                     }
                 } else {
-                    binding.includeLookMsg.tvPostCount.setText("-");
+                    binding.includeLookMsg.tv1.setText("-");
                 }
 
 
                 if (!TextUtils.isEmpty(lookPageBean.getEliteCount())) {
                     if (Long.valueOf(lookPageBean.getEliteCount()) > 999999) {
-                        binding.includeLookMsg.tvEliteCount.setText("999999");
+                        binding.includeLookMsg.tv2.setText("999999");
                     } else {
-                        binding.includeLookMsg.tvEliteCount.setText(lookPageBean.getEliteCount());
+                        binding.includeLookMsg.tv2.setText(lookPageBean.getEliteCount());
                     }
                 } else {
-                    binding.includeLookMsg.tvEliteCount.setText("-");
+                    binding.includeLookMsg.tv2.setText("-");
                 }
 
 
                 if (!TextUtils.isEmpty(lookPageBean.getBrowseCount())) {
                     if (Long.valueOf(lookPageBean.getBrowseCount()) > 999999) {
-                        binding.includeLookMsg.tvBrowseCount.setText("999999");
+                        binding.includeLookMsg.tv3.setText("999999");
                     } else {
-                        binding.includeLookMsg.tvBrowseCount.setText(lookPageBean.getBrowseCount());
+                        binding.includeLookMsg.tv3.setText(lookPageBean.getBrowseCount());
                     }
                 } else {
-                    binding.includeLookMsg.tvBrowseCount.setText("-");
+                    binding.includeLookMsg.tv3.setText("-");
                 }
 
 
                 if (!TextUtils.isEmpty(lookPageBean.getLikeCount())) {
                     if (Long.valueOf(lookPageBean.getLikeCount()) > 999999) {
-                        binding.includeLookMsg.tvLikeCount.setText("999999");
+                        binding.includeLookMsg.tv4.setText("999999");
                     } else {
-                        binding.includeLookMsg.tvLikeCount.setText(lookPageBean.getLikeCount());
+                        binding.includeLookMsg.tv4.setText(lookPageBean.getLikeCount());
                     }
                 } else {
-                    binding.includeLookMsg.tvLikeCount.setText("-");
+                    binding.includeLookMsg.tv4.setText("-");
                 }
 
 
                 if (!TextUtils.isEmpty(lookPageBean.getCommentCount())) {
                     if (Long.valueOf(lookPageBean.getCommentCount()) > 999999) {
-                        binding.includeLookMsg.tvCommentCount.setText("999999");
+                        binding.includeLookMsg.tv5.setText("999999");
                     } else {
-                        binding.includeLookMsg.tvCommentCount.setText(lookPageBean.getCommentCount());
+                        binding.includeLookMsg.tv5.setText(lookPageBean.getCommentCount());
                     }
                 } else {
-                    binding.includeLookMsg.tvCommentCount.setText("-");
+                    binding.includeLookMsg.tv5.setText("-");
                 }
 
 
                 if (!TextUtils.isEmpty(lookPageBean.getCollectCount())) {
                     if (Long.valueOf(lookPageBean.getCollectCount()) > 999999) {
-                        binding.includeLookMsg.tvCollectCount.setText("999999");
+                        binding.includeLookMsg.tv6.setText("999999");
                     } else {
-                        binding.includeLookMsg.tvCollectCount.setText(lookPageBean.getCollectCount());
+                        binding.includeLookMsg.tv6.setText(lookPageBean.getCollectCount());
                     }
                 } else {
-                    binding.includeLookMsg.tvCollectCount.setText("-");
+                    binding.includeLookMsg.tv6.setText("-");
                 }
 
 
                 // A change label is shown only when its value is present and nonzero.
                 // Integer.valueOf is used here, so values beyond the int range throw even where
                 // the Long parse succeeds.
-                binding.includeLookMsg.tvPostChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getPostChangeCount()) && Integer.valueOf(lookPageBean.getPostChangeCount()) != 0 ? View.VISIBLE : View.GONE);
-                binding.includeLookMsg.tvEliteChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getEliteChangCount()) && Integer.valueOf(lookPageBean.getEliteChangCount()) != 0 ? View.VISIBLE : View.GONE);
-                binding.includeLookMsg.tvBrowseChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getBrowseChangCount()) && Integer.valueOf(lookPageBean.getBrowseChangCount()) != 0 ? View.VISIBLE : View.GONE);
-                binding.includeLookMsg.tvLikeChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getLikeChangCount()) && Integer.valueOf(lookPageBean.getLikeChangCount()) != 0 ? View.VISIBLE : View.GONE);
-                binding.includeLookMsg.tvCommentChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getCommentChangCount()) && Integer.valueOf(lookPageBean.getCommentChangCount()) != 0 ? View.VISIBLE : View.GONE);
-                binding.includeLookMsg.tvCollectChange.setVisibility(!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Integer.valueOf(lookPageBean.getCollectChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tv11.setVisibility(!TextUtils.isEmpty(lookPageBean.getPostChangeCount()) && Integer.valueOf(lookPageBean.getPostChangeCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tv22.setVisibility(!TextUtils.isEmpty(lookPageBean.getEliteChangCount()) && Integer.valueOf(lookPageBean.getEliteChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tv33.setVisibility(!TextUtils.isEmpty(lookPageBean.getBrowseChangCount()) && Integer.valueOf(lookPageBean.getBrowseChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tv44.setVisibility(!TextUtils.isEmpty(lookPageBean.getLikeChangCount()) && Integer.valueOf(lookPageBean.getLikeChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tv55.setVisibility(!TextUtils.isEmpty(lookPageBean.getCommentChangCount()) && Integer.valueOf(lookPageBean.getCommentChangCount()) != 0 ? View.VISIBLE : View.GONE);
+                binding.includeLookMsg.tv66.setVisibility(!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Integer.valueOf(lookPageBean.getCollectChangCount()) != 0 ? View.VISIBLE : View.GONE);
 
                 // Negative changes show their magnitude only, e.g. "-15" -> "15"; direction is
                 // conveyed by the arrow and colour below. Unlike the visibility check, this runs
                 // on empty values too, and Long.valueOf("") throws, so every change field must be
                 // non-empty.
-                binding.includeLookMsg.tvPostChange.setText(Long.valueOf(lookPageBean.getPostChangeCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getPostChangeCount()))) : lookPageBean.getPostChangeCount());
-                binding.includeLookMsg.tvEliteChange.setText(Long.valueOf(lookPageBean.getEliteChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getEliteChangCount()))) : lookPageBean.getEliteChangCount());
-                binding.includeLookMsg.tvBrowseChange.setText(Long.valueOf(lookPageBean.getBrowseChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getBrowseChangCount()))) : lookPageBean.getBrowseChangCount());
-                binding.includeLookMsg.tvLikeChange.setText(Long.valueOf(lookPageBean.getLikeChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getLikeChangCount()))) : lookPageBean.getLikeChangCount());
-                binding.includeLookMsg.tvCommentChange.setText(Long.valueOf(lookPageBean.getCommentChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCommentChangCount()))) : lookPageBean.getCommentChangCount());
-                binding.includeLookMsg.tvCollectChange.setText(Long.valueOf(lookPageBean.getCollectChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCollectChangCount()))) : lookPageBean.getCollectChangCount());
+                binding.includeLookMsg.tv11.setText(Long.valueOf(lookPageBean.getPostChangeCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getPostChangeCount()))) : lookPageBean.getPostChangeCount());
+                binding.includeLookMsg.tv22.setText(Long.valueOf(lookPageBean.getEliteChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getEliteChangCount()))) : lookPageBean.getEliteChangCount());
+                binding.includeLookMsg.tv33.setText(Long.valueOf(lookPageBean.getBrowseChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getBrowseChangCount()))) : lookPageBean.getBrowseChangCount());
+                binding.includeLookMsg.tv44.setText(Long.valueOf(lookPageBean.getLikeChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getLikeChangCount()))) : lookPageBean.getLikeChangCount());
+                binding.includeLookMsg.tv55.setText(Long.valueOf(lookPageBean.getCommentChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCommentChangCount()))) : lookPageBean.getCommentChangCount());
+                binding.includeLookMsg.tv66.setText(Long.valueOf(lookPageBean.getCollectChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCollectChangCount()))) : lookPageBean.getCollectChangCount());
 
                 // Positive: up arrow in red; negative: down arrow in green; zero leaves the
                 // previous colour and drawable in place, though the view is already GONE.
                 Drawable drawable1 = null;
                 if (Integer.valueOf(lookPageBean.getPostChangeCount()) > 0) {
                     drawable1 = Utils.getContext().getDrawable(R.drawable.look_up);
-                    binding.includeLookMsg.tvPostChange.setTextColor(getColor(R.color.hero_red));
+                    binding.includeLookMsg.tv11.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getPostChangeCount()) < 0) {
                     drawable1 = Utils.getContext().getDrawable(R.drawable.look_down);
-                    binding.includeLookMsg.tvPostChange.setTextColor(getColor(R.color.color_green));
+                    binding.includeLookMsg.tv11.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable1 != null) {
                     // setCompoundDrawables draws nothing unless bounds are set, so they are sized
                     // to the drawable's own minimum size.
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                    binding.includeLookMsg.tvPostChange.setCompoundDrawables(drawable1, null, null, null);
+                    binding.includeLookMsg.tv11.setCompoundDrawables(drawable1, null, null, null);
                 }
 
                 Drawable drawable2 = null;
                 if (Integer.valueOf(lookPageBean.getEliteChangCount()) > 0) {
                     drawable2 = Utils.getContext().getDrawable(R.drawable.look_up);
-                    binding.includeLookMsg.tvEliteChange.setTextColor(getColor(R.color.hero_red));
+                    binding.includeLookMsg.tv22.setTextColor(getColor(R.color.hero_red));
 
                 } else if (Integer.valueOf(lookPageBean.getEliteChangCount()) < 0) {
                     drawable2 = Utils.getContext().getDrawable(R.drawable.look_down);
-                    binding.includeLookMsg.tvEliteChange.setTextColor(getColor(R.color.color_green));
+                    binding.includeLookMsg.tv22.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable2 != null) {
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                    binding.includeLookMsg.tvEliteChange.setCompoundDrawables(drawable2, null, null, null);
+                    binding.includeLookMsg.tv22.setCompoundDrawables(drawable2, null, null, null);
                 }
 
                 Drawable drawable3 = null;
                 if (Integer.valueOf(lookPageBean.getBrowseChangCount()) > 0) {
                     drawable3 = Utils.getContext().getDrawable(R.drawable.look_up);
-                    binding.includeLookMsg.tvBrowseChange.setTextColor(getColor(R.color.hero_red));
+                    binding.includeLookMsg.tv33.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getBrowseChangCount()) < 0) {
                     drawable3 = Utils.getContext().getDrawable(R.drawable.look_down);
-                    binding.includeLookMsg.tvBrowseChange.setTextColor(getColor(R.color.color_green));
+                    binding.includeLookMsg.tv33.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable3 != null) {
                     drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
-                    binding.includeLookMsg.tvBrowseChange.setCompoundDrawables(drawable3, null, null, null);
+                    binding.includeLookMsg.tv33.setCompoundDrawables(drawable3, null, null, null);
                 }
 
                 Drawable drawable4 = null;
                 if (Integer.valueOf(lookPageBean.getLikeChangCount()) > 0) {
                     drawable4 = Utils.getContext().getDrawable(R.drawable.look_up);
-                    binding.includeLookMsg.tvLikeChange.setTextColor(getColor(R.color.hero_red));
+                    binding.includeLookMsg.tv44.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getLikeChangCount()) < 0) {
                     drawable4 = Utils.getContext().getDrawable(R.drawable.look_down);
-                    binding.includeLookMsg.tvLikeChange.setTextColor(getColor(R.color.color_green));
+                    binding.includeLookMsg.tv44.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable4 != null) {
                     drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
-                    binding.includeLookMsg.tvLikeChange.setCompoundDrawables(drawable4, null, null, null);
+                    binding.includeLookMsg.tv44.setCompoundDrawables(drawable4, null, null, null);
                 }
 
                 Drawable drawable5 = null;
                 if (Integer.valueOf(lookPageBean.getCommentChangCount()) > 0) {
                     drawable5 = Utils.getContext().getDrawable(R.drawable.look_up);
-                    binding.includeLookMsg.tvCommentChange.setTextColor(getColor(R.color.hero_red));
+                    binding.includeLookMsg.tv55.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getCommentChangCount()) < 0) {
                     drawable5 = Utils.getContext().getDrawable(R.drawable.look_down);
-                    binding.includeLookMsg.tvCommentChange.setTextColor(getColor(R.color.color_green));
+                    binding.includeLookMsg.tv55.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable5 != null) {
                     drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
-                    binding.includeLookMsg.tvCommentChange.setCompoundDrawables(drawable5, null, null, null);
+                    binding.includeLookMsg.tv55.setCompoundDrawables(drawable5, null, null, null);
                 }
 
                 Drawable drawable6 = null;
                 if (Integer.valueOf(lookPageBean.getCollectChangCount()) > 0) {
                     drawable6 = Utils.getContext().getDrawable(R.drawable.look_up);
-                    binding.includeLookMsg.tvCollectChange.setTextColor(getColor(R.color.hero_red));
+                    binding.includeLookMsg.tv66.setTextColor(getColor(R.color.hero_red));
                 } else if (Integer.valueOf(lookPageBean.getCollectChangCount()) < 0) {
                     drawable6 = Utils.getContext().getDrawable(R.drawable.look_down);
-                    binding.includeLookMsg.tvCollectChange.setTextColor(getColor(R.color.color_green));
+                    binding.includeLookMsg.tv66.setTextColor(getColor(R.color.color_green));
                 }
                 if (drawable6 != null) {
                     drawable6.setBounds(0, 0, drawable6.getMinimumWidth(), drawable6.getMinimumHeight());
-                    binding.includeLookMsg.tvCollectChange.setCompoundDrawables(drawable6, null, null, null);
+                    binding.includeLookMsg.tv66.setCompoundDrawables(drawable6, null, null, null);
                 }
 
             }
         });
 
-        viewModel.events.refresh.observe(this, new Observer<Void>() {
+        viewModel.events.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 // Only the fragment last held in applyGoodsFragment receives the refresh, with the

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ImagePickCallback;
+import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.UiUtils;
 import unnamed.ImagePreviewLauncher2;
 import unnamed.ImagePicker;
@@ -58,7 +58,7 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
     @Override
     public void initData() {
         super.initData();
-        binding.ibBack.setOnClickListener(new View.OnClickListener() {
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -121,7 +121,7 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
             }
         });
 
-        binding.btnConfirm.setOnClickListener(v->{
+        binding.submitButton.setOnClickListener(v->{
             StringBuilder result = new StringBuilder();
             List<String> list = binding.imageEditor.getImageUrlList();
             // Drops null entries so no "null" text lands in the joined string; the result is comma
@@ -144,7 +144,7 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
         // At most 9 images in total; with 3 already shown the picker is limited to 6, and at 9
         // nothing opens.
         if (uploadSumImg < 9) {
-            ImagePicker.getInstance().pick(this, 9 - uploadSumImg, new ImagePickCallback() {
+            ImagePicker.getInstance().pick(this, 9 - uploadSumImg, new ImagePickerSelectListener() {
                 @Override
                 public void onImagesSelected(List<ImageDataBean> images) {
                     receiveSelectedImages(images);
@@ -166,17 +166,17 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
                 }
 
                 @Override
-                public void onSelectionChanged(List images) { ImagePickCallback.super.onSelectionChanged(images); }
+                public void onSelectionChanged(List images) { ImagePickerSelectListener.super.onSelectionChanged(images); }
                 @Override
-                public void onItemSelected(ImageDataBean image) { ImagePickCallback.super.onItemSelected(image); }
+                public void onItemSelected(ImageDataBean image) { ImagePickerSelectListener.super.onItemSelected(image); }
                 @Override
-                public void onItemDeselected(ImageDataBean image) { ImagePickCallback.super.onItemDeselected(image); }
+                public void onItemDeselected(ImageDataBean image) { ImagePickerSelectListener.super.onItemDeselected(image); }
                 @Override
-                public void onLimitReached() { ImagePickCallback.super.onLimitReached(); }
+                public void onLimitReached() { ImagePickerSelectListener.super.onLimitReached(); }
                 @Override
-                public void onCountChanged(int count) { ImagePickCallback.super.onCountChanged(count); }
+                public void onCountChanged(int count) { ImagePickerSelectListener.super.onCountChanged(count); }
                 @Override
-                public void onCancel() { ImagePickCallback.super.onCancel(); }
+                public void onCancel() { ImagePickerSelectListener.super.onCancel(); }
             });
         }
     }
@@ -241,35 +241,35 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.phone.observe(this, new Observer<String>() {
+        viewModel.events.firstInputEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String phone) {
                 ApplyTalentActivity.this.phone = phone;
                 refreshConfirmClickableState();
             }
         });
-        viewModel.events.outStation.observe(this, new Observer<String>() {
+        viewModel.events.secondInputEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String outStation) {
                 ApplyTalentActivity.this.outStation = outStation;
                 refreshConfirmClickableState();
             }
         });
-        viewModel.events.outStationAddress.observe(this, new Observer<String>() {
+        viewModel.events.thirdInputEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String outStationAddress) {
                 ApplyTalentActivity.this.outStationAddress = outStationAddress;
                 refreshConfirmClickableState();
             }
         });
-        viewModel.events.fanNum.observe(this, new Observer<String>() {
+        viewModel.events.fourthInputEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String fanNum) {
                 ApplyTalentActivity.this.fanNum = fanNum;
                 refreshConfirmClickableState();
             }
         });
-        viewModel.events.submitSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.events.applySuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 SubmitSuccessDialog dialog = new SubmitSuccessDialog(ApplyTalentActivity.this,getString(R.string.submit_success), getString(R.string.str_give_you_expert_check_dialog),getString(R.string.confirm));
@@ -284,7 +284,7 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
                 });
             }
         });
-        viewModel.events.uploadedImages.observe(this, new Observer<List<ImageBean>>() {
+        viewModel.events.uploadedImagesEvent.observe(this, new Observer<List<ImageBean>>() {
             @Override
             public void onChanged(List<ImageBean> imageBeans) {
                 if(imageBeans!=null){
@@ -307,13 +307,13 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
         // Submit is possible only when all four text fields are non-empty and the editor holds at
         // least one image.
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(outStation) || TextUtils.isEmpty(outStationAddress) || TextUtils.isEmpty(fanNum) || binding.imageEditor.getImageList().isEmpty()) {
-            binding.btnConfirm.setEnabled(false);
-            binding.btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.color_gray04));
-            binding.btnConfirm.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_rectangle_gray06_6, null));
+            binding.submitButton.setEnabled(false);
+            binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.color_gray04));
+            binding.submitButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_rectangle_gray06_6, null));
         } else {
-            binding.btnConfirm.setEnabled(true);
-            binding.btnConfirm.setTextColor(ContextCompat.getColor(this, R.color.white));
-            binding.btnConfirm.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_rectangle_gray02_6, null));
+            binding.submitButton.setEnabled(true);
+            binding.submitButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.submitButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_rectangle_gray02_6, null));
         }
     }
 

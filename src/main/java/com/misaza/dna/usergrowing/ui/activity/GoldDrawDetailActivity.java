@@ -24,7 +24,7 @@ import com.misaza.dna.usergrowing.ui.viewmodel.GoldDrawDetailViewModel;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.BuyCountDialog;
+import com.misaza.librarycommon.ui.dialog.BuyShopDialog;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
 /**
@@ -40,22 +40,22 @@ public class GoldDrawDetailActivity extends BaseActivity<ActivityGoldDrawBinding
         viewModel.loadDetail();
 
         binding.btExchange.setOnClickListener(v->{
-            BuyCountDialog dialog = new BuyCountDialog();
-            dialog.setOnCountSelectedListener(new BuyCountDialog.OnCountSelectedListener() {
+            BuyShopDialog dialog = new BuyShopDialog();
+            dialog.setOnBuyCountListener(new BuyShopDialog.BuySureListener() {
                 @Override
-                public void onCountSelected(int count) {
+                public void buyCount(int count) {
                     // A count below 1 only shows a hint and keeps the dialog open.
                     if(count<1){
                         ToastUtils.showText(getString(R.string.str_buy_count));
                     }else{
                         viewModel.buyGold2(count);
-                        dialog.dismiss();
+                        dialog.closeDialog();
                     }
                 }
             });
             // Reads drawDetail directly, so the button must not be tappable before the detail has
             // loaded; it stays hidden until setButtonState runs.
-            dialog.show(this,viewModel.drawDetail.getPrice(),viewModel.userGold);
+            dialog.showDialog(this,viewModel.drawDetail.getPrice(),viewModel.userGold);
         });
     }
 
@@ -63,7 +63,7 @@ public class GoldDrawDetailActivity extends BaseActivity<ActivityGoldDrawBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.liveData.pictures.observe(this, new Observer<List<GoldRealPicBean>>() {
+        viewModel.liveData.picsEvent.observe(this, new Observer<List<GoldRealPicBean>>() {
             @Override
             public void onChanged(List<GoldRealPicBean> goldRealPicBeans) {
                 if(goldRealPicBeans!=null && goldRealPicBeans.size()>0){
@@ -74,7 +74,7 @@ public class GoldDrawDetailActivity extends BaseActivity<ActivityGoldDrawBinding
             }
         });
 
-        viewModel.liveData.detail.observe(this, new Observer<GoldDrawDetailBean>() {
+        viewModel.liveData.detailEvent.observe(this, new Observer<GoldDrawDetailBean>() {
             @Override
             public void onChanged(GoldDrawDetailBean goldDrawDetailBean) {
                 SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.str_draw_desc));

@@ -29,7 +29,7 @@ import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 
-import unnamed.ActivityResultManager;
+import com.misaza.sharestatistic.ShareInit;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.UiUtils;
 import unnamed.DialogFactory;
@@ -367,7 +367,7 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to ActivityResultManager before the local handling below.
-        ActivityResultManager.getInstance().onActivityResult(this, requestCode, resultCode, data);
+        ShareInit.getInstance().onActivityResult(this, requestCode, resultCode, data);
         // Result 11 means an address was added or changed without a pick, so the default address
         // is reloaded.
         if (requestCode == 10 && resultCode == 11) {

@@ -48,8 +48,8 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
     @Override
     public void initData() {
         super.initData();
-        binding.rvDailyTaskList.setItemAnimator(null);
-        binding.rvTaskList.setItemAnimator(null);
+        binding.rvLevelList.setItemAnimator(null);
+        binding.rvBadgeList.setItemAnimator(null);
 
         gameId = getIntent().getIntExtra("gameId", -1);
         String name = getIntent().getStringExtra("name");
@@ -67,28 +67,28 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
             // At 520 px of scroll or more the title bar turns opaque with dark text and icon;
             // below that it is transparent with white text and icon.
             if (scrollY >= 520) {
-                binding.titleBar.setBackgroundColor(getColor(R.color.color_gray_line));
-                binding.ivBack.setImageResource(R.drawable.common_icon_back);
+                binding.clTitle.setBackgroundColor(getColor(R.color.color_gray_line));
+                binding.btnLevelTitleLeft.setImageResource(R.drawable.common_icon_back);
                 binding.tvTitle.setTextColor(getColor(R.color.color_gray02));
-                binding.tvRecord.setTextColor(getColor(R.color.color_gray03));
+                binding.tvLevelTitleCenter.setTextColor(getColor(R.color.color_gray03));
             } else {
-                binding.titleBar.setBackgroundColor(getColor(R.color.transparent));
-                binding.ivBack.setImageResource(R.drawable.icon_back_white);
+                binding.clTitle.setBackgroundColor(getColor(R.color.transparent));
+                binding.btnLevelTitleLeft.setImageResource(R.drawable.icon_back_white);
                 binding.tvTitle.setTextColor(getColor(R.color.white));
-                binding.tvRecord.setTextColor(getColor(R.color.white));
+                binding.tvLevelTitleCenter.setTextColor(getColor(R.color.white));
             }
         });
 
-        binding.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.tvRecord.setOnClickListener(v -> {
+        binding.btnLevelTitleLeft.setOnClickListener(v -> onBackPressed());
+        binding.tvLevelTitleCenter.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
                     bundle.putInt("gameId", gameId);
                     startActivity(UserExperienceRecordActivity.class, bundle);
                 }
         );
-        binding.levelHint.setOnClickListener(view -> startActivity(LevelSystemHintActivity.class));
-        binding.rvTaskList.addItemDecoration(new RecyclerViewSpaceItemDecoration(UiUtils.dpToPx(6.0F)));
-        binding.rvDailyTaskList.addItemDecoration(new RecyclerViewSpaceItemDecoration(UiUtils.dpToPx(6.0F)));
+        binding.ivLevelIconQue.setOnClickListener(view -> startActivity(LevelSystemHintActivity.class));
+        binding.rvBadgeList.addItemDecoration(new RecyclerViewSpaceItemDecoration(UiUtils.dpToPx(6.0F)));
+        binding.rvLevelList.addItemDecoration(new RecyclerViewSpaceItemDecoration(UiUtils.dpToPx(6.0F)));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 
-import unnamed.ActivityResultManager;
+import com.misaza.sharestatistic.ShareInit;
 import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -38,24 +38,24 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
     private void setButtonState(int exchangeStatus) {
         switch (exchangeStatus) {
             case 0:
-                binding.btnGetGoods.setVisibility(View.GONE);
-                binding.viewBottom.setVisibility(View.GONE);
+                binding.exchangeText.setVisibility(View.GONE);
+                binding.exchangeBgView.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.btnGetGoods.setEnabled(true);
-                binding.btnGetGoods.setVisibility(View.VISIBLE);
-                binding.viewBottom.setVisibility(View.VISIBLE);
-                binding.btnGetGoods.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
-                binding.btnGetGoods.setText(getString(R.string.str_get_goods));
-                binding.btnGetGoods.setBackgroundResource(R.drawable.shape_rectangle_gray02_6);
+                binding.exchangeText.setEnabled(true);
+                binding.exchangeText.setVisibility(View.VISIBLE);
+                binding.exchangeBgView.setVisibility(View.VISIBLE);
+                binding.exchangeText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
+                binding.exchangeText.setText(getString(R.string.str_get_goods));
+                binding.exchangeText.setBackgroundResource(R.drawable.shape_rectangle_gray02_6);
                 break;
             case 2:
-                binding.btnGetGoods.setEnabled(false);
-                binding.btnGetGoods.setVisibility(View.VISIBLE);
-                binding.viewBottom.setVisibility(View.VISIBLE);
-                binding.btnGetGoods.setText(R.string.str_have_get);
-                binding.btnGetGoods.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray04, null));
-                binding.btnGetGoods.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
+                binding.exchangeText.setEnabled(false);
+                binding.exchangeText.setVisibility(View.VISIBLE);
+                binding.exchangeBgView.setVisibility(View.VISIBLE);
+                binding.exchangeText.setText(R.string.str_have_get);
+                binding.exchangeText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray04, null));
+                binding.exchangeText.setBackgroundResource(R.drawable.shape_rectangle_gray06_6);
                 break;
             default:
                 break;
@@ -83,7 +83,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
         // With no "drawId" extra the award id defaults to 0.
         viewModel.awardId = getIntent().getIntExtra("drawId", 0);
         viewModel.loadWinners();
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -91,7 +91,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
         });
         // A drawType of 1 claims the prize with no address. Any other type opens the address panel
         // and loads an address first.
-        binding.btnGetGoods.setOnClickListener(v -> {
+        binding.exchangeText.setOnClickListener(v -> {
             if (viewModel.drawType == 1) {
                 viewModel.exchangeAward(null, null, null);
             } else {
@@ -101,45 +101,45 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
                 TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                         Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
                 animation.setDuration(400);
-                binding.viewMask.setVisibility(View.VISIBLE);
-                binding.clAddressPanel.setVisibility(View.VISIBLE);
-                binding.clAddressPanel.startAnimation(animation);
+                binding.alphaView.setVisibility(View.VISIBLE);
+                binding.exchangeLayout.setVisibility(View.VISIBLE);
+                binding.exchangeLayout.startAnimation(animation);
             }
         });
-        binding.tvChangeAddress.setOnClickListener(v -> {
+        binding.chooseOtherAddressText.setOnClickListener(v -> {
             Intent intent = new Intent(WinnersListActivity.this, AddressManageActivity.class);
             intent.putExtra("use_address_id", shopUseAddressID);
             startActivityForResult(intent, 0x0a);
         });
-        binding.viewMask.setOnClickListener(v -> {
+        binding.alphaView.setOnClickListener(v -> {
             // Resetting the chosen id to 0 means the next manage-address screen opens with no
             // address preselected.
             shopUseAddressID = 0L;
-            binding.clAddressPanel.setVisibility(View.GONE);
-            binding.viewMask.setVisibility(View.GONE);
-            binding.clAddressPanel.clearAnimation();
+            binding.exchangeLayout.setVisibility(View.GONE);
+            binding.alphaView.setVisibility(View.GONE);
+            binding.exchangeLayout.clearAnimation();
         });
-        binding.ivClose.setOnClickListener(v -> {
+        binding.closeIcon.setOnClickListener(v -> {
             shopUseAddressID = 0L;
-            binding.clAddressPanel.setVisibility(View.GONE);
-            binding.viewMask.setVisibility(View.GONE);
-            binding.clAddressPanel.clearAnimation();
+            binding.exchangeLayout.setVisibility(View.GONE);
+            binding.alphaView.setVisibility(View.GONE);
+            binding.exchangeLayout.clearAnimation();
         });
         // Empty handlers consume taps on the panel body so they don't reach the mask behind it and
         // close the panel.
-        binding.clPanelContent.setOnClickListener(v -> {
+        binding.headLayout.setOnClickListener(v -> {
 
         });
-        binding.clAddressInfo.setOnClickListener(v -> {
+        binding.haveGoodsLayout.setOnClickListener(v -> {
 
         });
-        binding.btnConfirm.setOnClickListener(v -> {
-            binding.clAddressPanel.setVisibility(View.GONE);
-            binding.viewMask.setVisibility(View.GONE);
-            binding.clAddressPanel.clearAnimation();
+        binding.sureExchangeButton.setOnClickListener(v -> {
+            binding.exchangeLayout.setVisibility(View.GONE);
+            binding.alphaView.setVisibility(View.GONE);
+            binding.exchangeLayout.clearAnimation();
             // The address sent is whatever the panel's text views show, either the loaded address
             // or one returned from the manage screen.
-            viewModel.exchangeAward(binding.tvName.getText().toString(), binding.tvPhone.getText().toString(), binding.tvAddress.getText().toString());
+            viewModel.exchangeAward(binding.nameText.getText().toString(), binding.phoneText.getText().toString(), binding.addressText.getText().toString());
         });
 
     }
@@ -180,49 +180,49 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
             // A null address shows the empty-address prompt and disables confirm, so a claim can't
             // be sent without an address.
             if (ObjectUtils.isNotEmpty(data)) {
-                binding.llNoAddress.setVisibility(View.GONE);
-                binding.clAddressInfo.setVisibility(View.VISIBLE);
-                binding.btnConfirm.setEnabled(true);
-                binding.btnConfirm.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
-                binding.btnConfirm.setBackground(ContextCompat.getDrawable(WinnersListActivity.this, R.drawable.shape_rectangle_gray02_6));
-                binding.tvName.setText(data.getReceiverName());
-                binding.tvPhone.setText(data.getReceiverMobile());
-                binding.tvAddress.setText(data.getReceiverAddress());
+                binding.goodsLayout.setVisibility(View.GONE);
+                binding.haveGoodsLayout.setVisibility(View.VISIBLE);
+                binding.sureExchangeButton.setEnabled(true);
+                binding.sureExchangeButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
+                binding.sureExchangeButton.setBackground(ContextCompat.getDrawable(WinnersListActivity.this, R.drawable.shape_rectangle_gray02_6));
+                binding.nameText.setText(data.getReceiverName());
+                binding.phoneText.setText(data.getReceiverMobile());
+                binding.addressText.setText(data.getReceiverAddress());
                 // Once laid out, limit the name width and drop the phone margin when the name is truncated
-                binding.tvPhone.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                binding.phoneText.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         // Removed first so later redraws don't keep recomputing the width and
                         // resetting layout params.
-                        binding.tvPhone.getViewTreeObserver().removeOnPreDrawListener(this);
-                        int addressWidth = binding.clAddressInfo.getWidth();
-                        int otherInfoWidth = binding.tvPhone.getWidth();
-                        int buttonWidth = binding.tvChangeAddress.getWidth();
+                        binding.phoneText.getViewTreeObserver().removeOnPreDrawListener(this);
+                        int addressWidth = binding.haveGoodsLayout.getWidth();
+                        int otherInfoWidth = binding.phoneText.getWidth();
+                        int buttonWidth = binding.chooseOtherAddressText.getWidth();
                         // The name gets whatever row width is left after the phone and change
                         // button, less 16dp of spacing. Example: 300px row, 90px phone, 60px
                         // button and 16dp as 40px gives a 110px max width.
-                        binding.tvName.setMaxWidth(addressWidth - otherInfoWidth - buttonWidth - UiUtils.dpToPx(16));
-                        int nameLength = (int) binding.tvName.getPaint().measureText(binding.tvName.getText().toString());
-                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)binding.tvPhone.getLayoutParams();
+                        binding.nameText.setMaxWidth(addressWidth - otherInfoWidth - buttonWidth - UiUtils.dpToPx(16));
+                        int nameLength = (int) binding.nameText.getPaint().measureText(binding.nameText.getText().toString());
+                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)binding.phoneText.getLayoutParams();
                         // If the full text measures wider than the view, the name is truncated and
                         // fills its slot, so the phone's 8dp left gap is dropped.
-                        if (nameLength > binding.tvName.getWidth()) {
+                        if (nameLength > binding.nameText.getWidth()) {
                             params.setMargins(0, 0, 0, 0);
                         } else {
                             params.setMargins(UiUtils.dpToPx(8), 0, 0, 0);
                         }
-                        binding.tvPhone.setLayoutParams(params);
+                        binding.phoneText.setLayoutParams(params);
                         // Returning true lets this draw pass go ahead; the new params apply on the
                         // following layout.
                         return true;
                     }
                 });
             } else {
-                binding.llNoAddress.setVisibility(View.VISIBLE);
-                binding.clAddressInfo.setVisibility(View.GONE);
-                binding.btnConfirm.setEnabled(false);
-                binding.btnConfirm.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray04, null));
-                binding.btnConfirm.setBackground(ContextCompat.getDrawable(WinnersListActivity.this, R.drawable.btn_exchange_d));
+                binding.goodsLayout.setVisibility(View.VISIBLE);
+                binding.haveGoodsLayout.setVisibility(View.GONE);
+                binding.sureExchangeButton.setEnabled(false);
+                binding.sureExchangeButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_gray04, null));
+                binding.sureExchangeButton.setBackground(ContextCompat.getDrawable(WinnersListActivity.this, R.drawable.btn_exchange_d));
             }
         });
 
@@ -231,7 +231,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultManager.getInstance().onActivityResult(this, requestCode, resultCode, data);
+        ShareInit.getInstance().onActivityResult(this, requestCode, resultCode, data);
         // Request 0x0a covers both the add-address and manage-address screens. Result 0x0b asks
         // for the address to be reloaded from the view model.
         if (requestCode == 0x0a && resultCode == 0x0b) {

@@ -99,7 +99,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
     @Override
     public void onLazyLoadData() {
         super.onLazyLoadData();
-        binding.headerLayout.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
         binding.recyclerView.setItemAnimator(null);
         // Two vertical spans with gap handling off, so items stay in their assigned spans instead
         // of being moved automatically while scrolling.
