@@ -155,7 +155,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.misaza.sharestatistic.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
     return result;
   }
 

@@ -95,7 +95,7 @@ public class ActivityAccountCancleBindingImpl extends ActivityAccountCancleBindi
 
     @Override
     public void setViewModel(@Nullable AccountCancleDescViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks a new view model; it reaches the click commands but not the text style,
             // which only bit 1 reapplies.
@@ -120,7 +120,7 @@ public class ActivityAccountCancleBindingImpl extends ActivityAccountCancleBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountCancleDescViewModel viewModel = this.viewModel;
+        AccountCancleDescViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingCommand viewModelOnBackClickBindingCommand = null;

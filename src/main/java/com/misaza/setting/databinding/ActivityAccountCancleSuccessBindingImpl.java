@@ -44,13 +44,13 @@ public class ActivityAccountCancleSuccessBindingImpl extends ActivityAccountCanc
             );
         // Clearing the tags removes the binding markers from the views so they are not matched
         // again.
-        this.btConfirm.setTag(null);
-        this.btClose2.setTag(null);
+        this.confirmButton.setTag(null);
+        this.closeImage.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvInfo.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,22 +120,22 @@ public class ActivityAccountCancleSuccessBindingImpl extends ActivityAccountCanc
             // A null view model leaves the command null, so both buttons get a null click command.
             if (viewModel != null) {
                 // read viewModel.onBackCommand
-                viewModelOnBackCommand = viewModel.onBackCommand;
+                viewModelOnBackCommand = viewModel.closeCommand;
             }
 
 
             if ((dirtyFlags & 0x3L) != 0) {
 
-                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btConfirm, viewModelOnBackCommand, false, null);
-                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btClose2, viewModelOnBackCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, viewModelOnBackCommand, false, null);
+                com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.closeImage, viewModelOnBackCommand, false, null);
             }
         }
         // Runs only after invalidateAll, since setViewModel never sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.btConfirm, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.confirmButton, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView3, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvInfo, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.messageText, 1);
         }
     }
     // dirty flag

@@ -212,11 +212,11 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding  
 
                 if (viewModel != null) {
                     // read viewModel.onBackCommand
-                    viewModelOnBackCommand = viewModel.onBackCommand;
+                    viewModelOnBackCommand = viewModel.closeCommand;
                     // read viewModel.onEditNameCommand
-                    viewModelOnEditNameCommand = viewModel.onEditNameCommand;
+                    viewModelOnEditNameCommand = viewModel.cancelCommand;
                     // read viewModel.onEditCommand
-                    viewModelOnEditCommand = viewModel.onEditCommand;
+                    viewModelOnEditCommand = viewModel.checkCancelCommand;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -75,9 +75,9 @@ public class ActivityPrivacyPermissionSetBindingImpl extends ActivityPrivacyPerm
             , (TextView) bindings[16]
             , (TextView) bindings[3]
             , (TextView) bindings[12]
+            , (ConstraintLayout) bindings[0]
             );
         this.backButton.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.permissionTextOne.setTag(null);
         this.permissionTextTwo.setTag(null);

@@ -119,7 +119,7 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.setting.ui.viewmodel.PrivacySetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 re-reads the commands as well as the visibility.
             dirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding {
             this.dirtyFlags = 0;
         }
         int viewModelIsLoginAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoginGetDynamic = 0;
-        PrivacySetViewModel viewModel = this.viewModel;
+        PrivacySetViewModel viewModel = this.mViewModel;
         ObservableField<Boolean> viewModelIsLogin = null;
         BindingCommand viewModelSettingsOnCommand = null;
         BindingCommand viewModelCloseCommand = null;
@@ -169,14 +169,14 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.settingsOnCommand
-                        viewModelSettingsOnCommand = viewModel.settingsOnCommand;
+                        viewModelSettingsOnCommand = viewModel.settingsCommand;
                         // read viewModel.closeCommand
                         viewModelCloseCommand = viewModel.closeCommand;
                     }
                 }
                 if (viewModel != null) {
                     // read viewModel.isLogin
-                    viewModelIsLogin = viewModel.isLogin;
+                    viewModelIsLogin = viewModel.loggedIn;
                 }
                 // Registering on every pass makes the listener follow a replaced isLogin field.
                 // Passing null drops the slot-0 listener.

@@ -12,7 +12,7 @@ import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
 
 import unnamed.BR;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.ItemViewModel;
+import com.misaza.setting.ui.viewmodel.SettingBlackShiledItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -119,13 +119,13 @@ public class ActivitySettingBlackShiledBindingImpl extends ActivitySettingBlackS
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAdapterListChange((ObservableList<ItemViewModel>) object, fieldId);
+                return onAdapterListChange((ObservableList<SettingBlackShiledItemViewModel>) object, fieldId);
             case 1 :
                 return onCountFieldChange((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    public final boolean onAdapterListChange(ObservableList<ItemViewModel> AdapterList, int fieldId) {
+    public final boolean onAdapterListChange(ObservableList<SettingBlackShiledItemViewModel> AdapterList, int fieldId) {
         // Only BR._all marks the list dirty. A list change refreshes the item count, and through
         // it the RecyclerView visibility.
         if (fieldId == BR._all) {

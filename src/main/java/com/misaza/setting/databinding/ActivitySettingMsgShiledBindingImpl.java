@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import unnamed.BR2;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ItemViewModel;
+import com.misaza.setting.ui.viewmodel.SettingMsgShiledItemViewModel;
 
 /**
  *
@@ -114,11 +114,11 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // Sets no dirty bit and asks for no rebind, because executeBindings never reads mAdapter.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.setting.ui.viewmodel.SettingMsgShiledViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 marks a new view model; masks 0x19, 0x18 and 0x1a all include it, so each
             // field read from the view model is read again.
@@ -134,13 +134,13 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
             case 0 :
                 // Returning true tells the binding a watched value changed; false means the change
                 // is ignored.
-                return onChangeItemList((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
+                return onChangeItemList((androidx.databinding.ObservableList<SettingMsgShiledItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeIntField((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItemList(androidx.databinding.ObservableList<ItemViewModel> ItemList, int fieldId) {
+    public final boolean onChangeItemList(androidx.databinding.ObservableList<SettingMsgShiledItemViewModel> ItemList, int fieldId) {
         // Only a whole-object change flags a rebind; a change reported with any other field id
         // returns false and is ignored.
         if (fieldId == BR2._all) {
@@ -172,11 +172,11 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
         }
         int viewModelIntFieldGet = 0;
         int recyclerViewVisibility = 0;
-        androidx.databinding.ObservableList<ItemViewModel> viewModelItemList = null;
+        androidx.databinding.ObservableList<SettingMsgShiledItemViewModel> viewModelItemList = null;
         ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
-        com.misaza.setting.ui.viewmodel.SettingMsgShiledViewModel viewModel = mViewModel;
+        com.misaza.setting.ui.viewmodel.SettingMsgShiledViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackCommand = null;
         androidx.databinding.ObservableInt viewModelIntField = null;
 
@@ -188,7 +188,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelItemList = viewModel.itemList;
+                    viewModelItemList = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Registering, even with null, moves the list listener to the current list and
@@ -220,7 +220,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
                     if (viewModel != null) {
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.finishCommand;
                     }
             }
 
@@ -228,7 +228,7 @@ public class ActivitySettingMsgShiledBindingImpl extends ActivitySettingMsgShile
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIntField = viewModel.statusVisibility;
+                    viewModelIntField = viewModel.emptyVisibility;
                 }
                 // Same registration rule as the list: slot 1 follows whichever ObservableInt the
                 // view model holds now, or none.

@@ -199,7 +199,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelItemList = viewModel.itemList;
+                    viewModelItemList = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 updateRegistration(1, viewModelItemList);
@@ -213,7 +213,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
                     if (viewModel != null) {
                         viewModelBindingComm = viewModel.refreshCommand;
                         viewModelBindingComm1 = viewModel.loadMoreCommand;
-                        viewModelBindingComm2 = viewModel.backCommand;
+                        viewModelBindingComm2 = viewModel.finishCommand;
                     }
             }
 
@@ -223,7 +223,7 @@ public class ActivitySettingPostShiledBindingImpl extends ActivitySettingPostShi
 
 
                     if (viewModel != null) {
-                        viewModelCountField2 = viewModel.statusVisibility;
+                        viewModelCountField2 = viewModel.emptyVisibility;
                     }
                 updateRegistration(2, viewModelCountField2);
 

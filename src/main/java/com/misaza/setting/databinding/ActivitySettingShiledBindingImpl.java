@@ -125,10 +125,10 @@ public class ActivitySettingShiledBindingImpl extends ActivitySettingShiledBindi
 
 
                 if (viewModel != null) {
-                    viewModelBackCommand = viewModel.backCommand;
-                    viewModelShieldCommand = viewModel.shieldCommand;
-                    viewModelPostShieldCommand = viewModel.postShieldCommand;
-                    viewModelUnblockCommand = viewModel.unblockCommand;
+                    viewModelBackCommand = viewModel.closeCommand;
+                    viewModelShieldCommand = viewModel.msgCommand;
+                    viewModelPostShieldCommand = viewModel.postCommand;
+                    viewModelUnblockCommand = viewModel.blackCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -104,7 +104,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         boolean variableSet = true;
         // Any other variable id is rejected with false.
         if (BR2.viewModel == variableId) {
-            setViewModel((unnamed.PostshiledTextItemViewModel) variable);
+            setViewModel((com.misaza.setting.ui.viewmodel.SettingPostShiledTextItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -112,7 +112,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.PostshiledTextItemViewModel viewModel) {
+    public void setViewModel(@Nullable com.misaza.setting.ui.viewmodel.SettingPostShiledTextItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 7 forces every section to re-read from the new model, since each mask also
@@ -224,7 +224,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         int viewModelMidVisibilityGet = 0;
         int viewModelBottomVisibilityGet = 0;
         java.lang.String viewModelFirstTextGet = null;
-        unnamed.PostshiledTextItemViewModel viewModel = this.viewModel;
+        com.misaza.setting.ui.viewmodel.SettingPostShiledTextItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelSecondTextGet = null;
         BindingCommand<android.widget.ImageView> viewModelHeadClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelThirdText = null;
@@ -249,7 +249,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.topVisibility
-                        viewModelTopVisibility = viewModel.topVisibility;
+                        viewModelTopVisibility = viewModel.lineVibilty;
                     }
                     // Called even with null, so a previous observable is unregistered when the
                     // model or field disappears.
@@ -266,7 +266,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.midVisibility
-                        viewModelMidVisibility = viewModel.midVisibility;
+                        viewModelMidVisibility = viewModel.titleVibilty;
                     }
                     updateRegistration(1, viewModelMidVisibility);
 
@@ -280,7 +280,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.bottomVisibility
-                        viewModelBottomVisibility = viewModel.bottomVisibility;
+                        viewModelBottomVisibility = viewModel.iconplayVibilty;
                     }
                     updateRegistration(2, viewModelBottomVisibility);
 
@@ -294,7 +294,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.firstText
-                        viewModelFirstText = viewModel.firstText;
+                        viewModelFirstText = viewModel.name;
                     }
                     updateRegistration(3, viewModelFirstText);
 
@@ -310,18 +310,18 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.headClickCommand
-                        viewModelHeadClickCommand = viewModel.headClickCommand;
+                        viewModelHeadClickCommand = viewModel.drawableImg;
                         // read viewModel.contentClickCommand
-                        viewModelContentClickCommand = viewModel.contentClickCommand;
+                        viewModelContentClickCommand = viewModel.itemClick;
                         // read viewModel.titleClickCommand
-                        viewModelTitleClickCommand = viewModel.titleClickCommand;
+                        viewModelTitleClickCommand = viewModel.content;
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.secondText
-                        viewModelSecondText = viewModel.secondText;
+                        viewModelSecondText = viewModel.title;
                     }
                     updateRegistration(4, viewModelSecondText);
 
@@ -335,7 +335,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.thirdText
-                        viewModelThirdText = viewModel.thirdText;
+                        viewModelThirdText = viewModel.time;
                     }
                     updateRegistration(5, viewModelThirdText);
 
@@ -349,7 +349,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.iconUrl
-                        viewModelIconUrl = viewModel.iconUrl;
+                        viewModelIconUrl = viewModel.headUrl;
                     }
                     updateRegistration(6, viewModelIconUrl);
 

@@ -10,7 +10,7 @@ import com.misaza.setting.R;
 
 import unnamed.BR2;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.ItemViewModel2;
+import com.misaza.setting.ui.viewmodel.SettingBlackShiledItemViewModel;
 
 /**
  * Binds one row of the block list; each view update runs only when its dirty bit in mDirtyFlags is
@@ -74,7 +74,7 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR2.viewModel == variableId) {
-            setViewModel((ItemViewModel2) variable);
+            setViewModel((SettingBlackShiledItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,10 +83,10 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
     }
 
     @Override
-    public void setViewModel(@Nullable ItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable SettingBlackShiledItemViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so the rebind reads the new view
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
         BindingCommand viewModelTitleOnClickCommand = null;
         BindingCommand viewModelContainerOnClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelActionText = null;
-        ItemViewModel2 viewModel = mViewModel;
+        SettingBlackShiledItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarIcon = null;
 
         // 0xf covers all four bits; if nothing is dirty, no view model reads happen.
@@ -149,7 +149,7 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
 
 
                 if (viewModel != null) {
-                    viewModelActionText = viewModel.actionText;
+                    viewModelActionText = viewModel.userName;
                 }
                 // Re-registers slot 0 on the current field, or drops the listener when the view
                 // model or field is null.
@@ -166,15 +166,15 @@ public class SettingBlackShiledItemViewmodelBindingImpl extends SettingBlackShil
 
 
                 if (viewModel != null) {
-                    viewModelTitleOnClickCommand = viewModel.titleOnClickCommand;
-                    viewModelContainerOnClickCommand = viewModel.containerOnClickCommand;
+                    viewModelTitleOnClickCommand = viewModel.removeBlack;
+                    viewModelContainerOnClickCommand = viewModel.itemClick;
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
 
                 if (viewModel != null) {
-                    viewModelAvatarIcon = viewModel.avatarIcon;
+                    viewModelAvatarIcon = viewModel.headCodeUrl;
                 }
                 updateRegistration(1, viewModelAvatarIcon);
 

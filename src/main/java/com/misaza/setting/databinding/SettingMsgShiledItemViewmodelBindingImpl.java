@@ -10,7 +10,7 @@ import com.misaza.setting.R;
 
 import unnamed.BR2;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.ItemViewModel;
+import com.misaza.setting.ui.viewmodel.SettingMsgShiledItemViewModel;
 
 /**
  * Same bit layout as the black list row: 0x1 actionText, 0x2 avatarIcon, 0x4 view model, 0x8
@@ -74,7 +74,7 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR2.viewModel == variableId) {
-            setViewModel((ItemViewModel) variable);
+            setViewModel((SettingMsgShiledItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
     }
 
     @Override
-    public void setViewModel(@Nullable ItemViewModel ViewModel) {
+    public void setViewModel(@Nullable SettingMsgShiledItemViewModel ViewModel) {
         // The field is written before the flag is set so the next executeBindings sees the new
         // value.
         this.viewModel = ViewModel;
@@ -138,7 +138,7 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
         BindingCommand viewModelTitleOnClickCommand = null;
         BindingCommand viewModelContainerOnClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelActionText = null;
-        ItemViewModel viewModel = this.viewModel;
+        SettingMsgShiledItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarIcon = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -148,15 +148,15 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
 
 
                 if (viewModel != null) {
-                    viewModelTitleOnClickCommand = viewModel.titleOnClickCommand;
-                    viewModelContainerOnClickCommand = viewModel.containerOnClickCommand;
+                    viewModelTitleOnClickCommand = viewModel.removeBlock;
+                    viewModelContainerOnClickCommand = viewModel.itemClick;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
 
                 if (viewModel != null) {
-                    viewModelActionText = viewModel.actionText;
+                    viewModelActionText = viewModel.userName;
                 }
                 // Moves the slot 0 listener to the current actionText, or removes it when it is
                 // null.
@@ -171,7 +171,7 @@ public class SettingMsgShiledItemViewmodelBindingImpl extends SettingMsgShiledIt
 
 
                 if (viewModel != null) {
-                    viewModelAvatarIcon = viewModel.avatarIcon;
+                    viewModelAvatarIcon = viewModel.headCodeUrl;
                 }
                 // Slot 1 follows avatarIcon the same way.
                 updateRegistration(1, viewModelAvatarIcon);

@@ -228,7 +228,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
             public void onImageClick(int currentPosition, String uri, String imagesUri) {
                 //点击图片进行大图查看
                 List<ImageBean> beans = binding.imageEditor.getImageBeanList();
-                List<Object> namesList = new ArrayList<>();
+                List<String> namesList = new ArrayList<>();
                 List<Boolean> isLongImg = new ArrayList<>();
                 for (ImageBean bean : beans) {
                     // Images without a URL are skipped, so namesList can be shorter than the
@@ -300,7 +300,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
     @Override
     public void initViewObservable() {
         //监听输入字数限制
-        viewModel.uiState.lengthLimitEvent.observe(this, limit -> {
+        viewModel.uiState.lengthExceeded.observe(this, limit -> {
             // true removes the length cap by replacing all filters with one that accepts
             // everything.
             if (limit) {
@@ -323,7 +323,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
 
         });
         //设置按钮可点击
-        viewModel.uiState.submitEnableEvent.observe(this, isEnabled -> {
+        viewModel.uiState.submitEnabled.observe(this, isEnabled -> {
             if (isEnabled) {
                 binding.submitButton.setEnabled(true);
                 binding.submitButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
@@ -337,7 +337,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
         });
 
         //数据上传到后台返回上传成功的信息
-        viewModel.uiState.uploadImageEvent.observe(this, mUploadQiNiuImageVoList -> {
+        viewModel.uiState.imageList.observe(this, mUploadQiNiuImageVoList -> {
             // Result i gets the local path of images[i], which assumes both lists are in the same
             // order and the result list is no longer.
             if (mUploadQiNiuImageVoList != null) {

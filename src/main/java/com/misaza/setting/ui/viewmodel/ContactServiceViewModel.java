@@ -254,7 +254,7 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
                                     }
                                 }
                                 List<Integer> imageSize = ViewBitmapUtil.e(file.getAbsolutePath());
-                                imageBean.setUrl(UiUtils.E(urlList.get(i)));
+                                imageBean.setUrl(UiUtils.encryptWithRequestKey(urlList.get(i)));
                                 imageBean.setWidth(imageSize.get(0));
                                 imageBean.setHeight(imageSize.get(1));
                                 if (!imageList.get(i).isGif() && file.exists()) {
