@@ -60,7 +60,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.ActivityResultManager;
+import com.misaza.sharestatistic.ShareInit;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.DeviceInfo;
 import unnamed.DialogFactory;
@@ -71,7 +71,6 @@ import com.ethanhua.skeleton.SkeletonScreen;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PopupMenuHelper;
 import unnamed.PostActionListener2;
-import unnamed.PostManagerDefaults;
 import unnamed.UiUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -234,17 +233,17 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .asCustom(new PostManagerDialog(this, new PostActionListener2() {
                     @Override
                     public void onEditPost(boolean isFullRefresh) {
-                        if (viewModel.getHeaderData() != null) {
+                        if (viewModel.getPostView() != null) {
                             if (isVideoPost) {
                                 binding.videoPlayer.getCurrentPlayer().release();
                             }
 
-                            List<PostContentBean> postContentBeans = viewModel.getHeaderData()
+                            List<PostContentBean> postContentBeans = viewModel.getPostView()
                                     .getPostContentData();
 
-                            viewModel.editPost(
+                            viewModel.prepareEdit(
                                     isFullRefresh,
-                                    viewModel.getHeaderData().getHtml(),
+                                    viewModel.getPostView().getHtml(),
                                     postContentBeans
                             );
                         }
@@ -266,7 +265,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
                     @Override
                     public void onCancel() {
-                        PostManagerDefaults.onCancel(this);
+                        PostActionListener2.super.onCancel();
                     }
                 }));
 
@@ -350,7 +349,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
         binding.setAdapter(new BindingRecyclerViewAdapter<>());
         //需要数据加载
-        viewModel.initPost(postId, this, messageNumCount);
+        viewModel.init(postId, this, messageNumCount);
 
         initViewScrollSetting();
 
@@ -400,7 +399,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 mSkeletonScreen.hide();
             }
         });
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.resetNoMoreData();
@@ -409,7 +408,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.noMoreDataEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -437,7 +436,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.resetNoMoreDataEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.showHotEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean booleans) {
                 // This only undoes the no-more-data state if it was set. It also asks the view
@@ -453,7 +452,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.showCommentDialogEvent.observe(this, s -> {
+        viewModel.events.commentHintEvent.observe(this, s -> {
             // Type 1 is a new comment on the post, recognised by the send-button label. Any other
             // text is the name being replied to, which makes it type 2.
             int dialogType = 2;
@@ -493,20 +492,20 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         });
 
         //点赞动画
-        viewModel.events.likeAnimEvent.observe(this, isLiked -> {
+        viewModel.events.likeStartEvent.observe(this, isLiked -> {
             if (isLiked) {
                 binding.likeButton.startAnimation();
             }
         });
         //收藏动画
-        viewModel.events.collectAnimEvent.observe(this, isLiked -> {
+        viewModel.events.collectStartEvent.observe(this, isLiked -> {
             if (isLiked) {
                 binding.collectButton.startAnimation();
             }
         });
 
         //滚动到评论区
-        viewModel.events.commentScrollEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.scrollEvent.observe(this, new Observer<Boolean>() {
             private void dispatchCommentEvent(Boolean booleans) {
                 commentEventImpl(booleans);
             }
@@ -536,26 +535,26 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         viewModel.events.commentLoadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                if (viewModel.commentData == null) return;
+                if (viewModel.comments == null) return;
                 binding.refreshLayout.resetNoMoreData();
             }
         });
 
         // 显示帖子管理弹窗
-        viewModel.events.showManagerDialogEvent.observe(this, (isMine) -> {
+        viewModel.events.isMineEvent.observe(this, (isMine) -> {
             if (mDialogPostDetailData != null && mPostManagerDialog != null) {
                 // postDetailType 1 offers the full menu, limited to manage-only while the post is
                 // under audit. Other types always show the manage-only menu.
-                if (viewModel.postDetailType == 1) {
+                if (viewModel.operationType == 1) {
                     mDialogPostDetailData.setOnlyManage(mAuditStatus != 0);
                     mDialogPostDetailData.setMine(isMine == 1);
-                    mDialogPostDetailData.setPostDetailType(viewModel.postDetailType);
+                    mDialogPostDetailData.setPostDetailType(viewModel.operationType);
                     mDialogPostDetailData.setCheckStatus(mCheckStatus);
                 } else {
                     mDialogPostDetailData.setOnlyShare(false);
                     mDialogPostDetailData.setMine(isMine == 1);
                     mDialogPostDetailData.setOnlyManage(true);
-                    mDialogPostDetailData.setPostDetailType(viewModel.postDetailType);
+                    mDialogPostDetailData.setPostDetailType(viewModel.operationType);
                 }
                 mPostManagerDialog.setData(mDialogPostDetailData);
                 mPostManagerDialog.show();
@@ -565,7 +564,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // 点赞数量监听
         viewModel.likeStateLiveData.observe(this, (map) -> mLikeMap = map);
 
-        viewModel.events.smoothScrollToEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.scrollToPositionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 // The list is scrolled 200 ms later so that newly inserted rows are laid out
@@ -593,7 +592,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 }
             }
         });
-        viewModel.events.scrollToCommentsEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.addCommentEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.commentList.scrollToPosition(1);
@@ -610,7 +609,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.jumpToPageEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.pageEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Page numbers start at 1, so zero and negative values are ignored.
@@ -624,7 +623,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.startActivityEvent.observe(this, new Observer<Intent>() {
+        viewModel.events.publishIntentEvent.observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
                 // Request code 24 pairs with onActivityResult: a result code of 24 closes this
@@ -776,10 +775,10 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                             binding.videoPlayer.setAuditStatusUI(
                                     postDetail.getIsMine() == 1, mAuditStatus, contentVideo.getCoverUrl(),
                                     () -> {
-                                        if (viewModel.getHeaderData() != null) {
-                                            List<PostContentBean> postContentBeans = viewModel.getHeaderData()
+                                        if (viewModel.getPostView() != null) {
+                                            List<PostContentBean> postContentBeans = viewModel.getPostView()
                                                     .getPostContentData();
-                                            viewModel.editPost(true, viewModel.getHeaderData().getHtml(), postContentBeans);
+                                            viewModel.prepareEdit(true, viewModel.getPostView().getHtml(), postContentBeans);
                                         }
                                     }
                             );
@@ -801,7 +800,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.openUserPageEvent.observe(this, new Observer<String>() {
+        viewModel.events.userIdEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String aPostUserId) {
                 Intent intent = new Intent(PostDetailActivity.this, ContainHeadActivity.class);
@@ -812,7 +811,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.cancelFollowEvent.observe(this, new Observer<String>() {
+        viewModel.events.loginRequiredEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String aUnusedUserId) {
                 TwoButtonDialog dialog = new TwoButtonDialog(
@@ -858,7 +857,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             }
         });
 
-        viewModel.events.closeLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.enableEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.refreshLayout.resetNoMoreData();
@@ -931,7 +930,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // is missed.
         viewModel.loadPostDetail(false);
 
-        viewModel.events.showReplyInputEvent.observe(this, postInfoBean -> {
+        viewModel.events.postInfoEvent.observe(this, postInfoBean -> {
             mCommentDialog.setPostInfoBean(postInfoBean);
             mCommentDialog.show();
         });
@@ -962,7 +961,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 binding.refreshLayout.resetNoMoreData();
             }
         }
-        ActivityResultManager.getInstance().onActivityResult(this, requestCode, resultCode, data);
+        ShareInit.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -257,11 +257,11 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      * the input box opens; the index must match this item's current list position.
      */
     public void openReply() {
-        viewModel.isMineMode = false;
-        viewModel.targetCommentId = commentBean.get().getCommentId();
-        viewModel.reportedUserId = commentBean.get().getUserId();
+        viewModel.pendingCommentFlag = false;
+        viewModel.pendingCommentId = commentBean.get().getCommentId();
+        viewModel.unusedName = commentBean.get().getUserId();
         viewModel.selectedPosition = viewModel.indexOfItem(this);
-        viewModel.events.replyTargetName.setValue(commentBean.get().getUserName());
+        viewModel.events.commentHintEvent.setValue(commentBean.get().getUserName());
     }
 
     public int getIndex() {
@@ -285,7 +285,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         viewModel.selectedPosition = viewModel.indexOfItem(this);
         viewModel.operationType = operateType;
         if (operateType == 2) {
-            viewModel.reportCommentId = commentBean.get().getCommentId();
+            viewModel.reportTargetId = commentBean.get().getCommentId();
             viewModel.selectedId = commentBean.get().getCommentId();
         } else if (operateType == 3) {
             if (selectedReply != null) {
@@ -293,7 +293,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
                 viewModel.selectedId = selectedReply.getReplyId();
             }
         }
-        viewModel.events.replyType.setValue(isMine);
+        viewModel.events.isMineEvent.setValue(isMine);
     }
 
     public BindingCommand likeCommand = new BindingCommand(new LikeAction(this));
@@ -310,11 +310,11 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
         likeButton.startAnimation();
         if (!liked) {
-            viewModel.requestLike(canId == 0 ? 2 : 3, 1,
+            viewModel.likePost(canId == 0 ? 2 : 3, 1,
                     commentBean.get().getCommentId(), canId, commentBean.get().getUserId(), true, true,
                     viewModel.postDetail.getGameId(), getIndex(), status);
         } else {
-            viewModel.requestLike(canId == 0 ? 2 : 3, 2,
+            viewModel.likePost(canId == 0 ? 2 : 3, 2,
                     commentBean.get().getCommentId(), canId, commentBean.get().getUserId(), false, true,
                     viewModel.postDetail.getGameId(), getIndex(), status);
         }
@@ -332,7 +332,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
 
                     @Override
                     public void expandClick() {
-                        viewModel.events.expandCommand.call();
+                        viewModel.events.expandListEvent.call();
                     }
 
                     @Override
@@ -456,7 +456,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
 
                 @Override
                 public void expandClick() {
-                    viewModel.events.expandCommand.call();
+                    viewModel.events.expandListEvent.call();
                 }
 
                 @Override
@@ -469,7 +469,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
                 @Override
                 public void sendReply(PostInfoBean info) {
                     viewModel.selectedPosition = viewModel.indexOfItem(CommentItemViewModel.this);
-                    viewModel.events.replyInfo.setValue(info);
+                    viewModel.events.postInfoEvent.setValue(info);
                 }
 
                 @Override

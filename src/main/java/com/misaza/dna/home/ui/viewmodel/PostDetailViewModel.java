@@ -136,6 +136,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         public SingleLiveEvent<Boolean> replyCompleteEvent = new SingleLiveEvent<>(); // 回复完成
         public SingleLiveEvent<Boolean> loadingDialogEvent = new SingleLiveEvent<>(); // 加载对话框
         public SingleLiveEvent<PostInfoBean> postInfoEvent = new SingleLiveEvent<>(); // 帖子信息事件
+        public SingleLiveEvent<Boolean> loadMoreDoneEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> commentLoadedEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> alignCommentTopEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> openReplyListEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> scrollToControllerEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> expandListEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> showSortMenuEvent = new SingleLiveEvent<>();
     }
     public ObservableField<String> commentCountText = new ObservableField<>();
     public ObservableField<String> likeCountText = new ObservableField<>();
@@ -246,7 +253,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             @Override
             public void call(ReplyVosBean bean) {
                     if (selectedPosition != -1) {
-                    ((CommentItemViewModel) items.get(selectedPosition)).updateReply(bean, -1, sortType.get());
+                    ((CommentItemViewModel) items.get(selectedPosition)).removeReply(bean, -1, sortType.get());
 
                 }
             }
@@ -255,7 +262,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             @Override
             public void call(Integer t) {
                     if (selectedPosition != -1) {
-                    ((CommentItemViewModel) items.get(selectedPosition)).updateReply(null, t, sortType.get());
+                    ((CommentItemViewModel) items.get(selectedPosition)).removeReply(null, t, sortType.get());
 
                 }
             }
@@ -267,7 +274,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     // The reply list arrives as JSON and is parsed back into beans before being
                     // handed to the row.
                     List<ReplyVosBean> replyVosBeanList = new Gson().fromJson(bean, new TypeToken<List<ReplyVosBean>>(){}.getType());
-                    ((CommentItemViewModel) items.get(selectedPosition)).setReplyList(replyVosBeanList, sortType.get());
+                    ((CommentItemViewModel) items.get(selectedPosition)).sortReplies(replyVosBeanList, sortType.get());
                 }
             }
         });
@@ -460,7 +467,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public void updateReplyLike(boolean isSelected) {
         try {
             if (selectedPosition != -1) {
-                ((CommentItemViewModel) items.get(selectedPosition)).updateReplyLike(isSelected);
+                ((CommentItemViewModel) items.get(selectedPosition)).updateLikeState(isSelected);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -507,7 +514,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                                  // For a reply, the row applies the reply change it
                                                  // staged before the request (pendingReply /
                                                  // pendingReplyIndex).
-                                                 vm.updateReply(vm.pendingReply, vm.pendingReplyIndex, sortType.get());
+                                                 vm.removeReply(vm.selectedReply, vm.selectedIndex, sortType.get());
                                                  selectedPosition = -1;
                                              }
                                          }
@@ -754,7 +761,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                              updateLikeState(isLike, getLikeCount(PostDetailViewModel.this));
                                          } else {
                                              CommentItemViewModel commentItem = (CommentItemViewModel) items.get(position);
-                                             commentItem.updateLikeState(isLike, replyId != 0, likeCount);
+                                             commentItem.updateLikeInfo(isLike, replyId != 0, likeCount);
                                          }
                                      }
                                      setLiking(false);
@@ -1202,7 +1209,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                          } else if (operationType == 3) {
                                              if (selectedPosition != -1) {
                                                  CommentItemViewModel vm = (CommentItemViewModel) items.get(selectedPosition);
-                                                 vm.updateReply(vm.pendingReply, vm.pendingReplyIndex, sortType.get());
+                                                 vm.removeReply(vm.selectedReply, vm.selectedIndex, sortType.get());
                                                  selectedPosition = -1;
                                              }
                                          }
@@ -1277,7 +1284,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         ToastUtils.showText(Utils.getContext().getResources().getString(R.string.reply_success));
         ReplyVosBean reply = response.getReply();
         if (selectedPosition != -1) {
-            ((CommentItemViewModel) items.get(selectedPosition)).updateReply(reply, -1, sortType.get());
+            ((CommentItemViewModel) items.get(selectedPosition)).removeReply(reply, -1, sortType.get());
             selectedPosition = -1;
         }
         events.replyCompleteEvent.call();

@@ -39,8 +39,8 @@ public class SeeMoreAction implements BindingAction {
      */
     public static final void onClick(SeeMoreAction action, JoinPoint joinPoint) {
         ((PostDetailViewModel) action.owner.getSeeMoreViewModel(action.owner)).selectedPosition = ((PostDetailViewModel) action.owner.getPostViewModel(action.owner)).indexOfItem(action.owner);
-        ((PostDetailViewModel) action.owner.getEventViewModel(action.owner)).expandCommentId = action.owner.commentBean.get().getCommentId();
-        ((PostDetailViewModel) action.owner.getPostInfoViewModel(action.owner)).events.commentCommand.call();
+        ((PostDetailViewModel) action.owner.getEventViewModel(action.owner)).unusedId = action.owner.commentBean.get().getCommentId();
+        ((PostDetailViewModel) action.owner.getPostInfoViewModel(action.owner)).events.openReplyListEvent.call();
     }
 
     @Override
