@@ -380,7 +380,7 @@ public class ImageEditor extends RelativeLayout {
                  * 图片添加
                  */
                 @Override
-                public void onAddClick() {
+                public void onAddClicked() {
                     if (listener != null) {
                         listener.onAddClick();
                         // Dispatch happens only when a listener is set, because onPositionSelected
@@ -393,14 +393,14 @@ public class ImageEditor extends RelativeLayout {
                  * 封面修改
                  */
                 @Override
-                public void onCoverChanged() {
+                public void onItemsReordered() {
                     if (listener != null) {
                         listener.onListChanged();
                     }
                 }
 
                 @Override
-                public void onItemClick(UploadImageView imageView, String path, ImageItem imageItem) {
+                public void onImageLoaded(UploadImageView imageView, String path, ImageItem imageItem) {
                     if (listener != null) {
                         listener.onItemClick(imageView, path, imageItem);
                     }
@@ -410,7 +410,7 @@ public class ImageEditor extends RelativeLayout {
                  * 图片预览
                  */
                 @Override
-                public void onImageClick(int pos, String path, String url) {
+                public void onImageEdit(int pos, String path, String url) {
                     if (listener != null) {
                         listener.onImageClick(pos, path, url);
                     }
@@ -420,7 +420,7 @@ public class ImageEditor extends RelativeLayout {
                  * 图片删除
                  */
                 @Override
-                public void onImageDelete(int position, String url) {
+                public void onImageRemove(int position, String url) {
                     // The item is removed before the callback so the listener sees the updated
                     // list. The full refresh then redraws the cover and add-item states across all
                     // rows.

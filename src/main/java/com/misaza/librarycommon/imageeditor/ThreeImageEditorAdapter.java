@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AnimUtils;
 import unnamed.ClickFilter;
-import unnamed.CommonUtil;
+import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 /**
@@ -258,8 +258,8 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
             // 判断这个是帖子还是评论， 改不同的宽， 帖子72       评论56
-            int itemWidth = CommonUtil.dpToPx(isComment ? 56.0F : 72.0F);
-            int itemHeight = CommonUtil.dpToPx(!isComment ? 72.0F : 56.0F);
+            int itemWidth = UiUtils.dpToPx(isComment ? 56.0F : 72.0F);
+            int itemHeight = UiUtils.dpToPx(!isComment ? 72.0F : 56.0F);
             params.width = itemWidth;
             params.height = itemHeight;
             uploadView.setLayoutParams(params);
@@ -315,10 +315,10 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (imageItem.isCanStartScaleViewAnimation()) {
                 if (imageItem.isStartScaleViewAnimation()) {
                     Log.i("kestrel", "bindData:缩放 " + position);
-                    AnimUtils.playScale(uploadView, 1.0f, 0.7f, CommonUtil.dpToPx(72.0F), CommonUtil.dpToPx(72.0F));
+                    AnimUtils.playScale(uploadView, 1.0f, 0.7f, UiUtils.dpToPx(72.0F), UiUtils.dpToPx(72.0F));
                 } else {
                     Log.i("kestrel", "bindData:复原" + position);
-                    AnimUtils.playScale(uploadView, 0.7f, 1.0f, CommonUtil.dpToPx(72.0F), CommonUtil.dpToPx(72.0F));
+                    AnimUtils.playScale(uploadView, 0.7f, 1.0f, UiUtils.dpToPx(72.0F), UiUtils.dpToPx(72.0F));
                 }
                 uploadView.playScaleAnimation(imageItem.isStartScaleViewAnimation());
             }

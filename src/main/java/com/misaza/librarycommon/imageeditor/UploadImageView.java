@@ -31,7 +31,6 @@ import java.util.List;
 
 import unnamed.AnimUtils;
 import com.misaza.basiclib.utils.Utils;
-import unnamed.CommonUtil;
 import unnamed.CompressTask;
 import unnamed.UiUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -197,9 +196,9 @@ public class UploadImageView extends FrameLayout {
             }
             animating = true;
             if (animationShow) {
-                AnimUtils.playScale(closeButton, 1.0f, 0.7f, CommonUtil.dpToPx(16.0F), CommonUtil.dpToPx(16.0F));
+                AnimUtils.playScale(closeButton, 1.0f, 0.7f, UiUtils.dpToPx(16.0F), UiUtils.dpToPx(16.0F));
             } else {
-                AnimUtils.playScale(closeButton, 0.7f, 1.0f, CommonUtil.dpToPx(16.0F), CommonUtil.dpToPx(16.0F));
+                AnimUtils.playScale(closeButton, 0.7f, 1.0f, UiUtils.dpToPx(16.0F), UiUtils.dpToPx(16.0F));
             }
             hideRunnable = () -> resetAnimating();
             handler.postDelayed(hideRunnable, 150L);
