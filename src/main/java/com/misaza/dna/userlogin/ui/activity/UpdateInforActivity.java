@@ -38,7 +38,7 @@ import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
 import unnamed.FileUtils2;
-import unnamed.GenderPickerDialog;
+import unnamed.BottomSelectDialog;
 import unnamed.ImageCompressor;
 import unnamed.ImageCropper;
 import unnamed.ImageLoader;
@@ -235,7 +235,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
         viewModel.events.pickPhotoEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                GenderPickerDialog dialog = new GenderPickerDialog(UpdateInforActivity.this,
+                BottomSelectDialog dialog = new BottomSelectDialog(UpdateInforActivity.this,
                         getResources().getString(R.string.man),
                         getResources().getString(R.string.woman),
                         getResources().getString(R.string.secrect),
@@ -243,9 +243,9 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                 dialog.show();
                 // Each choice sets the label and viewModel.gender before updateGender is called,
                 // so the update sends the new value.
-                dialog.setListener(new GenderPickerDialog.Listener() {
+                dialog.setListener(new BottomSelectDialog.OnDialogClickListener() {
                     @Override
-                    public void onSecret() {
+                    public void onThirdClick() {
                         binding.tvGender.setText(getResources().getString(R.string.secrect));
                         viewModel.gender = 3;
                         viewModel.updateGender();
@@ -253,7 +253,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                     }
 
                     @Override
-                    public void onMan() {
+                    public void onFirstClick() {
                         binding.tvGender.setText(getResources().getString(R.string.man));
                         viewModel.gender = 1;
                         viewModel.updateGender();
@@ -261,7 +261,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
                     }
 
                     @Override
-                    public void onWoman() {
+                    public void onSecondClick() {
                         binding.tvGender.setText(getResources().getString(R.string.woman));
                         viewModel.gender = 2;
                         viewModel.updateGender();
