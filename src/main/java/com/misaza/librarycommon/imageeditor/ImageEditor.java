@@ -81,23 +81,27 @@ public class ImageEditor extends RelativeLayout {
     }
 
     public interface ImageSelectedListener {
-        void onPositionSelected(int pos);
+        default void onPositionSelected(int pos) {}
 
         /**
          * 添加按钮被点击
          */
-        void onAddClick();
+        default void onAddClick() {}
 
-        void onImageClick(int pos, String path, String url);
+        default void onImageClick(int pos, String path, String url) {}
 
-        void onImageDeleted(String url);
+        default void onImageDeleted(String url) {}
 
-        void onItemClick(UploadImageView imageView, String path, ImageItem imageItem);
+        default void onItemClick(UploadImageView imageView, String path, ImageItem imageItem) {}
 
         /**
          * 列表发生 增删改
          */
-        void onListChanged();
+        default void onListChanged() {}
+
+        default void onReset() { unnamed.ImageEditorCallbackDefaults.onReset(this); }
+
+        default void onError(String message) { unnamed.ImageEditorCallbackDefaults.onError(this, message); }
     }
 
 

@@ -271,7 +271,7 @@ public class CommentDialog extends FullScreenPopupView {
 
         binding.imageEditor.setImageSelectedListener(new ImageEditor.ImageSelectedListener() {
             @Override
-            public void onUploadImage(UploadImageView view, String path, ImageItem item) {
+            public void onItemClick(UploadImageView view, String path, ImageItem item) {
                 CommonApiUtil.uploadImage(path, Constants.COMMENT, new ResultCallback<TimeBasicResponse<List<String>>>() {
                     @Override
                     public void onSucceed(TimeBasicResponse<List<String>> result) {
@@ -332,7 +332,7 @@ public class CommentDialog extends FullScreenPopupView {
             }
 
             @Override
-            public void onItemClick(int position, String path, String uri) {
+            public void onImageClick(int position, String path, String uri) {
                 hideKeyboard();
                 List<ImageBean> beanList = binding.imageEditor.getImageBeanList();
                 List<ImageDataBean> imageDataBeans = new ArrayList<>();
