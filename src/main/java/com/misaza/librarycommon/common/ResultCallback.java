@@ -6,7 +6,9 @@ package com.misaza.librarycommon.common;
 public interface ResultCallback<T> {
     void onSucceed(T data);
 
-    void onFailure(String msg);
+    default void onFailure(String msg) {
+    }
 
-    void onFailure();
+    default void onFailure() {
+    }
 }

@@ -3,10 +3,12 @@ package com.misaza.dna.home.entity;
 import java.io.Serializable;
 
 /**
- * Result of a re-rank: the post's new weight.
+ * Result of a re-rank: the post's new weight and rank.
  */
 public class ScoreBean implements Serializable {
     private int score;
+
+    private String rank;
 
     public int getScore() {
         return score;
@@ -14,6 +16,10 @@ public class ScoreBean implements Serializable {
 
     public void setScore(int score) {
         this.score = score;
+    }
+
+    public String getRank() {
+        return rank;
     }
 
 }

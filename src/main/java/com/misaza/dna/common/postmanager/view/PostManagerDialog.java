@@ -30,14 +30,14 @@ import com.misaza.sharestatistic.entity.ShareUrlInfo;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BitmapSaver;
+import com.misaza.librarycommon.utils.DownloadShareUtil;
 import unnamed.ImageCompressor;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.PostActionListener2;
 import unnamed.PostApi;
 import unnamed.PostMenuViewModel;
 import com.misaza.sharestatistic.impl.SimpleShareResultListener;
-import unnamed.ShareManager;
+import com.misaza.sharestatistic.ShareApi;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import android.annotation.UiContext;
 import unnamed.UiUtils;
@@ -77,10 +77,10 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
 
     private void refreshBlurBitmap() {
         if (bitmap != null && null != binding) {
-            binding.shareBlurImage.setVisibility(VISIBLE);
+            binding.avatarImg.setVisibility(VISIBLE);
             // The bitmap is blurred again on every call; 0.8f is passed straight through to
             // ViewBitmapUtil.blur.
-            binding.shareBlurImage.setImageBitmap(ViewBitmapUtil.blur(bitmap, 0.8f));
+            binding.avatarImg.setImageBitmap(ViewBitmapUtil.blur(bitmap, 0.8f));
         }
     }
 
@@ -96,7 +96,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
      */
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void share(int type) {
-        PostApi.recordShare(entity.getGameId());
+        PostApi.shareTask2(entity.getGameId());
         Bitmap mBmpCopy = bitmap;
 
         SharePlatType platType;
@@ -125,7 +125,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                     .shareImages(new SImage(ImageCompressor.compressToBytes(mBmpCopy, 800 * 1024)))
                     .callback(new SimpleShareResultListener())
                     .build();
-            ShareManager.getInstance()
+            ShareApi.getInstance()
                     .shareImage(info);
         } else if (entity.getShareBean().getShareAction() == 1) {
             // A link share without music info does nothing at all, but the recordShare call above
@@ -141,7 +141,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                                 , new SImage(infoBean.getImgUrl()), infoBean.getDesc()))
                         .callback(new SimpleShareResultListener())
                         .build();
-                ShareManager.getInstance()
+                ShareApi.getInstance()
                         .shareUrl(info);
             }
         } else {
@@ -160,7 +160,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                             : entity.getShareBean().getPostContent()))
                     .callback(new SimpleShareResultListener())
                     .build();
-            ShareManager.getInstance()
+            ShareApi.getInstance()
                     .shareUrl(info);
         }
     }
@@ -198,7 +198,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                 // The toast shows even if writing to the clipboard threw an exception.
                 ToastUtils.showText(activity.getString(R.string.copy_success));
             } else {
-                BitmapSaver.save(activity, bitmap);
+                DownloadShareUtil.initDownloadImg(activity, bitmap);
             }
         }
         // Tracked for every clicked id, and the dialog always closes afterwards.
@@ -247,7 +247,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
             }
         });
 
-        binding.setViewModel(sharePanel);
+        binding.setPresenter(sharePanel);
         binding.setEntity(entity);
 
         binding.tvWechat.setOnClickListener(this);
@@ -255,20 +255,20 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         binding.tvQq.setOnClickListener(this);
         binding.tvQqSpace.setOnClickListener(this);
         binding.tvSina.setOnClickListener(this);
-        binding.tvShareAction.setOnClickListener(this);
+        binding.toLogin.setOnClickListener(this);
         // Item animations are turned off so menu refreshes swap rows in place without flicker.
-        binding.rvManage.setItemAnimator(null);
-        binding.bgMask.setOnClickListener(v -> dismiss());
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.viewDivider.getLayoutParams();
-        ConstraintLayout.LayoutParams dividerLp = (ConstraintLayout.LayoutParams) binding.shareTitle.getLayoutParams();
-        ConstraintLayout.LayoutParams shareLineParams = (ConstraintLayout.LayoutParams) binding.clSharePanel.getLayoutParams();
+        binding.share.setItemAnimator(null);
+        binding.bg.setOnClickListener(v -> dismiss());
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.view.getLayoutParams();
+        ConstraintLayout.LayoutParams dividerLp = (ConstraintLayout.LayoutParams) binding.title.getLayoutParams();
+        ConstraintLayout.LayoutParams shareLineParams = (ConstraintLayout.LayoutParams) binding.infoLayout.getLayoutParams();
         // With no share bean, the layout params are written back with the XML values unchanged.
         if (ObjectUtils.isNotEmpty(entity.getShareBean())) {
             // Image share uses a thick 8 dp full-width divider and a close button; every other
             // action uses a 0.5 dp hairline and the footer.
             if (entity.getShareBean().getShareAction() == 2) {
-                binding.viewFooter.setVisibility(GONE);
-                binding.tvClose.setVisibility(VISIBLE);
+                binding.view2.setVisibility(GONE);
+                binding.tvCancel.setVisibility(VISIBLE);
                 lp.height = UiUtils.dpToPx(8f);
                 lp.setMarginEnd(0);
                 lp.setMarginStart(0);
@@ -277,8 +277,8 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                 shareLineParams.leftMargin = UiUtils.dpToPx(10);
                 shareLineParams.rightMargin = UiUtils.dpToPx(10);
             } else {
-                binding.viewFooter.setVisibility(VISIBLE);
-                binding.tvClose.setVisibility(GONE);
+                binding.view2.setVisibility(VISIBLE);
+                binding.tvCancel.setVisibility(GONE);
                 lp.height = UiUtils.dpToPx(0.5f);
                 dividerLp.topMargin = UiUtils.dpToPx(28);
                 dividerLp.leftMargin = UiUtils.dpToPx(24);
@@ -286,17 +286,17 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
                 shareLineParams.rightMargin = UiUtils.dpToPx(24);
             }
         }
-        binding.viewDivider.setLayoutParams(lp);
-        binding.shareTitle.setLayoutParams(dividerLp);
-        binding.clSharePanel.setLayoutParams(shareLineParams);
-        binding.tvClose.setOnClickListener(v -> dismiss());
+        binding.view.setLayoutParams(lp);
+        binding.title.setLayoutParams(dividerLp);
+        binding.infoLayout.setLayoutParams(shareLineParams);
+        binding.tvCancel.setOnClickListener(v -> dismiss());
     }
 
     @Override
     public void onDismiss() {
         super.onDismiss();
         // Assumes onCreate has bound the layout; a null binding would throw here.
-        binding.shareBlurImage.setVisibility(GONE);
+        binding.avatarImg.setVisibility(GONE);
     }
 
     public void setData(PostManagerEntity entity) {

@@ -104,7 +104,7 @@ public class PostManagerViewModel {
                 break;
             case "postMove":
                 //根据是否为官方版主选择可移动的版块列表
-                List<Integer> moveGamePostList = UserCenter.getInstance().getIsModeratorOfficial(postManagerEntity.getGameId()) != 1
+                List<?> moveGamePostList = UserCenter.getInstance().getIsModeratorOfficial(postManagerEntity.getGameId()) != 1
                         ? UserCenter.getInstance().getAdminMoveGamePostList(String.valueOf(postManagerEntity.getGameId()))
                         : UserCenter.getInstance().getMoveGamePostList();
                 if (ObjectUtils.isNotEmpty(moveGamePostList)) {
@@ -134,9 +134,9 @@ public class PostManagerViewModel {
                 adminAdjustScoreDialog.showDialog(mContext);
                 break;
             case "1":
-                ReportDialog reportDialog = new ReportDialog(mContext, postManagerEntity.getFromPage(), new ReportDialog.OnReportCallback() {
+                ReportDialog reportDialog = new ReportDialog(mContext, postManagerEntity.getFromPage(), new ReportDialog.ReportListener() {
                     @Override
-                    public void reportReasonPosition(int reportReasonId) {
+                    public void onReportSubmitted(int reportReasonId) {
                     }
                 });
                 new XPopup.Builder(mContext)
@@ -151,12 +151,12 @@ public class PostManagerViewModel {
                     // For someone else's comment, the delete reason goes to the callback. For
                     // someone else's post, it goes to adminDelete directly.
                     AdminDeleteDialog adminDeleteDialog = new AdminDeleteDialog();
-                    adminDeleteDialog.setAdminDeleteListener(((feedBack, reasonId) -> {
+                    adminDeleteDialog.setDeleteListener(((feedBack, reasonId) -> {
                         if (mPostManagerCallBack != null) {
                             mPostManagerCallBack.delete(postManagerEntity.isMine(), feedBack, reasonId);
                         }
                     }));
-                    adminDeleteDialog.showDialog(mContext, Arrays.asList(commentDeleteCauseList));
+                    adminDeleteDialog.show2(mContext, Arrays.asList(commentDeleteCauseList));
                 }
 
                 break;
@@ -165,8 +165,8 @@ public class PostManagerViewModel {
                     showSureDialog(postManagerType);
                 } else {
                     AdminDeleteDialog adminDeleteDialog = new AdminDeleteDialog();
-                    adminDeleteDialog.setAdminDeleteListener(((feedBack, reasonId) -> adminDelete(postManagerEntity, feedBack, reasonId)));
-                    adminDeleteDialog.showDialog(mContext, Arrays.asList(postDeleteCauseList));
+                    adminDeleteDialog.setDeleteListener(((feedBack, reasonId) -> adminDelete(postManagerEntity, feedBack, reasonId)));
+                    adminDeleteDialog.show2(mContext, Arrays.asList(postDeleteCauseList));
                 }
                 break;
             case "2":
@@ -524,7 +524,7 @@ public class PostManagerViewModel {
                         // response's data object.
                         if (data.isSuccess() && rankTextview != null) {
                             String rank = data.getData().getRank();
-                            String score = data.getData().getScore();
+                            String score = String.valueOf(data.getData().getScore());
                             rankTextview.setText(rank);
                             scoreTv.setText(score);
                         }
