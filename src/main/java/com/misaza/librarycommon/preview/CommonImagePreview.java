@@ -18,6 +18,7 @@ import com.lxj.xpopup.photoview.PhotoView;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import unnamed.ImagePreviewTracker;
 import unnamed.UiUtils;
 

@@ -39,31 +39,31 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import com.google.gson.Gson;
-import unnamed.CookieStorage;
+import com.misaza.basiclib.http.cookie.store.PersistentCookieStore;
 import com.misaza.basiclib.utils.Utils;
-import unnamed.SslHelper;
-import unnamed.UpdateCheckCompletion;
-import unnamed.AppCookieJar;
+import com.misaza.basiclib.http.HttpsUtils;
+import com.misaza.librarycommon.upgrade.HotFixUtils;
+import com.misaza.basiclib.http.cookie.CookieJarImpl;
 import unnamed.UiUtils;
 import unnamed.ChannelUtil;
-import unnamed.PermissionUtil;
-import unnamed.NetworkConfigurator;
+import com.misaza.basiclib.utils.EasyPermissionUtils;
+import unnamed.ProxyDetector;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.google.gson.reflect.TypeToken;
-import unnamed.UpdateDownloadDialog;
+import com.misaza.librarycommon.ui.dialog.VersionDialog;
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.DeviceCodeUtil;
-import unnamed.AppInterceptor;
+import unnamed.DevCodeUtils;
+import com.misaza.basiclib.http.interceptor.CacheInterceptor;
 import unnamed.ConfigValueProvider;
-import unnamed.HeaderInterceptor;
-import unnamed.HttpLogInterceptor;
+import com.misaza.basiclib.http.interceptor.BaseInterceptor;
+import com.misaza.basiclib.http.interceptor.logging.LoggingInterceptor;
 
 public class AppUpdater {
 
     public static AppVersionDataBean appVersionData;
     public static String appVersionUrl = ConfigValueProvider.get("Base_Url") + "config/appVersion";
     public static final String TAG = "update";
-    public UpdateDownloadDialog downloader;
+    public VersionDialog downloader;
     public Activity activity;
     public String mostNewVersion;
     public String flag;
@@ -99,18 +99,18 @@ public class AppUpdater {
         headers.put("source", "android");
         headers.put("market", channel.equals("channel_360") ? "qihu360" : channel);
         headers.put("version", TextUtils.isEmpty(UiUtils.getVersionName()) ? "1.0.0" : UiUtils.getVersionName());
-        headers.put("devCode", DeviceCodeUtil.getDevCode());
+        headers.put("devCode", DevCodeUtils.getDevCode());
         headers.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
 
         //add header
-        HeaderInterceptor interceptor = new HeaderInterceptor("app", headers);
-        SslHelper.SslParams ssl = SslHelper.getSslParams();
+        BaseInterceptor interceptor = new BaseInterceptor(headers);
+        HttpsUtils.SSLParams ssl = HttpsUtils.getSslSocketFactory();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new AppCookieJar(new CookieStorage(context)))
+                .cookieJar(new CookieJarImpl(new PersistentCookieStore(context)))
                 .addInterceptor(interceptor)
-                .addInterceptor(new AppInterceptor(context))
-                .sslSocketFactory(ssl.sslSocketFactory, ssl.trustManager)
-                .addInterceptor(new HttpLogInterceptor.Builder()
+                .addInterceptor(new CacheInterceptor(context))
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
+                .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)
                         .setLevel(Level.BASIC)
                         .log(4)
@@ -122,7 +122,7 @@ public class AppUpdater {
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS));
 
-        NetworkConfigurator.configure(builder);
+        ProxyDetector.applyProxyWhiteList(builder);
         OkHttpClient client = builder.build();
         Request request = new Request.Builder()
                 .url(appVersionUrl)
@@ -132,7 +132,7 @@ public class AppUpdater {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, "onFailure: " + e.getMessage());
-                UpdateCheckCompletion.complete();
+                HotFixUtils.checkHotFixVersion();
             }
 
             @Override
@@ -147,14 +147,14 @@ public class AppUpdater {
                         if ("update_settinf".equals(flag)) {
                             ThreadUtils.runOnUiThread(() -> showCheckHint());
                         }
-                        UpdateCheckCompletion.complete();
+                        HotFixUtils.checkHotFixVersion();
                         // No update: remove the apk left over from the installed version
                         File file = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             file = new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(),
                                     "downLoad/HeroDna-" + UiUtils.getVersionName() + ".apk");
 
-                        } else if (PermissionUtil.isGranted(getContext(AppUpdater.this), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        } else if (EasyPermissionUtils.checkPermissions(getContext(AppUpdater.this), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             file = new File(Environment.getExternalStorageDirectory(),
                                     "downLoad/HeroDna-" + UiUtils.getVersionName() + ".apk");
                         }
@@ -170,7 +170,7 @@ public class AppUpdater {
                         }
                     }
                 } else {
-                    UpdateCheckCompletion.complete();
+                    HotFixUtils.checkHotFixVersion();
                 }
             }
 
@@ -198,7 +198,7 @@ public class AppUpdater {
                                     SPUtils.getInstance().put(Constants.SHOW_DIALOG_TIME, currentTime);
                                     SPUtils.getInstance().put(Constants.MOST_NEW_VERSIO_NNAME, versionName);
                                 } else {
-                                    UpdateCheckCompletion.complete();
+                                    HotFixUtils.checkHotFixVersion();
                                 }
                             }
                         } catch (PackageManager.NameNotFoundException e) {
@@ -209,7 +209,7 @@ public class AppUpdater {
                         showDownload(AppUpdater.this);
                         break;
                     case 2:
-                        UpdateCheckCompletion.complete();
+                        HotFixUtils.checkHotFixVersion();
                         break;
                 }
             }
@@ -233,14 +233,14 @@ public class AppUpdater {
     }
 
     public final void startDownload() {
-        downloader = new UpdateDownloadDialog(activity, appVersionData, new UpdateDownloadDialog.OnDownloadCompleteListener() {
+        downloader = new VersionDialog(activity, appVersionData, new VersionDialog.FinishDownLoadListener() {
             @Override
-            public void onDownloaded(File apkFile1) {
+            public void finishDownLoad(File apkFile1) {
                 setApkFile(apkFile1);
                 installDownloadedApk(AppUpdater.this);
             }
         });
-        downloader.show();
+        downloader.showVersionDialog();
     }
 
     public static void installDownloadedApk(AppUpdater appUpdater) {
@@ -249,7 +249,7 @@ public class AppUpdater {
 
     public void cancelDownload() {
         if (downloader != null) {
-            downloader.dismiss();
+            downloader.closeDialog();
             downloader = null;
         }
     }

@@ -36,7 +36,7 @@ import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.VersionDialog;
-import com.misaza.librarycommon.utils.DeviceId;
+import unnamed.DevCodeUtils;
 import com.misaza.librarycommon.utils.GlobalUtil;
 
 import java.io.File;
@@ -108,7 +108,7 @@ public class UploadUtils {
         commonParams.put("source", "android");
         commonParams.put("market", market.equals("channel_360") ? "qihu360" : market);
         commonParams.put("version", TextUtils.isEmpty(GlobalUtil.getVersionName()) ? "1.0.0" : GlobalUtil.getVersionName());
-        commonParams.put("devCode", DeviceId.getIdentify());
+        commonParams.put("devCode", DevCodeUtils.getDevCode());
         commonParams.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));//设备的操作系统
         BaseInterceptor baseInterceptor = new BaseInterceptor(commonParams);
 

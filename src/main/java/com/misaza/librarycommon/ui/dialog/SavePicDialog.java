@@ -29,7 +29,7 @@ public class SavePicDialog extends BottomPopupView {
         super.onCreate();
         SavePicLayoutBinding binding = DataBindingUtil.bind(getPopupImplView());
         // Assumes bind succeeds; a null binding would throw here.
-        binding.tvSave.setOnClickListener(view -> {
+        binding.textView.setOnClickListener(view -> {
             ImagePreviewTracker.savePicture(url);
             dismiss();
         });

@@ -43,13 +43,13 @@ public class ShopExchangeDialog extends CenterPopupView {
         if (binding == null) {
             return;
         }
-        binding.tvTitle.setText(title);
-        binding.tvContent.setText(content);
-        binding.btRight.setText(rightButtonText);
+        binding.titleText.setText(title);
+        binding.contentText.setText(content);
+        binding.confirmText.setText(rightButtonText);
         // Hiding the exchange button uses GONE, so it takes up no space in the layout.
-        binding.btExchange.setVisibility(showExchangeButton ? View.VISIBLE : View.GONE);
+        binding.exchangeImage.setVisibility(showExchangeButton ? View.VISIBLE : View.GONE);
         //点击兑换
-        binding.btExchange.setOnClickListener(view -> {
+        binding.exchangeImage.setOnClickListener(view -> {
             // With a null listener the exchange and right buttons do not dismiss; only cancel
             // closes the dialog.
             if (listener != null) {
@@ -58,13 +58,13 @@ public class ShopExchangeDialog extends CenterPopupView {
             }
         });
         // 点击右侧按钮
-        binding.btRight.setOnClickListener(view -> {
+        binding.confirmText.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onConfirm();
                 dismiss();
             }
         });
-        binding.btCancel.setOnClickListener(view -> dismiss());
+        binding.cancelText.setOnClickListener(view -> dismiss());
     }
 
     public interface ExchangeListener {
