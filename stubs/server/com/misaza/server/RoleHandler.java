@@ -43,6 +43,15 @@ public class RoleHandler implements Handler {
         public String roleRegisterTime;
         public int isDefault;
         public int boundType = 2;
+        /** The role's characters and weapons, in the shape of the app's RoleCharsBean / WeaponBean. */
+        public transient List<Map<String, Object>> roleChars = new ArrayList<>();
+        public transient List<Map<String, Object>> closeWeapons = new ArrayList<>();
+        public transient List<Map<String, Object>> langRangeWeapons = new ArrayList<>();
+        /** The role's short notes (role/getShortNoteInfo): progress of the day and the week. */
+        public transient int currentTaskProgress;
+        public transient int battlePassLevel = 1;
+        public transient int battlePassExp;
+        public transient int weeklyExp;
     }
 
     @Override
@@ -79,6 +88,12 @@ public class RoleHandler implements Handler {
             case "defaultRole":
             case "defaultRoleForTool":
                 return defaultRole(call);
+            case "getShortNoteInfo":
+                return shortNote(call);
+            case "getCharDetail":
+                return charDetail(call);
+            case "getWeaponDetail":
+                return weaponDetail(call);
             default:
                 throw Handler.unknown(call);
         }
@@ -130,6 +145,7 @@ public class RoleHandler implements Handler {
         r.roleName = "角色" + roleId.substring(roleId.length() - 4);
         r.roleRegisterTime = Accounts.now();
         r.isDefault = roles(u).isEmpty() ? 1 : 0;
+        equip(r);
         roles(u).add(r);
         return UserHandler.map("type", 5);
     }
@@ -151,11 +167,108 @@ public class RoleHandler implements Handler {
         for (Role r : roles(u)) {
             if (r.isDefault == 1) {
                 Map<String, Object> show = UserHandler.map("roleId", r.roleId, "roleName", r.roleName, "level", r.level,
-                        "headUrl", r.headUrl, "roleChars", new ArrayList<>(), "closeWeapons", new ArrayList<>(),
-                        "langRangeWeapons", new ArrayList<>(), "params", new ArrayList<>());
+                        "headUrl", r.headUrl, "roleChars", r.roleChars, "closeWeapons", r.closeWeapons,
+                        "langRangeWeapons", r.langRangeWeapons, "params", new ArrayList<>());
                 return UserHandler.map("roleInfo", UserHandler.map("roleShow", show), "instanceInfo", new ArrayList<>());
             }
         }
         return null;
+    }
+
+    /** Gives a newly bound role the game's characters and weapons, each with its own eid. */
+    private void equip(Role r) {
+        for (int i = 0; i < store.gameChars.length; i++) {
+            r.roleChars.add(UserHandler.map("charId", String.valueOf(i + 1), "charEid", r.roleId + "c" + (i + 1),
+                    "name", store.gameChars[i], "icon", "", "elementIcon", "", "level", 1, "gradeLevel", 0, "unLocked", true));
+        }
+        for (int i = 0; i < store.closeWeapons.length; i++) {
+            r.closeWeapons.add(weapon(r, "1" + (i + 1), store.closeWeapons[i]));
+        }
+        for (int i = 0; i < store.rangeWeapons.length; i++) {
+            r.langRangeWeapons.add(weapon(r, "2" + (i + 1), store.rangeWeapons[i]));
+        }
+    }
+
+    private static Map<String, Object> weapon(Role r, String id, String name) {
+        return UserHandler.map("weaponId", id, "weaponEid", r.roleId + "w" + id, "name", name, "icon", "",
+                "level", "1", "skillLevel", 1, "unLocked", true);
+    }
+
+    /** The default role of the caller, or of otherUserId. */
+    private Role defaultOf(Call call) throws ApiException {
+        String other = call.param("otherUserId");
+        Accounts.User u = other == null || other.isEmpty() ? users.user(call) : store.accounts.get(other);
+        if (u == null) {
+            throw new ApiException(500, "用户不存在");
+        }
+        for (Role r : roles(u)) {
+            if (r.isDefault == 1) {
+                return r;
+            }
+        }
+        throw new ApiException(500, "未绑定角色");
+    }
+
+    /** An entry of the list whose id field matches, or whose eid field does. */
+    private static Map<String, Object> pick(List<Map<String, Object>> list, String idKey, String id, String eidKey, String eid) {
+        for (Map<String, Object> m : list) {
+            if ((eid != null && eid.equals(m.get(eidKey))) || (id != null && id.equals(m.get(idKey)))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The short notes of the caller's default role; no data when none is bound. */
+    private Object shortNote(Call call) throws ApiException {
+        users.user(call);
+        Role r;
+        try {
+            r = defaultOf(call);
+        } catch (ApiException e) {
+            return null;
+        }
+        Map<String, Object> pass = UserHandler.map("currentLevel", r.battlePassLevel, "maxLevel", 60,
+                "currentExp", r.battlePassExp, "levelMaxExp", 1000, "currentWeeklyExp", r.weeklyExp, "maxWeeklyExp", 10000);
+        Map<String, Object> draft = UserHandler.map("draftDoingInfo", new ArrayList<>(), "draftDoingNum", 0, "draftMaxNum", 5);
+        return UserHandler.map("battlePassInfo", pass, "currentTaskProgress", r.currentTaskProgress, "draftInfo", draft,
+                "dungeonReward", 0, "dungeonRewardTotal", 3, "hardBossRewardCount", 0, "hardBossRewardTotal", 3,
+                "maxDailyTaskProgress", 100, "rougeLikeRewardCount", 0, "rougeLikeRewardTotal", 3);
+    }
+
+    private Object charDetail(Call call) throws ApiException {
+        Role r = defaultOf(call);
+        Map<String, Object> c = pick(r.roleChars, "charId", call.param("charId"), "charEid", call.param("charEid"));
+        if (c == null) {
+            throw new ApiException(500, "角色不存在");
+        }
+        int level = (Integer) c.get("level");
+        Map<String, Object> first = r.closeWeapons.isEmpty() ? UserHandler.map() : r.closeWeapons.get(0);
+        Map<String, Object> attribute = UserHandler.map("atk", String.valueOf(100 * level), "def", String.valueOf(50 * level),
+                "maxHp", String.valueOf(1000 * level), "maxES", String.valueOf(200 * level), "maxSp", "100",
+                "enmityValue", "100", "skillEfficiency", "100%", "skillIntensity", "100%", "skillRange", "100%",
+                "skillSustain", "100%", "strongValue", "0", "weaponTags", new ArrayList<>());
+        Map<String, Object> detail = UserHandler.map("charName", c.get("name"), "elementName", "", "elementIcon", c.get("elementIcon"),
+                "paint", c.get("icon"), "level", String.valueOf(level), "gradeLevel", c.get("gradeLevel"),
+                "currentVolume", "0", "sumVolume", "0", "conWeaponId", first.get("weaponId"), "conWeaponEid", first.get("weaponEid"),
+                "attribute", attribute, "modes", new ArrayList<>(), "skills", new ArrayList<>(), "traces", new ArrayList<>());
+        return UserHandler.map("charDetail", detail);
+    }
+
+    private Object weaponDetail(Call call) throws ApiException {
+        Role r = defaultOf(call);
+        List<Map<String, Object>> all = new ArrayList<>(r.closeWeapons);
+        all.addAll(r.langRangeWeapons);
+        Map<String, Object> w = pick(all, "weaponId", call.param("weaponId"), "weaponEid", call.param("weaponEid"));
+        if (w == null) {
+            throw new ApiException(500, "武器不存在");
+        }
+        int level = Integer.parseInt((String) w.get("level"));
+        Map<String, Object> attribute = UserHandler.map("atk", String.valueOf(80 * level), "speed", "1.0",
+                "crd", 150.0, "cri", 10.0, "trigger", 5.0);
+        Map<String, Object> detail = UserHandler.map("name", w.get("name"), "icon", w.get("icon"), "elementName", "",
+                "description", "", "level", w.get("level"), "skillLevel", String.valueOf(w.get("skillLevel")),
+                "currentVolume", "0", "sumVolume", "0", "attribute", attribute, "modes", new ArrayList<>());
+        return UserHandler.map("weaponDetail", detail);
     }
 }

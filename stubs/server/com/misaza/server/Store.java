@@ -49,6 +49,11 @@ public class Store {
 
     public final Map<Integer, Game> games = new LinkedHashMap<>();
 
+    /** The game's characters and weapons (close / long range) that a bound role owns (role/*). */
+    public final String[] gameChars = {"Char 1", "Char 2", "Char 3"};
+    public final String[] closeWeapons = {"Blade 1", "Blade 2"};
+    public final String[] rangeWeapons = {"Gun 1", "Gun 2"};
+
     // Versions and pictures of config/getConfig; a new version makes the app fetch the set again.
     public String gameVersion = "1";
     public String headVersion = "1";
@@ -74,6 +79,9 @@ public class Store {
     public int logOnAndOff = 0;
     public String ossPath = "upload/";
     public long uploadSizeLimit = 500L * 1024 * 1024;
+
+    /** Video uploads of forum/getVodToken by video id (VodHandler). */
+    public final Map<String, VodHandler.Upload> vodUploads = new ConcurrentHashMap<>();
 
     /** The open-screen ads of config/getOpenScreen (none unless one is put here). */
     public final List<Map<String, Object>> openScreenAds = new ArrayList<>();
