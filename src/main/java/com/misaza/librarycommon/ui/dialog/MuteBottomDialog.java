@@ -218,14 +218,14 @@ public class MuteBottomDialog implements View.OnClickListener {
                     enableDrag(false).
                     animationDuration(0);
             // The current feedBack is passed in so the popup can reuse earlier text.
-            builder.asCustom(new InputBottomDialog(context, feedBack, new InputBottomDialog.OnClickListener() {
+            builder.asCustom(new InputBottomDialog(context, feedBack, new InputBottomDialog.InputListener() {
                 @Override
-                public void disMiss() {
+                public void onDismissed() {
                     mInflate.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void sure(String content) {
+                public void onInputConfirmed(String content) {
                     mInflate.setVisibility(View.VISIBLE);
                     mTvCustom.setText(content);
                     mTvCustom.setTextColor(context.getColor(R.color.color_gray02));

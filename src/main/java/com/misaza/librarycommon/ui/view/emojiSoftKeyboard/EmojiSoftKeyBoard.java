@@ -75,7 +75,7 @@ public class EmojiSoftKeyBoard extends ConstraintLayout {
         //生成列表对象数组
         sortEmojiGroup();
         attrsArray.recycle();
-        LayoutEmojiSoftKeyboardBinding inflate = LayoutEmojiSoftKeyboardBinding.inflateLayoutAttached(LayoutInflater.from(mContext), this, true);
+        LayoutEmojiSoftKeyboardBinding inflate = LayoutEmojiSoftKeyboardBinding.inflate(LayoutInflater.from(mContext), this, true);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.misaza.librarycommon.common.entity.EmojiDetailBean;
 import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.SpriteImageSpan;
-import unnamed.SpriteSpanFactory;
+import com.misaza.librarycommon.utils.emoji.SpriteImageSpan;
+import com.misaza.librarycommon.utils.emoji.SpriteImageLoader;
 
 public class EmojiSoftKeyBoardItemViewModel  {
     public EmojiSoftKeyBoardFragmentViewModel viewModel;
@@ -26,7 +26,7 @@ public class EmojiSoftKeyBoardItemViewModel  {
         this.isEmptyIcon = emojiBean == null;
 
         if (!isEmptyIcon) {
-            mSpriteImageSpan = SpriteSpanFactory.getInstance().createSpriteSpan(isSmall, groupName, emojiBean, true);
+            mSpriteImageSpan = SpriteImageLoader.getInstance().showImageSpan(isSmall, groupName, emojiBean, true);
             emojiClickBean = new EmojiBean(emojiBean, groupName, url, isSmall);
         }
 
