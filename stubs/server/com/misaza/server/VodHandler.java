@@ -3,7 +3,6 @@ package com.misaza.server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Server stand-in (stubs/server): the video upload of a post. forum/getVodToken (fileName, title)
@@ -26,8 +25,6 @@ public class VodHandler implements Handler {
     }
 
     private final Store store;
-    /** video id to its upload. */
-    public final Map<String, Upload> uploads = new ConcurrentHashMap<>();
 
     public VodHandler(Store store) {
         this.store = store;
@@ -55,7 +52,7 @@ public class VodHandler implements Handler {
         upload.fileName = call.require("fileName");
         upload.title = call.param("title", "");
         upload.uploadAuth = UUID.randomUUID().toString();
-        uploads.put(upload.videoId, upload);
+        store.vodUploads.put(upload.videoId, upload);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("videoId", upload.videoId);
         data.put("uploadAuth", upload.uploadAuth);
@@ -64,7 +61,7 @@ public class VodHandler implements Handler {
     }
 
     private Object upload(Call call, String videoId) throws ApiException {
-        Upload upload = uploads.get(videoId);
+        Upload upload = store.vodUploads.get(videoId);
         if (upload == null || !upload.uploadAuth.equals(call.header("Authorization"))) {
             throw new ApiException(404, "no such upload: " + videoId);
         }
