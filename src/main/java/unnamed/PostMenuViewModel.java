@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.dna.common.postmanager.apiutil.PostManagerApiUtil;
+import com.misaza.librarycommon.ui.dialog.AdminAdjustScoreDialog;
 import com.misaza.dna.app.CommonUtils;
 import com.misaza.librarycommon.database.daoutil.ShieldRecordDaoUtil;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -103,10 +105,10 @@ public class PostMenuViewModel {
                 }, Arrays.asList(refreshHours));
                 break;
             case "postDown":
-                PostApi.changeWeight(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), 1);//降权
+                PostManagerApiUtil.postDownOrUp(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), 1);//降权
                 break;
             case "postUp":
-                PostApi.changeWeight(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), 0);//提权
+                PostManagerApiUtil.postDownOrUp(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), 0);//提权
                 break;
             case "postForceRecommend":
                 showConfirmDialog("postForceRecommend");//强推
@@ -137,20 +139,20 @@ public class PostMenuViewModel {
                 }
                 break;
             case "postAjustScore":
-                PostScoreDialog scoreDialog = new PostScoreDialog();
-                scoreDialog.setCallback(new PostScoreDialog.Callback() {
+                AdminAdjustScoreDialog scoreDialog = new AdminAdjustScoreDialog();
+                scoreDialog.setOnAdminAdjustScoreListener(new AdminAdjustScoreDialog.AdminAdjustScoreListener() {
                                   @Override
-                                  public void onSubmit(String postId) {
+                                  public void adminAdjustSure(String postId) {
                                       pullBlack(entity, postId);
                                   }
 
                                   @Override
-                                  public void onQuery(String postId, TextView tvRank, TextView tvScore) {
+                                  public void reRank(String postId, TextView tvRank, TextView tvScore) {
                                       adjustScore(entity, postId, tvRank, tvScore);
                                   }
                               }
                 );
-                scoreDialog.show(activity);
+                scoreDialog.showDialog(activity);
                 break;
             case "copy_link":
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -184,11 +186,11 @@ public class PostMenuViewModel {
                 // 1). The move target list is then looked up per game instead of globally. An
                 // empty list means the move dialog is not shown at all.
                 boolean isGameRole = UserCenter.getInstance().getIsModeratorOfficial(entity.getGameId()) != 1;
-                String gameId = isGameRole ? UserCenter.getInstance().getAdminMoveGamePostList(entity.getGameId() + "") : UserCenter.getInstance().getMoveGamePostList();
+                Object gameId = isGameRole ? UserCenter.getInstance().getAdminMoveGamePostList(entity.getGameId() + "") : UserCenter.getInstance().getMoveGamePostList();
                 boolean isCanMove = ObjectUtils.isNotEmpty(gameId);
                 if (isCanMove) {
                     movePostDialog = new MovePostDialog();
-                    movePostDialog.setOnMoveListener((gameForumId, gameTopicId) -> {
+                    movePostDialog.setListener((gameForumId, gameTopicId) -> {
                         onMoveSelected(entity, gameForumId, gameTopicId);
                     });
                     movePostDialog.show(activity, entity.getGameForumId(), entity.getTopics(), entity.getPostType());//移帖
@@ -237,7 +239,7 @@ public class PostMenuViewModel {
         // successful response. Refreshing the menu then swaps the lock and unlock title. The
         // request sends 0 to unlock and 1 to lock.
         boolean isLock = entity.isLock();
-        PostApi.lockPost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), isLock ? 0 : 1, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.lockPost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), isLock ? 0 : 1, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -264,14 +266,14 @@ public class PostMenuViewModel {
     public final void adjustScore(PostManagerEntity entity, String postId, TextView tvRank, TextView tvScore) {
         // The postId entered in the dialog is passed alongside the menu entity's own id, so the
         // score is queried for the entered post.
-        PostApi.adjustScore(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), postId, new ResultCallback<TimeBasicResponse<ScoreBean>>() {
+        PostManagerApiUtil.reRank(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), postId, new ResultCallback<TimeBasicResponse<ScoreBean>>() {
             @Override
             public void onSucceed(TimeBasicResponse<ScoreBean> response) {
                 if (response.isSuccess()) {
                     // Only tvRank is null-checked. Both views are expected to be given together.
                     if (tvRank != null) {
                         String rank = response.getData().getRank();
-                        String score = response.getData().getScore();
+                        String score = String.valueOf(response.getData().getScore());
                         tvRank.setText(rank);
                         tvScore.setText(score);
                     }
@@ -293,7 +295,7 @@ public class PostMenuViewModel {
         // Same pattern as lockPost: send 0 to remove elite or 1 to set it, then flip the local
         // flag and rebuild the menu on success.
         boolean isElite = entity.isElite();
-        PostApi.elitePost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), isElite ? 0 : 1, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.postElite(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), isElite ? 0 : 1, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -322,7 +324,7 @@ public class PostMenuViewModel {
         // The sign is 1 to block and 0 to unblock, decided by the local shield cache. The cache is
         // updated only after the server succeeds, so the next buildMenu shows the right title.
         int shieldSign = CommonUtils.isBlack(entity.getPostId()) ? 0 : 1;
-        PostApi.shieldPost(shieldSign, shieldEntity, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.shield(shieldSign, shieldEntity, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -458,7 +460,7 @@ public class PostMenuViewModel {
         // The flag is flipped on success regardless of the type value sent, so callers must pass
         // the type that matches the current state, as showConfirmDialog does.
         boolean isForceRecommend = entity.isForceRecommend();
-        PostApi.forceRecommend(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), type, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.strongRecommend(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), type, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -483,7 +485,7 @@ public class PostMenuViewModel {
      * Submits the dialog's text through the score API. It has no effect on the local shield cache.
      */
     public final void pullBlack(PostManagerEntity entity, String pullBlackReason) {
-        PostApi.submitScore(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), pullBlackReason, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.adminAdjustScore(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), pullBlackReason, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -506,7 +508,7 @@ public class PostMenuViewModel {
      * 删帖
      */
     public final void deletePost(PostManagerEntity entity, String deletePostReason, Integer deletePostId) {
-        PostApi.deletePost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), deletePostReason, deletePostId, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.adminDelete(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), deletePostReason, deletePostId, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -533,12 +535,12 @@ public class PostMenuViewModel {
      * 移帖
      */
     public final void movePost(PostManagerEntity entity, String gameForumId, String gameTopicId) {
-        PostApi.movePost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), String.valueOf(268), gameForumId, gameTopicId, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.adminMovePost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), String.valueOf(268), gameForumId, gameTopicId, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 // The loading state is cleared on success and on the no-argument failure. The
                 // errorMsg failure path leaves it to the shared handler.
-                movePostDialog.setLoading(false);
+                movePostDialog.setProgressVisible(false);
                 if (response.isSuccess()) {
                     ToastUtils.showText(activity.getResources().getText(R.string.str_operate_success));
                     if (actionListener != null) {
@@ -549,7 +551,7 @@ public class PostMenuViewModel {
 
             @Override
             public void onFailure() {
-                movePostDialog.setLoading(false);
+                movePostDialog.setProgressVisible(false);
             }
 
             @Override
@@ -563,7 +565,7 @@ public class PostMenuViewModel {
      * 刷新时间
      */
     public final void setRefreshHour(PostManagerEntity entity, int timeHour) {
-        PostApi.setRefreshHour(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), timeHour, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.adminRefreshTime(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), timeHour, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {
@@ -588,7 +590,7 @@ public class PostMenuViewModel {
     public final void hidePost(PostManagerEntity entity) {
         boolean isHide = entity.isHide();
         // Hiding sends 5, not 1, and unhiding sends 0. The local flag flips only on success.
-        PostApi.hidePost(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), isHide ? 0 : 5, new ResultCallback<TimeBasicResponse<?>>() {
+        PostManagerApiUtil.postHide(entity.getPostId(), entity.getGameId(), entity.getGameForumId(), isHide ? 0 : 5, new ResultCallback<TimeBasicResponse<?>>() {
             @Override
             public void onSucceed(TimeBasicResponse<?> response) {
                 if (response.isSuccess()) {

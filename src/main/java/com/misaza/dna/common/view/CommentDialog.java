@@ -65,7 +65,6 @@ import com.blankj.utilcode.util.StringUtils;
 import unnamed.ImagePicker;
 import unnamed.TextFormatter;
 import com.misaza.basiclib.utils.toast.ToastUtils;
-import unnamed.EmojiSendDefaults;
 import unnamed.FileUtils2;
 import com.misaza.basiclib.utils.SPUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -131,7 +130,7 @@ public class CommentDialog extends FullScreenPopupView {
         // end either way.
         if (isEmojiPanelShown) {
             binding.view.setVisibility(View.GONE);
-            binding.emojiSoftKeyBoard.setVisibility(View.VISIBLE);
+            binding.rlEmoji.setVisibility(View.VISIBLE);
             binding.ivEmoji.setImageResource(R.drawable.home_post_comment_icon_keyboard);
             hideKeyboard();
         } else {
@@ -251,7 +250,7 @@ public class CommentDialog extends FullScreenPopupView {
      */
     public final void clearInput() {
         binding.postContent.setText("");
-        binding.postContent.reset();
+        binding.postContent.resetEmojiCount();
         binding.imageEditor.refresh();
         binding.imageEditor.setVisibility(View.GONE);
         selectedImageCount = 0;
@@ -487,22 +486,21 @@ public class CommentDialog extends FullScreenPopupView {
     }
 
     public final void setupEmojiKeyboard() {
-        binding.emojiSoftKeyBoard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
+        binding.rlEmoji.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
             @Override
             public void emojiUpdateText(EmojiBean bean) {
-                if (TextFormatter.isValid(bean.getEmojiBean().getEmojiName())) {
+                if (TextFormatter.containsEmoji(bean.getEmojiBean().getEmojiName())) {
                     binding.postContent.insertEmoji(bean.getEmojiBean().getEmojiName());
                 }
             }
 
             @Override
             public void delete() {
-                binding.postContent.deleteBackward();
+                binding.postContent.deleteEmojiBeforeCursor();
             }
 
             @Override
             public void send() {
-                EmojiSendDefaults.send(this);
             }
         });
     }

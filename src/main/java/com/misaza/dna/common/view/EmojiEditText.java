@@ -16,7 +16,6 @@ import com.misaza.dna.R;
 import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.CommentLengthFilter;
 import unnamed.EmojiSpan;
 import unnamed.SpriteImageLoader;
 import unnamed.TextFormatter;
@@ -181,7 +180,7 @@ public class EmojiEditText extends AppCompatEditText {
         });
         // setFilters replaces the whole filter array, so filters set earlier, such as a maxLength,
         // are dropped.
-        setFilters(new InputFilter[]{new CommentLengthFilter(commentType)});
+        setFilters(new InputFilter[]{new EmojiLengthInputFilter(commentType)});
 
     }
     public final void init() {
@@ -193,7 +192,7 @@ public class EmojiEditText extends AppCompatEditText {
         this.commentType = commentType;
         // Rebuilds the length filter so the new type takes effect at once, again replacing every
         // other filter.
-        setFilters(new InputFilter[]{new CommentLengthFilter(commentType)});
+        setFilters(new InputFilter[]{new EmojiLengthInputFilter(commentType)});
     }
 
 
