@@ -17,85 +17,85 @@ import com.misaza.dna.game.entity.BestTimeVoBean;
 
 /**
  * Base binding for the item_game_drama layout: eight rounded images, an icon and a divider, plus
- * the bindable values bestFlag and bestTime.
+ * the bindable values isBlue and bestTime.
  */
 public abstract class ItemGameDramaBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView iconImage;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final RoundedImageView roundImage1;
+  public final RoundedImageView charImage;
 
   @NonNull
-  public final RoundedImageView roundImage2;
+  public final RoundedImageView closeWeaponImage;
 
   @NonNull
-  public final RoundedImageView roundImage3;
+  public final RoundedImageView langRangeWeaponImage;
 
   @NonNull
-  public final RoundedImageView roundImage4;
+  public final RoundedImageView petImage;
 
   @NonNull
-  public final RoundedImageView roundImage5;
+  public final RoundedImageView phantomCharImage;
 
   @NonNull
-  public final RoundedImageView roundImage6;
+  public final RoundedImageView phantomWeaponImage;
 
   @NonNull
-  public final RoundedImageView roundImage7;
+  public final RoundedImageView phantomCharImage2;
 
   @NonNull
-  public final RoundedImageView roundImage8;
+  public final RoundedImageView phantomWeaponImage2;
 
   @Bindable
-  public Boolean bestFlag;
+  public Boolean mIsBlue;
 
   @Bindable
-  public BestTimeVoBean bestTime;
+  public BestTimeVoBean mBestTime;
 
   /**
    * The parameters take the eight images first and icon and divider last, which differs from the
    * field order, so callers must pass views in this order.
    */
   public ItemGameDramaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView roundImage1, RoundedImageView roundImage2, RoundedImageView roundImage3,
-      RoundedImageView roundImage4, RoundedImageView roundImage5, RoundedImageView roundImage6,
-      RoundedImageView roundImage7, RoundedImageView roundImage8, AppCompatImageView icon,
+      RoundedImageView charImage, RoundedImageView closeWeaponImage, RoundedImageView langRangeWeaponImage,
+      RoundedImageView petImage, RoundedImageView phantomCharImage, RoundedImageView phantomWeaponImage,
+      RoundedImageView phantomCharImage2, RoundedImageView phantomWeaponImage2, AppCompatImageView iconImage,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.roundImage1 = roundImage1;
-    this.roundImage2 = roundImage2;
-    this.roundImage3 = roundImage3;
-    this.roundImage4 = roundImage4;
-    this.roundImage5 = roundImage5;
-    this.roundImage6 = roundImage6;
-    this.roundImage7 = roundImage7;
-    this.roundImage8 = roundImage8;
-    this.icon = icon;
+    this.charImage = charImage;
+    this.closeWeaponImage = closeWeaponImage;
+    this.langRangeWeaponImage = langRangeWeaponImage;
+    this.petImage = petImage;
+    this.phantomCharImage = phantomCharImage;
+    this.phantomWeaponImage = phantomWeaponImage;
+    this.phantomCharImage2 = phantomCharImage2;
+    this.phantomWeaponImage2 = phantomWeaponImage2;
+    this.iconImage = iconImage;
     this.divider = divider;
   }
 
   /**
    * Implemented by the generated subclass.
    */
-  public abstract void setBestTime(@Nullable BestTimeVoBean bestTime);
+  public abstract void setBestTime(@Nullable BestTimeVoBean mBestTime);
 
   @Nullable
   public BestTimeVoBean getBestTime() {
-    return bestTime;
+    return mBestTime;
   }
 
-  public abstract void setBestFlag(@Nullable Boolean bestFlag);
+  public abstract void setIsBlue(@Nullable Boolean mIsBlue);
 
   /**
    * Returns the field as last assigned. It is null before any assignment.
    */
   @Nullable
-  public Boolean getBestFlag() {
-    return bestFlag;
+  public Boolean getIsBlue() {
+    return mIsBlue;
   }
 
   /**

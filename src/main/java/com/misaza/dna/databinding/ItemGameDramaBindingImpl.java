@@ -99,10 +99,10 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
         // Ids 3 and 14 must match the ids passed to notifyPropertyChanged in the setters below; an
         // unknown id returns false without throwing.
         if (3 == variableId) {
-            setBestTimeVo((com.misaza.dna.game.entity.BestTimeVoBean) variable);
+            setBestTime((com.misaza.dna.game.entity.BestTimeVoBean) variable);
         }
         else if (14 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setIsBlue((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
     }
 
     @Override
-    public void setBestTimeVo(@Nullable com.misaza.dna.game.entity.BestTimeVoBean BestTimeVo) {
-        this.mBestTimeVo = BestTimeVo;
+    public void setBestTime(@Nullable com.misaza.dna.game.entity.BestTimeVoBean BestTimeVo) {
+        this.mBestTime = BestTimeVo;
         synchronized(this) {
             // Bit 0x1 marks bestTimeVo dirty; executeBindings tests it through the 0x5 mask.
             mDirtyFlags |= 0x1L;
@@ -121,8 +121,8 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+    public void setIsBlue(@Nullable java.lang.Boolean Selected) {
+        this.mIsBlue = Selected;
         synchronized(this) {
             // Bit 0x2 marks selected dirty; executeBindings tests it through the 0x6 mask.
             mDirtyFlags |= 0x2L;
@@ -149,8 +149,8 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.dna.game.entity.BestTimeVoBean bestTimeVo = mBestTimeVo;
-        java.lang.Boolean selected = mSelected;
+        com.misaza.dna.game.entity.BestTimeVoBean bestTimeVo = mBestTime;
+        java.lang.Boolean selected = mIsBlue;
         java.lang.String bestTimeVoPhantomCharIcon2 = null;
         java.lang.String bestTimeVoPhantomCharIcon1 = null;
         java.lang.String bestTimeVoCharIcon = null;

@@ -27,7 +27,7 @@ import com.misaza.dna.game.ui.viewmodel.GameImmersiveDramaViewModel;
 public abstract class ItemGameImmersiveDramaBinding extends ViewDataBinding {
 
   @NonNull
-  public final ItemGameDramaBinding dramaBinding;
+  public final ItemGameDramaBinding blue;
 
   @NonNull
   public final AppCompatImageView coverImage;
@@ -39,22 +39,22 @@ public abstract class ItemGameImmersiveDramaBinding extends ViewDataBinding {
   public final ImageView playImage;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout red;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tv1;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tv2;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tv3;
 
   @NonNull
-  public final RoundTextView actionButton;
+  public final RoundTextView tvTime;
 
   @NonNull
   public final View divider;
@@ -64,46 +64,46 @@ public abstract class ItemGameImmersiveDramaBinding extends ViewDataBinding {
    * unselected.
    */
   @Bindable
-  public Boolean selected;
+  public Boolean mIsShare;
 
   @Bindable
-  public GameImmersiveDramaViewModel dramaItem;
+  public GameImmersiveDramaViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches; the view fields are
    * fixed once built.
    */
   public ItemGameImmersiveDramaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemGameDramaBinding dramaBinding, AppCompatImageView coverImage, ImageView bgImage,
-      ImageView playImage, ConstraintLayout contentLayout, LinearLayout infoLayout,
-      TextView nameText, TextView levelText, TextView timeText, RoundTextView actionButton,
+      ItemGameDramaBinding blue, AppCompatImageView coverImage, ImageView bgImage,
+      ImageView playImage, ConstraintLayout layoutContent, LinearLayout red,
+      TextView tv1, TextView tv2, TextView tv3, RoundTextView tvTime,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dramaBinding = dramaBinding;
+    this.blue = blue;
     this.coverImage = coverImage;
     this.bgImage = bgImage;
     this.playImage = playImage;
-    this.contentLayout = contentLayout;
-    this.infoLayout = infoLayout;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.timeText = timeText;
-    this.actionButton = actionButton;
+    this.layoutContent = layoutContent;
+    this.red = red;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tvTime = tvTime;
     this.divider = divider;
   }
 
-  public abstract void setSelected(@Nullable Boolean selected);
+  public abstract void setIsShare(@Nullable Boolean mIsShare);
 
   @Nullable
-  public Boolean getSelected() {
-    return selected;
+  public Boolean getIsShare() {
+    return mIsShare;
   }
 
-  public abstract void setDramaItem(@Nullable GameImmersiveDramaViewModel dramaItem);
+  public abstract void setViewModel(@Nullable GameImmersiveDramaViewModel mViewModel);
 
   @Nullable
-  public GameImmersiveDramaViewModel getDramaItem() {
-    return dramaItem;
+  public GameImmersiveDramaViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
@@ -144,6 +144,6 @@ public abstract class ItemGameImmersiveDramaBinding extends ViewDataBinding {
   public static ItemGameImmersiveDramaBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Throws unless the view was inflated from item_game_immersive_drama.
-    return bind(component, view, R.layout.item_game_immersive_drama);
+    return (ItemGameImmersiveDramaBinding) bind(component, view, R.layout.item_game_immersive_drama);
   }
 }

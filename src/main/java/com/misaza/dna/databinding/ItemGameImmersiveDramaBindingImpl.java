@@ -146,7 +146,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
             // Casts without a check, so a value of the wrong type throws ClassCastException.
             setIsShare((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (31 == variableId) {
             setViewModel((com.misaza.dna.game.ui.viewmodel.GameImmersiveDramaViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 

@@ -152,6 +152,6 @@ public abstract class ItemGameMiJinBinding extends ViewDataBinding {
   public static ItemGameMiJinBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must come from item_game_mi_jin or binding fails.
-    return bind(component, view, R.layout.item_game_mi_jin);
+    return (ItemGameMiJinBinding) bind(component, view, R.layout.item_game_mi_jin);
   }
 }
