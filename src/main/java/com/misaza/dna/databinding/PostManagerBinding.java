@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.PostManagerViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostManagerViewModel;
 
 /**
  * Base binding for the post_manager layout with an icon, title, subtitle, count, action text and a

@@ -105,7 +105,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
             setReportAction((BindingCommand) variable);
         }
         else if (31 == variableId) {
-            setViewModel((unnamed.PostManagerViewModel) variable);
+            setViewModel((com.misaza.dna.home.ui.viewmodel.PostManagerViewModel) variable);
         }
         else if (8 == variableId) {
             setDeleteAction((BindingCommand) variable);
@@ -121,7 +121,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         // Slot 0 now watches the new ObservableInt, so a later count.set() reaches onChangeCount
         // and raises 0x1 without calling this setter again.
         updateRegistration(0, Count);
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
     public void setSelectable(@Nullable androidx.databinding.ObservableBoolean Selectable) {
         // Slot 1 watches the ObservableBoolean. Its changes raise 0x2 through onChangeSelectable.
         updateRegistration(1, Selectable);
-        this.selectable = Selectable;
+        this.mSelectable = Selectable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
     }
     @Override
     public void setShareAction(@Nullable BindingCommand ShareAction) {
-        this.followAction = ShareAction;
+        this.mFollowAction = ShareAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
     }
     @Override
     public void setFollowAction(@Nullable BindingCommand FollowAction) {
-        this.reportAction = FollowAction;
+        this.mReportAction = FollowAction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,7 +159,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
     }
     @Override
     public void setReportAction(@Nullable BindingCommand ReportAction) {
-        this.shareAction = ReportAction;
+        this.mShareAction = ReportAction;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,12 +167,12 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable unnamed.PostManagerViewModel ViewModel) {
+    public void setViewModel(@Nullable com.misaza.dna.home.ui.viewmodel.PostManagerViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
     @Override
     public void setDeleteAction(@Nullable BindingCommand DeleteAction) {
-        this.deleteAction = DeleteAction;
+        this.mDeleteAction = DeleteAction;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -222,12 +222,12 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         }
         // Each field is read once, so one pass works from a single consistent set of values even
         // if a setter runs meanwhile.
-        androidx.databinding.ObservableInt count = this.count;
-        androidx.databinding.ObservableBoolean selectable = this.selectable;
-        BindingCommand followAction = this.followAction;
-        BindingCommand reportAction = this.reportAction;
-        BindingCommand shareAction = this.shareAction;
-        BindingCommand deleteAction = this.deleteAction;
+        androidx.databinding.ObservableInt count = this.mCount;
+        androidx.databinding.ObservableBoolean selectable = this.mSelectable;
+        BindingCommand followAction = this.mFollowAction;
+        BindingCommand reportAction = this.mReportAction;
+        BindingCommand shareAction = this.mShareAction;
+        BindingCommand deleteAction = this.mDeleteAction;
 
         int colorGray02 = 0;
         int colorGray021 = 0;

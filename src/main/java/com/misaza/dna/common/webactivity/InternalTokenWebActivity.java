@@ -70,7 +70,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import unnamed.ActivityResultManager;
+import com.misaza.sharestatistic.ShareInit;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.UiUtils;
 import unnamed.DialogFactory;
@@ -85,12 +85,11 @@ import com.misaza.basiclib.utils.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.JsonSerializationContext;
 import com.lxj.xpopup.interfaces.SimpleCallback;
-import unnamed.StatusBarHelper;
+import com.blankj.utilcode.util.BarUtils;
 import unnamed.SubmitSuccessDialog;
 import com.google.gson.JsonSerializer;
 import unnamed.UiUtils;
-import unnamed.WebLoginSync;
-import unnamed.WebViewClientDefaults;
+import unnamed.CookieHelper;
 
 @Route(path = "/app/internal_token_web")
 public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBinding, BaseViewModel> {
@@ -188,7 +187,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     }
 
     private void initView() {
-        StatusBarHelper.setTransparent(this);
+        BarUtils.transparentStatusBar(this);
         Intent intent = getIntent();
         String from = intent.getStringExtra("from");
         url = intent.getStringExtra("url");
@@ -214,7 +213,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        binding.ivRoleImageScale.setVisibility(View.GONE);
+                        binding.roleImageScale.setVisibility(View.GONE);
                         binding.ivBlur.setVisibility(View.GONE);
                     }
                 })
@@ -237,7 +236,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         binding.webView.setWebViewClientCallBack(new WebViewClientCallBack() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                WebViewClientDefaults.pageStarted(this, view, url, favicon);
+                WebViewClientCallBack.super.onPageStarted(view, url, favicon);
             }
 
             @Override
@@ -249,7 +248,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
             @Override
             public void shouldOverrideUrlLoading(WebView view, String url) {
-                WebViewClientDefaults.overrideUrl(this, view, url);
+                WebViewClientCallBack.super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
@@ -301,7 +300,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
                 } catch (ActivityNotFoundException e) {
                     mUploadMessage = null;
-                    ToastUtils.V("Cannot Open File Chooser");
+                    ToastUtils.showShort("Cannot Open File Chooser");
                     return false;
                 }
                 return true;
@@ -662,14 +661,14 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
         byte[] imgBytes = Base64.decode(webShareBean.getLink(), Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
-        binding.ivRoleImageScale.setImageBitmap(bitmap);
+        binding.roleImageScale.setImageBitmap(bitmap);
         mPostManagerDialog.bitmap = bitmap;
 
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         translateAnimation.setDuration(500);
-        binding.ivRoleImageScale.setVisibility(View.VISIBLE);
-        binding.ivRoleImageScale.startAnimation(translateAnimation);
+        binding.roleImageScale.setVisibility(View.VISIBLE);
+        binding.roleImageScale.startAnimation(translateAnimation);
     }
 
 
@@ -682,7 +681,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
                         , WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
                 setRequestedOrientation(SCREEN_ORIENTATION_LANDSCAPE);//横屏
-                binding.viewBase.setVisibility(View.GONE);
+                binding.view.setVisibility(View.GONE);
             } else {
                 //竖屏
                 int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");//获取底部导航栏
@@ -690,10 +689,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     if (UiUtils.isKeyboardVisible(getWindowManager())) {
                         int height = getResources().getDimensionPixelSize(resourceId);//获取总导航栏高度
                         //取出动态添加view,设置高度
-                        ViewGroup.LayoutParams relative = binding.viewBase.getLayoutParams();
+                        ViewGroup.LayoutParams relative = binding.view.getLayoutParams();
                         if (height != 0) {
                             relative.height = +height;
-                            binding.viewBase.setLayoutParams(relative);
+                            binding.view.setLayoutParams(relative);
                             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.webView.getLayoutParams();
                             ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.conExchange.getLayoutParams();
                             layoutParams.bottomToTop = R.id.view;
@@ -746,7 +745,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
         }
         String json = JsonUtils.toJson(info);
         ThreadUtils.runOnUiThread(() -> {
-            WebLoginSync.sync(this, url, json);
+            CookieHelper.setUserInfoCookie(this, url, json);
             if (!ObjectUtils.isEmpty(loginCallBack) && !ObjectUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())) {
                 binding.webView.evaluateJavascript("javascript:" + loginCallBack.getSuccessCallBack() + "(" + json + ")", value -> {
 
@@ -789,7 +788,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultManager.getInstance().dispatchResult(this, requestCode, resultCode, data);
+        ShareInit.getInstance().onActivityResult(this, requestCode, resultCode, data);
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (null == mUploadMessage) return;
             mUploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
@@ -840,7 +839,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                 SubmitSuccessDialog submitSuccessDialog = new SubmitSuccessDialog(InternalTokenWebActivity.this, "", "请重新验证手机号", "确定");
                 submitSuccessDialog.show();
                 submitSuccessDialog.setCancelable(false);
-                submitSuccessDialog.setConfirmListener(() -> {
+                submitSuccessDialog.setOnConfirmListener(() -> {
                     submitSuccessDialog.dismiss();
                     isCloseDialog = false;
                     ReasonBean reasonBean = new ReasonBean();

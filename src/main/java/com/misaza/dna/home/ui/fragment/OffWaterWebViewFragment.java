@@ -29,7 +29,7 @@ import com.misaza.dna.databinding.FragmentOffWebWaterBinding;
 import com.misaza.dna.userlogin.ui.activity.LoginActivity;
 import com.misaza.librarycommon.ui.view.webview.WebViewCallBackImpl;
 import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.utils.WebViewCookieUtil;
+import unnamed.CookieHelper;
 import com.lxj.xpopup.util.XPopupUtils;
 
 public class OffWaterWebViewFragment extends BaseLazyFragment<FragmentOffWebWaterBinding, BaseViewModel> {
@@ -200,7 +200,7 @@ public class OffWaterWebViewFragment extends BaseLazyFragment<FragmentOffWebWate
         }
         String userInfo = GsonUtils.toJson(webInfoBean);
         ThreadUtils.runOnUiThread(() -> {
-            WebViewCookieUtil.setUserInfoCookie(getActivity(), h5Url, userInfo);
+            CookieHelper.setUserInfoCookie(getActivity(), h5Url, userInfo);
             if (!ObjectUtils.isEmpty(loginCallBack) && !ObjectUtils.isEmpty(UserCenter.getInstance().getLoginResponse().getUserName())) {
                 binding.webView.evaluateJavascript("javascript:" + loginCallBack.getSuccessCallBack() + "(" + userInfo + ")", s -> {
 
