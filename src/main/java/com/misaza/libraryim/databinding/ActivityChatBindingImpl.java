@@ -69,9 +69,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         // again.
         this.inputBorderView.setTag(null);
         this.dialogButton.setTag(null);
-        this.toggleButton.setTag(null);
-        this.albumButton.setTag(null);
-        this.sendButton.setTag(null);
+        this.ivEmoji.setTag(null);
+        this.ivAddImage.setTag(null);
+        this.tvSend.setTag(null);
         this.rootLayout.setTag(null);
         this.avatarView.setTag(null);
         this.recallButton.setTag(null);
@@ -79,7 +79,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         // super call.
         this.titleView = (android.widget.TextView) bindings[3];
         this.titleView.setTag(null);
-        this.inputEditText.setTag(null);
+        this.etContent.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -309,15 +309,15 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         if ((dirtyFlags & 0x20) != 0) {
 
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.inputBorderView, androidx.databinding.ViewDataBinding.getColorFromResource(inputBorderView, R.color.color_gray_line), 6, 0, 0.0, 0, 0, 0, 0, false);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.sendButton, androidx.databinding.ViewDataBinding.getColorFromResource(sendButton, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvSend, androidx.databinding.ViewDataBinding.getColorFromResource(tvSend, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         if ((dirtyFlags & 0x30) != 0) {
 
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dialogButton, magicMessageCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.toggleButton, toggleMagicMessageCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.albumButton, titleCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendButton, inputAlbum, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivEmoji, toggleMagicMessageCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAddImage, titleCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSend, inputAlbum, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarView, titleProfile, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recallButton, sendTextCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, titleProfile, false, null);
@@ -336,7 +336,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             // Writing inputText into the EditText can trigger inverseTextListener, which sets the
             // same value back. setText is assumed to skip text that is already equal, which keeps
             // this from looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, inputObservableGet);
         }
         if ((dirtyFlags & 0x34) != 0) {
 
@@ -354,7 +354,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.inputText
-            java.lang.String textGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+            java.lang.String textGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
             boolean sJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> sTextObservableGet = null;
             com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel chatViewModel = viewModel;

@@ -58,8 +58,8 @@ public class IMBottomDialog extends BottomPopupView {
             return;
         }
         // Label and icon both follow shielded, so the button always shows the opposite action.
-        binding.tvShield.setText(activity.getResources().getString(shielded ? R.string.bottom_unshiled : R.string.bottom_shiled));
-        binding.tvShield.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, shielded ? R.drawable.msg_shiled_rest : R.drawable.msg_shiled), null, null);
+        binding.tvShiled.setText(activity.getResources().getString(shielded ? R.string.bottom_unshiled : R.string.bottom_shiled));
+        binding.tvShiled.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, shielded ? R.drawable.msg_shiled_rest : R.drawable.msg_shiled), null, null);
         binding.tvReport.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -80,7 +80,7 @@ public class IMBottomDialog extends BottomPopupView {
             }
         });
 
-        binding.tvShield.setOnClickListener(new View.OnClickListener() {
+        binding.tvShiled.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only shielding asks for confirmation; unshielding reports 0 at once.

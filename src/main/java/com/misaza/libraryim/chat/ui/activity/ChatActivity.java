@@ -202,7 +202,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                int gbkNum = TextFormatter.countChars(ChatActivity.this, 1, charSequence.toString());
+                int gbkNum = TextFormatter.countEmoji(ChatActivity.this, 1, charSequence.toString());
                 // setText inside onTextChanged fires this watcher again; the re-entry ends because
                 // the shortened text no longer exceeds the limit. Failures from substring or
                 // setSelection are ignored, leaving the text as typed.
@@ -214,7 +214,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         // character at the tail.
                         binding.etContent.setText(charSequence.subSequence(0, charSequence.length() - (gbkNum - contentMaxLen)));
                         binding.etContent.setSelection(charSequence.length() - (gbkNum - contentMaxLen));
-                    } else if (TextFormatter.countChars(ChatActivity.this, 1, charSequence.toString().substring(0, start)) >= contentMaxLen) {
+                    } else if (TextFormatter.countEmoji(ChatActivity.this, 1, charSequence.toString().substring(0, start)) >= contentMaxLen) {
                         binding.etContent.setText(charSequence.subSequence(0, start));
                         binding.etContent.setSelection(start);
                     }
@@ -263,8 +263,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         binding.bottomBar.setOnClickListener(null);
         // The two refresh layout flags are cleared again once hasMoreEvent reports no more
         // history.
-        binding.refreshLayout.k0(true);
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         updateUnReadMsg();
         getFollowState();
     }
@@ -348,10 +348,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         viewModel.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.refreshLayout.v();
-                binding.refreshLayout.t();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (!aBoolean) {
-                    binding.refreshLayout.k0(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 }
             }
         });
@@ -439,12 +439,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             @Override
             public void emojiUpdateText(EmojiBean emoji) {
                 String content = emoji.getEmojiBean().getEmojiName();
-                if (TextFormatter.isNotEmpty(content)) {
+                if (!android.text.TextUtils.isEmpty(content)) {
                     String beforeContent = binding.etContent.getText().toString();
                     //emoji替换
                     int index = Math.max(binding.etContent.getSelectionStart(), 0);
                     StringBuilder stringBuilder = new StringBuilder(beforeContent);
-                    int gbKNum = TextFormatter.countChars(ChatActivity.this, 1, stringBuilder.toString());
+                    int gbKNum = TextFormatter.countEmoji(ChatActivity.this, 1, stringBuilder.toString());
                     // No emoji is inserted once the text has reached 200 units. An emoji name
                     // longer than one unit can still push the text past the limit, and the text
                     // watcher then trims it.
@@ -452,7 +452,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         return;
                     }
                     stringBuilder.insert(index, content);
-                    SpannableStringBuilder inputContentSpan = TextFormatter.toEmojiSpan(Constants.getInstance().getApplication(), stringBuilder.toString(), true);
+                    SpannableStringBuilder inputContentSpan = TextFormatter.buildSpannable(Constants.getInstance().getApplication(), stringBuilder.toString(), true);
                     binding.etContent.setText(inputContentSpan);
                     // The cursor is placed after the inserted emoji name, measured in raw
                     // characters of the name.

@@ -49,8 +49,8 @@ import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageCompressTask;
 import unnamed.IMService;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ListUtils;
-import unnamed.MessageConverter;
+import com.misaza.libraryim.utils.ChatItemExtUtil;
+import com.misaza.libraryim.utils.MessageBuilder;
 import unnamed.MessageDbHelper;
 import unnamed.MessageInboxRepository;
 import unnamed.MessageUtils;
@@ -271,7 +271,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         }
         // The message is stored locally first. It is only sent, and the input only cleared, when
         // the insert returns a positive row id.
-        MessageEntity entity = MessageConverter.createLocal(targetUserId, content, type, sendTime);
+        MessageEntity entity = MessageBuilder.createMsg(targetUserId, content, type, sendTime);
         long id = MessageDbHelper.insertLocal(entity);
         if (id > 0) {
             sendMessage(entity, id, 0);
@@ -546,7 +546,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
             // the view for a top-of-list scroll.
             if (prependMode) {
                 if (ObjectUtils.isNotEmpty(pendingMessages)) {
-                    ListUtils.addTimeTags(pendingMessages, pendingMessages.get(pendingMessages.size() - 1));
+                    ChatItemExtUtil.handlerChatBubbleType(pendingMessages, pendingMessages.get(pendingMessages.size() - 1));
                 }
                 messages.addAll(0, pendingMessages);
                 prependMode = false;
@@ -555,7 +555,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                 // Normal mode replaces every row and scrolls to the last one, but only when at
                 // least one row exists.
                 messages.clear();
-                ListUtils.addTimeTags(incoming, null);
+                ChatItemExtUtil.handlerChatBubbleType(incoming, null);
                 messages.addAll(incoming);
                 if (messages.size() - 1 >= 0) {
                     scrollToPositionEvent.setValue(messages.size() - 1);
@@ -583,7 +583,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                     // Creates the inbox row for this peer on the first message sent, or else moves
                     // the existing row to this message.
                     if (inbox == null) {
-                        inbox = MessageConverter.toInboxEntity(entity);
+                        inbox = MessageBuilder.buildMessageInboxEntity(entity);
                         inbox.setNickName(peerNickName.get());
                         inbox.setHeadUrl(peerHeadUrl.get());
                         inbox.setSendUserId(Constants.getInstance().getUserId());
@@ -644,20 +644,20 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // image, any other type falls back to the text layout.
         if (entity.getSendUserId().equals(Constants.getInstance().getUserId())) {
             if (entity.getTypeId() == 1) {
-                binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
+                binding.set(BR.item, R.layout.item_chat_right_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.headClickCommand, headClickCommand).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
             } else if (entity.getTypeId() == 2) {
-                binding.set(BR.item, R.layout.item_chat_right_image).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand);
+                binding.set(BR.item, R.layout.item_chat_right_image).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.headClickCommand, headClickCommand).bindExtra(BR.profileCommand, profileCommand);
             } else {
                 // 其他消息类型按文本显示
-                binding.set(BR.item, R.layout.item_chat_right_text).bind(BR.showTime, showTime).bind(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bind(BR.headClickCommand, headClickCommand).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
+                binding.set(BR.item, R.layout.item_chat_right_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.headClickCommand, headClickCommand).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
             }
         } else {
             if (entity.getTypeId() == 1) {
-                binding.set(BR.item, R.layout.item_chat_left_text).bind(BR.showTime, showTime).bind(BR.headUrl, peerHeadUrl.get()).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
+                binding.set(BR.item, R.layout.item_chat_left_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, peerHeadUrl.get()).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
             } else if (entity.getTypeId() == 2) {
-                binding.set(BR.item, R.layout.item_chat_left_image).bind(BR.showTime, showTime).bind(BR.headUrl, peerHeadUrl.get()).bind(BR.profileCommand, profileCommand);
+                binding.set(BR.item, R.layout.item_chat_left_image).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, peerHeadUrl.get()).bindExtra(BR.profileCommand, profileCommand);
             } else {
-                binding.set(BR.item, R.layout.item_chat_left_text).bind(BR.showTime, showTime).bind(BR.headUrl, peerHeadUrl.get()).bind(BR.profileCommand, profileCommand).bind(BR.longClickCommand, longClickCommand);
+                binding.set(BR.item, R.layout.item_chat_left_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, peerHeadUrl.get()).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
             }
         }
     }
@@ -672,7 +672,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         MessageEntity latestMessage;
         if (response.isSuccess()) {
             boolean hasNext = ((IMMessageList) response.getData()).isHasNext();
-            List<MessageEntity> converted = MessageConverter.fromContentList(((IMMessageList) response.getData()).getContentList());
+            List<MessageEntity> converted = MessageBuilder.buildMessageEntityList(((IMMessageList) response.getData()).getContentList());
             // An empty page only flushes messages gathered by earlier forward pages and reports
             // whether more exist. None of the mode-specific work below runs.
             if (converted.size() <= 0) {
