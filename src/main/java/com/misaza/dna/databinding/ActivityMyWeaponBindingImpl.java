@@ -103,10 +103,10 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         // Clearing the layout tags marks each view as already bound, so that mapBindings is not
         // run on it again.
         this.ivBack.setTag(null);
-        setContainedBinding(this.includeMzx);
-        setContainedBinding(this.includeShare);
-        this.ivIcon.setTag(null);
-        this.llShare.setTag(null);
+        setContainedBinding(this.commonLayout);
+        setContainedBinding(this.shareWeaponLayout);
+        this.ivAvatar.setTag(null);
+        this.weaponLinearLayout.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.sumVolumeText = (TextView) bindings[10];
@@ -123,7 +123,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         this.tvPropertySpr.setTag(null);
         this.tvName = (TextView) bindings[9];
         this.tvName.setTag(null);
-        this.tvWeaponName.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // This sets the "first bind" flag, so the static font and enabled settings apply once.
         invalidateAll();
@@ -137,8 +137,8 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
                 // checks, so every group is rebound.
                 mDirtyFlags = 0x10L;
         }
-        includeShare.invalidateAll();
-        includeMzx.invalidateAll();
+        shareWeaponLayout.invalidateAll();
+        commonLayout.invalidateAll();
         requestRebind();
     }
 
@@ -151,10 +151,10 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         }
         // Pending work in either included binding counts as pending here, because executeBindings
         // flushes both.
-        if (includeShare.hasPendingBindings()) {
+        if (shareWeaponLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeMzx.hasPendingBindings()) {
+        if (commonLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 makes both the weaponDetail block and the backCommand/share block re-run,
             // because both masks include 0x8.
@@ -190,8 +190,8 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeShare.setLifecycleOwner(lifecycleOwner);
-        includeMzx.setLifecycleOwner(lifecycleOwner);
+        shareWeaponLayout.setLifecycleOwner(lifecycleOwner);
+        commonLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         java.lang.String volumeText = null;
         BindingCommand<AppCompatImageView> viewModelBackCommand = null;
         androidx.databinding.ObservableField<com.misaza.dna.game.entity.WeaponDetailBean> viewModelWeaponDetail = null;
-        MyWeaponViewModel viewModel = this.viewModel;
+        MyWeaponViewModel viewModel = this.mViewModel;
         List<ModesBean> weaponModes = null;
         WeaponDetailBean viewModelWeaponDetailGet = null;
         java.lang.String weaponDetailIcon = null;
@@ -319,34 +319,34 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
             // The share layout gets the same viewModel instance. It is set here, not through the
             // detail mask, so it follows only viewModel changes.
-            this.includeShare.setViewModel(viewModel);
+            this.shareWeaponLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.includeMzx.setModes(weaponModes);
-            this.includeMzx.setVolume(volumeText);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivIcon, weaponDetailIcon, 0);
+            this.commonLayout.setModes(weaponModes);
+            this.commonLayout.setText(volumeText);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivAvatar, weaponDetailIcon, 0);
             TextViewBindingAdapter.setText(this.levelText, levelTextBuilderWeaponDe);
             TextViewBindingAdapter.setText(this.tvBP, weaponTypeText);
             TextViewBindingAdapter.setText(this.tvPropertySpr, skillLevelText);
             TextViewBindingAdapter.setText(this.tvName, mDescription);
-            TextViewBindingAdapter.setText(this.tvWeaponName, weaponDetailName);
+            TextViewBindingAdapter.setText(this.titleText, weaponDetailName);
         }
         // These run only on the first bind or after invalidateAll, because setViewModel never sets
         // 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.includeMzx.setEnabled(Boolean.FALSE);
+            this.commonLayout.setEnabled(Boolean.FALSE);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.sumVolumeText, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvPropertyGen, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvPropertySpr, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvWeaponName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
         }
         // The included bindings execute after the values above are pushed into them, so they bind
         // with current data in the same pass.
-        executeBindingsOn(includeShare);
-        executeBindingsOn(includeMzx);
+        executeBindingsOn(shareWeaponLayout);
+        executeBindingsOn(commonLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -73,9 +73,9 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         setContainedBinding(this.shareLayout);
         // Clearing the layout-time tags marks these views as handled, so a later bind pass does
         // not treat them as unbound.
-        this.imageView.setTag(null);
+        this.backgroundImage.setTag(null);
         this.avatarImage.setTag(null);
-        this.shareContainer.setTag(null);
+        this.emptyLayout.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
@@ -93,9 +93,9 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.scrollView.setTag(null);
-        this.levelText.setTag(null);
+        this.countText.setTag(null);
         this.titleText.setTag(null);
-        this.labelText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Must run last, once every view field is assigned, because executeBindings reads them
         // all.
@@ -150,7 +150,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
 
     @Override
     public void setViewModel(@Nullable RoleDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -235,7 +235,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoleDetailViewModel viewModel = this.viewModel;
+        RoleDetailViewModel viewModel = this.mViewModel;
         String viewModelMElementIcon = null;
         String gradeLevelText = null;
         String volumeText = null;
@@ -290,40 +290,40 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.traceList
-                    viewModelTraceListOnItemBind = viewModel.traceItemBinding;
-                    viewModelTraceList = viewModel.traceList;
+                    viewModelTraceListOnItemBind = viewModel.originBinding;
+                    viewModelTraceList = viewModel.traces;
                 }
                 updateRegistration(2, viewModelTraceList);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.skillList
-                    viewModelSkillListOnItemBind = viewModel.skillItemBinding;
-                    viewModelSkillList = viewModel.skillList;
+                    viewModelSkillListOnItemBind = viewModel.skillBinding;
+                    viewModelSkillList = viewModel.skills;
                 }
                 updateRegistration(1, viewModelSkillList);
             }
         }
         // Fixed styling that never depends on data, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.commonLayout.setShow(Boolean.TRUE);
+            this.commonLayout.setEnabled(Boolean.TRUE);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView10, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView12, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView13, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView9, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.countText, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.labelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.emptyText, 1);
         }
         // Same mask as the read block, so these views always receive the values computed in it, or
         // nulls when detail is absent.
         if ((dirtyFlags & 0x61L) != 0) {
             this.commonLayout.setModes(viewModelMModes);
             this.commonLayout.setText(volumeText);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageView, viewModelMPaint, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.backgroundImage, viewModelMPaint, 0);
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, viewModelMElementIcon, 0);
             TextViewBindingAdapter.setText(this.mboundView6, gradeLevelText);
-            TextViewBindingAdapter.setText(this.levelText, viewModelMLevel);
+            TextViewBindingAdapter.setText(this.countText, viewModelMLevel);
             TextViewBindingAdapter.setText(this.titleText, viewModelMCharName);
         }
         // The share layout takes the whole view model, so it updates only on a view-model swap or
