@@ -40,6 +40,10 @@ public class MessageDbHelper {
         MessageDaoUtil.delete(messages, callback::onResult);
     }
 
+    public static void deleteMessages(List<MessageEntity> messages, ResponseCallback<Integer> callback) {
+        MessageDaoUtil.delete(messages, callback::onResult);
+    }
+
     public static void saveBatch(List<MessageEntity> messages, ResponseCallback<long[]> callback) {
         MessageDaoUtil.insert(messages, callback::onResult);
     }

@@ -50,14 +50,14 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.avatar.setTag(null);
+        this.ivAvatar.setTag(null);
         this.tvUnreadCount = (com.misaza.basiclib.widget.roundview.RoundTextView) bindings[4];
         this.tvUnreadCount.setTag(null);
         this.tvUnreadMore = (com.misaza.basiclib.widget.roundview.RoundTextView) bindings[5];
         this.tvUnreadMore.setTag(null);
-        this.itemLayout.setTag(null);
-        this.clRoot.setTag(null);
-        this.messageText.setTag(null);
+        this.llItemView.setTag(null);
+        this.rlContentView.setTag(null);
+        this.tvMsg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
 
     @Override
     public void setInbox(@Nullable com.misaza.librarycommon.database.entity.MessageInboxEntity Inbox) {
-        this.inbox = Inbox;
+        this.mInbox = Inbox;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
     }
     @Override
     public void setUserInfo(@Nullable BindingCommand UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,8 +126,8 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageInboxEntity inbox = this.inbox;
-        BindingCommand userInfo = this.userInfo;
+        MessageInboxEntity inbox = this.mInbox;
+        BindingCommand userInfo = this.mUserInfo;
         String inboxHeadUrl = null;
         String inboxNickName = null;
         String stringValueOfInboxUnReadCount = null;
@@ -211,40 +211,40 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             Context context;
             int drawableRes;
             if (uiTypeRounded) {
-                context = clRoot.getContext();
+                context = rlContentView.getContext();
                 drawableRes = R.drawable.shape_rectangle_white_6;
             } else {
-                context = clRoot.getContext();
+                context = rlContentView.getContext();
                 drawableRes = R.drawable.shape_rectangle_white_0;
             }
             backgroundDrawable = AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             if (uiTypeBottom) {
-                backgroundDrawable = AppCompatResources.getDrawable(clRoot.getContext(), R.drawable.shape_rectangle_white_bottom_20);
+                backgroundDrawable = AppCompatResources.getDrawable(rlContentView.getContext(), R.drawable.shape_rectangle_white_bottom_20);
             }
         } else {
             backgroundDrawable = null;
         }
         long bindDirty = dirtyFlags & 0x5L;
         Drawable itemBackground = bindDirty != 0
-                ? uiTypeTop ? AppCompatResources.getDrawable(clRoot.getContext(), R.drawable.shape_rectangle_white_top_6)
+                ? uiTypeTop ? AppCompatResources.getDrawable(rlContentView.getContext(), R.drawable.shape_rectangle_white_top_6)
                 : backgroundDrawable : null;
         if (bindDirty != 0) {
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(avatar, inboxHeadUrl);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(ivAvatar, inboxHeadUrl);
             TextViewBindingAdapter.setText(tvUnreadCount, stringValueOfInboxUnReadCount);
             tvUnreadCount.setVisibility(tvUnreadCountVisibility);
             TextViewBindingAdapter.setText(tvUnreadMore, unReadText);
             tvUnreadMore.setVisibility(tvUnreadMoreVisibility);
-            itemLayout.setVisibility(itemLayoutVisibility);
-            ViewBindingAdapter.setBackground(clRoot, itemBackground);
-            TextViewBindingAdapter.setText(messageText, inboxNickName);
+            llItemView.setVisibility(itemLayoutVisibility);
+            ViewBindingAdapter.setBackground(rlContentView, itemBackground);
+            TextViewBindingAdapter.setText(tvMsg, inboxNickName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(clRoot, userInfo, false, inbox);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(rlContentView, userInfo, false, inbox);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(messageText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(tvMsg, 1);
         }
     }
 

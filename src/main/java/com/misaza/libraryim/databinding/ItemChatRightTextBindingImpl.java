@@ -120,7 +120,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
      */
     @Override
     public void setAvatarInfo(@Nullable BindingCommand AvatarInfo) {
-        this.mAvatarInfo = AvatarInfo;
+        this.avatarInfo = AvatarInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
     }
     @Override
     public void setExtraInfo(@Nullable BindingCommand ExtraInfo) {
-        this.mExtraInfo = ExtraInfo;
+        this.extraInfo = ExtraInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
     }
     @Override
     public void setSenderInfo(@Nullable BindingCommand SenderInfo) {
-        this.mSenderInfo = SenderInfo;
+        this.senderInfo = SenderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -156,7 +156,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
     }
     @Override
     public void setMessage(@Nullable com.misaza.librarycommon.database.entity.MessageEntity Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -165,7 +165,7 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
     }
     @Override
     public void setSendFlag(@Nullable java.lang.Boolean SendFlag) {
-        this.mSendFlag = SendFlag;
+        this.sendFlag = SendFlag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -193,17 +193,17 @@ public class ItemChatRightTextBindingImpl extends ItemChatRightTextBinding  {
         }
         // localize variables for thread safety
         // avatarInfo
-        BindingCommand avatarInfo = mAvatarInfo;
+        BindingCommand avatarInfo = this.avatarInfo;
         // text
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
         // extraInfo
-        BindingCommand extraInfo = mExtraInfo;
+        BindingCommand extraInfo = this.extraInfo;
         // senderInfo
-        BindingCommand senderInfo = mSenderInfo;
+        BindingCommand senderInfo = this.senderInfo;
         // message
-        MessageEntity message = mMessage;
+        MessageEntity message = this.message;
         // sendFlag
-        java.lang.Boolean sendFlag = mSendFlag;
+        java.lang.Boolean sendFlag = this.sendFlag;
         // message != null ? message.bubbleType : 0
         int messageBubbleType = 0;
         // message.bubbleType == 1

@@ -44,6 +44,20 @@ public class MessageInboxEntity {
 	@Ignore
 	private boolean flag;
 
+	/**
+	 * The row's place in the list for its background (the chat list row reads it); not stored.
+	 */
+	@Ignore
+	private int uiType;
+
+	public int getUiType() {
+		return uiType;
+	}
+
+	public void setUiType(int uiType) {
+		this.uiType = uiType;
+	}
+
 	public int get_id() {
 		return _id;
 	}

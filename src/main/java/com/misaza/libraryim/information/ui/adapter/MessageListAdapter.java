@@ -21,10 +21,10 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.MessageInboxRepository;
-import unnamed.MessageStore;
+import unnamed.MessageDbHelper;
 import unnamed.ResponseCallback;
-import unnamed.TimeFormatter;
-import unnamed.UnreadManager;
+import com.misaza.libraryim.utils.ImTimeUtil;
+import com.misaza.libraryim.utils.Constants;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -52,12 +52,12 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
                 // The menu builder is created per bind with the row's content layout, so each long
                 // press opens on the row it came from.
                 XPopup.Builder dialog = new XPopup.Builder(activity)
-                        .watchView(itemBinding.contentLayout);
-                itemBinding.contentLayout.setOnLongClickListener(view -> showLongClickMenu(dialog, item, view));
+                        .watchView(itemBinding.rlContentView);
+                itemBinding.rlContentView.setOnLongClickListener(view -> showLongClickMenu(dialog, item, view));
             }
         }
         TextView time = binding.getRoot().findViewById(R.id.tv_time);
-        time.setText(TimeFormatter.format(item.getSendTime()));
+        time.setText(ImTimeUtil.getChatListTime(item.getSendTime()));
         // Type 2 rows show a fixed image label in place of their raw content.
         if (item.getTypeId() == 2){
             TextView content = binding.getRoot().findViewById(R.id.tv_content);
@@ -86,7 +86,7 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
     private void deleteChat(MessageInboxEntity item, int which, String s) {
         // Rows are only deleted once the stored messages for this chat are found; a null result
         // leaves unread counts, inbox and messages untouched.
-        MessageStore.queryMessages(UserCenter.getInstance().getUserId(), item.getUserId(), new ResponseCallback<List<MessageEntity>>() {
+        MessageDbHelper.queryHistory(UserCenter.getInstance().getUserId(), item.getUserId(), new ResponseCallback<List<MessageEntity>>() {
             @Override
             public void onResult(List<MessageEntity> entities) {
                 if (entities != null) {
@@ -95,7 +95,7 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
                     // The global unread total is lowered by this chat's unread count before the
                     // inbox row goes, and the refresh event is sent only when that total changed.
                     if (unReadCount > 0) {
-                        UnreadManager.getInstance().setUnreadCount(UnreadManager.getInstance().getUnreadCount() - unReadCount);
+                        Constants.getInstance().setUN_READ_CHAT(Constants.getInstance().getUN_READ_CHAT() - unReadCount);
                         Messenger.getDefault().send("", "chat_un_read_refresh");
                     }
                     // 删除收件箱
@@ -106,13 +106,13 @@ public class MessageListAdapter extends BindingRecyclerViewAdapter<MessageInboxE
                         }
                     });
                     // 删除聊天记录
-                    MessageStore.deleteMessages(entities, new ResponseCallback<Integer>() {
+                    MessageDbHelper.deleteMessages(entities, new ResponseCallback<Integer>() {
                         @Override
                         public void onResult(Integer integer) {
                             // The conversation is removed and the chat count lowered only after
                             // the message delete reports back, not after the inbox delete.
                             IMService.removeConversation(item.getUserId());
-                            UnreadManager.getInstance().setChatCount(UnreadManager.getInstance().getChatCount() - 1);
+                            Constants.getInstance().setCURRENT_LIST_SIZE(Constants.getInstance().getCURRENT_LIST_SIZE() - 1);
                         }
                     });
                 }
