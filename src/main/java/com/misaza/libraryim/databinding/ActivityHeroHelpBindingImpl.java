@@ -124,7 +124,7 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
             case 0 :
                 return onChangeEmptyPage((com.misaza.librarycommon.databinding.CommonEmptyPageBinding) object, fieldId);
             case 1 :
-                return onChangeHelpList((androidx.databinding.ObservableList<unnamed.HelpEntity>) object, fieldId);
+                return onChangeHelpList((androidx.databinding.ObservableList<com.misaza.libraryim.information.ui.viewmodel.HeroHelpItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -139,7 +139,7 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
         }
         return false;
     }
-    public final boolean onChangeHelpList(androidx.databinding.ObservableList<unnamed.HelpEntity> HelpList, int fieldId) {
+    public final boolean onChangeHelpList(androidx.databinding.ObservableList<com.misaza.libraryim.information.ui.viewmodel.HeroHelpItemViewModel> HelpList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ActivityHeroHelpBindingImpl extends ActivityHeroHelpBinding  {
         }
         BindingCommand refreshCommand = null;
         BindingCommand showDialogCommand = null;
-        androidx.databinding.ObservableList<unnamed.HelpEntity> viewModelHelpList = null;
+        androidx.databinding.ObservableList<com.misaza.libraryim.information.ui.viewmodel.HeroHelpItemViewModel> viewModelHelpList = null;
         BindingCommand finishCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> isEmpty = null;
         BindingCommand loadMoreCommand = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.libraryim.R;
 
-import unnamed.HelpEntity;
+import com.misaza.libraryim.information.ui.viewmodel.HeroHelpItemViewModel;
 
 /**
  * Base class holding the views of item_hero_help that have IDs and the bindable viewModel.
@@ -41,7 +41,7 @@ public abstract class ItemHeroHelpBinding extends ViewDataBinding {
    * Set through setViewModel and may be null.
    */
   @Bindable
-  public HelpEntity mViewModel;
+  public HeroHelpItemViewModel mViewModel;
 
   public ItemHeroHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, ImageView ivHead, TextView mineSuggestTxt, TextView tvName,
@@ -54,10 +54,10 @@ public abstract class ItemHeroHelpBinding extends ViewDataBinding {
     this.versionDesc = versionDesc;
   }
 
-  public abstract void setViewModel(@Nullable HelpEntity viewModel);
+  public abstract void setViewModel(@Nullable HeroHelpItemViewModel viewModel);
 
   @Nullable
-  public HelpEntity getViewModel() {
+  public HeroHelpItemViewModel getViewModel() {
     return mViewModel;
   }
 

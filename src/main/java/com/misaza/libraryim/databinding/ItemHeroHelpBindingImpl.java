@@ -18,7 +18,7 @@ import com.misaza.libraryim.R;
 
 import unnamed.BR;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.HelpEntity;
+import com.misaza.libraryim.information.ui.viewmodel.HeroHelpItemViewModel;
 
 /**
  * Dirty bits: 0x1 viewModel.unread changed, 0x2 viewModel.notice changed, 0x4 viewModel replaced,
@@ -98,7 +98,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((HelpEntity) variable);
+            setViewModel((HeroHelpItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable HelpEntity ViewModel) {
+    public void setViewModel(@Nullable HeroHelpItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
         java.lang.String oldModelShowTime = null;
         BindingCommand viewModelClickCommand = null;
         int oldModelUnread = 0;
-        HelpEntity viewModel = mViewModel;
+        HeroHelpItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

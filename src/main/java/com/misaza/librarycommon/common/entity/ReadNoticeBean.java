@@ -7,6 +7,16 @@ public class ReadNoticeBean {
 
 	private int unReadCount;
 
+	private boolean success;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
 	public int getUnReadCount() {
 		return unReadCount;
 	}

@@ -32,7 +32,7 @@ public class HeroHelpItemViewModel extends ItemViewModel<HeroHelpViewModel> {
                                                        // The position is looked up at click time rather
                                                        // than captured here, so it stays right after the
                                                        // list is reordered or rows are removed.
-                                                       viewModel.contentClicked(getPosition());
+                                                       viewModel.openNotice(getPosition());
                                                    }
                                                }
 
@@ -47,7 +47,7 @@ public class HeroHelpItemViewModel extends ItemViewModel<HeroHelpViewModel> {
     public int getPosition(){
         // Asks the parent view model for this item's index; the result depends on the item still
         // being in its list.
-        return viewModel.getItemPosition(this);
+        return viewModel.indexOfItem(this);
 
     }
 

@@ -29,8 +29,7 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR;
 import com.misaza.basiclib.bus.Messenger;
-import unnamed.HelpEntity;
-import unnamed.HelpService;
+import unnamed.InformationRepository;
 import unnamed.IMService;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
@@ -42,7 +41,7 @@ import io.reactivex.functions.Consumer;
  * Pages through help notices of type 3, 20 per page, and keeps the local and global unread notice
  * counts in step when one is opened.
  */
-public class HeroHelpViewModel extends BaseViewModel<HelpService> {
+public class HeroHelpViewModel extends BaseViewModel<InformationRepository> {
     public int pageIndex = 1;
     public final int pageSize = 20;
     public static final String REFRESH_TYPE = "refresh";
@@ -58,10 +57,10 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
     public SingleLiveEvent<Boolean> loadMoreFinished = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> pendingEvent = new SingleLiveEvent<>();
 
-    public ObservableList<HelpEntity> items = new ObservableArrayList<>();
+    public ObservableList<HeroHelpItemViewModel> items = new ObservableArrayList<>();
     public ObservableField<Boolean> isEmpty = new ObservableField<>(false);
 
-    public ItemBinding<HelpEntity> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_hero_help);
+    public ItemBinding<HeroHelpItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_hero_help);
 
     public NoticeVosBean selectedNotice;
 
@@ -99,7 +98,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         }
     });
 
-    public HeroHelpViewModel(@NonNull Application application, HelpService model) {
+    public HeroHelpViewModel(@NonNull Application application, InformationRepository model) {
         super(application, model);
     }
 
@@ -117,7 +116,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
 
     @SuppressLint("CheckResult")
     public void checkNewNotices() {
-        model.checkNotices(3)
+        model.requestNoticeCount(3)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -142,14 +141,14 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         if (position < 0) {
             return;
         }
-        selectedNotice = items.get(position).notice.get();
+        selectedNotice = items.get(position).entity.get();
         if (selectedNotice == null) {
             return;
         }
         // 将信息设置为已读
         if (selectedNotice.getReadState() == 1) {
             selectedNotice.setReadState(0);
-            items.get(position).notice.notifyChange();
+            items.get(position).entity.notifyChange();
             int count = UserCenter.getInstance().getUnreadNoticeCount();
             // The count is never lowered below zero. When it goes from 1 to 0 the new-notice flag
             // is cleared, and the red dot refresh is sent only when IM unread is also 0.
@@ -167,9 +166,9 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
                     }
                 }
             }
-            markNoticeRead(items.get(position).notice.get().getId());
+            markNoticeRead(items.get(position).entity.get().getId());
         }
-        NoticeVosBean bean = items.get(position).notice.get();
+        NoticeVosBean bean = items.get(position).entity.get();
         if (bean != null) {
             Bundle bundle = new Bundle();
             bundle.putString("notice_id", bean.getId());
@@ -180,7 +179,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
         }
     }
 
-    public int indexOfItem(HelpEntity itemViewModel) {
+    public int indexOfItem(HeroHelpItemViewModel itemViewModel) {
         return items.indexOf(itemViewModel);
     }
 
@@ -216,7 +215,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
 
     @SuppressLint("CheckResult")
     public final void loadNotices() {
-        model.getNotices( pageIndex, pageSize, 3)
+        model.getReceivedNotices( pageIndex, pageSize, 3)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -245,7 +244,7 @@ public class HeroHelpViewModel extends BaseViewModel<HelpService> {
                             // page of 20 none is, since more may follow.
                             boolean isLast = i == noticeVosBeans.size() - 1 && noticeVosBeans.size() != pageSize;
                             NoticeVosBean noticeVosBean = noticeVosBeans.get(i);
-                            HelpEntity noticeViewModel = new HelpEntity(HeroHelpViewModel.this, noticeVosBean, isLast);
+                            HeroHelpItemViewModel noticeViewModel = new HeroHelpItemViewModel(HeroHelpViewModel.this, noticeVosBean, isLast);
                             items.add(noticeViewModel);
                         }
                     }

@@ -161,7 +161,7 @@ public class ReceivedLikeItemViewModel extends ItemViewModel<ReceivedLikeViewMod
         this.contentClick = new BindingCommand(new BindingAction() {
                                                    @Override
                                                    public void call() {
-                                                       viewModel.contentClicked(getPosition());
+                                                       viewModel.onItemClick(getPosition());
                                                    }
                                                }
 
@@ -169,7 +169,7 @@ public class ReceivedLikeItemViewModel extends ItemViewModel<ReceivedLikeViewMod
         this.headClick = new BindingCommand(new BindingAction() {
                                                     @Override
                                                     public void call() {
-                                                        viewModel.headClicked(getPosition());
+                                                        viewModel.onAvatarClick(getPosition());
                                                     }
                                                 }
 
@@ -190,7 +190,7 @@ public class ReceivedLikeItemViewModel extends ItemViewModel<ReceivedLikeViewMod
 
     //获取当前条目的位置
     public int getPosition(){
-        return viewModel.getItemPosition(this);
+        return viewModel.indexOfItem(this);
 
     }
 

@@ -33,7 +33,6 @@ import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.InformationRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ReceivedLikeItemViewModel;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
@@ -161,12 +160,12 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         // ignored.
         if (position < 0) return;
         //记录当前点击的详情
-        currentNotice = items.get(position).notice.get();
+        currentNotice = items.get(position).entity.get();
         if (currentNotice == null) return;
         //更新UI
         if (currentNotice.getReadState() == 1) {
             currentNotice.setReadState(0);
-            items.get(position).notice.notifyChange();
+            items.get(position).entity.notifyChange();
 
             // The global unread counter is decremented but never taken below zero; when it goes
             // from 1 to 0 the new-notice flag is cleared, and the red dot is hidden only if the IM
@@ -186,10 +185,10 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                 }
             }
             //更新网络数据
-            markNoticeRead(items.get(position).notice.get().getId());
+            markNoticeRead(items.get(position).entity.get().getId());
         }
         //根据点击进入的不同type跳不同的页面
-        int detailType = items.get(position).notice.get().getDetailType();
+        int detailType = items.get(position).entity.get().getDetailType();
         // Detail types 1 and 2 open the detail page (true), type 3 posts false, and any other type
         // posts no event.
         switch (detailType) {
@@ -218,7 +217,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
         if (position < 0) return;
         //点击头像进入个人页面
         //记录当前点击的详情
-        currentNotice = items.get(position).notice.get();
+        currentNotice = items.get(position).entity.get();
         if (currentNotice == null) return;
         ProfileRouter.goContainHead(currentNotice.getSendUserId());
     }

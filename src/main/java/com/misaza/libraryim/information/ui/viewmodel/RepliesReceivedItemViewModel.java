@@ -327,14 +327,14 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
     public BindingCommand contentClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            viewModel.contentClicked(getPosition());
+            viewModel.onItemClick(getPosition());
         }
     });
 
     public BindingCommand headClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            viewModel.headClicked(getPosition());
+            viewModel.onAvatarClick(getPosition());
         }
     });
 
@@ -343,6 +343,6 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
      * it follows later list changes.
      */
     public int getPosition() {
-        return viewModel.getItemPosition(this);
+        return viewModel.indexOfItem(this);
     }
 }

@@ -33,7 +33,6 @@ import com.misaza.basiclib.bus.Messenger;
 import unnamed.IMService;
 import unnamed.InformationRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RepliesReceivedItemViewModel;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
@@ -160,12 +159,12 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
         // ignored.
         if (position < 0) return;
         //记录当前点击的详情
-        currentNotice = items.get(position).notice.get();
+        currentNotice = items.get(position).entity.get();
         if (currentNotice == null) return;
         //更新UI
         if (currentNotice.getReadState() == 1) {
             currentNotice.setReadState(0);
-            items.get(position).notice.notifyChange();
+            items.get(position).entity.notifyChange();
 
             // The counter never drops below zero; reaching 0 clears the new-notice flag, and the
             // red dot is hidden only when the IM unread count is also zero.
@@ -184,10 +183,10 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                 }
             }
             //更新网络数据
-            markNoticeRead(items.get(position).notice.get().getId());
+            markNoticeRead(items.get(position).entity.get().getId());
         }
         //根据点击进入的不同type跳不同的页面
-        int detailType = items.get(position).notice.get().getDetailType();
+        int detailType = items.get(position).entity.get().getDetailType();
         // Only detail type 1 opens the detail page here; types 2 and 3 post false, and any other
         // type posts nothing.
         switch (detailType) {
@@ -216,7 +215,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
         if (position < 0) return;
         //点击头像进入个人页面
         //记录当前点击的详情
-        currentNotice = items.get(position).notice.get();
+        currentNotice = items.get(position).entity.get();
         if (currentNotice == null) return;
         ProfileRouter.goContainHead(currentNotice.getSendUserId());
     }
