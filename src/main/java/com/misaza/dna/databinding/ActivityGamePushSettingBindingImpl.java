@@ -141,18 +141,18 @@ public class ActivityGamePushSettingBindingImpl extends ActivityGamePushSettingB
 
                 if (viewModel != null) {
                     // read viewModel.confirmCommand
-                    viewModelConfirmCommand = viewModel.confirmCommand;
+                    viewModelConfirmCommand = viewModel.noOpCommand;
                     // read viewModel.cancelCommand
-                    viewModelCancelCommand = viewModel.cancelCommand;
+                    viewModelCancelCommand = viewModel.saveCommand;
                     // read viewModel.hiddenCommand
-                    viewModelHiddenCommand = viewModel.hiddenCommand;
+                    viewModelHiddenCommand = viewModel.finishCommand;
                 }
             }
 
 
                 if (viewModel != null) {
                     // read viewModel.settingsItems
-                    viewModelSettingsItems = viewModel.settingsItems;
+                    viewModelSettingsItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

@@ -229,16 +229,16 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
                     // With a null viewModel the commands stay null, and null is what gets bound to
                     // the clicks.
                     if (viewModel != null) {
-                        viewModelOnSecondLayoutCommand = viewModel.onSecondLayoutCommand;
-                        viewModelOnThirdLayoutCommand = viewModel.onThirdLayoutCommand;
-                        viewModelOnFirstLayoutCommand = viewModel.onFirstLayoutCommand;
-                        viewModelOnLayoutCommand = viewModel.onLayoutCommand;
+                        viewModelOnSecondLayoutCommand = viewModel.itemDemon;
+                        viewModelOnThirdLayoutCommand = viewModel.gamePush;
+                        viewModelOnFirstLayoutCommand = viewModel.itemWeapon;
+                        viewModelOnLayoutCommand = viewModel.itemRole;
                     }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField<List<InstanceInfoBean>> viewModelList = null;
                     if (viewModel != null) {
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.instanceInfoBeanList;
                     }
                     // Moves the listener to the current field, or drops it when the field is null.
                     // This happens before the read, so later sets are observed.
@@ -373,7 +373,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
             if ((dirtyFlags & 0xeL) != 0) {
                     ObservableField<String> viewModelName = null;
                     if (viewModel != null) {
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.refreshTime;
                     }
                     updateRegistration(1, viewModelName);
 

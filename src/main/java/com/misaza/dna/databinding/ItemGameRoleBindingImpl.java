@@ -181,14 +181,14 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
             // Commands are read only when the item itself changed, not when only the bean changed.
             if ((dirtyFlags & 0x6L) != 0 && Item != null) {
                 // read item.cardCommand, item.roleIconCommand, item.borderCommand, item.lockCommand
-                ItemCardCommand = Item.cardCommand;
-                ItemRoleIconCommand = Item.roleIconCommand;
-                ItemBorderCommand = Item.borderCommand;
-                ItemLockCommand = Item.lockCommand;
+                ItemCardCommand = Item.itemClick;
+                ItemRoleIconCommand = Item.ivAvatar;
+                ItemBorderCommand = Item.ivBackground;
+                ItemLockCommand = Item.ivBottom;
             }
             if (Item != null) {
                 // read item.bean
-                Bean = Item.bean;
+                Bean = Item.roleBean;
             }
 
             // Registering null removes the old listener, so a swapped or missing bean stops

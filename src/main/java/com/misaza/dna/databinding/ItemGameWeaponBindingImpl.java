@@ -174,10 +174,10 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
             // Commands are replaced only when the view model changes or on a full rebind. A change
             // to the weapon field alone keeps them.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                viewModelBadgeViewCommand = viewModel.badgeViewCommand;
-                viewModelItemClickCommand = viewModel.itemClickCommand;
-                viewModelIconViewCommand = viewModel.iconViewCommand;
-                viewModelSkillIconViewCommand = viewModel.skillIconViewCommand;
+                viewModelBadgeViewCommand = viewModel.ivBackground;
+                viewModelItemClickCommand = viewModel.itemClick;
+                viewModelIconViewCommand = viewModel.ivWeapon;
+                viewModelSkillIconViewCommand = viewModel.ivBottom;
             } else {
                 viewModelBadgeViewCommand = null;
                 viewModelItemClickCommand = null;
@@ -186,7 +186,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
             }
             ObservableField<WeaponBean> viewModelWeapon;
             if (viewModel != null) {
-                viewModelWeapon = viewModel.weapon;
+                viewModelWeapon = viewModel.weaponBean;
             } else {
                 viewModelWeapon = null;
             }

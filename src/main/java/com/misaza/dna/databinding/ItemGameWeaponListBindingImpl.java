@@ -208,9 +208,9 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             // Click commands are read only when the view model changes or on a full rebind.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelLevelTextClickCommand = viewModel.levelTextClickCommand;
-                viewModelNameTextClickCommand = viewModel.nameTextClickCommand;
-                viewModelTypeTextClickCommand = viewModel.typeTextClickCommand;
+                viewModelLevelTextClickCommand = viewModel.meleeWeaponClick;
+                viewModelNameTextClickCommand = viewModel.rangedWeaponClick;
+                viewModelTypeTextClickCommand = viewModel.allWeaponsEvent;
             } else {
                 viewModelLevelTextClickCommand = null;
                 viewModelNameTextClickCommand = null;
@@ -221,7 +221,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
             if ((dirtyFlags & 0x3dL) != 0) {
                 ObservableBoolean viewModelMeleeFlag;
                 if (viewModel != null) {
-                    viewModelMeleeFlag = viewModel.meleeFlag;
+                    viewModelMeleeFlag = viewModel.needTab;
                 } else {
                     viewModelMeleeFlag = null;
                 }
@@ -273,8 +273,8 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelWeaponItemBinding = viewModel.weaponItemBinding;
-                    viewModelWeaponList = viewModel.weaponList;
+                    viewModelWeaponItemBinding = viewModel.itemBinding;
+                    viewModelWeaponList = viewModel.observableList;
                 } else {
                     viewModelWeaponItemBinding = null;
                     viewModelWeaponList = null;
@@ -287,7 +287,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelRangedFlag = viewModel.rangedFlag;
+                    viewModelRangedFlag = viewModel.isMelee;
                 } else {
                     viewModelRangedFlag = null;
                 }
@@ -360,7 +360,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         if (loadingDirtyFlags != 0) {
             ObservableBoolean viewModelLoadingFlag;
             if (viewModel != null) {
-                viewModelLoadingFlag = viewModel.loadingFlag;
+                viewModelLoadingFlag = viewModel.shareIsMelee;
             } else {
                 viewModelLoadingFlag = null;
             }
@@ -396,7 +396,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         // therefore read again whenever the tabs are shown.
         if ((dirtyFlags & 0x4400000L) != 0) {
             if (viewModel != null) {
-                viewModelRangedFlag = viewModel.rangedFlag;
+                viewModelRangedFlag = viewModel.isMelee;
             }
             updateRegistration(3, viewModelRangedFlag);
             if (viewModelRangedFlag != null) {
