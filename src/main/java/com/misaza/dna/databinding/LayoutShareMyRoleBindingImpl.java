@@ -105,9 +105,9 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
         setContainedBinding(this.commonTitle);
         // Clearing the tags removes the binding markers left by inflation; nothing here reads them
         // again.
-        this.ivBackground.setTag(null);
-        this.ivElement.setTag(null);
-        this.ivRoleAvatar.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.roleAvatar.setTag(null);
         // The root constraint layout sits at index 1 rather than 0, because index 0 is the
         // NestedScrollView passed to super as nsvScroll.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -126,13 +126,13 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
         this.rvTraceList.setTag(null);
         this.mboundView9 = (com.misaza.basiclib.widget.roundview.RoundTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.nsvScroll.setTag(null);
-        this.tvLevel.setTag(null);
-        this.tvRoleLevel.setTag(null);
-        this.tvName.setTag(null);
-        this.tvBindRoleUid.setTag(null);
-        this.tvBindRoleName.setTag(null);
-        this.tvSkillDesc.setTag(null);
+        this.scrollView.setTag(null);
+        this.levelText.setTag(null);
+        this.rankText.setTag(null);
+        this.titleText.setTag(null);
+        this.serverText.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
         // The root tag must be set before invalidateAll so the first rebind can find this binding
         // from its root view.
         setRootTag(root);
@@ -392,9 +392,9 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
 
                     if (roleDetail != null) {
                         // read roleDetail.skillListItemBinding
-                        roleDetailSkillListItemBinding = roleDetail.skillListItemBinding;
+                        roleDetailSkillListItemBinding = roleDetail.skillBinding;
                         // read roleDetail.skillList
-                        roleDetailSkillList = roleDetail.skillList;
+                        roleDetailSkillList = roleDetail.skills;
                     }
                     updateRegistration(1, roleDetailSkillList);
             }
@@ -402,9 +402,9 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
 
                     if (roleDetail != null) {
                         // read roleDetail.traceListItemBinding
-                        roleDetailTraceListItemBinding = roleDetail.traceListItemBinding;
+                        roleDetailTraceListItemBinding = roleDetail.originBinding;
                         // read roleDetail.traceList
-                        roleDetailTraceList = roleDetail.traceList;
+                        roleDetailTraceList = roleDetail.traces;
                     }
                     updateRegistration(2, roleDetailTraceList);
             }
@@ -427,34 +427,34 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
 
             // The title binding takes values here but draws them only during executeBindingsOn at
             // the end.
-            commonTitle.setVolume(charDetailVolumeInfo);
+            commonTitle.setText(charDetailVolumeInfo);
             commonTitle.setModes(roleDetailCharDetailModes);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivBackground, roleDetailCharDetailPaint, 0);
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivElement, roleDetailCharDetailElementIcon, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.backgroundImage, roleDetailCharDetailPaint, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, roleDetailCharDetailElementIcon, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, roleDetailCharDetailGradeLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, roleDetailCharDetailLevelStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoleLevel, roleDetailCharDetailLevelText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, roleDetailCharDetailCharName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, roleDetailCharDetailLevelStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, roleDetailCharDetailLevelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, roleDetailCharDetailCharName);
         }
         // Fixed styling that depends on no data; it runs only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
 
             // The included title is placed in share mode.
-            commonTitle.setIsShare(Boolean.TRUE);
+            commonTitle.setEnabled(Boolean.TRUE);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView12, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView13, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView15, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.mboundView16, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevel, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvRoleLevel, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvName, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvSkillDesc, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.levelText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.rankText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.titleText, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.descriptionText, 1);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivRoleAvatar, roleRoleShareHeadUrl, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindRoleUid, roleRoleShareRoleId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindRoleName, roleRoleShareRoleNameGetValue);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.roleAvatar, roleRoleShareHeadUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverText, roleRoleShareRoleId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, roleRoleShareRoleNameGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
