@@ -35,15 +35,15 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
     public androidx.databinding.InverseBindingListener codeEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.codeText
-            //         is viewModel.codeText.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.verifyCode
+            //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
-            // viewModel.codeText
+            // viewModel.verifyCode
             androidx.databinding.ObservableField<java.lang.String> viewModelCodeText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.codeText != null
+            // viewModel.verifyCode != null
             boolean viewModelCodeTextJavaLangObjectNull = false;
             // viewModel
             com.misaza.dna.profile.ui.viewmodel.RoleBindViewModel viewModel = mViewModel;
@@ -54,7 +54,7 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeText = viewModel.codeText;
+                viewModelCodeText = viewModel.verifyCode;
 
                 viewModelCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
                 if (viewModelCodeTextJavaLangObjectNull) {
@@ -111,10 +111,10 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.errColor
+        flag 0 (0x1L): viewModel.sendTextColor
         flag 1 (0x2L): viewModel.sendButtonText
-        flag 2 (0x4L): viewModel.sendEnable
-        flag 3 (0x8L): viewModel.codeText
+        flag 2 (0x4L): viewModel.sendEnabled
+        flag 3 (0x8L): viewModel.verifyCode
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
@@ -282,7 +282,7 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelErrColor = viewModel.errColor;
+                    viewModelErrColor = viewModel.sendTextColor;
                 }
                 // Runs even when the field is null. Passing null drops the listener on the
                 // previous errColor, so a replaced view model stops driving this view.
@@ -299,15 +299,15 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
                 viewModelSendButtonTextGet = viewModelSendButtonText != null ? viewModelSendButtonText.get() : null;
             }
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelVerificationCodeListenerTextWatcher = viewModel.verificationCodeListenerTextWatcher;
-                viewModelListenAccount = viewModel.listenAccount;
-                viewModelSendCode = viewModel.sendCode;
-                viewModelClearCode = viewModel.clearCode;
-                viewModelClickBindRole = viewModel.clickBindRole;
+                viewModelVerificationCodeListenerTextWatcher = viewModel.codeWatcher;
+                viewModelListenAccount = viewModel.roleIdWatcher;
+                viewModelSendCode = viewModel.sendCodeCommand;
+                viewModelClearCode = viewModel.clearCodeCommand;
+                viewModelClickBindRole = viewModel.bindCommand;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelSendEnable = viewModel.sendEnable;
+                    viewModelSendEnable = viewModel.sendEnabled;
                 }
                 updateRegistration(2, viewModelSendEnable);
                 // A null view model or a null sendEnable falls back to false, which disables
@@ -316,7 +316,7 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeText = viewModel.codeText;
+                    viewModelCodeText = viewModel.verifyCode;
                 }
                 updateRegistration(3, viewModelCodeText);
                 viewModelCodeTextGet = viewModelCodeText != null ? viewModelCodeText.get() : null;
