@@ -91,7 +91,7 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
 
     @Override
     public void setViewModel(@Nullable com.misaza.libraryim.information.ui.viewmodel.NoticeDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0 marks the view model reference as changed. The new value is assigned before
             // the flag, so the rebind reads it.
@@ -116,7 +116,7 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
             mDirtyFlags = 0;
         }
         BindingCommand backCommand = null;
-        com.misaza.libraryim.information.ui.viewmodel.NoticeDetailViewModel viewModel = mViewModel;
+        com.misaza.libraryim.information.ui.viewmodel.NoticeDetailViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

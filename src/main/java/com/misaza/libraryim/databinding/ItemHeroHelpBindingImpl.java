@@ -174,7 +174,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.unread
-                        viewModelUnread = viewModel.unread;
+                        viewModelUnread = viewModel.lineVibilty;
                     }
                     // Re-registering on every pass moves the listener to the current view model's
                     // observable. It drops the listener when viewModel or unread is null, so a
@@ -189,7 +189,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.contentClick;
                     }
             }
             // 0xe covers notice, viewModel or a full invalidation.
@@ -198,7 +198,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.notice
-                        viewModelNotice = viewModel.notice;
+                        viewModelNotice = viewModel.entity;
                     }
                     updateRegistration(1, viewModelNotice);
                     NoticeVosBean oldModel = null;
