@@ -2,6 +2,7 @@ package com.misaza.dna.trend.ui.activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import unnamed.ImagePicker;
 import unnamed.LoginChecker;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 功能：发布动态/视频/图片--发布页面
@@ -228,6 +230,15 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     /**
      * 发布成功，清册图片缓存 如果是草稿调取发布结果需要刷新草稿箱
      */
+    public void hideSoftKeyboard(View view) {
+        KeyboardUtils.hideSoftInput(view);
+    }
+
+    public void showSoftKeyboard(View view) {
+        view.requestFocus();
+        KeyboardUtils.showSoftInput(view);
+    }
+
     public void publishSucceed() {
         // Only a publish started from the draft box clears the picked images and closes
         // DraftActivity.

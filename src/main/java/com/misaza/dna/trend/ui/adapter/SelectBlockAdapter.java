@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BlockSelectListener;
-import unnamed.BlockSelectListeners;
 
 /**
  * Outer list with one row per block group. Each row holds a nested list of that group's forums.
@@ -93,7 +92,7 @@ public class SelectBlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Clicks go straight to the outer listener. Selection events are instead
                     // routed through BlockSelectListeners with this wrapper, not forwarded to the
                     // outer listener.
-                    BlockSelectListeners.onBlockSelected(this, select, item);
+                    BlockSelectListener.super.onBlockSelected(select, item);
                 }
             });
             recyclerView.setAdapter(adapter);

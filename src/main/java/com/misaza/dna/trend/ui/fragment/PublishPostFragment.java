@@ -87,16 +87,14 @@ import java.util.TimerTask;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.dna.app.CommonUtils;
 import unnamed.BlockSelectListener;
-import unnamed.BlockSelectListeners;
 import unnamed.CallbackErrorHandler;
-import unnamed.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import unnamed.DateUtil;
 import unnamed.DialogFactory;
 import unnamed.DraftDialog;
-import unnamed.EditItemConverter;
+import com.misaza.dna.trend.utils.HtmlJsonConvertUtils;
 import unnamed.EditorHtmlConverter;
 import unnamed.EmojiManager;
-import unnamed.EmojiSendDefaults;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.FileUtils2;
 import com.google.gson.Gson;
@@ -117,6 +115,7 @@ import unnamed.VideoPickCallback;
 import unnamed.VideoPickDefaults;
 
 public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding, PublishPostViewModel> {
+    private static final String TAG = "PublishPostFragment";
 
     public Boolean isHaveTitle = Boolean.FALSE;
     /*选择话题*/
@@ -196,7 +195,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // name, and the editor and the upload result are matched through it. Paths
                 // containing ".gif" keep a .gif suffix and every other path gets .jpg.
                 String name = "moyCompress" + path.hashCode() + (path.toLowerCase().contains(".gif") ? ".gif" : ".jpg");
-                ((FragmentPublishPostBinding) binding).postEditor.insertImage("file://" + path, "", "", name);
+                ((FragmentPublishPostBinding) binding).postEditor.insertImg("file://" + path, "", "", name);
                 // For text posts, strings.get(i) is the compressed path for the same index as the
                 // URI. The uris and strings lists must therefore have the same order and length.
                 imageBeans.add(new UploadImageBean(strings.get(i), path, name));
@@ -547,7 +546,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         }
         // For video posts with a built video bean, a type-5 video item is always placed first in
         // the content.
-        if (viewModel.postType == 2 && publishVideoBean != null) {
+        if (viewModel.postType2 == 2 && publishVideoBean != null) {
             EditItem itemDataBean = new EditItem();
             itemDataBean.setType(5);
             itemDataBean.setContentVideo(publishVideoBean);
@@ -589,11 +588,11 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (discussBean != null) {
                 GameForumListBean gameForumListBean = getGameForumListBean(discussBean);
                 gameEntity = gameForumListBean;
-                viewModel.gameEntity = gameForumListBean;
+                viewModel.forum = gameForumListBean;
                 viewModel.gameId = gameId;
                 topicList.clear();
                 gameForumId = gameForumListBean.getId();
-                viewModel.gameForumId = gameForumId;
+                viewModel.forumId = gameForumId;
                 topicList.add(0, gameForumListBean.getName() + ",getForumId");
                 viewModel.setTopicData(topicList, "", gameId, gameForumListBean.getId(), gameEntity);
                 refreshConfirmClickableState();
@@ -614,17 +613,17 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         if (arguments != null) {
             isPublishType = arguments.getString("is_publish_type");
             viewModel.postStatus = arguments.getString("type");
-            viewModel.postType = arguments.getInt("publishContentType", 1);
-            publishContentType = viewModel.postType;
+            viewModel.postType2 = arguments.getInt("publishContentType", 1);
+            publishContentType = viewModel.postType2;
         }
 
         // Everything below needs the host activity. Without it, only the arguments are applied.
         if (activity == null) return;
-        if (viewModel.postType == 2) {
+        if (viewModel.postType2 == 2) {
             //视频帖子相关页面状态变化
             ((FragmentPublishPostBinding) binding).addVideoLayout.setVisibility(View.VISIBLE);
             ((FragmentPublishPostBinding) binding).backIcon.setVisibility(View.GONE);
-        } else if (viewModel.postType == 3) {
+        } else if (viewModel.postType2 == 3) {
             //图文帖子相关页面状态变化
             ((FragmentPublishPostBinding) binding).addImageLayout.setVisibility(View.VISIBLE);
             ((FragmentPublishPostBinding) binding).postTitleLayout.setVisibility(View.GONE);
@@ -641,9 +640,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         //下面是文本帖子的富文本编辑
         ((FragmentPublishPostBinding) binding).postEditor.setScrollingEnabled(true);
         ((FragmentPublishPostBinding) binding).postEditor.initEditor();
-        ((FragmentPublishPostBinding) binding).postEditor.setWebCallBack(new RichEditor.WebCallBack() {
+        ((FragmentPublishPostBinding) binding).postEditor.setWebCallBack(new RichEditor.WebCallback() {
             @Override
-            public void onHtmlChanged(String html) {
+            public void onBlockSelected(String html) {
                 // Editor callbacks may arrive off the main thread, so view updates are posted to
                 // the UI thread.
                 ThreadUtils.runOnUiThread(() -> {
@@ -658,14 +657,14 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
 
             @Override
-            public void onStyleChanged(String html, String text, List<RichEditor.Type> types) {
+            public void onStateChanged(String html, String text, List<RichEditor.Type> types) {
                 ThreadUtils.runOnUiThread(() -> {
                     ((FragmentPublishPostBinding) binding).styleLayout.applyEditorState(html, text, types);
                 });
             }
 
             @Override
-            public void onTextChanged(String text, int cardNum, int imageNum, int imageNumAll) {
+            public void onTextContent(String text, int cardNum, int imageNum, int imageNumAll) {
                 ThreadUtils.runOnUiThread(() -> {
                     // All whitespace is removed before counting, and each card adds one. For
                     // example, "a b" with 2 cards counts as 2 + 2 = 4.
@@ -706,7 +705,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
 
             @Override
-            public void onImageUpload(String url, String name) {
+            public void onRetryUpload(String name, String url) {
                 // url 为uri  name为input的id
                 // 上传图片 获取图片链接
                 List<UploadImageBean> imageBeans = new ArrayList<>();
@@ -731,19 +730,19 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void delete() {
-                ((FragmentPublishPostBinding) binding).postEditor.deleteLast();
+                ((FragmentPublishPostBinding) binding).postEditor.removeTxt();
             }
 
             @Override
             public void send() {
-                EmojiSendDefaults.send(this);
+
             }
         });
 
         ((FragmentPublishPostBinding) binding).styleLayout.setOnStyleSelectListener(new EditorStyleLayout.StyleSelectListener() {
             @Override
             public void onStyleApplied(String head, String font, String bold, String justify, String strike, String orderli) {
-                ((FragmentPublishPostBinding) binding).postEditor.applyStyle(head, font, bold, justify, strike, orderli);
+                ((FragmentPublishPostBinding) binding).postEditor.applyFormatting(head, font, bold, justify, strike, orderli);
             }
 
             @Override
@@ -827,7 +826,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (uploadSumImg >= MAX_CARD_NUM) {
                 ToastUtils.showText(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
             } else {
-                ((FragmentPublishPostBinding) binding).postEditor.insertImageWithSize(imageBean.getUrl(), String.valueOf(imageBean.getWidth()), String.valueOf(imageBean.getHeight()));
+                ((FragmentPublishPostBinding) binding).postEditor.insertLine(imageBean.getUrl(), String.valueOf(imageBean.getWidth()), String.valueOf(imageBean.getHeight()));
             }
         });
         requestFocusable();
@@ -1139,10 +1138,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                     // The back icon returns only for text posts, and the style and divider buttons
                     // for every type except image posts.
-                    if ((viewModel).postType == 1)
+                    if ((viewModel).postType2 == 1)
                         ((FragmentPublishPostBinding) binding).backIcon.setVisibility(View.VISIBLE);
                     ((FragmentPublishPostBinding) binding).linkView.setVisibility(View.VISIBLE);
-                    if (viewModel.postType != 3) {
+                    if (viewModel.postType2 != 3) {
                         ((FragmentPublishPostBinding) binding).styleView.setVisibility(View.VISIBLE);
                         ((FragmentPublishPostBinding) binding).splitLineView.setVisibility(View.VISIBLE);
                     }
@@ -1204,7 +1203,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //判断标题编辑框是否获取到了输入的内容
-        viewModel.ui.titleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.ui.hasText.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 isHaveTitle = aBoolean;
@@ -1259,7 +1258,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                                 item.getContentLink().setIconUrl(bloggerUrlBean.getIconUrl());
                             }
                         }
-                        String html = EditorHtmlConverter.stripEditorDecorations(EditorHtmlConverter.formatForDisplay(EditItemConverter.toEditorHtml(false, false, list)));
+                        String html = EditorHtmlConverter.stripEditorDecorations(EditorHtmlConverter.formatForDisplay(HtmlJsonConvertUtils.getEditorHtml(false, false, list)));
                         if (ObjectUtils.isNotEmpty(html)) {
                             requestFocusable();
                             ((FragmentPublishPostBinding) binding).postEditor.setHtml(html);
@@ -1275,23 +1274,23 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             basePopupView.dismiss();
             if (bloggerUrlBean.isCardLink()) {
                 if (bloggerUrlBean.isPost()) {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertPostCard(bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle(),
+                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkPost(bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle(),
                             bloggerUrlBean.getHeadUrl(), bloggerUrlBean.getNickName());
                 } else if (bloggerUrlBean.isTopic()) {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertTopicCard(bloggerUrlBean.getTopicId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getSubTitle(), bloggerUrlBean.getIconUrl());
+                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkTopic(bloggerUrlBean.getTopicId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.getSubTitle());
                 } else {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkCard(bloggerUrlBean.getUrl(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle());
+                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkWithTitle(bloggerUrlBean.getUrl(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle());
                 }
             } else {
                 //注意字段格式
                 if (bloggerUrlBean.isPost()) {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkItem(1, bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
+                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkById(1, bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
 
                 } else if (bloggerUrlBean.isTopic()) {
 
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkItem(2, String.valueOf(bloggerUrlBean.getTopicId()), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
+                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkById(2, String.valueOf(bloggerUrlBean.getTopicId()), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
                 } else {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkItem(3, bloggerUrlBean.getUrl(), TextUtils.isEmpty(bloggerUrlBean.getTitle()) ? bloggerUrlBean.getUrl() : bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
+                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkById(3, bloggerUrlBean.getUrl(), TextUtils.isEmpty(bloggerUrlBean.getTitle()) ? bloggerUrlBean.getUrl() : bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
                 }
             }
 
@@ -1310,7 +1309,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         contentText = EditorHtmlConverter.serializeEditorHtml(html);
                         // For image posts, the forum type falls back to the local gameId. That
                         // gameId is always null in this method, because it shadows the field.
-                        beans = prePublishVideoBean(EditItemConverter.parseEditItems(contentText, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : gameId));
+                        beans = prePublishVideoBean(HtmlJsonConvertUtils.getEditorContentFromHtml(contentText, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : gameId));
                     }
                     String imgContentJson = ((FragmentPublishPostBinding) binding).imageEditor.toImageJsonFiltered(true);
                     List<ImageItem> imageList = ((FragmentPublishPostBinding) binding).imageEditor.getImageList();
@@ -1323,7 +1322,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             ToastUtils.showText(getString(R.string.str_img_error));
                         } else {
                             String dnaParse = EditorHtmlConverter.serializeEditorHtml(html);
-                            json = JsonUtils.toJson(prePublishVideoBean(EditItemConverter.parseEditItems(dnaParse, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null)));
+                            json = JsonUtils.toJson(prePublishVideoBean(HtmlJsonConvertUtils.getEditorContentFromHtml(dnaParse, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null)));
                             viewModel.publish(json, dnaParse);
                         }
                     } else {
@@ -1335,7 +1334,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 }
             }
         });
-        viewModel.ui.publishSucceedEvent.observe(this, new Observer<String>() {
+        viewModel.ui.postIdEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String beans) {
                 activity.publishSucceed();
@@ -1377,7 +1376,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
 
-        viewModel.ui.finishEvent.observe(this, new Observer<Void>() {
+        viewModel.ui.saveDraftEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (!fromEditPost && fromLocalDraftClear) {
@@ -1388,7 +1387,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 activity.finish();
             }
         });
-        ((PublishPostViewModel) viewModel).ui.emojiEvent.observe(this, new Observer<Boolean>() {
+        ((PublishPostViewModel) viewModel).ui.commentEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -1419,18 +1418,18 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
 
-        viewModel.ui.insertImageEvent.observe(this, (dnaImageBean -> {
+        viewModel.ui.imageUploaded.observe(this, (dnaImageBean -> {
             // Images that already have a remote URL are inserted as remote images, and the rest
             // point to the local file.
             if (ObjectUtils.isNotEmpty(dnaImageBean.getUrl())) {
-                ((FragmentPublishPostBinding) binding).postEditor.insertRemoteImage(dnaImageBean.getUrl(), dnaImageBean.getWidth() + "", dnaImageBean.getHeight() + "", dnaImageBean.getCompressFileName());
+                ((FragmentPublishPostBinding) binding).postEditor.insertImg(dnaImageBean.getUrl(), dnaImageBean.getWidth() + "", dnaImageBean.getHeight() + "", dnaImageBean.getCompressFileName());
             } else {
                 ((FragmentPublishPostBinding) binding).postEditor.insertLocalImage(dnaImageBean.getCompressFileName(), dnaImageBean.getPath());
             }
         }));
 
         /*上传封面*/
-        viewModel.ui.coverEvent.observe(this, (url) -> {
+        viewModel.ui.textEvent.observe(this, (url) -> {
             // A cover upload result is ignored once the video has been removed. A successful cover
             // upload starts the video upload, and a failed one sets status 2.
             if (mVideoDataBean != null) {
@@ -1675,7 +1674,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         if (viewModel == null) return;
         // Text and video posts prompt to save when not editing and there is body content, a title,
         // or a video attached. Image posts are handled by the next branch.
-        if (!fromEditPost && (setDraftNumber || isHaveTitle || viewModel.postType == 2 && publishVideoBean != null) && !(publishContentType == 3)) {
+        if (!fromEditPost && (setDraftNumber || isHaveTitle || viewModel.postType2 == 2 && publishVideoBean != null) && !(publishContentType == 3)) {
             DraftDialog draftDialog = new DraftDialog(activity, getString(R.string.str_save_draft), getString(R.string.str_change_not_save), "", activity.getResources().getString(R.string.cancel), false);
             draftDialog.show();
             draftDialog.setCallback(new DraftDialog.Callback() {
@@ -1695,7 +1694,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     String html2Dna = EditorHtmlConverter.serializeEditorHtml(html);
                     // The JSON is built before the dialog opens, so the save action stores the
                     // content as it is at this moment.
-                    String json = JsonUtils.toJson(prePublishVideoBean(EditItemConverter.parseEditItems(html2Dna, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null)));
+                    String json = JsonUtils.toJson(prePublishVideoBean(HtmlJsonConvertUtils.getEditorContentFromHtml(html2Dna, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null)));
 
                     if (!TextUtils.isEmpty(html)) {
                         //图片发布失败阻断
@@ -1757,7 +1756,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     //即便只有图片也保存
                     if (!TextUtils.isEmpty(html)) {
                         html2Dna = EditorHtmlConverter.serializeEditorHtml(html);
-                        editItems = prePublishVideoBean(EditItemConverter.parseEditItems(html2Dna, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null));
+                        editItems = prePublishVideoBean(HtmlJsonConvertUtils.getEditorContentFromHtml(html2Dna, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : null));
                     }
                     if (viewModel.isSaving) {
                         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(getContext(), "", getResources().getString(R.string.str_img_error1), getResources().getString(R.string.str_img_error3), getResources().getString(R.string.str_img_error2), false);
@@ -1803,7 +1802,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
     public void requestFocusable() {
         if (binding != null && ObjectUtils.isNotEmpty(((FragmentPublishPostBinding) binding).postEditor)) {
-            ((FragmentPublishPostBinding) binding).postEditor.focusInput();
+            ((FragmentPublishPostBinding) binding).postEditor.focusEditor();
             //1秒后打开键盘
             Timer timer = new Timer();
             // The editor gets focus at once, and the keyboard and bottom bar appear after one
@@ -1840,7 +1839,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 SPUtils.getInstance().put("spContent", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
                 // The draft type key lets restore choose between the text/video keys and the image
                 // keys.
-                SPUtils.getInstance().put("publish_draft_type", ((PublishPostViewModel) viewModel).postType == 2 ? "publish_type_video" : "publish_type_post");
+                SPUtils.getInstance().put("publish_draft_type", ((PublishPostViewModel) viewModel).postType2 == 2 ? "publish_type_video" : "publish_type_post");
             }
         }
     }
@@ -2217,13 +2216,13 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
     /*刷新按钮是否可以点击*/
     private void refreshConfirmClickableState() {
-        if (viewModel.postType == 1) {
+        if (viewModel.postType2 == 1) {
             // The first topicList entry marks the chosen forum only when it ends in ",getForumId".
             // Publishing is allowed only with that marker, non-empty content and a title. The last
             // argument flags text over the 5000-character limit. The counter text is parsed as an
             // int, so it must always hold a plain number.
             activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && !isContentEmpty && isHaveTitle, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, true, Integer.parseInt(((FragmentPublishPostBinding) binding).lengthText.getText().toString()) > 5000);
-        } else if (viewModel.postType == 2) {
+        } else if (viewModel.postType2 == 2) {
             // A video post needs the forum marker, a title and a built publishVideoBean. That bean
             // exists only after a successful upload (status 0) or when an existing video is
             // restored; statuses 1 and 2 clear it.
@@ -2237,7 +2236,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
 
     private void showSelectBlockDialog() {
-        ArrayList<AllGameForumListBean> allGameForumListBeans = CommonUtils.getAllGameForumList(viewModel.postType == 2, fromDraft);
+        ArrayList<AllGameForumListBean> allGameForumListBeans = CommonUtils.getAllGameForumList(viewModel.postType2 == 2, fromDraft);
         if (ObjectUtils.isNotEmpty(allGameForumListBeans)) {
             AllGameForumListBean forumListBean = allGameForumListBeans.get(0);
             List<GameForumListBean> gameForumListBeans = forumListBean.getGameForumListBeans();
@@ -2285,7 +2284,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onForumClicked(GameForumListBean entity) {
-                    BlockSelectListeners.onForumClicked(this, entity);
+                    BlockSelectListener.super.onForumClicked(entity);
                 }
             });
             ((FragmentPublishPostBinding) binding).secondRecyclerView.setAdapter(secondTierAdapter);

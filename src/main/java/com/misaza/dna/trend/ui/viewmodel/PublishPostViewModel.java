@@ -951,5 +951,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         public SingleLiveEvent<Boolean> publishEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<String> textEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List<ImageBean>> imagesEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> openPicEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> selectTopicEvent = new SingleLiveEvent<>();
     }
 }
