@@ -15,7 +15,7 @@ import com.misaza.dna.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.BrowseHistoryItem;
+import com.misaza.dna.profile.ui.viewmodel.BrowseTextItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
@@ -142,7 +142,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         // true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onListChanged((ObservableList<BrowseHistoryItem>) object, fieldId);
+                return onListChanged((ObservableList<BrowseTextItemViewModel>) object, fieldId);
             case 1 :
                 return onVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
@@ -150,7 +150,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         }
         return false;
     }
-    public final boolean onListChanged(ObservableList<BrowseHistoryItem> ViewModelitems, int fieldId) {
+    public final boolean onListChanged(ObservableList<BrowseTextItemViewModel> ViewModelitems, int fieldId) {
         // fieldId 0 means the whole observable changed, and only that case dirties the field.
         if (fieldId == 0) {
             synchronized(this) {
@@ -200,7 +200,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         ItemBinding viewModelItemBinding = null;
         int viewModelEmptyVisibilityGet = 0;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
-        ObservableList<BrowseHistoryItem> viewModelItems = null;
+        ObservableList<BrowseTextItemViewModel> viewModelItems = null;
         BindingCommand viewModelLoadMoreCommand = null;
         BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelRefreshCommand = null;

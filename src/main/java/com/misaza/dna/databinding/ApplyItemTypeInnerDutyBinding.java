@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ApplyItem;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem;
 
 /**
  * Base binding for the apply_item_type_inner_duty layout; the Impl subclass fills the view fields
@@ -24,7 +24,7 @@ public abstract class ApplyItemTypeInnerDutyBinding extends ViewDataBinding {
   public final TextView dutyText;
 
   @Bindable
-  public ApplyItem mItem;
+  public ApplyCreativeViewModelItem mItem;
 
   public ApplyItemTypeInnerDutyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dutyText) {
@@ -36,10 +36,10 @@ public abstract class ApplyItemTypeInnerDutyBinding extends ViewDataBinding {
    * Implementations must mark the item dirty and request a rebind so dutyText picks up the new
    * value.
    */
-  public abstract void setItem(@Nullable ApplyItem item);
+  public abstract void setItem(@Nullable ApplyCreativeViewModelItem item);
 
   @Nullable
-  public ApplyItem getItem() {
+  public ApplyCreativeViewModelItem getItem() {
     return mItem;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ApplyItem;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem;
 
 /**
  * Binds one variable, item, whose text field is shown in dutyText.
@@ -71,7 +71,7 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
         boolean variableSet = true;
         // 31 is the generated id for the item variable; any other id is rejected with false.
         if (31 == variableId) {
-            setItem((ApplyItem) variable);
+            setItem((ApplyCreativeViewModelItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
     }
 
     @Override
-    public void setItem(@Nullable ApplyItem Item) {
+    public void setItem(@Nullable ApplyCreativeViewModelItem Item) {
         // A change to item.text alone is not seen; setItem must be called again to refresh the
         // view.
         this.mItem = Item;
@@ -104,7 +104,7 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
             mDirtyFlags = 0;
         }
         java.lang.String itemText = null;
-        ApplyItem item = mItem;
+        ApplyCreativeViewModelItem item = mItem;
 
         // Mask 0x3 covers both item and the initial-bind flag; a null item leaves itemText null,
         // which clears the text.

@@ -11,7 +11,7 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.ApplyGoodsViewModel2;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsItemViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -105,13 +105,13 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelH((androidx.databinding.ObservableList<ApplyGoodsViewModel2>) object, fieldId);
+            return onChangeViewModelH((androidx.databinding.ObservableList<ApplyGoodsItemViewModel>) object, fieldId);
         case 1 :
             return onChangeViewModelEmptyVisibility((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelH(androidx.databinding.ObservableList<ApplyGoodsViewModel2> ViewModelH, int fieldId) {
+  public final boolean onChangeViewModelH(androidx.databinding.ObservableList<ApplyGoodsItemViewModel> ViewModelH, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
     com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsViewModel viewModel = mViewModel;
     int viewModelEmptyVisibilityGet = 0;
     ItemBinding viewModelIItemViewApplyGoodsViewModel2ApplyGoodsRvModelItem = null;
-    androidx.databinding.ObservableList<ApplyGoodsViewModel2> viewModelH = null;
+    androidx.databinding.ObservableList<ApplyGoodsItemViewModel> viewModelH = null;
     BindingCommand<com.scwang.smart.refresh.layout.SmartRefreshLayout> viewModelJRefreshCommand = null;
     androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
 

@@ -17,7 +17,7 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
-import unnamed.AliMallGoodsViewModel2;
+import com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsItemViewModel;
 
 /**
  * Binding for R.layout.item_ali_mall_goods, exposing the goods image, title, exposure container,
@@ -49,7 +49,7 @@ public abstract class ItemAliMallGoodsBinding extends ViewDataBinding {
    * Bindable goods model; set it through setGoods so the subclass can mark bindings dirty.
    */
   @Bindable
-  public AliMallGoodsViewModel2 mGoods;
+  public AliMallGoodsItemViewModel mGoods;
 
   public ItemAliMallGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView goodsImage, TextView goodsTitle, ExposureLayout exposureContainer,
@@ -68,10 +68,10 @@ public abstract class ItemAliMallGoodsBinding extends ViewDataBinding {
   /**
    * Null is accepted by the annotation; how bound views react is up to the implementation.
    */
-  public abstract void setGoods(@Nullable AliMallGoodsViewModel2 goods);
+  public abstract void setGoods(@Nullable AliMallGoodsItemViewModel goods);
 
   @Nullable
-  public AliMallGoodsViewModel2 getGoods() {
+  public AliMallGoodsItemViewModel getGoods() {
     return mGoods;
   }
 

@@ -20,7 +20,7 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
-import unnamed.AliMallGoodsViewModel2;
+import com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsItemViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
@@ -102,7 +102,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         // 31 is the generated id of the goods variable; any other id is reported as unhandled so
         // the caller can try elsewhere.
         if (31 == variableId) {
-            setGoods((AliMallGoodsViewModel2) variable);
+            setGoods((AliMallGoodsItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
     }
 
     @Override
-    public void setGoods(@Nullable AliMallGoodsViewModel2 Goods) {
+    public void setGoods(@Nullable AliMallGoodsItemViewModel Goods) {
         this.mGoods = Goods;
         synchronized(this) {
             // Setting the goods variable marks bit 0x20, which every mask below includes, so a new
@@ -197,7 +197,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AliMallGoodsViewModel2 goods = mGoods;
+        AliMallGoodsItemViewModel goods = mGoods;
         BindingCommand<RoundedImageView> goodsImageClickCommand = null;
         BindingCommand<RoundTextView> goodsBuyClickCommand = null;
         BindingCommand<ConstraintLayout> goodsExposureCommand = null;

@@ -16,7 +16,7 @@ import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.ApplyGoodsViewModel2;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsItemViewModel;
 
 /**
  * Base binding for item_apply_goods: holds the six views that carry ids or bound expressions and
@@ -46,7 +46,7 @@ public abstract class ItemApplyGoodsBinding extends ViewDataBinding {
    * when the model changes.
    */
   @Bindable
-  public ApplyGoodsViewModel2 model;
+  public ApplyGoodsItemViewModel model;
 
   /**
    * The argument order differs from the field declaration order (titleView before tagView), and
@@ -68,10 +68,10 @@ public abstract class ItemApplyGoodsBinding extends ViewDataBinding {
    * Implemented by the generated subclass, which also marks the binding dirty and schedules a
    * rebind.
    */
-  public abstract void setModel(@Nullable ApplyGoodsViewModel2 model);
+  public abstract void setModel(@Nullable ApplyGoodsItemViewModel model);
 
   @Nullable
-  public ApplyGoodsViewModel2 getModel() {
+  public ApplyGoodsItemViewModel getModel() {
     return model;
   }
 

@@ -20,7 +20,7 @@ import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.ApplyGoodsViewModel2;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsItemViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
 
 /**
@@ -112,7 +112,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
     boolean variableSet = true;
     // 31 is also this binding's model id; other ids return false.
     if (31 == variableId) {
-      setModel((ApplyGoodsViewModel2) variable);
+      setModel((ApplyGoodsItemViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -120,7 +120,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   @Override
-  public void setModel(@Nullable ApplyGoodsViewModel2 Model) {
+  public void setModel(@Nullable ApplyGoodsItemViewModel Model) {
     this.model = Model;
     synchronized (this) {
       // Bit 0x100 marks a model swap; every field mask includes it so each observable is re-read
@@ -245,7 +245,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ApplyGoodsViewModel2 model = this.model;
+    ApplyGoodsItemViewModel model = this.model;
     BindingCommand<RoundedImageView> modelImageClickCommand = null;
     BindingCommand<RoundTextView> modelTagClickCommand = null;
     BindingCommand modelItemViewCommand = null;

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.DailyTaskViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.UserDailyTaskItemViewModel;
 
 /**
- * Base binding for item_daily_task; it holds task views and one DailyTaskViewModel variable.
+ * Base binding for item_daily_task; it holds task views and one UserDailyTaskItemViewModel variable.
  */
 public abstract class ItemDailyTaskBinding extends ViewDataBinding {
 
@@ -51,7 +51,7 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
      * Assign through setModel in the subclass so dirty flags and listeners are updated.
      */
     @Bindable
-    public DailyTaskViewModel model;
+    public UserDailyTaskItemViewModel model;
 
     /**
      * Views are passed by position; order must match the subclass that reads the bindings array.
@@ -73,10 +73,10 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
     /**
      * The generated subclass decides which views rebind when the model changes.
      */
-    public abstract void setModel(@Nullable DailyTaskViewModel model);
+    public abstract void setModel(@Nullable UserDailyTaskItemViewModel model);
 
     @Nullable
-    public DailyTaskViewModel getModel() {
+    public UserDailyTaskItemViewModel getModel() {
         return model;
     }
 

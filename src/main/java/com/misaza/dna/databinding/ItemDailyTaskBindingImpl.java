@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.R;
 
-import unnamed.DailyTaskViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.UserDailyTaskItemViewModel;
 
 /**
  * Binds one daily-task row. Each of the seven observable fields of the model has its own dirty
@@ -110,7 +110,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         // Any other variable id is ignored, and false tells the caller the variable does not
         // belong to this layout.
         if (31 == variableId) {
-            setModel((DailyTaskViewModel) variable);
+            setModel((UserDailyTaskItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
     }
 
     @Override
-    public void setModel(@Nullable DailyTaskViewModel Model) {
+    public void setModel(@Nullable UserDailyTaskItemViewModel Model) {
         // A null model is accepted. executeBindings then reads every field as null, 0 or false,
         // and unregisters the old observers.
         this.mModel = Model;
@@ -230,7 +230,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DailyTaskViewModel model = mModel;
+        UserDailyTaskItemViewModel model = mModel;
         int modelTaskProgressGet = 0;
         float modelTaskCheckedAlpha = 0.0F;
         String modelTaskButtonGet = null;

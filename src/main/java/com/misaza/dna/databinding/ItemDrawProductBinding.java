@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.dna.R;
 
-import unnamed.DrawProductViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 
 /**
  * Base binding for the draw-product item layout. It holds the views with ids, and the generated
@@ -59,7 +59,7 @@ public abstract class ItemDrawProductBinding extends ViewDataBinding {
      * is scheduled.
      */
     @Bindable
-    public DrawProductViewModel viewModel;
+    public DrawProductItemViewModel viewModel;
 
     /**
      * The _localFieldCount value sets how many observable registration slots the base class
@@ -84,10 +84,10 @@ public abstract class ItemDrawProductBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(
-        @Nullable DrawProductViewModel viewModel);
+        @Nullable DrawProductItemViewModel viewModel);
 
     @Nullable
-    public DrawProductViewModel getViewModel() {
+    public DrawProductItemViewModel getViewModel() {
         return viewModel;
     }
 

@@ -20,7 +20,7 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.DrawProductViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 
 /**
  * Binds one draw-product item. An integer status chooses which sub-layouts are shown, and five
@@ -125,7 +125,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         // Only this variable id is accepted. Any other returns false so the caller knows it was
         // not set.
         if (31 == variableId) {
-            setViewModel((DrawProductViewModel) variable);
+            setViewModel((DrawProductItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable DrawProductViewModel ViewModel) {
+    public void setViewModel(@Nullable DrawProductItemViewModel ViewModel) {
         // A null view model is accepted. Fields then read as null, 0 or false, and the commands
         // become null.
         this.viewModel = ViewModel;
@@ -220,7 +220,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DrawProductViewModel viewModel = this.viewModel;
+        DrawProductItemViewModel viewModel = this.viewModel;
         SpannableStringBuilder viewModelTitleGet = null;
         BindingCommand<RoundedImageView> viewModelImageLoadOnLoad = null;
         BindingCommand viewModelOnClickCommand = null;

@@ -31,7 +31,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.DraftItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDraftItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
@@ -239,7 +239,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             case 8:
                 return onDraftInfoChanged((ObservableField<DraftInfo>) object, fieldId);
             case 9:
-                return onDraftListChanged((ObservableList<DraftItemViewModel>) object, fieldId);
+                return onDraftListChanged((ObservableList<GameDraftItemViewModel>) object, fieldId);
             case 10:
                 return onExpandedChanged((ObservableBoolean) object, fieldId);
             case 11:
@@ -345,7 +345,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         return false;
     }
 
-    public final boolean onDraftListChanged(ObservableList<DraftItemViewModel> ObservableList,
+    public final boolean onDraftListChanged(ObservableList<GameDraftItemViewModel> ObservableList,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.DraftItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDraftItemViewModel;
 
 /**
  * Base binding for the item_game_draft layout. The generated subclass supplies setViewModel and
@@ -24,7 +24,7 @@ public abstract class ItemGameDraftBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  public DraftItemViewModel viewModel;
+  public GameDraftItemViewModel viewModel;
 
   public ItemGameDraftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout) {
@@ -33,7 +33,7 @@ public abstract class ItemGameDraftBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public DraftItemViewModel getViewModel() {
+  public GameDraftItemViewModel getViewModel() {
     return viewModel;
   }
 
@@ -82,5 +82,5 @@ public abstract class ItemGameDraftBinding extends ViewDataBinding {
   /**
    * The generated subclass stores the model and schedules a rebind.
    */
-  public abstract void setViewModel(@Nullable DraftItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable GameDraftItemViewModel viewModel);
 }

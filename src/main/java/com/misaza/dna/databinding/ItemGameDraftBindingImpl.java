@@ -12,10 +12,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.DraftItemViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameDraftItemViewModel;
 
 /**
- * Binds the title and subtitle of a DraftItemViewModel. Dirty bits: 0x1 means title field changed,
+ * Binds the title and subtitle of a GameDraftItemViewModel. Dirty bits: 0x1 means title field changed,
  * 0x2 subtitle changed, 0x4 viewModel replaced and 0x8 full rebind. Mask 0xd selects the title and
  * 0xe the subtitle.
  */
@@ -83,7 +83,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
         boolean variableSet = true;
         // 31 must match the id passed to notifyPropertyChanged in setViewModel.
         if (31 == variableId) {
-            setViewModel((DraftItemViewModel) variable);
+            setViewModel((GameDraftItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable DraftItemViewModel ViewModel) {
+    public void setViewModel(@Nullable GameDraftItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // This bit is in both 0xd and 0xe, so a new model refreshes both texts.
@@ -141,7 +141,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DraftItemViewModel viewModel = this.viewModel;
+        GameDraftItemViewModel viewModel = this.viewModel;
         String viewModelSubtitleGet = null;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleGet = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.GoldGoodsItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
 
 /**
  * Base binding for the item_gold_goods layout; the concrete subclass supplies setGoods and the

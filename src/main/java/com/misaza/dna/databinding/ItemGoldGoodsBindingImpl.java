@@ -9,7 +9,7 @@ import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.GoldGoodsItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
 
 /**
  * Generated binding that writes fields of a GoldGoodsItemViewModel into the item views. Bits in

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.GrowthTaskItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.UserGrowthTaskItemViewModel;
 
 /**
  * Base binding for the item_growth_task layout; the concrete subclass supplies setGoods and the
- * generated rebinding of these views from a GrowthTaskItemViewModel.
+ * generated rebinding of these views from a UserGrowthTaskItemViewModel.
  */
 public abstract class ItemGrowthTaskBinding extends ViewDataBinding {
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ItemGrowthTaskBinding extends ViewDataBinding {
   public final TextView tvReward;
 
   @Bindable
-  public GrowthTaskItemViewModel mGoods;
+  public UserGrowthTaskItemViewModel mGoods;
 
   /**
    * The constructor takes views in a fixed order that the subclass must match by slot; a swapped
@@ -63,10 +63,10 @@ public abstract class ItemGrowthTaskBinding extends ViewDataBinding {
     this.tvReward = tvReward;
   }
 
-  public abstract void setGoods(@Nullable GrowthTaskItemViewModel goods);
+  public abstract void setGoods(@Nullable UserGrowthTaskItemViewModel goods);
 
   @Nullable
-  public GrowthTaskItemViewModel getGoods() {
+  public UserGrowthTaskItemViewModel getGoods() {
     return mGoods;
   }
 

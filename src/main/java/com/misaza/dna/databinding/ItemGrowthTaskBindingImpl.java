@@ -10,10 +10,10 @@ import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.GrowthTaskItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.UserGrowthTaskItemViewModel;
 
 /**
- * Generated binding that writes fields of a GrowthTaskItemViewModel into the task item views. Bits
+ * Generated binding that writes fields of a UserGrowthTaskItemViewModel into the task item views. Bits
  * in mDirtyFlags mark which parts must be redrawn on the next executeBindings.
  */
 public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
@@ -93,7 +93,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
         boolean variableSet = true;
         // 31 is the generated BR id of the bound item variable
         if (31 == variableId) {
-            setGoods((GrowthTaskItemViewModel) variable);
+            setGoods((UserGrowthTaskItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
     }
 
     @Override
-    public void setGoods(@Nullable GrowthTaskItemViewModel Goods) {
+    public void setGoods(@Nullable UserGrowthTaskItemViewModel Goods) {
         this.mGoods = Goods;
         synchronized(this) {
             // Bit 0x20 marks a new model object; all five observables must then be re-read and
@@ -204,7 +204,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
         java.lang.String goodsRewardGet = null;
         BindingCommand goodsOnClick = null;
         androidx.databinding.ObservableField<java.lang.String> goodsReward = null;
-        GrowthTaskItemViewModel goods = mGoods;
+        UserGrowthTaskItemViewModel goods = mGoods;
 
         // 0x7f covers flags 0 to 6: any field change, a new model or invalidateAll.
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.CleanCollectItem;
+import com.misaza.dna.home.ui.viewmodel.OffItemCleanCollectViewModel;
 
 /**
  * Abstract binding for off_item_clean_collect with one item variable.
@@ -44,7 +44,7 @@ public abstract class OffItemCleanCollectBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public CleanCollectItem mItem;
+  public OffItemCleanCollectViewModel mItem;
 
   /**
    * Stores the views that the subclass pulls from the mapped bindings array. _localFieldCount is
@@ -66,10 +66,10 @@ public abstract class OffItemCleanCollectBinding extends ViewDataBinding {
   /**
    * Setting the item marks every item-derived binding dirty and queues a rebind.
    */
-  public abstract void setItem(@Nullable CleanCollectItem item);
+  public abstract void setItem(@Nullable OffItemCleanCollectViewModel item);
 
   @Nullable
-  public CleanCollectItem getItem() {
+  public OffItemCleanCollectViewModel getItem() {
     return mItem;
   }
 

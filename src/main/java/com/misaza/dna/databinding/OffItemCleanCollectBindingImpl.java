@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.CleanCollectItem;
+import com.misaza.dna.home.ui.viewmodel.OffItemCleanCollectViewModel;
 
 /**
  * Generated binding. Seven observable fields of the item (slots 0 to 6) each own one dirty bit, so
@@ -105,7 +105,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     boolean variableSet = true;
     // Id 31 is the item. Other ids return false.
     if (31 == variableId) {
-      setItem((CleanCollectItem) variable);
+      setItem((OffItemCleanCollectViewModel) variable);
     }
     else {
       variableSet = false;
@@ -114,7 +114,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
   }
 
   @Override
-  public void setItem(@Nullable CleanCollectItem Item) {
+  public void setItem(@Nullable OffItemCleanCollectViewModel Item) {
     this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -220,7 +220,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CleanCollectItem item = mItem;
+    OffItemCleanCollectViewModel item = mItem;
     int dividerVisibility = 0;
     String title = null;
     int backgroundVisibility = 0;

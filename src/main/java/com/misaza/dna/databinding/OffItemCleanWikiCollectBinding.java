@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.CleanWikiCollectItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.OffItemCleanWikiCollectViewModel;
 
 /**
  * Binding for layout off_item_clean_wiki_collect; all inflate and bind overloads resolve to that
@@ -20,7 +20,7 @@ import unnamed.CleanWikiCollectItemViewModel;
  */
 public abstract class OffItemCleanWikiCollectBinding extends ViewDataBinding {
   @Bindable
-  public CleanWikiCollectItemViewModel mItem;
+  public OffItemCleanWikiCollectViewModel mItem;
   
   @NonNull
   public static OffItemCleanWikiCollectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class OffItemCleanWikiCollectBinding extends ViewDataBinding {
   }
   
   @Nullable
-  public CleanWikiCollectItemViewModel getItem() {
+  public OffItemCleanWikiCollectViewModel getItem() {
     return mItem;
   }
   
@@ -73,7 +73,7 @@ public abstract class OffItemCleanWikiCollectBinding extends ViewDataBinding {
    * Implementations must mark the item dirty and request a rebind; assigning mItem alone does not
    * refresh the views.
    */
-  public abstract void setItem(@Nullable CleanWikiCollectItemViewModel item);
+  public abstract void setItem(@Nullable OffItemCleanWikiCollectViewModel item);
   
   public OffItemCleanWikiCollectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

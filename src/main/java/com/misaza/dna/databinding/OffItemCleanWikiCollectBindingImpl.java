@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.CleanWikiCollectItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.OffItemCleanWikiCollectViewModel;
 
 /**
  * Binds one variable, item, and mirrors its visibility ObservableInt onto the second bound view.
@@ -71,7 +71,7 @@ public class OffItemCleanWikiCollectBindingImpl extends OffItemCleanWikiCollectB
     boolean variableSet = true;
     // 31 is the generated id for the item variable; other ids are reported as not handled.
     if (31 == variableId) {
-      setItem((CleanWikiCollectItemViewModel)variable);
+      setItem((OffItemCleanWikiCollectViewModel)variable);
     } else {
       variableSet = false;
     } 
@@ -79,7 +79,7 @@ public class OffItemCleanWikiCollectBindingImpl extends OffItemCleanWikiCollectB
   }
   
   @Override
-  public void setItem(@Nullable CleanWikiCollectItemViewModel Item) {
+  public void setItem(@Nullable OffItemCleanWikiCollectViewModel Item) {
     this.mItem = Item;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class OffItemCleanWikiCollectBindingImpl extends OffItemCleanWikiCollectB
       _flushFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    CleanWikiCollectItemViewModel Item = this.mItem;
+    OffItemCleanWikiCollectViewModel Item = this.mItem;
     int itemVisibilityGet = 0;
     if ((_flushFlags & 0x7L) != 0L) {
       if (Item != null)

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.WikiCollectItem;
+import com.misaza.dna.home.ui.viewmodel.OffItemWikiCollectViewModel;
 
 /**
  * Abstract binding for the off_item_wiki_collect layout. It exposes four views and one item
@@ -37,7 +37,7 @@ public abstract class OffItemWikiCollectBinding extends ViewDataBinding {
    * Assign it only through setItem, so the subclass can flag the change and schedule a rebind.
    */
   @Bindable
-  public WikiCollectItem item;
+  public OffItemWikiCollectViewModel item;
 
   public OffItemWikiCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageFilterView cover, View divider, TextView titleText, TextView countText) {
@@ -51,10 +51,10 @@ public abstract class OffItemWikiCollectBinding extends ViewDataBinding {
   /**
    * Null is accepted. Implementations must store the item and request a rebind.
    */
-  public abstract void setItem(@Nullable WikiCollectItem item);
+  public abstract void setItem(@Nullable OffItemWikiCollectViewModel item);
 
   @Nullable
-  public WikiCollectItem getItem() {
+  public OffItemWikiCollectViewModel getItem() {
     return item;
   }
 

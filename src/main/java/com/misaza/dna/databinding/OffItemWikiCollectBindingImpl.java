@@ -17,10 +17,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.home.entity.PostListBean;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.WikiCollectViewModel;
+import com.misaza.dna.home.ui.viewmodel.OffItemWikiCollectViewModel;
 
 /**
- * Binds a WikiCollectViewModel to a row of cover image, title, content text, a status view and a
+ * Binds a OffItemWikiCollectViewModel to a row of cover image, title, content text, a status view and a
  * clickable root; bits 0x1 status, 0x2 post, 0x4 the view model itself, 0x8 full rebind.
  */
 public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
@@ -88,7 +88,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         // Only variable id 31 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (31 == variableId) {
-            setViewModel((WikiCollectViewModel) variable);
+            setViewModel((OffItemWikiCollectViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable WikiCollectViewModel ViewModel) {
+    public void setViewModel(@Nullable OffItemWikiCollectViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as changed so status, post and click command are all reread,
@@ -158,7 +158,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         String viewModelPostPostCover = null;
         ObservableInt viewModelStatus = null;
         ObservableField<PostListBean> viewModelPost = null;
-        WikiCollectViewModel viewModel = mViewModel;
+        OffItemWikiCollectViewModel viewModel = mViewModel;
         String viewModelPostPostTitle = null;
         PostListBean viewModelPostGet = null;
 

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.WinItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.WinnersListItemViewModel;
 
 /**
  * Base binding for a window item row with an image, a title and the enclosing layout, bound to a
- * WinItemViewModel.
+ * WinnersListItemViewModel.
  */
 public abstract class WinItemViewmodelBinding extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ public abstract class WinItemViewmodelBinding extends ViewDataBinding {
      * Read through getViewModel; setters in the subclass update it and schedule a rebind.
      */
     @Bindable
-    public WinItemViewModel mViewModel;
+    public WinnersListItemViewModel mViewModel;
 
     public WinItemViewmodelBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView imageView, RelativeLayout itemLayout, TextView titleText) {
@@ -49,10 +49,10 @@ public abstract class WinItemViewmodelBinding extends ViewDataBinding {
     /**
      * The subclass must store the model, mark it dirty and request a rebind.
      */
-    public abstract void setViewModel(@Nullable WinItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable WinnersListItemViewModel viewModel);
 
     @Nullable
-    public WinItemViewModel getViewModel() {
+    public WinnersListItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.WinItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.WinnersListItemViewModel;
 
 /**
  * Binds the view model's observable image URL and title, re-rendering each one independently when
@@ -68,7 +68,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
         boolean variableSet = true;
         // Variable id 31 is the view model; other ids return false.
         if (31 == variableId) {
-            setViewModel((WinItemViewModel) variable);
+            setViewModel((WinnersListItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable WinItemViewModel ViewModel) {
+    public void setViewModel(@Nullable WinnersListItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both masks, so a new model refreshes image and title together.
@@ -127,7 +127,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
         }
         String viewModelImageUrlValue = null;
         ObservableField<String> viewModelImageUrl = null;
-        WinItemViewModel viewModel = mViewModel;
+        WinnersListItemViewModel viewModel = mViewModel;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleValue = null;
 
