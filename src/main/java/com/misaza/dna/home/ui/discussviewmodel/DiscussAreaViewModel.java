@@ -140,6 +140,10 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         }
     });
 
+    public int getItemPosition(MultiItemViewModel item) {
+        return indexInItems(item);
+    }
+
     public int indexInItems(MultiItemViewModel item) {
         return items.indexOf(item);
     }

@@ -157,6 +157,10 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
         }
     });
 
+    public int getItemPosition(MultiItemViewModel item) {
+        return indexOfItem(item);
+    }
+
     public int indexOfItem(MultiItemViewModel item) {
         return items.indexOf(item);
     }

@@ -199,6 +199,10 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
      * nothing and leaves the loading state untouched. On a refresh, an empty or null page gets one
      * empty-state row.
      */
+    public int getItemPosition(MultiItemViewModel item) {
+        return items.indexOf(item);
+    }
+
     public final void addPostItems(List<PostListBean> postList, boolean isHaveNext) {
         if (postList != null) {
             HashMap<String, Object> map = new HashMap<>();

@@ -233,6 +233,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         }
     }
 
+    public int getItemPosition(MultiItemViewModel item) {
+        return indexOf(item);
+    }
+
     public int indexOf(MultiItemViewModel item) {
         return this.items.indexOf(item);
     }

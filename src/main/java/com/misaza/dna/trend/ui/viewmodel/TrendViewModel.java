@@ -189,6 +189,10 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
      */
     public boolean insertAtTop;
 
+    public int getItemPosition(MultiItemViewModel item) {
+        return indexOfItem(item);
+    }
+
     public int indexOfItem(MultiItemViewModel item) {
         return items.indexOf(item);
     }
