@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import unnamed.BR;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.NoticeItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.MessageItemViewModel;
 
 /**
  * Nineteen view slots and five observed fields; the dirty bits map to them as listed in the flag
@@ -195,7 +195,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelNoticeList(ObservableList<NoticeItemViewModel> viewModelNoticeList, int fieldId) {
+    public final boolean onChangeViewModelNoticeList(ObservableList<MessageItemViewModel> viewModelNoticeList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -253,8 +253,8 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
 
                     if (viewModel != null) {
                         viewModelMessageItemBinding = viewModel.messageItemBinding;
-                        viewModelMessageList = viewModel.messageList;
-                        viewModelMessageAdapter = viewModel.messageAdapter;
+                        viewModelMessageList = viewModel.inboxList;
+                        viewModelMessageAdapter = viewModel.adapter;
                     }
                     // Registration still runs when the list is null, so any earlier listener is
                     // dropped when the view model goes away.
@@ -264,14 +264,14 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
 
                     if (viewModel != null) {
                         viewModelNoticeItemBinding = viewModel.noticeItemBinding;
-                        viewModelNoticeList = viewModel.noticeList;
+                        viewModelNoticeList = viewModel.messageItems;
                     }
                     updateRegistration(1, viewModelNoticeList);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsEmptyView = viewModel.isEmptyView;
+                        viewModelIsEmptyView = viewModel.emptyVisibility;
                     }
                     updateRegistration(2, viewModelIsEmptyView);
 

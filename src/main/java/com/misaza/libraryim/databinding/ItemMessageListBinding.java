@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.libraryim.R;
 
-import unnamed.MessageItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.MessageItemViewModel;
 
 /**
  * Base binding for the message-list row layout. It holds the icon view and the bound

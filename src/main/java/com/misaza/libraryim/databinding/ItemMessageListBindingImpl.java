@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.libraryim.information.entity.MessageBean;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.MessageItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.MessageItemViewModel;
 import unnamed.BR;
 
 /**
