@@ -111,7 +111,7 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.text
-                    itemText = item.text;
+                    itemText = item.desc;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

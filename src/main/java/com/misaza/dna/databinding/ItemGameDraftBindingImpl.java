@@ -153,7 +153,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.draftName;
                     }
                     // Re-points the slot 0 listener at the current field before reading it, or
                     // drops the listener when the field is null.
@@ -167,7 +167,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.draftTime;
                     }
                     updateRegistration(1, viewModelSubtitle);
 

@@ -123,7 +123,7 @@ public class OffItemCleanWikiCollectBindingImpl extends OffItemCleanWikiCollectB
     int itemVisibilityGet = 0;
     if ((_flushFlags & 0x7L) != 0L) {
       if (Item != null)
-        itemVisibility = Item.visibility; 
+        itemVisibility = Item.lineVibilty; 
       // Called even with null, which unregisters any listener on a previous item's visibility.
       updateRegistration(0, itemVisibility);
       if (itemVisibility != null)

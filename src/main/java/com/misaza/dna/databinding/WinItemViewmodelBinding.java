@@ -88,6 +88,6 @@ public abstract class WinItemViewmodelBinding extends ViewDataBinding {
     @Deprecated
     public static WinItemViewmodelBinding bindWinItem(@NonNull View view, @Nullable Object component) {
         // The view must come from win_item_viewmodel for the binding to resolve.
-        return ViewDataBinding.bind(component, view, R.layout.win_item_viewmodel);
+        return (WinItemViewmodelBinding) ViewDataBinding.bind(component, view, R.layout.win_item_viewmodel);
     }
 }

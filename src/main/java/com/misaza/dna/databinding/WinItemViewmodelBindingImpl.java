@@ -140,7 +140,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.headCodeUrl;
                 }
                 // Registers the current observable and drops the previous one, so a replaced
                 // model's old field stops triggering rebinds. A null field removes the listener.
@@ -157,7 +157,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.userName;
                 }
                 updateRegistration(1, viewModelTitle);
 
