@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BR;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ReceivedLikeItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeItemViewModel;
 
 /**
  * Tracks three observables: emptyPage (0), viewModel.items (1) and viewModel.empty (2). Each must

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BR;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RepliesReceivedItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.RepliesReceivedItemViewModel;
 
 /**
  * Same flag layout as the received-likes binding: emptyPage (0), viewModel.items (1),

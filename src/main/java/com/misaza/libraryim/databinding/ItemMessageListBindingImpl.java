@@ -170,7 +170,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             if (tagFlags != 0L) {
                 ObservableBoolean tagVisible;
                 if (item != null) {
-                    tagVisible = item.tagVisible;
+                    tagVisible = item.singleShow;
                 } else {
                     tagVisible = null;
                 }
@@ -196,7 +196,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             if (messageFlags != 0L) {
                 ObservableField<MessageBean> message;
                 if (item != null) {
-                    message = item.message;
+                    message = item.entity;
                 } else {
                     message = null;
                 }
@@ -242,7 +242,7 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
             if (badgeFlags != 0L) {
                 ObservableBoolean badgeVisible;
                 if (item != null) {
-                    badgeVisible = item.badgeVisible;
+                    badgeVisible = item.doubleShow;
                 } else {
                     badgeVisible = null;
                 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.libraryim.R;
 
-import unnamed.RepliesReceivedItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.RepliesReceivedItemViewModel;
 
 /**
  * Base binding for the received-replies row layout. It holds 15 named views and the bound

@@ -199,18 +199,18 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         String nickname = UserCenter.getInstance().getLoginResponse().getUserName();
         if (StringChecker.isEmpty(UserCenter.getInstance().getToken())) {
             binding.rvNotices.setVisibility(View.GONE);
-            binding.layoutContent.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.ivBack.setVisibility(View.GONE);
-            binding.viewLine.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
             binding.rvMessages.setVisibility(View.GONE);
-            binding.tvTab.setText(getString(R.string.login_des14));
+            binding.tvDisconnect.setText(getString(R.string.login_des14));
             binding.btnDisconnect.setText(getString(R.string.fast_login));
         } else if (!TextUtils.isEmpty(nickname)) {
             // 有登录状态
             binding.rvMessages.setVisibility(View.VISIBLE);
             binding.ivBack.setVisibility(View.VISIBLE);
-            binding.viewLine.setVisibility(View.VISIBLE);
-            binding.layoutContent.setVisibility(View.GONE);
+            binding.view.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.setVisibility(View.GONE);
             binding.rvNotices.setVisibility(View.VISIBLE);
             AnalyticsTracker.onEvent(getActivity(), "jjj_message_show", null);
             // 加载未读数据
