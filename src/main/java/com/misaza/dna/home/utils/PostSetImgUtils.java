@@ -14,6 +14,7 @@ import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -232,7 +233,8 @@ public class PostSetImgUtils {
      * Child 0 must be the LinearLayout that holds the topic chips and child 1 a RelativeLayout;
      * the chips get whatever width is left beside it.
      */
-    public static void setTopic(PostListBean response, RelativeLayout relativeLayout, String from, BaseViewModel viewModel) {
+    public static void setTopic(PostListBean response, View topicView, String from, BaseViewModel viewModel) {
+        ViewGroup relativeLayout = (ViewGroup) topicView;
         LinearLayout layout = (LinearLayout) relativeLayout.getChildAt(0);
         RelativeLayout layout1 = (RelativeLayout) relativeLayout.getChildAt(1);
         // Widths are read before layout, so they are 0 if the view has not been measured yet, and

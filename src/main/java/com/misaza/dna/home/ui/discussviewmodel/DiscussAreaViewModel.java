@@ -839,6 +839,10 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     }
 
     // 点击帖子列表了解,区分是用户点击还是点赞
+    public void setClickItemSendMsg(MultiItemBean bean, int position) {
+        onPostClick(bean, position);
+    }
+
     public void onPostClick(MultiItemBean data, int position) {
         // A null userId means the item was opened. A non-null userId means a like action, which
         // goes to likePost.

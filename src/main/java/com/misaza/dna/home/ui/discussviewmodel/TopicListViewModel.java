@@ -445,6 +445,10 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
 
 
 
+    public void setClickItemSendMsg(MultiItemBean bean, int position) {
+        onPostClicked(bean, position);
+    }
+
     public void onPostClicked(MultiItemBean postListBean, int position) {
         // Ignores clicks from items created under a different order type, which were left over
         // from an earlier sort.

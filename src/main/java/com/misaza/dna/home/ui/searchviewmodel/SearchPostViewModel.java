@@ -429,6 +429,10 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
      * A null userId means the row was opened: remember which post it was so a later like change
      * can be written back. A non-null userId means a like action on that row.
      */
+    public void setClickItemSendMsg(MultiItemBean bean, int position) {
+        onPostClick(bean, position);
+    }
+
     public void onPostClick(MultiItemBean multiItemBean, int position) {
         if (multiItemBean.getUserId() == null) {
             events.postIdEvent.setValue(multiItemBean.getPostId());

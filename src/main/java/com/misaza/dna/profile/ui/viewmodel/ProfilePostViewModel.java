@@ -664,6 +664,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     }
 
+    public void setClickItemSendMsg(MultiItemBean bean, int position) {
+        onItemClick(bean, position);
+    }
+
     public void onItemClick(MultiItemBean bean, int position) {
         // A bean without a user id selects a post; one with a user id sends a like
         if (bean.getUserId() == null) {

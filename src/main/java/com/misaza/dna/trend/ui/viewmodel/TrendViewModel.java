@@ -777,6 +777,10 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
      * tap opens the post and remembers its type and image size, plus its index in postList.
      * updateLikeState later uses these to find the item.
      */
+    public void setClickItemSendMsg(MultiItemBean bean, int position) {
+        onItemClick(bean, position);
+    }
+
     public void onItemClick(MultiItemBean item, int pos) {
 
         if (item.getUserId() != null) {
