@@ -16,7 +16,7 @@ import com.misaza.libraryim.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
 import unnamed.BR;
-import unnamed.ReplyNoticeViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.RepliesReceivedItemViewModel;
 
 /**
  * Binding for one received-reply row. Dirty bits: 0x1 headFlag, 0x2 likeFlag, 0x4 replyFlag, 0x8
@@ -94,10 +94,10 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
         this.mboundView5.setTag(null);
         this.replyLayout.setTag(null);
         this.imageLayout.setTag(null);
-        this.tv.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvReply.setTag(null);
+        this.timeText.setTag(null);
+        this.contentText.setTag(null);
+        this.likeText.setTag(null);
+        this.replyText.setTag(null);
         setRootTag(root);
         // Sets every dirty bit so the first executeBindings fills every view.
         invalidateAll();
@@ -126,7 +126,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((ReplyNoticeViewModel) variable);
+            setItem((RepliesReceivedItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
     }
 
     @Override
-    public void setItem(@Nullable ReplyNoticeViewModel Item) {
+    public void setItem(@Nullable RepliesReceivedItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x40 is in every mask, so a new item re-reads all fields and moves each registration
@@ -231,7 +231,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyNoticeViewModel item = mItem;
+        RepliesReceivedItemViewModel item = mItem;
         int itemHeadFlagGet = 0;
         int itemLikeFlagGet = 0;
         int itemReplyFlagGet = 0;
@@ -257,7 +257,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableInt itemHeadFlag = null;
                 if (item != null) {
-                    itemHeadFlag = item.headFlag;
+                    itemHeadFlag = item.lineVibilty;
                 }
                 // With a null item this registers null, which detaches the listener from the
                 // previous item's field.
@@ -269,20 +269,20 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             // Commands are plain fields, so they are only re-read when the item itself changes;
             // with no item they all stay null.
             if ((dirtyFlags & 0xc0L) != 0 && item != null) {
-                itemActionsCommand = item.actionsCommand;
-                itemAvatarCommand = item.avatarCommand;
-                itemNameCommand = item.nameCommand;
-                itemContentLayoutCommand = item.contentLayoutCommand;
-                itemContentCommand = item.contentCommand;
-                itemLikeCommand = item.likeCommand;
-                itemClickCommand = item.clickCommand;
-                itemThumbCommand = item.thumbCommand;
-                itemAvatarCommand2 = item.avatarCommand2;
+                itemActionsCommand = item.mLlImage;
+                itemAvatarCommand = item.ivSingle;
+                itemNameCommand = item.title;
+                itemContentLayoutCommand = item.contentClick;
+                itemContentCommand = item.comment_content;
+                itemLikeCommand = item.rvText;
+                itemClickCommand = item.headClick;
+                itemThumbCommand = item.postImg;
+                itemAvatarCommand2 = item.commentImg;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableInt itemLikeFlag = null;
                 if (item != null) {
-                    itemLikeFlag = item.likeFlag;
+                    itemLikeFlag = item.iconplayVibilty;
                 }
                 updateRegistration(1, itemLikeFlag);
                 if (itemLikeFlag != null) {
@@ -292,7 +292,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableInt itemReplyFlag = null;
                 if (item != null) {
-                    itemReplyFlag = item.replyFlag;
+                    itemReplyFlag = item.ivSingleGif;
                 }
                 updateRegistration(2, itemReplyFlag);
                 if (itemReplyFlag != null) {
@@ -303,7 +303,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             if (noticeBeanDirty != 0) {
                 ObservableField<NoticeVosBean> itemNoticeBean = null;
                 if (item != null) {
-                    itemNoticeBean = item.noticeBean;
+                    itemNoticeBean = item.entity;
                 }
                 updateRegistration(3, itemNoticeBean);
                 NoticeVosBean itemNoticeBeanGet = null;
@@ -337,7 +337,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableInt itemReadFlag = null;
                 if (item != null) {
-                    itemReadFlag = item.readFlag;
+                    itemReadFlag = item.postVibilty;
                 }
                 updateRegistration(4, itemReadFlag);
                 if (itemReadFlag != null) {
@@ -347,7 +347,7 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableInt itemDeleteFlag = null;
                 if (item != null) {
-                    itemDeleteFlag = item.deleteFlag;
+                    itemDeleteFlag = item.commentVibilty;
                 }
                 updateRegistration(5, itemDeleteFlag);
                 if (itemDeleteFlag != null) {
@@ -389,9 +389,9 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.thumbImage, itemThumbCommand);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.actionsLayout, itemActionsCommand);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView17, itemAvatarCommand2);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvContent, itemContentCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvLike, itemLikeCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvReply, itemClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.contentText, itemContentCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeText, itemLikeCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.replyText, itemClickCommand, false, null);
         }
         if (noticeBeanChanged != 0) {
             // All bean-derived values are applied together because they all come from the same
@@ -399,8 +399,8 @@ public class ItemRepliesReceivedBindingImpl extends ItemRepliesReceivedBinding  
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.badgeIcon, itemNoticeBeanSendUserHeadUrl);
             this.mboundView3.setVisibility(readStateVisibility);
             TextViewBindingAdapter.setText(this.mboundView5, noticeLabel);
-            TextViewBindingAdapter.setText(this.tv, itemNoticeBeanShowTime);
-            TextViewBindingAdapter.setText(this.tvReply, itemNoticeBeanSendUserName);
+            TextViewBindingAdapter.setText(this.timeText, itemNoticeBeanShowTime);
+            TextViewBindingAdapter.setText(this.replyText, itemNoticeBeanSendUserName);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
                 // The raw int is passed straight to setVisibility, so these flags must hold
