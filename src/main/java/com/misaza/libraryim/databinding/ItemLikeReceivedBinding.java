@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.libraryim.R;
 
-import unnamed.LikeViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeItemViewModel;
 
 /**
  * Base class holding the views of item_like_received that have IDs and the bindable viewModel.
@@ -51,7 +51,7 @@ public abstract class ItemLikeReceivedBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @Bindable
-  public LikeViewModel mViewModel;
+  public ReceivedLikeItemViewModel mViewModel;
 
   /**
    * Views are stored exactly as passed. A subclass must pass its binding slots in this parameter
@@ -73,10 +73,10 @@ public abstract class ItemLikeReceivedBinding extends ViewDataBinding {
     this.actionText = actionText;
   }
 
-  public abstract void setViewModel(@Nullable LikeViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReceivedLikeItemViewModel viewModel);
 
   @Nullable
-  public LikeViewModel getViewModel() {
+  public ReceivedLikeItemViewModel getViewModel() {
     return mViewModel;
   }
 

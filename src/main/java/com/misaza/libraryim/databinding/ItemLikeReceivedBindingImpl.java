@@ -16,10 +16,10 @@ import com.misaza.librarycommon.common.entity.NoticeVosBean;
 
 import unnamed.BR;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.LikeReceivedItemViewModel;
+import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeItemViewModel;
 
 /**
- * Binds one received-like row to a LikeReceivedItemViewModel. Five observables of the item are
+ * Binds one received-like row to a ReceivedLikeItemViewModel. Five observables of the item are
  * watched as local fields 0 to 4, and each one sets its own dirty bit.
  */
 public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
@@ -69,10 +69,10 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             );
         // Each bound view's tag is cleared after it is mapped, so that binding leaves no layout
         // tag behind on it.
-        this.cornerImage.setTag(null);
-        this.contentText.setTag(null);
-        this.thumbImage.setTag(null);
-        this.titleText.setTag(null);
+        this.genderIcon.setTag(null);
+        this.likeText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.actionText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -85,10 +85,10 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
         this.mboundView3.setTag(null);
         this.mboundView9 = (android.widget.ImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.replyTag.setTag(null);
-        this.likeLayout.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.timeText.setTag(null);
-        this.headerText.setTag(null);
+        this.countText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // Starts at 0x40, so the first executeBindings sets every view.
@@ -120,8 +120,8 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
         boolean variableSet = true;
         // Only the item variable is accepted. Any other id returns false so the caller can tell it
         // was not set.
-        if (BR.item == variableId) {
-            setItem((LikeReceivedItemViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((ReceivedLikeItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -130,14 +130,14 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
     }
 
     @Override
-    public void setItem(@Nullable LikeReceivedItemViewModel Item) {
-        this.item = Item;
+    public void setViewModel(@Nullable ReceivedLikeItemViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             // Marks the item itself as changed. Every mask in executeBindings includes 0x20, so a
             // new item refreshes all views and moves every observable registration onto it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -216,7 +216,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LikeReceivedItemViewModel item = this.item;
+        ReceivedLikeItemViewModel item = this.mViewModel;
         String sendUserHeadUrl;
         String sendUserName;
         int readDotVisibility;
@@ -238,7 +238,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableInt unread;
                 if (item != null) {
-                    unread = item.unreadVisibility;
+                    unread = item.lineVibilty;
                 } else {
                     unread = null;
                 }
@@ -259,7 +259,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableInt readStateField;
                 if (item != null) {
-                    readStateField = item.readStateVisibility;
+                    readStateField = item.iconplayVibilty;
                 } else {
                     readStateField = null;
                 }
@@ -276,7 +276,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             if (noticeFlags != 0L) {
                 ObservableField<NoticeVosBean> noticeField;
                 if (item != null) {
-                    noticeField = item.noticeBean;
+                    noticeField = item.entity;
                 } else {
                     noticeField = null;
                 }
@@ -321,12 +321,12 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             // Click commands are plain fields, not observables, so they are only read again when
             // the item changes or on a full rebind.
             if ((dirtyFlags & 0x60L) != 0L && item != null) {
-                cornerClick = item.cornerClick;
-                contentClick = item.contentClick;
-                imageClick = item.imageClick;
-                moreClick = item.moreClick;
-                headerClick = item.headerClick;
-                userClick = item.userClick;
+                cornerClick = item.postImg;
+                contentClick = item.comment_content;
+                imageClick = item.commentImg;
+                moreClick = item.contentClick;
+                headerClick = item.title;
+                userClick = item.headClick;
             } else {
                 moreClick = null;
                 headerClick = null;
@@ -338,7 +338,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableInt like;
                 if (item != null) {
-                    like = item.likeVisibility;
+                    like = item.postVibilty;
                 } else {
                     like = null;
                 }
@@ -354,7 +354,7 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableInt reply;
                 if (item != null) {
-                    reply = item.replyVisibility;
+                    reply = item.commentVibilty;
                 } else {
                     reply = null;
                 }
@@ -385,20 +385,20 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             replyVisibility = 0;
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.cornerImage, cornerClick);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.contentText, contentClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.genderIcon, cornerClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeText, contentClick);
             // The avatar and the name both use userClick, so tapping either runs the same command.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thumbImage, userClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, userClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, moreClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView13, imageClick);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.headerText, headerClick);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.countText, headerClick);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, userClick, false, null);
         }
         if ((0x64L & dirtyFlags) != 0L) {
             // The avatar, title, dot, time and name all come from one bean, so all five update
             // together whenever the notice bean changes.
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.thumbImage, sendUserHeadUrl);
-            TextViewBindingAdapter.setText(this.titleText, noticeNewTitle);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, sendUserHeadUrl);
+            TextViewBindingAdapter.setText(this.actionText, noticeNewTitle);
             this.mboundView3.setVisibility(readDotVisibility);
             TextViewBindingAdapter.setText(this.timeText, showTime);
             TextViewBindingAdapter.setText(this.nameText, sendUserName);
@@ -410,10 +410,10 @@ public class ItemLikeReceivedBindingImpl extends ItemLikeReceivedBinding  {
             this.mboundView9.setVisibility(readStateVisibility);
         }
         if ((0x70L & dirtyFlags) != 0L) {
-            this.replyTag.setVisibility(replyVisibility);
+            this.leftLayout.setVisibility(replyVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            this.likeLayout.setVisibility(likeVisibility);
+            this.rightLayout.setVisibility(likeVisibility);
         }
     }
 }

@@ -72,7 +72,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
     public ObservableField<Boolean> empty = new ObservableField<>(false);
 
     //recyclerview适配器
-    public ItemBinding<RepliesReceivedItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_replies_received);
+    public ItemBinding<RepliesReceivedItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_replies_received);
 
     public RepliesReceivedViewModel(@NonNull Application application, InformationRepository repository) {
         super(application, repository);
