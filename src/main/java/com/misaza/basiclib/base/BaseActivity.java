@@ -189,4 +189,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     public void initViewObservable() {
     }
+
+    /**
+     * For screens that lay out their own panel under the input (emoji keyboard, chat): the window
+     * no longer resizes for the soft keyboard.
+     */
+    public void disableKeyboardControl() {
+        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+    }
 }
