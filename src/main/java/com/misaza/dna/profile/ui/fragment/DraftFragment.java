@@ -49,7 +49,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
     public void initData() {
         super.initData();
         // Pushes the shared empty-state view 112dp down from the top of the list area.
-        binding.commonEmpty.parentCl.setPadding(0,ConvertUtils.dp2px(112), 0, 0);
+        binding.multipleStatusView.parentLayout.setPadding(0,ConvertUtils.dp2px(112), 0, 0);
     }
 
     @Override
@@ -59,49 +59,49 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
         // Read on the first lazy load rather than in initData, so the view model does not request
         // anything before the fragment is first shown.
         viewModel.postType = getArguments().getInt("postType");
-        viewModel.requestNetWork();
+        viewModel.loadDrafts();
 
         // Adds a new 6dp spacing decoration on every call, so this must stay on a path that runs
         // once per view or the gaps accumulate.
-        binding.rvList.addItemDecoration(new RecyclerViewSpaceItemDecoration(GlobalUtil.dip2px(6)));
+        binding.recyclerView.addItemDecoration(new RecyclerViewSpaceItemDecoration(GlobalUtil.dip2px(6)));
 
     }
 
     @Override
     public void initViewObservable() {
         //请求完成
-        viewModel.uc.finishRefreshing.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // A refresh re-enables load-more and clears the no-more flag that finishLoadmore
                 // may have set on an earlier, exhausted page.
-                binding.smartRefreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
-                binding.smartRefreshLayout.finishRefresh();
-                binding.smartRefreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
 
         //请求完成
-        viewModel.uc.finishLoadmore.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // True means the last page came back: load-more is turned off entirely only when
                 // the whole list is still empty, otherwise the footer switches to "no more data".
                 if (aBoolean) {
-                    if (viewModel.observableList.size() == 0) {
-                        binding.smartRefreshLayout.setEnableLoadMore(false);
+                    if (viewModel.items.size() == 0) {
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    binding.smartRefreshLayout.setNoMoreData(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    binding.smartRefreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
 
         //文字草稿item点击进入发布
-        viewModel.uc.textItemClickJump.observe(this, new Observer<DraftListBean>() {
+        viewModel.uiEvents.editDraftEvent.observe(this, new Observer<DraftListBean>() {
             @Override
             public void onChanged(DraftListBean item) {
                 //关闭已打开的发布页面
@@ -143,7 +143,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
         });
 
         //点击删除
-        viewModel.uc.deleteItemEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.deleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The dialog is built and shown for every event regardless of the Boolean value.
@@ -154,7 +154,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
                 deleteDialog.setClicklistener(new CommonDialog.ClickListenerInterface() {
                     @Override
                     public void doConfirm() {
-                        viewModel.draftDelete();
+                        viewModel.deleteDraft();
                         deleteDialog.dismiss();
                     }
 
@@ -172,9 +172,9 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
      * treats the result as a fresh first page.
      */
     public void refreshMsg() {
-        viewModel.pageIndex = 1;
-        viewModel.type = "refresh";
-        viewModel.requestNetWork();
+        viewModel.page = 1;
+        viewModel.loadType = "refresh";
+        viewModel.loadDrafts();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
         emptyVisibility.set(View.GONE);
     }
     public int page=1;
+    public int postType;
     public final int pageSize=20;
     public static final String REFRESH_TYPE = "refresh";
     public static final String LOAD_TYPE = "load";
