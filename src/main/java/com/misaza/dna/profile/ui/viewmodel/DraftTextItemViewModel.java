@@ -69,7 +69,7 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
         @Override
         public void call() {
             // Navigation is left to the owning view model by posting the draft as an event.
-            viewModel.uc.textItemClickJump.setValue(entity.get());
+            viewModel.uiEvents.editDraftEvent.setValue(entity.get());
         }
     });
 
@@ -80,8 +80,8 @@ public class DraftTextItemViewModel extends MultiItemViewModel<DraftViewModel> {
             // The draft id and list position are stored on the parent before the event fires, so
             // the handler reads them for this row.
             viewModel.draftId = entity.get().getId();
-            viewModel.SelectPosition = getDraftPosition();
-            viewModel.uc.deleteItemEvent.call();
+            viewModel.position = getDraftPosition();
+            viewModel.uiEvents.deleteEvent.call();
         }
     });
 
