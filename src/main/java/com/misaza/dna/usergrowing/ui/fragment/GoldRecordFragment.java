@@ -100,8 +100,8 @@ public class GoldRecordFragment extends BaseLazyFragment<FragmentGoldRecordBindi
         viewModel.recordType=type;
         viewModel.moneyType = moneyType;
         // Moves the empty-state content 120 dp down from the top.
-        binding.emptyLayout.emptyContent.setPadding(0, UiUtils.dp2px(120.0F), 0, 0);
-        binding.emptyLayout.emptyText.setText(R.string.empty_text6);
+        binding.multipleStatusView.parentLayout.setPadding(0, UiUtils.dp2px(120.0F), 0, 0);
+        binding.multipleStatusView.tvContent.setText(R.string.empty_text6);
         viewModel.loadRecords(type);
 
     }
