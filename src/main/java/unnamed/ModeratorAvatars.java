@@ -35,7 +35,7 @@ public class ModeratorAvatars {
             unofficialLay.setVisibility(View.VISIBLE);
             tvTitle.setVisibility(View.VISIBLE);
             adminLay2.setVisibility(View.VISIBLE);
-            ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(0),
+            ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(0),
                     adminAvatar1, R.drawable.avatar_image_default);
             if (moderatorByGame.getUnofficialNum() == 1) {
                 adminLay3.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class ModeratorAvatars {
                 adminLay3.setVisibility(View.VISIBLE);
                 adminLay4.setVisibility(View.GONE);
                 iconMore.setVisibility(View.GONE);
-                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
+                ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
             } else if (moderatorByGame.getUnofficialNum() > 2) {
                 adminLay3.setVisibility(View.VISIBLE);
@@ -57,9 +57,9 @@ public class ModeratorAvatars {
                 } else {
                     iconMore.setVisibility(View.GONE);
                 }
-                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
+                ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
-                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(2),
+                ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getUnOfficialAvatars().get(2),
                         adminAvatar3, R.drawable.avatar_image_default);
             }
 
@@ -80,7 +80,7 @@ public class ModeratorAvatars {
             officialLay.setVisibility(View.VISIBLE);
             tvTitle.setVisibility(View.VISIBLE);
             adminLay2.setVisibility(View.VISIBLE);
-            ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(0),
+            ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(0),
                     adminAvatar1, R.drawable.avatar_image_default);
             if (moderatorByGame.getOfficialNum() == 1) {
                 adminLay3.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class ModeratorAvatars {
                 adminLay3.setVisibility(View.VISIBLE);
                 adminLay4.setVisibility(View.GONE);
                 iconMore.setVisibility(View.GONE);
-                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(1),
+                ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
             } else if (moderatorByGame.getOfficialNum() > 2) {
                 adminLay3.setVisibility(View.VISIBLE);
@@ -100,9 +100,9 @@ public class ModeratorAvatars {
                 } else {
                     iconMore.setVisibility(View.GONE);
                 }
-                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(1),
+                ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(1),
                         adminAvatar2, R.drawable.avatar_image_default);
-                ImageLoadHelper.getInstance().loadImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(2),
+                ImageLoader.getInstance().displayImage(Utils.getContext(), moderatorByGame.getOfficialAvatars().get(2),
                         adminAvatar3, R.drawable.avatar_image_default);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.misaza.dna.home.ui.viewmodel.ModeratorItemViewModel;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -18,11 +19,11 @@ import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 public class UserInfoHolder {
     public UserInfoVosBean userInfo;
 
-    public ModeratorItem view;
+    public ModeratorItemViewModel view;
 
     public String userName;
 
-    public UserInfoHolder(ModeratorItem view, UserInfoVosBean userInfo) {
+    public UserInfoHolder(ModeratorItemViewModel view, UserInfoVosBean userInfo) {
         this.view = view;
         this.userInfo = userInfo;
         this.userName = userInfo.getUserName();
@@ -47,7 +48,7 @@ public class UserInfoHolder {
             Bundle bundle = new Bundle();
             bundle.putString("userId", userInfo.getUserId());
 
-            view.startActivity(ContainHeadActivity.class, bundle);
+            view.setStartActivity(ContainHeadActivity.class, bundle);
         }
     });
 

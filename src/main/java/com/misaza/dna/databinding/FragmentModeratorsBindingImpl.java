@@ -15,7 +15,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ModeratorItem;
+import com.misaza.dna.home.ui.viewmodel.ModeratorItemViewModel;
 
 /**
  * With no sViewsWithIds map, slots come only from tagged views: 0 is the root and 1 and 2 are the
@@ -102,13 +102,13 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
     // recommended list. An unknown slot is ignored.
     switch (localFieldId) {
       case 0 :
-        return onModeratorsChanged((ObservableList<ModeratorItem>) object, fieldId);
+        return onModeratorsChanged((ObservableList<ModeratorItemViewModel>) object, fieldId);
       case 1 :
         return onRecommendedChanged((ObservableList<MultiItemViewModel>) object, fieldId);
     }
     return false;
   }
-  public final boolean onModeratorsChanged(ObservableList<ModeratorItem> ModeratorsViewModelModerators, int fieldId) {
+  public final boolean onModeratorsChanged(ObservableList<ModeratorItemViewModel> ModeratorsViewModelModerators, int fieldId) {
     // Field id 0 is the whole-object change id, so only that case dirties the list. Other field
     // ids return false and cause no rebind.
     if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableList<ModeratorItem> moderatorsViewModelModerators = null;
+    ObservableList<ModeratorItemViewModel> moderatorsViewModelModerators = null;
     ItemBinding moderatorsViewModelModeratorsItemBinding = null;
     ObservableList<MultiItemViewModel> moderatorsViewModelRecommended = null;
     ItemBinding moderatorsViewModelRecommendedItemBinding = null;
@@ -152,8 +152,8 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
         // With a null view model the list and item binding stay null. The registration is then
         // cleared and the recycler is bound with nulls.
         if (moderatorsViewModel != null) {
-          moderatorsViewModelModerators = moderatorsViewModel.moderators;
-          moderatorsViewModelModeratorsItemBinding = moderatorsViewModel.moderatorsItemBinding;
+          moderatorsViewModelModerators = moderatorsViewModel.items;
+          moderatorsViewModelModeratorsItemBinding = moderatorsViewModel.itemBinding;
         }
         // Re-registering swaps the listener to the current list, so a replaced list object keeps
         // sending changes and the old one stops.
@@ -161,8 +161,8 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
       }
       if ((dirtyFlags & 0xeL) != 0) {
         if (moderatorsViewModel != null) {
-          moderatorsViewModelRecommended = moderatorsViewModel.recommended;
-          moderatorsViewModelRecommendedItemBinding = moderatorsViewModel.recommendedItemBinding;
+          moderatorsViewModelRecommended = moderatorsViewModel.multiItems;
+          moderatorsViewModelRecommendedItemBinding = moderatorsViewModel.multiItemBinding;
         }
         updateRegistration(1, moderatorsViewModelRecommended);
       }

@@ -16,7 +16,7 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.ModeratorItemDutyInnerViewModel;
+import com.misaza.dna.home.ui.viewmodel.ModerDutyInnerItemViewModel;
 
 /**
  * Binding for the moderator_item_duty_inner layout: a title and a RecyclerView whose rows come
@@ -36,7 +36,7 @@ public abstract class ModeratorItemDutyInnerBinding extends ViewDataBinding {
     public BindingRecyclerViewAdapter mAdapter;
 
     @Bindable
-    public ModeratorItemDutyInnerViewModel mViewModel;
+    public ModerDutyInnerItemViewModel mViewModel;
 
     public ModeratorItemDutyInnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                             TextView titleText, RecyclerView recyclerView) {
@@ -52,10 +52,10 @@ public abstract class ModeratorItemDutyInnerBinding extends ViewDataBinding {
         return mAdapter;
     }
 
-    public abstract void setViewModel(@Nullable ModeratorItemDutyInnerViewModel viewModel);
+    public abstract void setViewModel(@Nullable ModerDutyInnerItemViewModel viewModel);
 
     @Nullable
-    public ModeratorItemDutyInnerViewModel getViewModel() {
+    public ModerDutyInnerItemViewModel getViewModel() {
         return mViewModel;
     }
 

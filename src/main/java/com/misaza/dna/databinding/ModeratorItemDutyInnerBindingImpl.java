@@ -67,7 +67,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (31 == variableId) {
-            setViewModel((unnamed.ModeratorItemDutyInnerViewModel) variable);
+            setViewModel((com.misaza.dna.home.ui.viewmodel.ModerDutyInnerItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
         this.mAdapter = Adapter;
     }
     @Override
-    public void setViewModel(@Nullable unnamed.ModeratorItemDutyInnerViewModel ViewModel) {
+    public void setViewModel(@Nullable com.misaza.dna.home.ui.viewmodel.ModerDutyInnerItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x4 sits in both masks, so replacing the view model refreshes the title and the
@@ -96,11 +96,11 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<unnamed.ModeratorDutyItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<com.misaza.dna.home.ui.viewmodel.ModerDutyInnerGameItemViewModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<unnamed.ModeratorDutyItemViewModel> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.dna.home.ui.viewmodel.ModerDutyInnerGameItemViewModel> ViewModelItems, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,18 +120,18 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
             // pass.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<unnamed.ModeratorDutyItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<com.misaza.dna.home.ui.viewmodel.ModerDutyInnerGameItemViewModel> viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelTitle = null;
-        unnamed.ModeratorItemDutyInnerViewModel viewModel = mViewModel;
+        com.misaza.dna.home.ui.viewmodel.ModerDutyInnerItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xdL) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.observableList
+                    viewModelItems = viewModel.observableList;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -141,8 +141,8 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.gameName
+                    viewModelTitle = viewModel.gameName;
                 }
         }
         // batch finished
@@ -160,7 +160,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.items
+        flag 0 (0x1L): viewModel.observableList
         flag 1 (0x2L): adapter
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

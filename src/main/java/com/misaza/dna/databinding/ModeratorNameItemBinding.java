@@ -16,7 +16,7 @@ import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.ModeratorItem;
+import com.misaza.dna.home.ui.viewmodel.ModeratorItemViewModel;
 
 /**
  * Abstract binding for the moderator_name_item layout. The generated subclass fills in the setters
@@ -36,7 +36,7 @@ public abstract class ModeratorNameItemBinding extends ViewDataBinding {
   public BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  public ModeratorItem mItem;
+  public ModeratorItemViewModel mItem;
 
   /**
    * Stores the views that the generated subclass pulls out of the mapped bindings array.
@@ -64,10 +64,10 @@ public abstract class ModeratorNameItemBinding extends ViewDataBinding {
    * Setting the item marks it dirty and schedules a rebind of the name, the load command and the
    * list.
    */
-  public abstract void setItem(@Nullable ModeratorItem item);
+  public abstract void setItem(@Nullable ModeratorItemViewModel item);
 
   @Nullable
-  public ModeratorItem getItem() {
+  public ModeratorItemViewModel getItem() {
     return mItem;
   }
 

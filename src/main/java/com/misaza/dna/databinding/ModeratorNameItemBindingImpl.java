@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ModeratorItem;
+import com.misaza.dna.home.ui.viewmodel.ModeratorItemViewModel;
 import unnamed.UserInfoHolder;
 
 /**
@@ -102,7 +102,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
       setAdapter((BindingRecyclerViewAdapter) variable);
     }
     else if (31 == variableId) {
-      setItem((ModeratorItem) variable);
+      setItem((ModeratorItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -117,7 +117,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     this.mAdapter = Adapter;
   }
   @Override
-  public void setItem(@Nullable ModeratorItem Item) {
+  public void setItem(@Nullable ModeratorItemViewModel Item) {
     this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ModeratorItem item = mItem;
+    ModeratorItemViewModel item = mItem;
     String nameString = null;
     ObservableList listChanged = null;
     ItemBinding itemBinding = null;
@@ -170,7 +170,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
 
       if (item != null) {
         // read item.items
-        listChanged = item.items;
+        listChanged = item.observableList;
         // read item.itemBinding
         itemBinding = item.itemBinding;
       }
@@ -184,9 +184,9 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
       if ((dirtyFlags & 0xcL) != 0) {
         if (item != null) {
           // read item.name
-          nameString = item.name;
+          nameString = item.gameName;
           // read item.onLoad
-          setOnLoad = item.onLoad;
+          setOnLoad = item.recyclerView;
         }
       }
     }

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.HistorySearchDbHelper;
-import unnamed.ResponseCallback;
+import com.misaza.librarycommon.database.daoutil.HistorySearchDaoUtil;
+import com.misaza.librarycommon.database.ResultCallBack;
 
 /**
- * Search history backed by HistorySearchDbHelper. searchCount works as a recency rank: each use
+ * Search history backed by HistorySearchDaoUtil. searchCount works as a recency rank: each use
  * gets the current maximum plus one.
  */
 public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
@@ -41,7 +41,7 @@ public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
     //1 增加搜索次数 2 插入新的数据
     public void updateHistory(int operaType, final HistorySearchEntity historyEntity) {
         final List<Integer> contentList = new ArrayList<>();
-        HistorySearchDbHelper.queryAll(new ResponseCallback<List<HistorySearchEntity>>() {
+        HistorySearchDaoUtil.getList(new ResultCallBack<List<HistorySearchEntity>>() {
             @Override
             public void onResult(List<HistorySearchEntity> data) {
                 for (HistorySearchEntity entity : data) {
@@ -53,17 +53,17 @@ public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
                     historyEntity.setSearchCount(integer + 1);
                 }
                 if (operaType == 1) {
-                    HistorySearchDbHelper.update(historyEntity);
-                } else HistorySearchDbHelper.insert(historyEntity);
+                    HistorySearchDaoUtil.update(historyEntity);
+                } else HistorySearchDaoUtil.insert(historyEntity);
             }
         });
     }
 
     public void clearHistory() {
-        HistorySearchDbHelper.queryAll(new ResponseCallback<List<HistorySearchEntity>>() {
+        HistorySearchDaoUtil.getList(new ResultCallBack<List<HistorySearchEntity>>() {
             @Override
             public void onResult(List<HistorySearchEntity> data) {
-                HistorySearchDbHelper.deleteAll(data);
+                HistorySearchDaoUtil.delete(data);
                 historyItems.clear();
                 // The same list instance is posted again, so observers that compare by identity
                 // may not see a change.
@@ -76,7 +76,7 @@ public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
         // Cleared before the query rather than in the callback, so repeated calls append only the
         // latest results.
         historyItems.clear();
-        HistorySearchDbHelper.queryAll(new ResponseCallback<List<HistorySearchEntity>>() {
+        HistorySearchDaoUtil.getList(new ResultCallBack<List<HistorySearchEntity>>() {
             @Override
             public void onResult(List<HistorySearchEntity> data) {
                 for (HistorySearchEntity entity : data) {
@@ -88,7 +88,7 @@ public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
     }
 
     public void addHistory(final String keyword) {
-        HistorySearchDbHelper.queryAll(new ResponseCallback<List<HistorySearchEntity>>() {
+        HistorySearchDaoUtil.getList(new ResultCallBack<List<HistorySearchEntity>>() {
             @Override
             public void onResult(List<HistorySearchEntity> data) {
                 for (HistorySearchEntity entity : data) {
@@ -106,7 +106,7 @@ public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
                     updateHistory(2, entity);
                 } else {
                     //已满十条时先删除第十条记录，删除成功后再插入
-                    HistorySearchDbHelper.deleteByContent(data.get(9).getContent(), new ResponseCallback<Integer>() {
+                    HistorySearchDaoUtil.delete(data.get(9).getContent(), new ResultCallBack<Integer>() {
                         @Override
                         public void onResult(Integer result) {
                             if (result != 0) {

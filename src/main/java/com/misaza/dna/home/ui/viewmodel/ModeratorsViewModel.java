@@ -23,7 +23,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.misaza.dna.home.ui.viewmodel.ModerDutyItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ModerFactorItemViewModel;
 import unnamed.ModeratorItemType1ViewModel;
-import unnamed.ModeratorItem;
 
 /**
  * Holds a moderator name list plus a fixed list of duty sections, each shown with a layout chosen
@@ -42,9 +41,9 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
      */
     public boolean isLastPage = false;
 
-    public ObservableList<ModeratorItem> items = new ObservableArrayList<>();
+    public ObservableList<ModeratorItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<ModeratorItem> itemBinding = ItemBinding.of(31, R.layout.moderator_name_item);
+    public ItemBinding<ModeratorItemViewModel> itemBinding = ItemBinding.of(31, R.layout.moderator_name_item);
 
     public ObservableList<MultiItemViewModel> multiItems = new ObservableArrayList<>();
 
@@ -76,7 +75,7 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
             if (i == moderators.size() - 1) {
                 isLastPage = true;
             }
-            ModeratorItem itemViewModel = new ModeratorItem(ModeratorsViewModel.this, postListBean, isLastPage);
+            ModeratorItemViewModel itemViewModel = new ModeratorItemViewModel(ModeratorsViewModel.this, postListBean, isLastPage);
             items.add(itemViewModel);
         }
         multiItems.clear();

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.misaza.basiclib.utils.SPUtils;
-import unnamed.ImageLoadManager;
+import unnamed.ImageLoader;
 import unnamed.ImagePreviewTracker;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
@@ -146,8 +146,8 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
                 }));
 
         if (postInfo != null) {
-            ImageLoadManager.getInstance().loadImage(avatarView.getContext(), postInfo.getAvatarUrl(), avatarView, R.drawable.avatar_image_default);
-            ImageLoadManager.getInstance().loadImage(avatarView.getContext(), SPUtils.getInstance().getString("SET_HEAD_URL"), myAvatarView, R.drawable.avatar_image_default);
+            ImageLoader.getInstance().displayImage(avatarView.getContext(), postInfo.getAvatarUrl(), avatarView, R.drawable.avatar_image_default);
+            ImageLoader.getInstance().displayImage(avatarView.getContext(), SPUtils.getInstance().getString("SET_HEAD_URL"), myAvatarView, R.drawable.avatar_image_default);
             nameView.setText(postInfo.getUserName());
             // A zero count shows the plain comment label instead of the number.
             commentView.setText(postInfo.getCommentCount() > 0 ?
