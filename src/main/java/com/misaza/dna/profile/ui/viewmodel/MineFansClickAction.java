@@ -47,13 +47,13 @@ class MineFansClickAction implements BindingAction {
         if (FastClickUtil.notFastClick()) {
             // Saved first so the parent view model knows which row the follow result or the dialog
             // belongs to.
-            roundClick.itemViewModel.viewModel.SelectIndex = roundClick.itemViewModel.viewModel.getItemPosition(roundClick.itemViewModel);
-            if (roundClick.itemViewModel.isFollowCheck) {
+            roundClick.itemViewModel.viewModel.followPosition = roundClick.itemViewModel.viewModel.getItemPosition(roundClick.itemViewModel);
+            if (roundClick.itemViewModel.canFollow) {
                 //关注
-                roundClick.itemViewModel.viewModel.requestIsFollow(1, roundClick.itemViewModel.entity.get().getUserId());
+                roundClick.itemViewModel.viewModel.followUser3(1, roundClick.itemViewModel.fansInfo.get().getUserId());
             } else {
                 //取消关注
-                roundClick.itemViewModel.viewModel.uc.followDialogEvent.setValue(roundClick.itemViewModel.entity.get().getUserId());
+                roundClick.itemViewModel.viewModel.uiEvents.unfollowEvent.setValue(roundClick.itemViewModel.fansInfo.get().getUserId());
             }
 
         }
