@@ -239,17 +239,17 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                         if (goods != null) {
                             // read goods.container
-                            goodsContainer = goods.container;
+                            goodsContainer = goods.goodsPicture;
                             // read goods.avatar
-                            goodsAvatar = goods.avatar;
+                            goodsAvatar = goods.itemClick;
                             // read goods.onclick
-                            goodsOnclick = goods.onclick;
+                            goodsOnclick = goods.goodsPictureBg;
                         }
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (goods != null) {
                             // read goods.title
-                            goodsTitle = goods.title;
+                            goodsTitle = goods.goodsPresentPrice;
                         }
                         // Re-registering moves the listener from an old observable to the current
                         // one; a null value removes it.
@@ -265,7 +265,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                         if (goods != null) {
                             // read goods.showCoin
-                            goodsShowCoin = goods.showCoin;
+                            goodsShowCoin = goods.haveOriginalPrice;
                         }
                         updateRegistration(1, goodsShowCoin);
 
@@ -294,7 +294,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                         if (goods != null) {
                             // read goods.showTag
-                            goodsShowTag = goods.showTag;
+                            goodsShowTag = goods.goodsSellOut;
                         }
                         updateRegistration(2, goodsShowTag);
 
@@ -319,7 +319,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                         if (goods != null) {
                             // read goods.showPrice
-                            goodsShowPrice = goods.showPrice;
+                            goodsShowPrice = goods.tagSellState;
                         }
                         updateRegistration(3, goodsShowPrice);
 
@@ -344,7 +344,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                         if (goods != null) {
                             // read goods.subtitle
-                            goodsSubtitle = goods.subtitle;
+                            goodsSubtitle = goods.goodsDes;
                         }
                         updateRegistration(4, goodsSubtitle);
 
@@ -358,7 +358,7 @@ public class ItemGoldGoodsBindingImpl extends ItemGoldGoodsBinding {
 
                         if (goods != null) {
                             // read goods.price
-                            goodsPrice = goods.price;
+                            goodsPrice = goods.goodsOriginalPrice;
                         }
                         updateRegistration(5, goodsPrice);
 
