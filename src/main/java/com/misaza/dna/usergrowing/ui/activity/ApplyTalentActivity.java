@@ -104,7 +104,7 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
             @Override
             public void onImageClick(int position, String uploadImagePath, String url) {
                 List<ImageBean> beans = binding.imageEditor.getImageBeanList();
-                List<Object> urls = new ArrayList<>();
+                List<String> urls = new ArrayList<>();
                 List<Boolean> isLongs = new ArrayList<>();
                 for (ImageBean b : beans) {
                     if (ObjectUtils.isNotEmpty(b.getUrl())) {
