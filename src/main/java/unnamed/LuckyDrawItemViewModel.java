@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.misaza.basiclib.binding.command.BindingAction;
+import com.misaza.basiclib.binding.command.BindingCommand;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -216,7 +218,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
         countdownText.set(builder);
     }
 
-    public BindingCommand detailCommand = new BindingCommand(new Action() {
+    public BindingCommand detailCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Activity activity = AppManager.getAppManager().getTopActivity();
