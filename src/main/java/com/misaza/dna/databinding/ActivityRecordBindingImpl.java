@@ -214,8 +214,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                        // read viewModel.returnCommand
-                        viewModelReturnCommand = viewModel.returnCommand;
+                        // read viewModel.backCommand
+                        viewModelReturnCommand = viewModel.backCommand;
                     }
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ReceiveRecordHeadItem;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordHeadViewModel;
 
 /**
  * This is the abstract binding for the receive_record_head layout. The Impl subclass does the
@@ -20,7 +20,7 @@ import unnamed.ReceiveRecordHeadItem;
  */
 public abstract class ReceiveRecordHeadBinding extends ViewDataBinding {
   @Bindable
-  public ReceiveRecordHeadItem mItem;
+  public ReceiveRecordHeadViewModel mItem;
 
   public ReceiveRecordHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +29,10 @@ public abstract class ReceiveRecordHeadBinding extends ViewDataBinding {
   /**
    * The Impl only stores the item, because the layout binds none of its values.
    */
-  public abstract void setItem(@Nullable ReceiveRecordHeadItem item);
+  public abstract void setItem(@Nullable ReceiveRecordHeadViewModel item);
 
   @Nullable
-  public ReceiveRecordHeadItem getItem() {
+  public ReceiveRecordHeadViewModel getItem() {
     return mItem;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ReceiveRecordHeadItem;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordHeadViewModel;
 
 /**
  * The layout has a single root view and no bound expressions, so a bind only clears the flags.
@@ -61,7 +61,7 @@ public class ReceiveRecordHeadBindingImpl extends ReceiveRecordHeadBinding {
         // 31 is the generated id for the "item" variable. It is shared with the other bindings
         // that declare item.
         if (31 == variableId) {
-            setItem((ReceiveRecordHeadItem) variable);
+            setItem((ReceiveRecordHeadViewModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ReceiveRecordHeadBindingImpl extends ReceiveRecordHeadBinding {
     }
 
     @Override
-    public void setItem(@Nullable ReceiveRecordHeadItem Item) {
+    public void setItem(@Nullable ReceiveRecordHeadViewModel Item) {
         // No dirty flag is set and no rebind is requested, because nothing in the layout reads the
         // item.
         this.mItem = Item;

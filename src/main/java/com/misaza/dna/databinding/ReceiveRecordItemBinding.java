@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.ReceiveRecordItem;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 
 /**
  * This is the abstract binding for receive_record_item. The three text views are exposed because
@@ -21,7 +21,7 @@ import unnamed.ReceiveRecordItem;
  */
 public abstract class ReceiveRecordItemBinding extends ViewDataBinding {
   @Bindable
-  public ReceiveRecordItem mItem;
+  public ReceiveRecordItemViewModel mItem;
 
   @NonNull
   public final TextView tvName;
@@ -47,10 +47,10 @@ public abstract class ReceiveRecordItemBinding extends ViewDataBinding {
    * The Impl marks the item dirty and schedules a rebind, so callers can swap items on recycled
    * views.
    */
-  public abstract void setItem(@Nullable ReceiveRecordItem item);
+  public abstract void setItem(@Nullable ReceiveRecordItemViewModel item);
 
   @Nullable
-  public ReceiveRecordItem getItem() {
+  public ReceiveRecordItemViewModel getItem() {
     return mItem;
   }
 

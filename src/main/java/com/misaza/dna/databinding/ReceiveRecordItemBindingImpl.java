@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.ReceiveRecordItem;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 
 public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
 
@@ -80,7 +80,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setItem((ReceiveRecordItem) variable);
+            setItem((ReceiveRecordItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable ReceiveRecordItem Item) {
+    public void setItem(@Nullable ReceiveRecordItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x20 forces every item-derived view to refresh, and the observable registrations are
@@ -179,7 +179,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         String iTemSubGet = null;
         int iTemVisibilityGet = 0;
         BindingCommand<ImageView> iTemAvatarCommand = null;
-        ReceiveRecordItem iTem = mItem;
+        ReceiveRecordItemViewModel iTem = mItem;
 
         // 0x7f is the union of all seven flags. If none is set, the bind does nothing.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -188,7 +188,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> iTemTime = null;
                 if (iTem != null) {
-                    iTemTime = iTem.time;
+                    iTemTime = iTem.creatTime;
                 }
                 // This is called even when the field is null, so a listener held on the previous
                 // item's observable is dropped.
@@ -200,7 +200,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> iTemName = null;
                 if (iTem != null) {
-                    iTemName = iTem.name;
+                    iTemName = iTem.awardName;
                 }
                 updateRegistration(1, iTemName);
                 if (iTemName != null) {
@@ -210,12 +210,12 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             // avatarCommand is a plain field with no registration, so it refreshes only on an item
             // change or a full rebind.
             if ((dirtyFlags & 0x60L) != 0 && iTem != null) {
-                iTemAvatarCommand = iTem.avatarCommand;
+                iTemAvatarCommand = iTem.drawableImg;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> iTemStatus = null;
                 if (iTem != null) {
-                    iTemStatus = iTem.status;
+                    iTemStatus = iTem.dayInPeriod;
                 }
                 updateRegistration(2, iTemStatus);
                 if (iTemStatus != null) {
@@ -225,7 +225,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> iTemSub = null;
                 if (iTem != null) {
-                    iTemSub = iTem.sub;
+                    iTemSub = iTem.roleName;
                 }
                 updateRegistration(3, iTemSub);
                 if (iTemSub != null) {
@@ -235,7 +235,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableInt iTemVisibility = null;
                 if (iTem != null) {
-                    iTemVisibility = iTem.visibility;
+                    iTemVisibility = iTem.dayVibilty;
                 }
                 updateRegistration(4, iTemVisibility);
                 if (iTemVisibility != null) {

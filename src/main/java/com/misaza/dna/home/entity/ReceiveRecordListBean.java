@@ -11,6 +11,7 @@ public class ReceiveRecordListBean implements Serializable {
     private Integer dayInPeriod;
     private String roleId;
     private String roleName;
+    private String iconUrl;
 
     public String getAwardName() {
         return awardName;
@@ -52,4 +53,7 @@ public class ReceiveRecordListBean implements Serializable {
         this.roleName = roleName;
     }
 
+    public String getIconUrl() {
+        return iconUrl;
+    }
 }

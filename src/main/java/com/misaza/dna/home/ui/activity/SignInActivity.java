@@ -122,11 +122,11 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding, SignInVi
             // bean and view model are updated.
             if (binding.rvBenefitList.getAdapter() != null) {
                 BenefitAdapter adapter = (BenefitAdapter) binding.rvBenefitList.getAdapter();
-                adapter.updateGameSignInStatus(gameSignInShowDataBean, getSuccessData.getGameSignInType());
+                adapter.updateSignInData(gameSignInShowDataBean, getSuccessData.getGameSignInType());
 
                 // 正常签到后，当天有礼包时弹窗展示
                 if (getSuccessData.getGameSignInType() == 1) {
-                    if (adapter.todayHavePacks(adapter.today)) {
+                    if (adapter.hasContinueAward(adapter.lastSignedIndex)) {
                         showReceivePacks(adapter);
                     }
                 }
@@ -163,7 +163,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding, SignInVi
                             gameSignInShowDataBean.getPeriod().getRetryCos(),
                             gameSignInShowDataBean.getRemainReTime(),
                             gameSignInShowDataBean.getUserGoldNum(),
-                            ((BenefitAdapter) binding.rvBenefitList.getAdapter()).getGameSignInAwardBeans(gameSignInShowDataBean.getSigninTime()), true))
+                            ((BenefitAdapter) binding.rvBenefitList.getAdapter()).getAwards(gameSignInShowDataBean.getSigninTime()), true))
                     .show();
         });
 
@@ -367,7 +367,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding, SignInVi
      * zero gold, with the last flag set to false, to list today's gift packs.
      */
     private void showReceivePacks(BenefitAdapter benefitAdapter) {
-        List benefitsList = benefitAdapter.getGameSignInAwardBeans(benefitAdapter.today);
+        List benefitsList = benefitAdapter.getAwards(benefitAdapter.lastSignedIndex);
         new XPopup.Builder(this)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)

@@ -29,8 +29,6 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import io.reactivex.functions.Consumer;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.ReceiveRecordHeadItem;
-import unnamed.ReceiveRecordItem;
 
 public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
 
@@ -141,12 +139,12 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                                 if (loadMode.equals(REFRESH_MODE)) {
                                     // The header row is added only on refresh and only when the
                                     // first page has records.
-                                    MultiItemViewModel<ReceiveRecordViewModel> itemViewModel = new ReceiveRecordHeadItem(ReceiveRecordViewModel.this);
+                                    MultiItemViewModel<ReceiveRecordViewModel> itemViewModel = new ReceiveRecordHeadViewModel(ReceiveRecordViewModel.this);
                                     itemViewModel.multiItemType(HEAD_TYPE);
                                     items.add(itemViewModel);
                                 }
                                 for (int i = 0; i < homeTopicfeedBeans.size(); i++) {
-                                    ReceiveRecordItem itemViewModel = new ReceiveRecordItem(ReceiveRecordViewModel.this,homeTopicfeedBeans.get(i));
+                                    ReceiveRecordItemViewModel itemViewModel = new ReceiveRecordItemViewModel(ReceiveRecordViewModel.this,homeTopicfeedBeans.get(i));
                                     itemViewModel.multiItemType(ITEM_TYPE);
                                     items.add(itemViewModel);
                                 }
