@@ -167,7 +167,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiEvents.finishEvent.observe(ReplyListActivity.this, new Observer<Boolean>() {
+        viewModel.uiEvents.closeEvent.observe(ReplyListActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 Bundle bundle = getIntent().getExtras();
@@ -190,7 +190,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
 
-        viewModel.uiEvents.refreshEvent.observe(ReplyListActivity.this, new Observer<Boolean>() {
+        viewModel.uiEvents.noMoreEvent.observe(ReplyListActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -203,13 +203,13 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         });
 
 
-        viewModel.uiEvents.bottomClickEvent.observe(ReplyListActivity.this, new Observer<Integer>() {
+        viewModel.uiEvents.titleVisibilityEvent.observe(ReplyListActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer bottomClickType) {
                 isBottomClick = bottomClickType;
             }
         });
-        viewModel.uiEvents.hintEvent.observe(ReplyListActivity.this, realName -> {
+        viewModel.uiEvents.titleEvent.observe(ReplyListActivity.this, realName -> {
             // bottomClickEvent must have fired first; while isBottomClick is still -1, the hint
             // event is ignored.
             if (isBottomClick != -1) {
@@ -228,7 +228,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                 long cursorId = viewModel.cursorId;
                 long sortKey = gameForumTagType == 2 ? 0 : viewModel.sortKey;
                 int postType = viewModel.listResponse.getPostType();
-                String userId = gameForumTagType == 2 ? viewModel.postComment.getUserId() : viewModel.pendingAction;
+                String userId = gameForumTagType == 2 ? viewModel.postComment.getUserId() : viewModel.pendingText;
                 PostInfoBean postInfoBean = new PostInfoBean(gameForumTagType, realName, gameForum, cursorTag, cursorId, sortKey, postType, userId);
                 mCommentDialog.setPostInfoBean(postInfoBean);
                 mCommentDialog.show();
@@ -236,7 +236,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         });
 
         // 管理
-        viewModel.uiEvents.managerEvent.observe(ReplyListActivity.this, new Observer<Integer>() {
+        viewModel.uiEvents.isMineEvent.observe(ReplyListActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer isMine) {
                 PostManagerEntity mEntity = new PostManagerEntity();
@@ -272,7 +272,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             }
         });
 
-        viewModel.uiEvents.pageEvent.observe(ReplyListActivity.this, new Observer<Integer>() {
+        viewModel.uiEvents.loadPageEvent.observe(ReplyListActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer pageIndex) {
                 // loadMoreAbove is cleared after loadReplyList is started, so that load still sees
@@ -297,7 +297,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         });
 
         // 回传点赞状态
-        viewModel.uiEvents.likeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.likeStateEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 Intent intent = new Intent();
@@ -313,7 +313,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         });
 
         // 回传底部点赞状态及位置
-        viewModel.uiEvents.resultEvent.observe(this, new Observer<Pair>() {
+        viewModel.uiEvents.likeChangedEvent.observe(this, new Observer<Pair>() {
             @Override
             public void onChanged(@Nullable Pair pair) {
                 Intent intent = new Intent();

@@ -97,7 +97,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
             viewModel.selectedReply = replyVo.get();
             viewModel.deleteType = 3;
             viewModel.targetCommentId = replyVo.get().getReplyId();
-            viewModel.uiEvents.replyMenuEvent.setValue(selfFlag);
+            viewModel.uiEvents.isMineEvent.setValue(selfFlag);
         }
     });
 
@@ -290,10 +290,10 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
      */
     public void reply() {
         long replyId = replyVo.get().getReplyId();
-        viewModel.pendingAction = replyVo.get().getUserId();
+        viewModel.pendingText = replyVo.get().getUserId();
         viewModel.setSortKey(replyId);
-        viewModel.uiEvents.inputTypeEvent.setValue(2);
-        viewModel.uiEvents.replyToNameEvent.setValue(replyVo.get().getUserName());
+        viewModel.uiEvents.titleVisibilityEvent.setValue(2);
+        viewModel.uiEvents.titleEvent.setValue(replyVo.get().getUserName());
     }
 
     /**

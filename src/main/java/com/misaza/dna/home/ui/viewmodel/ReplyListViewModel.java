@@ -589,6 +589,8 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         public MutableLiveData<Boolean> likeStateEvent = new MutableLiveData<>();
         public MutableLiveData<Pair<Integer, Boolean>> likeChangedEvent = new MutableLiveData<>();
         public SingleLiveEvent<Boolean> finishEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> reloadEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> scrollBottomEvent = new SingleLiveEvent<>();
     }
 
     /**
