@@ -44,7 +44,6 @@ public class ActivityPrivacyPermissionSetBindingImpl extends ActivityPrivacyPerm
         sViewsWithIds.put(R.id.tv3hint, 17);
     }
 
-    public final ConstraintLayout rootLayout;
 
 
     public long dirtyFlags = -1;
