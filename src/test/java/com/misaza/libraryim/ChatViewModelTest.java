@@ -1,0 +1,105 @@
+package com.misaza.libraryim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.common.entity.IMInitBean;
+import com.misaza.librarycommon.database.daoutil.MessageDaoUtil;
+import com.misaza.librarycommon.database.entity.MessageEntity;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.libraryim.chat.entity.IMMessageBean;
+import com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel;
+import com.misaza.libraryim.utils.Constants;
+import com.misaza.server.Accounts;
+import com.misaza.server.ImServer;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import unnamed.ChatInjection;
+import unnamed.ChatRepository;
+
+/**
+ * IM1 (sending) through the chat screen's view model: the send button stores the message in the
+ * local table, sends it to the IM back end (where it is in the conversation's history) and marks the
+ * stored row sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ChatViewModelTest {
+
+    private Server server;
+    private ImServer im;
+    private Accounts.User me;
+    private Accounts.User other;
+
+    @Before
+    public void start() throws Exception {
+        server = Server.standard().start();
+        im = new ImServer(server.store()).start();
+        Accounts accounts = server.store().accounts;
+        me = accounts.create("13800000021");
+        other = accounts.create("13800000022");
+        String token = accounts.newToken();
+        server.store().tokens.put(token, me.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(me.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+        IMInitBean session = new IMInitBean();
+        session.setUserId(me.userId);
+        session.setToken(token);
+        Constants.getInstance().setImInitBean(session);
+        ChatRepository.destroyInstance();
+    }
+
+    @After
+    public void stop() {
+        im.stop();
+        server.stop();
+    }
+
+    @Test
+    public void sendButtonStoresSendsAndMarksTheMessageSent() throws Exception {
+        ChatViewModel viewModel = new ChatViewModel(RuntimeEnvironment.getApplication(), ChatInjection.provideRepository());
+        viewModel.targetUserId = other.userId;
+        SPUtils.getInstance().put("isConnactIm", true);
+        viewModel.inputText.set("你好");
+
+        viewModel.sendTextCommand.execute();
+
+        waitFor(() -> {
+            List<MessageEntity> rows = MessageDaoUtil.getConversationList(me.userId, other.userId);
+            return rows.size() == 1 && rows.get(0).getSendState() == 0;
+        });
+        assertEquals("", viewModel.inputText.get());
+        List<IMMessageBean> history = ChatInjection.provideRepository()
+                .fetchHistory("0", "", "1", other.userId, me.userId).blockingFirst().getData().getContentList();
+        assertEquals(1, history.size());
+        assertEquals(me.userId, history.get(0).getSenderId());
+        assertEquals(history.get(0).getMid(), MessageDaoUtil.getConversationList(me.userId, other.userId).get(0).getServerMsgId());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
