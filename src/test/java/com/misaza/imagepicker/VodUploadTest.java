@@ -53,6 +53,7 @@ public class VodUploadTest {
         login.setToken(token);
         login.setUserId(me.userId);
         UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
     }
 
     @After

@@ -11,6 +11,7 @@ import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.entity.IMInitBean;
 import com.misaza.librarycommon.database.daoutil.MessageDaoUtil;
 import com.misaza.librarycommon.database.entity.MessageEntity;
+import com.misaza.librarycommon.database.AppDatabase;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.chat.entity.IMMessageBean;
@@ -66,6 +67,8 @@ public class ChatViewModelTest {
         session.setToken(token);
         Constants.getInstance().setImInitBean(session);
         ChatRepository.destroyInstance();
+        // The database outlives the application between test classes; the server's ids don't.
+        AppDatabase.getInstance().clearAllTables();
     }
 
     @After
