@@ -113,7 +113,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
         @Override
         public void call() {
             ((DiscussAreaViewModel) getHostModel(DiscussAreaPostViewModel.this)).selectedIndex = ((DiscussAreaViewModel) getParentModel(DiscussAreaPostViewModel.this)).indexInStaggerItems(DiscussAreaPostViewModel.this);
-            ((DiscussAreaViewModel) getRootModel(DiscussAreaPostViewModel.this)).events.c.setValue(post.get().getPostId());
+            ((DiscussAreaViewModel) getRootModel(DiscussAreaPostViewModel.this)).events.postIdEvent.setValue(post.get().getPostId());
         }
     });
 

@@ -46,7 +46,7 @@ class CommentItemViewModel$1 implements BindingAction {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - action.owner.lastClickTime > 1000) {
             action.owner.lastClickTime = currentTimeMillis;
-            action.owner.clickItemMethod();
+            action.owner.openReply();
         }
     }
 

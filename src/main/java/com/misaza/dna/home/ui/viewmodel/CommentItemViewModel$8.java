@@ -34,7 +34,7 @@ class CommentItemViewModel$8 implements BindingAction {
      */
     static final void call(CommentItemViewModel$8 action, JoinPoint joinPoint) {
         CommentItemViewModel model = action.owner;
-        model.handleMoreData(2, model.isMine);
+        model.prepareOperation(2, model.mine);
     }
 
     // 经 IdentityAuthAspect 校验身份后再执行

@@ -57,7 +57,7 @@ public class PostHeaderViewModel extends MultiItemViewModel<PostDetailViewModel>
                         if (PostHeaderViewModel.this.postView.isFollowCheck) {
                             viewModel.followUser2(1);
                         } else {
-                            viewModel.events.followClickEvent.call();
+                            viewModel.events.loginRequiredEvent.call();
                         }
                     }
                 }

@@ -91,7 +91,7 @@ public class SelectTopicActivity extends BaseActivity<ActivitySelectTopicBinding
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.resultHolder.finishEvent.observe(this, intent -> {
+        viewModel.resultHolder.intentEvent.observe(this, intent -> {
             if (intent == null) {
                 // Result code 0 means nothing was chosen, and 3 carries the picked topics back to
                 // the caller in the intent.

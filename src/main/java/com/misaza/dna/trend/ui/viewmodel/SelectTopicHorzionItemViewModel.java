@@ -31,7 +31,7 @@ public class SelectTopicHorzionItemViewModel extends ItemViewModel<SelectTopicVi
         @Override
         public void call() {
 
-            viewModel.handleName(topicName.get(),topicId);
+            viewModel.toggleTopic(topicName.get(),topicId);
 
         }
     });

@@ -69,7 +69,7 @@ public class SelectTopicRecomondItemViewModel extends ItemViewModel<SelectTopicV
         @Override
         public void call() {
             // Reports the topic name, not the highlighted text, together with its id.
-            viewModel.handleName(entity.get().getTopicName(), entity.get().getTopicId());
+            viewModel.toggleTopic(entity.get().getTopicName(), entity.get().getTopicId());
         }
     });
 }

@@ -33,10 +33,8 @@ import com.misaza.basiclib.binding.command.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
-import unnamed.HorizontalTopicItem;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.blankj.utilcode.util.ObjectUtils;
-import unnamed.RecommendTopicItem;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 
@@ -52,7 +50,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
     public GameForumListBean gameForum;
     public GameForumPictureListBean gameForumPicture;
     public GameTopicResponse currentTopic;
-    public RecommendTopicItem currentTopicItem;
+    public SelectTopicRecomondItemViewModel currentTopicItem;
     public int searchType;
     public ArrayList<String> selectedTopicNames;
     public List<String> selectedTopics = new ArrayList<>();
@@ -62,13 +60,13 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
     public ObservableInt listVisibility = new ObservableInt();
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableField<String> selectedCountText = new ObservableField<>();
-    public ObservableList<HorizontalTopicItem> horizontalTopics = new ObservableArrayList<>();
+    public ObservableList<SelectTopicHorzionItemViewModel> horizontalTopics = new ObservableArrayList<>();
     /**
      * 31 is the binding-variable id used for every item in both lists.
      */
-    public ItemBinding<HorizontalTopicItem> horizontalItemBinding = ItemBinding.of(31, R.layout.horizison_topic_item);
-    public ObservableList<RecommendTopicItem> recommendTopics = new ObservableArrayList<>();
-    public ItemBinding<RecommendTopicItem> recommendItemBinding = ItemBinding.of(31, R.layout.recomond_topic_item);
+    public ItemBinding<SelectTopicHorzionItemViewModel> horizontalItemBinding = ItemBinding.of(31, R.layout.horizison_topic_item);
+    public ObservableList<SelectTopicRecomondItemViewModel> recommendTopics = new ObservableArrayList<>();
+    public ItemBinding<SelectTopicRecomondItemViewModel> recommendItemBinding = ItemBinding.of(31, R.layout.recomond_topic_item);
     public ResultHolder resultHolder = new ResultHolder();
     public ObservableField<Boolean> hasSelectedTopics = new ObservableField<>(false);
     public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
@@ -113,7 +111,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         }
     });
 
-    public int indexOfRecommendTopic(RecommendTopicItem item) {
+    public int indexOfRecommendTopic(SelectTopicRecomondItemViewModel item) {
         return recommendTopics.indexOf(item);
     }
 
@@ -154,7 +152,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
             }
             // Ids are stored as strings, so they are removed by their string form.
             selectedTopicIds.remove(topicId + "");
-            HorizontalTopicItem horizontalTopicItem = null;
+            SelectTopicHorzionItemViewModel horizontalTopicItem = null;
             for (int i = 0; i < horizontalTopics.size(); i++) {
                 if (horizontalTopics.get(i).topicName.get().equals(topic)) {
                     horizontalTopicItem = horizontalTopics.get(i);
@@ -171,7 +169,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         } else if (selectedTopics.size() < 3) {
             selectedTopics.add(topic);
             selectedTopicIds.add(topicId + "");
-            HorizontalTopicItem horizontalTopicItem = new HorizontalTopicItem(this, topic, topicId);
+            SelectTopicHorzionItemViewModel horizontalTopicItem = new SelectTopicHorzionItemViewModel(this, topic, topicId);
             horizontalTopics.add(horizontalTopicItem);
             selectedCountText.set(String.format(context.getString(R.string.str_select_topic_num), selectedTopics.size()));
             hasSelectedTopics.set(ObjectUtils.isNotEmpty(horizontalTopics));
@@ -190,15 +188,15 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
         if (selectedTopics.size() < 3 && !selectedTopics.contains(topic)) {
             selectedTopics.add(topic);
             selectedTopicIds.add(topicId + "");
-            HorizontalTopicItem horizontalTopicItem = new HorizontalTopicItem(this, topic, topicId);
+            SelectTopicHorzionItemViewModel horizontalTopicItem = new SelectTopicHorzionItemViewModel(this, topic, topicId);
             horizontalTopics.add(horizontalTopicItem);
             // The keyword is passed to the item only for searches (type 0), and "" for
             // recommendations.
-            currentTopicItem = new RecommendTopicItem(this, currentTopic, topicList, searchType == 0 ? keyword : "");
+            currentTopicItem = new SelectTopicRecomondItemViewModel(this, currentTopic, topicList, searchType == 0 ? keyword : "");
             hasSelectedTopics.set(ObjectUtils.isNotEmpty(horizontalTopics));
             return true;
         }
-        currentTopicItem = new RecommendTopicItem(this, currentTopic, topicList, searchType == 0 ? keyword : "");
+        currentTopicItem = new SelectTopicRecomondItemViewModel(this, currentTopic, topicList, searchType == 0 ? keyword : "");
         return false;
     }
 
@@ -246,7 +244,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
                                     if (selectedTopicNames != null && selectedTopicNames.contains(currentTopic.getTopicName())) {
                                         addTopic(currentTopic.getTopicName(), currentTopic.getTopicId(), keyword);
                                     } else {
-                                        currentTopicItem = new RecommendTopicItem(SelectTopicViewModel.this, currentTopic, topicList, type == 0 ? keyword : "");
+                                        currentTopicItem = new SelectTopicRecomondItemViewModel(SelectTopicViewModel.this, currentTopic, topicList, type == 0 ? keyword : "");
                                     }
                                     recommendTopics.add(currentTopicItem);
                                 }
