@@ -72,13 +72,13 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
      * 监听搜索框输入框物理软键盘enterKey事件
      */
     private void initEdiText() {
-        mSearchContent = binding.searchEditText;
+        mSearchContent = binding.etSearchContent;
         mSearchContent.setFocusable(true);
         mSearchContent.setFocusableInTouchMode(true);
         mSearchContent.requestFocus();
 
         //设置的取消事件监听
-        binding.cancelView.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             finish();
         });
 

@@ -55,7 +55,7 @@ class DiscussAreaLikeAction implements BindingAction {
         // Action 1 when not yet liked, 2 when already liked. Posts without a game id send nothing.
         if (!discussAreaLikeAction.owner.isLike.get()) {
             if (discussAreaLikeAction.owner.entity.get().getGameId() != null) {
-                discussAreaLikeAction.owner.viewModel.requestLike(discussAreaLikeAction
+                discussAreaLikeAction.owner.viewModel.likePost(discussAreaLikeAction
                         .owner.entity.get().getGameForumId(), 1,discussAreaLikeAction
                         .owner.entity.get().getPostId(), discussAreaLikeAction
                         .owner.entity.get().getUserId(), discussAreaLikeAction
@@ -65,7 +65,7 @@ class DiscussAreaLikeAction implements BindingAction {
 
         } else {
             if (discussAreaLikeAction.owner.entity.get().getGameId() != null) {
-                discussAreaLikeAction.owner.viewModel.requestLike(discussAreaLikeAction
+                discussAreaLikeAction.owner.viewModel.likePost(discussAreaLikeAction
                         .owner.entity.get().getGameForumId(), 2, discussAreaLikeAction
                         .owner.entity.get().getPostId(), discussAreaLikeAction
                         .owner.entity.get().getUserId(), discussAreaLikeAction

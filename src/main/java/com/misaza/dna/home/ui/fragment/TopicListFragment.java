@@ -54,7 +54,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
     public void initData() {
         super.initData();
         // Pushes the empty-state view 120dp down from the top.
-        this.binding.emptyLayout.emptyContainer.setPadding(0, UiUtils.dp2px(120.0F), 0, 0);
+        this.binding.multipleStatusBinding.parentLayout.setPadding(0, UiUtils.dp2px(120.0F), 0, 0);
 
         Fragment parentFragment = getParentFragment();
         // parentTopicFragment stays null if this fragment is hosted elsewhere, and the scroll
@@ -91,7 +91,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.setEnableLoadMore(true);
@@ -99,7 +99,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.events.loadMoreEndEvent.observe(TopicListFragment.this, new Observer<Boolean>() {
+        viewModel.events.noMoreData.observe(TopicListFragment.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showLoading) {
                 if (showLoading) {
@@ -112,7 +112,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
                 }
             }
         });
-        viewModel.events.startActivityEvent.observe(this, new Observer<Intent>() {
+        viewModel.events.startActivity.observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
                 // Generic launches use request code 10003, which onActivityResult does not handle
@@ -120,7 +120,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
                 startActivityForResult(intent, 10003);
             }
         });
-        viewModel.events.openPostDetailEvent.observe(this, new Observer<Long>() {
+        viewModel.events.scrollToPostId.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long postId) {
                 Intent intent = new Intent(getActivity(), PostDetailActivity.class);
@@ -166,7 +166,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
      */
     public void refreshList() {
         if (viewModel != null) {
-            viewModel.publish();
+            viewModel.initJump();
         }
     }
 }
