@@ -83,7 +83,7 @@ public class DiscussAreaFilterViewModel extends MultiItemViewModel<DiscussAreaVi
                         @Override
                         public void run() {
                             int topListHeight = linearLayout.getHeight();
-                            viewModel.events.d.setValue(topListHeight);
+                            viewModel.events.statusMarginEvent.setValue(topListHeight);
                         }
                     });
                 }

@@ -134,7 +134,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
                     SPUtils.getInstance().put("currentForumId" + mForumId, newSelectPosition);
                     viewModel.filterId.setValue(filterId);
 
-                    HashMap<String, String> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("sizerid", String.valueOf(items.get(newSelectPosition).getId()));
                     UmengStatisticsUtil.reportNormalParams(AppApplication.getInstance(), "jjj_community_" + mForumId + "_show", map);
 
@@ -153,7 +153,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
 
             // UI type 3 is the staggered grid; the header must span every column there or it would
             // sit in a single column.
-            if (viewModel.forumUiType == 3) {
+            if (viewModel.viewType == 3) {
                 StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) headview.getLayoutParams();
                 lp.setFullSpan(true );
 

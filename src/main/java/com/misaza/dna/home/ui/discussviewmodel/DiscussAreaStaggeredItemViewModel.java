@@ -250,8 +250,8 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         public void call() {
             // Remembers which card was opened so the detail screen's result can be mapped back to
             // this position.
-            viewModel.selectDouIndex = viewModel.getStaggeredItemPosition(DiscussAreaStaggeredItemViewModel.this);
-            viewModel.uc.sendStaggerPostIdEvent.setValue(entity.get().getPostId());
+            viewModel.selectedIndex = viewModel.staggerItems.indexOf(DiscussAreaStaggeredItemViewModel.this);
+            viewModel.events.postIdEvent.setValue(entity.get().getPostId());
         }
     });
 
@@ -274,7 +274,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
     }
 
     public int getPosition() {
-        return viewModel.getStaggeredItemPosition(this);
+        return viewModel.staggerItems.indexOf(this);
     }
 
 }
