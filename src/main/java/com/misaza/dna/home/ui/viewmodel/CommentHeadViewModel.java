@@ -21,13 +21,13 @@ public class CommentHeadViewModel extends MultiItemViewModel<PostDetailViewModel
         public void call() {
             // Hide the button first so it can't be tapped again while the reload is in flight.
             topLookAllComVibility.set(View.GONE);
-            viewModel.setCommentType(0);
+            viewModel.setMineMode(0);
             // The page index and "refresh" type must be set before the request, or the result
             // would be appended to the old page instead of replacing it.
-            viewModel.pageIndex = 1;
-            viewModel.setOrderType(2);
-            viewModel.type = "refresh";
-            viewModel.requestCommentList();
+            viewModel.page = 1;
+            viewModel.setSortType(2);
+            viewModel.refreshMode = "refresh";
+            viewModel.loadComments();
         }
     });
 

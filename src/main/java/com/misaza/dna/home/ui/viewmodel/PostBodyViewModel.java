@@ -23,7 +23,7 @@ public class PostBodyViewModel extends MultiItemViewModel<PostDetailViewModel> {
             mPostView = postView;
             mPostView.initData(mPostDetail);
             // Comment data is requested only after the post view reports its content has loaded.
-            mPostView.setOnLoadFinishListener(() -> viewModel.setCommentData());
+            mPostView.setOnLoadFinishListener(() -> viewModel.buildItems());
             mPostView.setOnClickListener(new PostView.OnClickListener() {
                 @Override
                 public void onRLAttenClick() {
@@ -31,20 +31,20 @@ public class PostBodyViewModel extends MultiItemViewModel<PostDetailViewModel> {
                     if (!FastClickUtil.notFastClick()) return;
                     if (!mPostView.isFollowCheck) {
                         //未关注
-                        viewModel.uc.clickFollowDialogEvent.call();
+                        viewModel.events.loginRequiredEvent.call();
                     } else {
-                        viewModel.requestIsFollow(1);
+                        viewModel.followUser2(1);
                     }
                 }
 
                 @Override
                 public void onLikeClick() {
-                    viewModel.onLikeClickCommand.execute();
+                    viewModel.likeClickCommand.execute();
                 }
 
                 @Override
                 public void sendCommentSuccess(CreateCommentResponse response) {
-                    viewModel.sendCommentSuccess(response);
+                    viewModel.onCommentCreated(response);
                 }
             });
         }
