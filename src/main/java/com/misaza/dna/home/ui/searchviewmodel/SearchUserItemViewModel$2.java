@@ -31,13 +31,13 @@ class SearchUserItemViewModel$2 implements BindingAction {
       // Drops repeated taps; the clicked row's index is recorded so the follow result can update
       // that row.
       if (FastClickUtil.notFastClick()) {
-         ((SearchUserViewModel)action.this$0.viewModel).SelectIndex = ((SearchUserViewModel)action.this$0.viewModel).getItemPosition(action.this$0);
+         ((SearchUserViewModel)action.this$0.viewModel).clickedIndex = ((SearchUserViewModel)action.this$0.viewModel).items.indexOf(action.this$0);
          if (action.this$0.isFollowCheck) {
             //没关注，请求关注
-            ((SearchUserViewModel)action.this$0.viewModel).requestIsFollow(1, action.this$0.entity.get().getUserId());
+            ((SearchUserViewModel)action.this$0.viewModel).toggleFollow(1, action.this$0.entity.get().getUserId());
          } else {
             //已关注，提示是否拉黑
-            ((SearchUserViewModel)action.this$0.viewModel).uc.followDialogEvent.setValue(action.this$0.entity.get().getUserId());
+            ((SearchUserViewModel)action.this$0.viewModel).uiEvents.chatEvent.setValue(action.this$0.entity.get().getUserId());
          }
       }
 

@@ -34,9 +34,9 @@ class CommentItemViewModel$2 implements BindingAction {
      * screen opens for the right comment.
      */
     static final void call(CommentItemViewModel$2 action, JoinPoint joinPoint) {
-        action.owner.viewModel.selectCommentIndex = action.owner.viewModel.getItemPosition(action.owner);
-        action.owner.viewModel.clickReplyPostCommentId = action.owner.entity.get().getCommentId();
-        action.owner.viewModel.uc.clickCommentToReplyActivityEvent.call();
+        action.owner.viewModel.selectedPosition = action.owner.viewModel.indexOfItem(action.owner);
+        action.owner.viewModel.unusedId = action.owner.commentBean.get().getCommentId();
+        action.owner.viewModel.events.openReplyListEvent.call();
     }
 
     // 经 IdentityAuthAspect 校验身份后再执行

@@ -35,7 +35,7 @@ class CommentItemViewModel$4 implements BindingAction {
      */
     static final void call(CommentItemViewModel$4 action, JoinPoint joinPoint) {
         CommentItemViewModel model = action.owner;
-        model.handleRequestLike(model.likeImg, model.isLike.get(), 0, 0);
+        model.updateLikeRequest(model.likeButton, model.liked.get(), 0, 0);
     }
 
     // 经 IdentityAuthAspect 校验身份后再执行

@@ -23,7 +23,7 @@ public class TrendNotifyHintViewModel extends MultiItemViewModel<TrendViewModel>
     public void notifyData() {
         // The hint shows only for a positive count read from the parent view model. Call
         // notifyData again after that count changes.
-        isVisibleObservable.set(viewModel.notifyHintCount > 0 ? View.VISIBLE : View.GONE);
-        notifyHintCountObservable.set(String.format(Utils.getContext().getString(R.string.str_notify_new_content), viewModel.notifyHintCount));
+        isVisibleObservable.set(viewModel.unreadCount > 0 ? View.VISIBLE : View.GONE);
+        notifyHintCountObservable.set(String.format(Utils.getContext().getString(R.string.str_notify_new_content), viewModel.unreadCount));
     }
 }
