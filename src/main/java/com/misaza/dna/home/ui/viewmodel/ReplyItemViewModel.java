@@ -77,7 +77,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         public void call() {
             lookAllReplyVisibility.set(View.GONE);
             viewModel.headPending = true;
-            viewModel.uiEvents.lookAllReplyEvent.setValue(true);
+            viewModel.uiEvents.reloadEvent.setValue(true);
             viewModel.isDeleting = true;
         }
     });
