@@ -113,7 +113,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
             dataList = new ArrayList();
         }
         com.misaza.dna.trend.entity.ImageItem imageItem = new com.misaza.dna.trend.entity.ImageItem();
-        imageItem.setContentType("1");
+        imageItem.setContentType(1);
         imageItem.setContent(editContent);
         imageItem.setImgHeight(0);
         // The text block goes first in the payload, ahead of the image items parsed from the
@@ -298,7 +298,7 @@ public class PublishActionViewModel extends BaseViewModel<TrendRepository> {
         com.misaza.dna.trend.entity.ImageItem editItem = new com.misaza.dna.trend.entity.ImageItem();
         if (!TextUtils.isEmpty(editContent)) {
             editItem.setContent(editContent);
-            editItem.setContentType("1");
+            editItem.setContentType(1);
             dataList.add(0, editItem);
         }
         Gson gson = new Gson();
