@@ -36,7 +36,7 @@ public class CommentImageView extends ConstraintLayout {
     }
 
     private void initView(Context context) {
-        mBinding = CommentImgLayoutBinding.inflateInGroup(LayoutInflater.from(context), this, true);
+        mBinding = CommentImgLayoutBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public void initData(CommentContentBean itemData) {

@@ -86,7 +86,7 @@ public class CommonCommentView extends ConstraintLayout {
         imageUrls.clear();
         imageViews.clear();
         this.mContext = context;
-        mBinding = CommentCommentLayoutBinding.inflateInGroup(LayoutInflater.from(context), this, true);
+        mBinding = CommentCommentLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         mBinding.contentText.setVisibility(GONE);
         mBinding.singleImage.setVisibility(GONE);
         mBinding.singleGifImage.setVisibility(GONE);
