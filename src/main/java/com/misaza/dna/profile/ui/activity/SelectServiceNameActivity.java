@@ -37,7 +37,7 @@ public class SelectServiceNameActivity extends BaseActivity<ActivitySelectServic
         // Expects a ServerTypeBean under "childData"; if it is missing, line 311 throws
         // NullPointerException before the null check in getData is reached.
         mChildData = (ServerTypeBean) getIntent().getSerializableExtra("childData");
-        RecyclerView mHomeRecyclerView = binding.recyclerView;
+        RecyclerView mHomeRecyclerView = binding.recyclerview;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置列表样式，线性
         mHomeRecyclerView.setLayoutManager(linearLayoutManager);
@@ -52,7 +52,7 @@ public class SelectServiceNameActivity extends BaseActivity<ActivitySelectServic
             mHomeRecyclerView.setAdapter(mServiceNameListAdapter);
         }
 
-        binding.backButton.setOnClickListener(view -> {
+        binding.ivBack.setOnClickListener(view -> {
             finish();
         });
     }
