@@ -121,7 +121,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
 
                 if (viewModel != null) {
                     // read viewModel.finish
-                    viewModelFinish = viewModel.finish;
+                    viewModelFinish = viewModel.backCommand;
                 }
 
 

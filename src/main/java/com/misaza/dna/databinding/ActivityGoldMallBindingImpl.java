@@ -99,7 +99,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
 
     @Override
     public void setViewModel(@Nullable GoldMallViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit. Because every mask in executeBindings includes 8, all
             // dependent views are refreshed.
@@ -183,7 +183,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
             this.mDirtyFlags = 0L;
         }
 
-        GoldMallViewModel viewModel = this.viewModel;
+        GoldMallViewModel viewModel = this.mViewModel;
         int viewModelItemListIsEmpty0 = 0;
         ObservableList viewModelItemList = null;
         BindingCommand viewModelRecordCommand = null;

@@ -180,9 +180,9 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
 
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.finishCommand;
                     // read viewModel.actionCommand
-                    viewModelActionCommand = viewModel.actionCommand;
+                    viewModelActionCommand = viewModel.contactCommand;
                 }
 
                     com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelBackCommand, false, null);

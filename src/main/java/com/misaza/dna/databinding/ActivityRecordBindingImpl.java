@@ -192,7 +192,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.contentVisibility
-                    viewModelAdapterViewCount = viewModel.contentVisibility;
+                    viewModelAdapterViewCount = viewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelAdapterViewCount);
 

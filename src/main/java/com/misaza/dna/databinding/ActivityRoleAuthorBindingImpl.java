@@ -148,8 +148,8 @@ public class ActivityRoleAuthorBindingImpl extends ActivityRoleAuthorBinding  {
             // A null view model leaves both commands null, and passing null to bindClickCommand
             // clears the click binding.
             if (viewModel != null) {
-                viewModelNoAuthorClick = viewModel.noAuthorClick;
-                viewModelYesAuthorClick = viewModel.yesAuthorClick;
+                viewModelNoAuthorClick = viewModel.closeCommand;
+                viewModelYesAuthorClick = viewModel.confirmCommand;
             }
         }
         // flag 0x2 is only set by invalidateAll: static backgrounds

@@ -197,7 +197,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.roleItems;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }

@@ -194,7 +194,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.records
-                        viewModelRecords = viewModel.records;
+                        viewModelRecords = viewModel.items;
                     }
                     // With a null view model this registers null, dropping the listener on any
                     // earlier list.

@@ -276,7 +276,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
           ObservableField<java.lang.String> viewModelSubtitle = null;
           if (viewModel != null) {
               // read viewModel.subtitle
-              viewModelSubtitle = viewModel.subtitle;
+              viewModelSubtitle = viewModel.titleText;
           }
           updateRegistration(3, viewModelSubtitle);
           if (viewModelSubtitle != null) {

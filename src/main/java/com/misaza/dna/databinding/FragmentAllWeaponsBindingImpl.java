@@ -126,9 +126,9 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.c
-                    viewModelCItemViewWeaponItemViewModelVariableAllAdapterItemLayout01 = viewModel.c;
+                    viewModelCItemViewWeaponItemViewModelVariableAllAdapterItemLayout01 = viewModel.itemBinding;
                     // read viewModel.b
-                    viewModelB = viewModel.b;
+                    viewModelB = viewModel.items;
                 }
                 // Passing null when the view model is null unregisters the previous list's
                 // listener.

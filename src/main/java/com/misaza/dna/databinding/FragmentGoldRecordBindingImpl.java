@@ -117,7 +117,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
 
     @Override
     public void setViewModel(@Nullable com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 marks the view model as replaced; it takes part in every group mask, so all of
             // its fields are read again.
@@ -189,7 +189,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel viewModel = mViewModel;
+        com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.GoldRecordBean> viewModelGoldRecords = null;
         BindingCommand viewModelRefreshCommand = null;

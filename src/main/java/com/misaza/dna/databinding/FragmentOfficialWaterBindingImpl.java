@@ -132,7 +132,7 @@ public class FragmentOfficialWaterBindingImpl extends FragmentOfficialWaterBindi
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.index
-                    viewModelIndex = viewModel.index;
+                    viewModelIndex = viewModel.indicatorVisibility;
                 }
                 // Re-registered even when null, so the listener moves with a replaced view model
                 // or is dropped.

@@ -513,7 +513,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                     ObservableField<String> viewModelName = null;
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.followCount;
                     }
                     // Registration runs even when the field is null. A null argument drops the
                     // listener left on this slot by the previous view model, so the old model can
@@ -592,7 +592,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.bottomItems;
                     }
                     // The list object itself is registered, so structural changes to
                     // viewModel.items mark 0x4000. itemBinding is not observed and is read only

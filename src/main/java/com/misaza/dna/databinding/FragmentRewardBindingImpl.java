@@ -95,7 +95,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
     public void setViewModel(@Nullable com.misaza.dna.home.ui.viewmodel.RewardViewModel ViewModel) {
         // No dirty bit is set and no rebind is requested, so a new view model changes nothing on
         // screen.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

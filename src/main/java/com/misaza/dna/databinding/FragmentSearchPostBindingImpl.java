@@ -137,7 +137,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
         }
         androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> viewModelItems = null;
         com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel viewModel = mViewModel;
-        OnItemBind viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand refreshLayoutOnLoadMoreListenerViewModelLoadMoreCommand = null;
         BindingCommand refreshLayoutOnRefreshListenerViewModelRefreshCommand = null;
 

@@ -151,7 +151,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                 // dropped.
                 if (viewModel != null) {
                     // read viewModel.titles
-                    viewModelTitles = viewModel.titles;
+                    viewModelTitles = viewModel.tabTitles;
                     // read viewModel.fragments
                     viewModelFragments = viewModel.fragments;
                     // read viewModel.viewPager

@@ -81,6 +81,6 @@ public abstract class ItemHomeEntranceBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeEntranceBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.item_home_entrance);
+    return (ItemHomeEntranceBinding)bind(bindingComponent, view, R.layout.item_home_entrance);
   }
 }

@@ -95,6 +95,6 @@ public abstract class ItemManagerListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemManagerListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from item_manager_list for the icon lookup to succeed.
-    return bind(bindingComponent, view, R.layout.item_manager_list);
+    return (ItemManagerListBinding)bind(bindingComponent, view, R.layout.item_manager_list);
   }
 }

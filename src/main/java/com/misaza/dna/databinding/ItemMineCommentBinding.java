@@ -162,6 +162,6 @@ public abstract class ItemMineCommentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMineCommentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an item_mine_comment layout.
-    return bind(bindingComponent, view, R.layout.item_mine_comment);
+    return (ItemMineCommentBinding)bind(bindingComponent, view, R.layout.item_mine_comment);
   }
 }

@@ -86,6 +86,6 @@ public abstract class ItemPostEmptyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPostEmptyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an item_post_empty layout.
-    return bind(bindingComponent, view, R.layout.item_post_empty);
+    return (ItemPostEmptyBinding)bind(bindingComponent, view, R.layout.item_post_empty);
   }
 }

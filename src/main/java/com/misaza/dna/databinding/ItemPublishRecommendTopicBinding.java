@@ -106,6 +106,6 @@ public abstract class ItemPublishRecommendTopicBinding extends ViewDataBinding {
   public static ItemPublishRecommendTopicBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of an item_publish_recommend_topic layout.
-    return bind(bindingComponent, view, R.layout.item_publish_recommend_topic);
+    return (ItemPublishRecommendTopicBinding)bind(bindingComponent, view, R.layout.item_publish_recommend_topic);
   }
 }

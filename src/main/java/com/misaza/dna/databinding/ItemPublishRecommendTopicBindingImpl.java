@@ -85,7 +85,7 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
     @Override
     public void setState(@Nullable BindingCommand State) {
 
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
     @Override
     public void setTopic(@Nullable com.misaza.dna.trend.entity.BlockToBean Topic) {
 
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,8 +117,8 @@ public class ItemPublishRecommendTopicBindingImpl extends ItemPublishRecommendTo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand state = this.state;
-        com.misaza.dna.trend.entity.BlockToBean topic = this.topic;
+        BindingCommand state = this.mState;
+        com.misaza.dna.trend.entity.BlockToBean topic = this.mTopic;
         java.lang.String topicTopicNameStr = null;
 
         // The mask 0x5 covers state (0x1) and the constant (0x4), so the click listener is also

@@ -255,7 +255,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     roleParamItemBinding = viewModel.roleParamItemBinding;
-                    roleParams = viewModel.params;
+                    roleParams = viewModel.roleParams;
                 }
                 updateRegistration(0, roleParams);
             }

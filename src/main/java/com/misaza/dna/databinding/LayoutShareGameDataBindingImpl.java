@@ -172,9 +172,9 @@ public class LayoutShareGameDataBindingImpl extends LayoutShareGameDataBinding  
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.itemBinding
-                viewModelItemBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.previewItemBinding;
                 // read viewModel.items
-                viewModelItems = viewModel.items;
+                viewModelItems = viewModel.previewItems;
             }
             // Moves the list observer onto the current list and drops the old one; passing null
             // unregisters it.

@@ -140,7 +140,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
                     // read viewModel.bottomItem
                     viewModelBottomItem = viewModel.bottomItem;
                     // read viewModel.bottomCommand
-                    viewModelBottomCommand = viewModel.bottomCommand;
+                    viewModelBottomCommand = viewModel.clickCommand;
                 }
                 // Runs even when viewModel is null, so a previously watched bottomItem stops being
                 // observed.

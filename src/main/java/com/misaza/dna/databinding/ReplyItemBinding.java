@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.view.CommonCommentView;
-import com.misaza.dna.home.ui.viewmodel.ReplyListItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2;
 import com.misaza.librarycommon.ui.view.AdapterImageView;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 
@@ -70,7 +70,7 @@ public abstract class ReplyItemBinding extends ViewDataBinding {
      * the field directly does not update the views.
      */
     @Bindable
-    public ReplyListItemViewModel viewModel;
+    public ReplyItemViewModel2 viewModel;
 
     /**
      * Arguments must stay in this order to match the subclass call; _localFieldCount is the number
@@ -101,10 +101,10 @@ public abstract class ReplyItemBinding extends ViewDataBinding {
      * Passing null is allowed; on the next bind the views fall back to empty texts and default
      * values.
      */
-    public abstract void setViewModel(@Nullable ReplyListItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable ReplyItemViewModel2 viewModel);
 
     @Nullable
-    public ReplyListItemViewModel getViewModel() {
+    public ReplyItemViewModel2 getViewModel() {
         return viewModel;
     }
 

@@ -129,7 +129,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
     public void setViewModel(@Nullable com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2 ViewModel) {
         // The field is written before the flag so the rebind that the flag triggers reads the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 10 is part of every mask (0xc00 and up), so a new model re-reads every
             // observable and re-registers its listener.
@@ -296,7 +296,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         java.lang.String javaLangStringValueOfViewModelReplyViewModelReplyVoUserLevel = null;
         int viewModelReplyUserLevel = 0;
         BindingCommand<CustomLikeButton> viewModelLikeButtonBinding = null;
-        com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2 viewModel = mViewModel;
+        com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelReplyTime = null;
         int viewModelLevelIcon = 0;
         BindingCommand viewModelTextClickCommand = null;

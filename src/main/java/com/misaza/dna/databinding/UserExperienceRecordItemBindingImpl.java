@@ -90,7 +90,7 @@ public class UserExperienceRecordItemBindingImpl extends UserExperienceRecordIte
 
     @Override
     public void setItem(@Nullable UserExperienceRecordBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Sets only the item bit; the font type keyed on 0x2 is not reapplied when just the
             // item changes.
@@ -120,7 +120,7 @@ public class UserExperienceRecordItemBindingImpl extends UserExperienceRecordIte
         String itemContent = null;
         String itemExpTypeEq1ExperienceNum = null;
         int itemExperienceNum = 0;
-        UserExperienceRecordBean item = mItem;
+        UserExperienceRecordBean item = this.item;
         String stringValueOfItemExperienceNum = null;
 
         // A null item leaves time and content null and the amount as 0 with type 0, so the row
