@@ -50,7 +50,7 @@ class ReplyItemViewModel$2 implements BindingAction {
    // Original body of call(), invoked by the aspect's around advice
    static final void call_aroundBody0(ReplyItemViewModel$2 action, JoinPoint point) {
       // A locked post shows a toast instead of opening the reply input.
-      if (((ReplyListViewModel)action.itemViewModel.viewModel).isLocked) {
+      if (((ReplyListViewModel)action.itemViewModel.viewModel).fromNotification) {
          ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
       } else {
          action.itemViewModel.clickItemMethod();
