@@ -279,7 +279,7 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
     public void setSelected(@Nullable java.lang.Boolean Selected) {
         // The value is stored before its bit is marked, so the pass that sees the bit also sees
         // the value. Several setters before the next pass share one executeBindings.
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -288,7 +288,7 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -297,7 +297,7 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -306,7 +306,7 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
     }
     @Override
     public void setModes(@Nullable java.util.List<com.misaza.dna.game.entity.ModesBean> Modes) {
-        this.mModes = Modes;
+        this.modes = Modes;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -330,10 +330,10 @@ public class CommonMzxLayoutBindingImpl extends CommonMzxLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.Boolean Selected = mSelected;
-        java.lang.Boolean Enabled = mEnabled;
-        java.lang.String Text = mText;
-        java.util.List<com.misaza.dna.game.entity.ModesBean> Modes = mModes;
+        java.lang.Boolean Selected = selected;
+        java.lang.Boolean Enabled = enabled;
+        java.lang.String Text = text;
+        java.util.List<com.misaza.dna.game.entity.ModesBean> Modes = modes;
 
         // selected hides the outer mode slots
         long selectedDirty = dirtyFlags & 0x11L;
