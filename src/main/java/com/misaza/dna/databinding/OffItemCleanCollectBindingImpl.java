@@ -240,7 +240,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
             ObservableInt dividerVisibilityField = null;
             if (item != null) {
                 // read item.dividerVisibility
-                dividerVisibilityField = item.dividerVisibility;
+                dividerVisibilityField = item.lineVibilty;
             }
             // Registering null, as with a null item, detaches the listener from the previous
             // item's field. The value then stays at its default of 0.
@@ -253,7 +253,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
             ObservableField<String> titleField = null;
             if (item != null) {
                 // read item.title
-                titleField = item.title;
+                titleField = item.tv_username;
             }
             updateRegistration(1, titleField);
             if (titleField != null) {
@@ -264,7 +264,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
             ObservableInt backgroundVisibilityField = null;
             if (item != null) {
                 // read item.backgroundVisibility
-                backgroundVisibilityField = item.backgroundVisibility;
+                backgroundVisibilityField = item.drawableLogoVisibility;
             }
             updateRegistration(2, backgroundVisibilityField);
             if (backgroundVisibilityField != null) {
@@ -275,14 +275,14 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
         // (0x180).
         if ((dirtyFlags & 0x180L) != 0 && item != null) {
             itemClick = item.itemClick;
-            contentClick = item.contentClick;
-            badgeClick = item.badgeClick;
+            contentClick = item.onHeadClickCommand;
+            badgeClick = item.onMoreCommand;
         }
         if ((dirtyFlags & 0x188L) != 0) {
             ObservableInt badgeVisibilityField = null;
             if (item != null) {
                 // read item.badgeVisibility
-                badgeVisibilityField = item.badgeVisibility;
+                badgeVisibilityField = item.moreVisibility;
             }
             updateRegistration(3, badgeVisibilityField);
             if (badgeVisibilityField != null) {
@@ -293,7 +293,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
             ObservableField<String> subtitleField = null;
             if (item != null) {
                 // read item.subtitle
-                subtitleField = item.subtitle;
+                subtitleField = item.tv_time;
             }
             updateRegistration(4, subtitleField);
             if (subtitleField != null) {
@@ -304,7 +304,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
             ObservableField<String> imageUrlField = null;
             if (item != null) {
                 // read item.imageUrl
-                imageUrlField = item.imageUrl;
+                imageUrlField = item.headUrl;
             }
             updateRegistration(5, imageUrlField);
             if (imageUrlField != null) {
@@ -315,7 +315,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
             ObservableField<Drawable> backgroundField = null;
             if (item != null) {
                 // read item.background
-                backgroundField = item.background;
+                backgroundField = item.drawableLogo;
             }
             updateRegistration(6, backgroundField);
             if (backgroundField != null) {

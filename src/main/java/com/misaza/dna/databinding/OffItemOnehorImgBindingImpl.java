@@ -341,7 +341,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      PostItemViewModel3 item = this.item;
+      PostItemViewModel3 item = this.mItem;
       BindingCommand itemClickCommand;
       BindingCommand imageClickCommand;
       BindingCommand<TextView> titleBinding;
@@ -351,7 +351,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
       int levelVisibility;
       BindingCommand<CustomLikeButton> likeButtonCommand;
       BindingCommand headClickCommand;
-      BindingCommand<ImageView> layoutCommand;
+      BindingCommand<RelativeLayout> layoutCommand;
       int levelIcon;
       String levelText;
       String commentCountText;
@@ -802,7 +802,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    public void setItem(@Nullable PostItemViewModel3 item) {
       // The item is stored before the dirty bit is set, so the rebind that follows reads the new
       // item.
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          // 0x2000 is inside every 0x6000-based mask, so all commands and all observer
          // registrations are refreshed for the new item.

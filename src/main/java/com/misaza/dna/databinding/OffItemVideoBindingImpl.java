@@ -415,7 +415,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         BindingCommand<ImageView> videoItemLikeButtonCommand = null;
         BindingCommand<TextView> videoItemContentCommand = null;
         BindingCommand videoItemAvatarCommand = null;
-        BindingCommand<ImageView> videoItemCoverCommand = null;
+        BindingCommand<RelativeLayout> videoItemCoverCommand = null;
         int videoItemStatusVisibilityGet = 0;
         BindingCommand<TextView> videoItemLikeCommand = null;
         BindingCommand<ImageView> videoItemCoverLoadCommand = null;
@@ -435,17 +435,17 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
             if ((dirtyFlags & 0x30000L) != 0) {
 
                     if (videoItem != null) {
-                        videoItemCoverCommand = videoItem.coverCommand;
-                        videoItemAvatarClickCommand = videoItem.avatarClickCommand;
-                        videoItemLikeButtonCommand = videoItem.likeButtonCommand;
-                        videoItemAvatarCommand = videoItem.avatarCommand;
-                        videoItemLikeCommand = videoItem.likeCommand;
+                        videoItemCoverCommand = videoItem.layoutCommand;
+                        videoItemAvatarClickCommand = videoItem.likeButtonCommand;
+                        videoItemLikeButtonCommand = videoItem.videoLayoutCommand;
+                        videoItemAvatarCommand = videoItem.avatarClickCommand;
+                        videoItemLikeCommand = videoItem.titleCommand;
                         videoItemTagCommand = videoItem.tagCommand;
                         videoItemForwardCommand = videoItem.forwardCommand;
                         videoItemCoverLoadCommand = videoItem.coverLoadCommand;
-                        videoItemLayoutCommand = videoItem.layoutCommand;
+                        videoItemLayoutCommand = videoItem.likeCommand;
                         videoItemContentCommand = videoItem.contentCommand;
-                        videoItemLikeCountTextCommand = videoItem.likeCountTextCommand;
+                        videoItemLikeCountTextCommand = videoItem.commentImageCommand;
                     }
             }
             if ((dirtyFlags & 0x30001L) != 0) {
@@ -493,7 +493,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
             if ((dirtyFlags & 0x30008L) != 0) {
                     ObservableField<java.lang.String> videoItemTime = null;
                     if (videoItem != null) {
-                        videoItemTime = videoItem.time;
+                        videoItemTime = videoItem.timeText;
                     }
                     updateRegistration(3, videoItemTime);
 

@@ -51,11 +51,11 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.coverImage.setTag(null);
-        this.statusView.setTag(null);
+        this.cover.setTag(null);
+        this.divider.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentText.setTag(null);
+        this.countText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Forces the first binding pass so every view is filled before any variable changes.
@@ -88,7 +88,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         // Only variable id 31 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (31 == variableId) {
-            setViewModel((OffItemWikiCollectViewModel) variable);
+            setItem((OffItemWikiCollectViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable OffItemWikiCollectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItem(@Nullable OffItemWikiCollectViewModel ViewModel) {
+        this.item = ViewModel;
         synchronized(this) {
             // Marks the view model as changed so status, post and click command are all reread,
             // since each mask includes 0x4.
@@ -158,7 +158,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
         String viewModelPostPostCover = null;
         ObservableInt viewModelStatus = null;
         ObservableField<PostListBean> viewModelPost = null;
-        OffItemWikiCollectViewModel viewModel = mViewModel;
+        OffItemWikiCollectViewModel viewModel = item;
         String viewModelPostPostTitle = null;
         PostListBean viewModelPostGet = null;
 
@@ -171,7 +171,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.status
-                            viewModelStatus = viewModel.status;
+                            viewModelStatus = viewModel.lineVibilty;
                         }
                         // Re-registers slot 0 even when status is null, which drops the listener
                         // on the old observable.
@@ -190,7 +190,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
 
                         if (viewModel != null) {
                             // read viewModel.post
-                            viewModelPost = viewModel.post;
+                            viewModelPost = viewModel.entity;
                         }
                         updateRegistration(1, viewModelPost);
 
@@ -218,19 +218,19 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
 
                         if (viewModel != null) {
                             // read viewModel.clickCommand
-                            viewModelClickCommand = viewModel.clickCommand;
+                            viewModelClickCommand = viewModel.itemClick;
                         }
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, viewModelPostPostCover, 0);
-            TextViewBindingAdapter.setText(this.contentText, viewModelPostPostContent);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.cover, viewModelPostPostCover, 0);
+            TextViewBindingAdapter.setText(this.countText, viewModelPostPostContent);
             TextViewBindingAdapter.setText(this.titleText, viewModelPostPostTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.statusView.setVisibility(viewModelStatusGetVisibility);
+            this.divider.setVisibility(viewModelStatusGetVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
