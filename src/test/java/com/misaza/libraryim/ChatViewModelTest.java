@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.utils.SPUtils;
@@ -16,6 +20,8 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.chat.entity.IMMessageBean;
 import com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel;
+import com.misaza.libraryim.databinding.ItemChatLeftTextBinding;
+import com.misaza.libraryim.databinding.ItemChatRightTextBinding;
 import com.misaza.libraryim.utils.Constants;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
@@ -96,6 +102,26 @@ public class ChatViewModelTest {
         assertEquals(1, history.size());
         assertEquals(me.userId, history.get(0).getSenderId());
         assertEquals(history.get(0).getMid(), MessageDaoUtil.getConversationList(me.userId, other.userId).get(0).getServerMsgId());
+
+        // The list shows the sent row in the right bubble and a received one in the left bubble.
+        MessageEntity sent = MessageDaoUtil.getConversationList(me.userId, other.userId).get(0);
+        MessageEntity received = new MessageEntity();
+        received.setSendUserId(other.userId);
+        received.setTypeId(1);
+        received.setContent("在吗");
+        viewModel.messages.add(sent);
+        viewModel.messages.add(received);
+        assertEquals("你好", ((ItemChatRightTextBinding) bubble(viewModel, 0)).tvContent.getText().toString());
+        assertEquals("在吗", ((ItemChatLeftTextBinding) bubble(viewModel, 1)).tvContent.getText().toString());
+    }
+
+    private static ViewDataBinding bubble(ChatViewModel viewModel, int position) {
+        MessageEntity entity = viewModel.messages.get(position);
+        viewModel.itemBinding.onItemBind(position, entity);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), viewModel.itemBinding.layoutRes(), null, false);
+        viewModel.itemBinding.bind(binding, entity);
+        binding.executePendingBindings();
+        return binding;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

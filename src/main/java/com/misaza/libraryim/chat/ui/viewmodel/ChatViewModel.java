@@ -644,20 +644,20 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         // image, any other type falls back to the text layout.
         if (entity.getSendUserId().equals(Constants.getInstance().getUserId())) {
             if (entity.getTypeId() == 1) {
-                binding.set(BR.item, R.layout.item_chat_right_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.headClickCommand, headClickCommand).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
+                binding.set(BR.message, R.layout.item_chat_right_text).bindExtra(BR.sendFlag, showTime).bindExtra(BR.text, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.extraInfo, headClickCommand).bindExtra(BR.avatarInfo, profileCommand).bindExtra(BR.senderInfo, longClickCommand);
             } else if (entity.getTypeId() == 2) {
-                binding.set(BR.item, R.layout.item_chat_right_image).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.headClickCommand, headClickCommand).bindExtra(BR.profileCommand, profileCommand);
+                binding.set(BR.message, R.layout.item_chat_right_image).bindExtra(BR.sendFlag, showTime).bindExtra(BR.imageUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.localImageInfo, headClickCommand).bindExtra(BR.senderInfo, profileCommand);
             } else {
                 // 其他消息类型按文本显示
-                binding.set(BR.item, R.layout.item_chat_right_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.headClickCommand, headClickCommand).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
+                binding.set(BR.message, R.layout.item_chat_right_text).bindExtra(BR.sendFlag, showTime).bindExtra(BR.text, SPUtils.getInstance().getString("SET_HEAD_URL")).bindExtra(BR.extraInfo, headClickCommand).bindExtra(BR.avatarInfo, profileCommand).bindExtra(BR.senderInfo, longClickCommand);
             }
         } else {
             if (entity.getTypeId() == 1) {
-                binding.set(BR.item, R.layout.item_chat_left_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, peerHeadUrl.get()).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
+                binding.set(BR.message, R.layout.item_chat_left_text).bindExtra(BR.showTip, showTime).bindExtra(BR.avatarUrl, peerHeadUrl.get()).bindExtra(BR.userInfo, profileCommand).bindExtra(BR.contentStyle, longClickCommand);
             } else if (entity.getTypeId() == 2) {
-                binding.set(BR.item, R.layout.item_chat_left_image).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, peerHeadUrl.get()).bindExtra(BR.profileCommand, profileCommand);
+                binding.set(BR.message, R.layout.item_chat_left_image).bindExtra(BR.showTip, showTime).bindExtra(BR.avatarUrl, peerHeadUrl.get()).bindExtra(BR.userInfo, profileCommand);
             } else {
-                binding.set(BR.item, R.layout.item_chat_left_text).bindExtra(BR.showTime, showTime).bindExtra(BR.headUrl, peerHeadUrl.get()).bindExtra(BR.profileCommand, profileCommand).bindExtra(BR.longClickCommand, longClickCommand);
+                binding.set(BR.message, R.layout.item_chat_left_text).bindExtra(BR.showTip, showTime).bindExtra(BR.avatarUrl, peerHeadUrl.get()).bindExtra(BR.userInfo, profileCommand).bindExtra(BR.contentStyle, longClickCommand);
             }
         }
     }
