@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +40,7 @@ import java.time.Duration;
  * application made from the manifest (SophixStubApplication, which starts AppApplication), then the
  * launcher activity and every activity that the app starts after it, with the main looper running
  * and its clock in step with the real one; a picture of each screen, and of each change on it, goes
- * to ${buildDir}/screens (target/screens by default). While the launcher activity is not in the
+ * to ${buildDir}/screens (target/screens by default), with a dialog that is showing over it drawn on top. While the launcher activity is not in the
  * build, it starts the application alone.
  *
  *     mvn test -Dtest=StartApp -Dstart=true [-Dstart.seconds=30]
@@ -159,6 +163,13 @@ public class StartApp {
         } while (System.currentTimeMillis() < end);
     }
 
+    private static Activity unwrap(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     private void save(Activity activity) {
         if (activity == null || activity.getWindow() == null) {
             return;
@@ -168,7 +179,19 @@ public class StartApp {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        // a dialog (the app's popups are dialogs) shows in a window of its own, over the screen
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && unwrap(dialog.getContext()) == activity) {
+            View top = dialog.getWindow().getDecorView();
+            if (top.getWidth() == 0 || top.getHeight() == 0) {
+                top.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+                top.layout(0, 0, decor.getWidth(), decor.getHeight());
+            }
+            top.draw(canvas);
+        }
         if (last != null && last.sameAs(bitmap)) {
             return;
         }
