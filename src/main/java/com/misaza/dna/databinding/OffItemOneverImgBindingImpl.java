@@ -86,11 +86,11 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[5]
             );
-        this.detailImage.setTag(null);
-        this.gifBadge.setTag(null);
-        this.userAvatarView.setTag(null);
-        this.likeButton.setTag(null);
-        this.moderatorView.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivCorner.setTag(null);
+        this.ivPhoto.setTag(null);
+        this.btnLike.setTag(null);
+        this.ivPlay.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.llContent = (android.widget.LinearLayout) bindings[1];
@@ -111,13 +111,13 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
         this.levelIcon.setTag(null);
         this.levelText = (android.widget.TextView) bindings[8];
         this.levelText.setTag(null);
-        this.rlLevel.setTag(null);
-        this.detailText.setTag(null);
-        this.bodyText.setTag(null);
-        this.likeCountText.setTag(null);
-        this.infoText.setTag(null);
-        this.tagText.setTag(null);
-        this.userNameText.setTag(null);
+        this.rlBottom.setTag(null);
+        this.tvMore.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvTag.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
         // Only variable id 31 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (31 == variableId) {
-            setViewModel((PostItemViewModel4) variable);
+            setItem((PostItemViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -157,8 +157,8 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PostItemViewModel4 ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItem(@Nullable PostItemViewModel4 ViewModel) {
+        this.item = ViewModel;
         synchronized(this) {
             // The view model is stored before the dirty bit is set. An executeBindings that sees
             // bit 14 therefore also sees the new model.
@@ -348,7 +348,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostItemViewModel4 viewModel = mViewModel;
+        PostItemViewModel4 viewModel = item;
         BindingCommand<CustomLikeButton> viewModelLikeButtonViewCommand = null;
         BindingCommand viewModelBadgeLongClickCommand = null;
         BindingCommand viewModelUserClickCommand = null;
@@ -407,18 +407,18 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHeaderViewCommand = viewModel.headerViewCommand;
-                    viewModelLikeButtonViewCommand = viewModel.likeButtonViewCommand;
-                    viewModelContentClickCommand = viewModel.contentClickCommand;
-                    viewModelTitle = viewModel.title;
-                    viewModelBadgeLongClickCommand = viewModel.badgeLongClickCommand;
-                    viewModelTagViewCommand = viewModel.tagViewCommand;
-                    viewModelRootViewCommand = viewModel.rootViewCommand;
-                    viewModelLikeClickCommand = viewModel.likeClickCommand;
-                    viewModelBadgeViewCommand = viewModel.badgeViewCommand;
-                    viewModelUserClickCommand = viewModel.userClickCommand;
-                    viewModelBodyViewCommand = viewModel.bodyViewCommand;
-                    viewModelDetailClickCommand = viewModel.detailClickCommand;
+                    viewModelHeaderViewCommand = viewModel.bindLayoutCommand;
+                    viewModelLikeButtonViewCommand = viewModel.likeButtonCommand;
+                    viewModelContentClickCommand = viewModel.openPostCommand;
+                    viewModelTitle = viewModel.showTime;
+                    viewModelBadgeLongClickCommand = viewModel.imagesCommand;
+                    viewModelTagViewCommand = viewModel.contentCommand;
+                    viewModelRootViewCommand = viewModel.tagCommand;
+                    viewModelLikeClickCommand = viewModel.likeCommand;
+                    viewModelBadgeViewCommand = viewModel.loadImageCommand;
+                    viewModelUserClickCommand = viewModel.openUserCommand;
+                    viewModelBodyViewCommand = viewModel.titleCommand;
+                    viewModelDetailClickCommand = viewModel.openDetailCommand;
                 }
             }
             // Each observed block tests its own bit together with 0xc000. A new view model must
@@ -427,7 +427,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc001L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDividerVisibility = viewModel.dividerVisibility;
+                    viewModelDividerVisibility = viewModel.bottomVisibility;
                 }
                 // This runs even when the view model or the field is null. Registering null drops
                 // the listener on any earlier field in slot 0, so a stale model can no longer mark
@@ -443,7 +443,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc002L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitleVisibility = viewModel.titleVisibility;
+                    viewModelTitleVisibility = viewModel.timeVisibility;
                 }
                 updateRegistration(1, viewModelTitleVisibility);
 
@@ -465,7 +465,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc008L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelShowGif = viewModel.showGif;
+                    viewModelShowGif = viewModel.isGif;
                 }
                 updateRegistration(3, viewModelShowGif);
 
@@ -490,7 +490,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc010L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelInfo = viewModel.info;
+                    viewModelInfo = viewModel.sourceText;
                 }
                 updateRegistration(4, viewModelInfo);
 
@@ -501,7 +501,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc020L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDetailCount = viewModel.detailCount;
+                    viewModelDetailCount = viewModel.commentCountText;
                 }
                 updateRegistration(5, viewModelDetailCount);
 
@@ -512,7 +512,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc040L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAvatarUrl = viewModel.avatarUrl;
+                    viewModelAvatarUrl = viewModel.userHeadUrl;
                 }
                 updateRegistration(6, viewModelAvatarUrl);
 
@@ -523,7 +523,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc080L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelShowLongImage = viewModel.showLongImage;
+                    viewModelShowLongImage = viewModel.isLongImage;
                 }
                 updateRegistration(7, viewModelShowLongImage);
 
@@ -601,7 +601,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xc800L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelContentVisibility = viewModel.contentVisibility;
+                    viewModelContentVisibility = viewModel.userVisibility;
                 }
                 updateRegistration(11, viewModelContentVisibility);
 
@@ -614,7 +614,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xd000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLikeCount = viewModel.likeCount;
+                    viewModelLikeCount = viewModel.likeCountText;
                 }
                 updateRegistration(12, viewModelLikeCount);
 
@@ -627,7 +627,7 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             if ((dirtyFlags & 0xe000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelModeratorBackground = viewModel.moderatorBackground;
+                    viewModelModeratorBackground = viewModel.moderatorIcon;
                 }
                 updateRegistration(13, viewModelModeratorBackground);
 
@@ -645,10 +645,10 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             // share likeClickCommand, and the avatar and the user name share userClickCommand.
             // Changing one of these wiring calls without its partner gives the two views different
             // behaviour.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailImage, viewModelDetailClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userAvatarView, viewModelUserClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeButtonViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelDetailClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivPhoto, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.btnLike, viewModelLikeButtonViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnLike, viewModelLikeClickCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rootLayout, viewModelRootViewCommand);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llContent, viewModelContentClickCommand, false, null);
             TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
@@ -657,35 +657,35 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
             // rebind. This is how listeners from a previous model get replaced.
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.badgeImage, viewModelBadgeLongClickCommand, false);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlHeader, viewModelHeaderViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.detailText, viewModelDetailClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.bodyText, viewModelBodyViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelLikeClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tagText, viewModelTagViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userNameText, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvMore, viewModelDetailClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvDesc, viewModelBodyViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCount, viewModelLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tvTag, viewModelTagViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvName, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            this.gifBadge.setVisibility(gifBadgeVisibility);
+            this.ivCorner.setVisibility(gifBadgeVisibility);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
             // A null avatar URL is passed through to loadImage unchanged when the view model or
             // the field is missing.
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.userAvatarView, viewModelAvatarUrlGet);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivPhoto, viewModelAvatarUrlGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            this.likeButton.setLiked(viewModelLikedGet);
+            this.btnLike.setLiked(viewModelLikedGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
             // The background and the visibility of moderatorView have separate bits. Either one
             // can update without touching the other.
-            ViewBindingAdapter.setBackground(this.moderatorView, viewModelModeratorBackgroundGet);
+            ViewBindingAdapter.setBackground(this.ivPlay, viewModelModeratorBackgroundGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            this.moderatorView.setVisibility(viewModelModeratorVisibilityGet);
+            this.ivPlay.setVisibility(viewModelModeratorVisibilityGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
@@ -707,23 +707,23 @@ public class OffItemOneverImgBindingImpl extends OffItemOneverImgBinding {
 
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.levelIcon, levelIconRes);
             TextViewBindingAdapter.setText(this.levelText, userLevelString);
-            this.rlLevel.setVisibility(levelVisibility);
+            this.rlBottom.setVisibility(levelVisibility);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.detailText, viewModelDetailCountGet);
+            TextViewBindingAdapter.setText(this.tvMore, viewModelDetailCountGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.likeCountText, viewModelLikeCountGet);
+            TextViewBindingAdapter.setText(this.tvCount, viewModelLikeCountGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.infoText, viewModelInfoGet);
+            TextViewBindingAdapter.setText(this.tvDate, viewModelInfoGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.userNameText, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.tvName, viewModelUserNameGet);
         }
     }
 }

@@ -104,13 +104,13 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.levelLayout.setTag(null);
-        this.textContent.setTag(null);
-        this.textTitle.setTag(null);
-        this.tvCount.setTag(null);
-        this.textTime.setTag(null);
-        this.textLocation.setTag(null);
-        this.userName.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
+        this.timeText.setTag(null);
+        this.tagText.setTag(null);
+        this.nameText.setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
         setRootTag(root);
         // Forces the first full bind, which also registers all field listeners.
@@ -156,7 +156,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
     public void setData(@Nullable PostItemViewModel5 Data) {
         // The new view model is stored before the flag is set, so the rebind it requests reads
         // this value.
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // 0x1000 marks a new view model, which makes executeBindings re-read every field and
             // command.
@@ -320,7 +320,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostItemViewModel5 data = mData;
+        PostItemViewModel5 data = data;
         BindingCommand dataItemClickCommand;
         boolean dataLikedGet;
         BindingCommand dataLikeClickCommand;
@@ -354,16 +354,16 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             // only when the view model itself changes or a full rebind is pending, never on a
             // single field change.
             if ((dirtyFlags & 0x3000L) != 0 && data != null) {
-                dataContentLayoutViewCommand = data.contentLayoutViewCommand;
-                dataLikeViewCommand = data.likeViewCommand;
+                dataContentLayoutViewCommand = data.layoutCommand;
+                dataLikeViewCommand = data.likeClickCommand;
                 dataItemClickCommand = data.itemClickCommand;
-                dataLabel = data.label;
-                dataLocationViewCommand = data.locationViewCommand;
-                dataRootViewCommand = data.rootViewCommand;
-                dataLikeClickCommand = data.likeClickCommand;
+                dataLabel = data.showTime;
+                dataLocationViewCommand = data.contentCommand;
+                dataRootViewCommand = data.tagCommand;
+                dataLikeClickCommand = data.longClickCommand;
                 dataUserClickCommand = data.userClickCommand;
-                dataTitleViewCommand = data.titleViewCommand;
-                dataContentClickCommand = data.contentClickCommand;
+                dataTitleViewCommand = data.titleCommand;
+                dataContentClickCommand = data.imageCommand;
             } else {
                 dataContentLayoutViewCommand = null;
                 dataContentClickCommand = null;
@@ -381,7 +381,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt dataDividerVisibility;
                 if (data != null) {
-                    dataDividerVisibility = data.dividerVisibility;
+                    dataDividerVisibility = data.lockVisibility;
                 } else {
                     dataDividerVisibility = null;
                 }
@@ -402,7 +402,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableInt dataLabelVisibility;
                 if (data != null) {
-                    dataLabelVisibility = data.labelVisibility;
+                    dataLabelVisibility = data.timeVisibility;
                 } else {
                     dataLabelVisibility = null;
                 }
@@ -419,7 +419,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableBoolean dataLiked;
                 if (data != null) {
-                    dataLiked = data.liked;
+                    dataLiked = data.isLiked;
                 } else {
                     dataLiked = null;
                 }
@@ -436,7 +436,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField<String> dataTime;
                 if (data != null) {
-                    dataTime = data.time;
+                    dataTime = data.replyTime;
                 } else {
                     dataTime = null;
                 }
@@ -452,7 +452,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField<String> dataContent;
                 if (data != null) {
-                    dataContent = data.content;
+                    dataContent = data.commentCountText;
                 } else {
                     dataContent = null;
                 }
@@ -468,7 +468,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableField<String> dataAvatarUrl;
                 if (data != null) {
-                    dataAvatarUrl = data.avatarUrl;
+                    dataAvatarUrl = data.userHeadUrl;
                 } else {
                     dataAvatarUrl = null;
                 }
@@ -527,7 +527,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<String> dataNickname;
                 if (data != null) {
-                    dataNickname = data.nickname;
+                    dataNickname = data.userName;
                 } else {
                     dataNickname = null;
                 }
@@ -543,7 +543,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableInt dataBadgeVisibility;
                 if (data != null) {
-                    dataBadgeVisibility = data.badgeVisibility;
+                    dataBadgeVisibility = data.moderatorIconVisibility;
                 } else {
                     dataBadgeVisibility = null;
                 }
@@ -560,7 +560,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableInt dataHeaderVisibility;
                 if (data != null) {
-                    dataHeaderVisibility = data.headerVisibility;
+                    dataHeaderVisibility = data.userNameVisibility;
                 } else {
                     dataHeaderVisibility = null;
                 }
@@ -577,7 +577,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableField<String> dataLikeCount;
                 if (data != null) {
-                    dataLikeCount = data.likeCount;
+                    dataLikeCount = data.likeCountText;
                 } else {
                     dataLikeCount = null;
                 }
@@ -593,7 +593,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableField<Drawable> dataBadgeBackground;
                 if (data != null) {
-                    dataBadgeBackground = data.badgeBackground;
+                    dataBadgeBackground = data.moderatorIcon;
                 } else {
                     dataBadgeBackground = null;
                 }
@@ -646,11 +646,11 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, dataItemClickCommand, false, null);
             TextViewBindingAdapter.setText(this.mboundView10, dataLabel);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.mboundView13, dataContentLayoutViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textContent, dataContentClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textTitle, dataTitleViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCount, dataLikeClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.textLocation, dataLocationViewCommand);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userName, dataUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, dataContentClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.titleText, dataTitleViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, dataLikeClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.tagText, dataLocationViewCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, dataUserClickCommand, false, null);
         }
         // Views are written only when their own bit or 0x3000 is set, so a change in one
         // observable never resets the others.
@@ -682,19 +682,19 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         if ((dirtyFlags & 0x3040L) != 0) {
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView7, levelIconRes);
             TextViewBindingAdapter.setText(this.mboundView8, userLevelText);
-            this.levelLayout.setVisibility(levelLayoutVisibility);
+            this.bottomLayout.setVisibility(levelLayoutVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(this.textContent, dataContentGet);
+            TextViewBindingAdapter.setText(this.contentText, dataContentGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCount, dataLikeCountGet);
+            TextViewBindingAdapter.setText(this.countText, dataLikeCountGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            TextViewBindingAdapter.setText(this.textTime, dataTimeGet);
+            TextViewBindingAdapter.setText(this.timeText, dataTimeGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.setText(this.userName, dataNicknameGet);
+            TextViewBindingAdapter.setText(this.nameText, dataNicknameGet);
         }
     }
     // dirty flags: bits 0x1-0x800 for the observed view model fields, 0x1000 for the view model, 0x2000 for a full rebind

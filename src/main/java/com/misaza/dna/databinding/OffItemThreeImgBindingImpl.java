@@ -209,7 +209,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      */
     @Override
     public void setViewModel(@Nullable PostItemViewModel6 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -515,10 +515,10 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
         }
         // The view model is read once into a local, so a concurrent setViewModel cannot change it
         // partway through this pass.
-        PostItemViewModel6 viewModel = this.viewModel;
+        PostItemViewModel6 viewModel = this.mViewModel;
         String viewModelTitle = null;
         BindingCommand<LinearLayout> viewModelItemView = null;
-        BindingCommand<ImageView> viewModelRelativeLayoutView = null;
+        BindingCommand<android.widget.RelativeLayout> viewModelRelativeLayoutView = null;
         int viewModelTimeVisibleGet = 0;
         boolean viewModelIsLikeGet = false;
         BindingCommand viewModelLikeClick = null;
@@ -566,25 +566,25 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                 // all null.
                 if ((dirtyFlags & 0x180000L) != 0 && viewModel != null) {
                     // read the commands and plain texts of the view model
-                    viewModelRelativeLayoutView = viewModel.relativeLayoutView;
-                    viewModelImageThreeClick = viewModel.imageThreeClick;
-                    viewModelTitle = viewModel.title;
-                    viewModelLevelTextView = viewModel.levelTextView;
-                    viewModelItemView = viewModel.itemView;
-                    viewModelImageOneClick = viewModel.imageOneClick;
+                    viewModelRelativeLayoutView = viewModel.layoutBinder;
+                    viewModelImageThreeClick = viewModel.thirdImageClick;
+                    viewModelTitle = viewModel.showTime;
+                    viewModelLevelTextView = viewModel.contentBinder;
+                    viewModelItemView = viewModel.layoutTagBinder;
+                    viewModelImageOneClick = viewModel.firstImageClick;
                     viewModelMoreImgText = viewModel.moreImgText;
-                    viewModelImageTwoView = viewModel.imageTwoView;
-                    viewModelImageOneView = viewModel.imageOneView;
-                    viewModelLikeButtonView = viewModel.likeButtonView;
-                    viewModelTallOneView = viewModel.tallOneView;
-                    viewModelItemClick = viewModel.itemClick;
-                    viewModelTallTwoView = viewModel.tallTwoView;
-                    viewModelImageTwoClick = viewModel.imageTwoClick;
+                    viewModelImageTwoView = viewModel.secondImageBinder;
+                    viewModelImageOneView = viewModel.firstImageBinder;
+                    viewModelLikeButtonView = viewModel.likeButtonBinder;
+                    viewModelTallOneView = viewModel.firstImageLayoutBinder;
+                    viewModelItemClick = viewModel.shareAction;
+                    viewModelTallTwoView = viewModel.secondImageLayoutBinder;
+                    viewModelImageTwoClick = viewModel.secondImageClick;
                     viewModelLikeClick = viewModel.likeClick;
-                    viewModelTallThreeView = viewModel.tallThreeView;
-                    viewModelUserClick = viewModel.userClick;
-                    viewModelImageThreeView = viewModel.imageThreeView;
-                    viewModelTimeTextView = viewModel.timeTextView;
+                    viewModelTallThreeView = viewModel.thirdImageLayoutBinder;
+                    viewModelUserClick = viewModel.profileClick;
+                    viewModelImageThreeView = viewModel.thirdImageBinder;
+                    viewModelTimeTextView = viewModel.titleBinder;
                     viewModelCommentClick = viewModel.commentClick;
                 }
                 // Mask example: 0x180001 = view-model bit 0x80000 | full-rebind bit 0x100000 |
@@ -594,7 +594,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelGifThree = null;
                         if (viewModel != null) {
                             // read ViewModel.gifThree
-                            viewModelGifThree = viewModel.gifThree;
+                            viewModelGifThree = viewModel.gifThird;
                         }
                         // Registration happens even when the observable is null. This detaches the
                         // listener from the previous view model's field, so stale objects cannot
@@ -640,7 +640,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableInt viewModelUserInfo = null;
                         if (viewModel != null) {
                             // read ViewModel.userInfo
-                            viewModelUserInfo = viewModel.userInfo;
+                            viewModelUserInfo = viewModel.userInfoVisibility;
                         }
                         // The userInfo int is passed unchanged to setVisibility, so it must hold
                         // VISIBLE, INVISIBLE or GONE. It defaults to 0 (VISIBLE) when absent.
@@ -655,7 +655,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelGifTwo = null;
                         if (viewModel != null) {
                             // read ViewModel.gifTwo
-                            viewModelGifTwo = viewModel.gifTwo;
+                            viewModelGifTwo = viewModel.gifSecond;
                         }
                         updateRegistration(3, viewModelGifTwo);
 
@@ -680,7 +680,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelTallTwo = null;
                         if (viewModel != null) {
                             // read ViewModel.tallTwo
-                            viewModelTallTwo = viewModel.tallTwo;
+                            viewModelTallTwo = viewModel.tallSecond;
                         }
                         updateRegistration(4, viewModelTallTwo);
 
@@ -705,7 +705,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelTallOne = null;
                         if (viewModel != null) {
                             // read ViewModel.tallOne
-                            viewModelTallOne = viewModel.tallOne;
+                            viewModelTallOne = viewModel.tallFirst;
                         }
                         updateRegistration(5, viewModelTallOne);
 
@@ -730,7 +730,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableInt viewModelFooterLine = null;
                         if (viewModel != null) {
                             // read ViewModel.footerLine
-                            viewModelFooterLine = viewModel.footerLine;
+                            viewModelFooterLine = viewModel.footerVisibility;
                         }
                         // Like userInfo, footerLine is used as a visibility constant, and a
                         // missing value means VISIBLE.
@@ -745,7 +745,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableInt viewModelTimeVisible = null;
                         if (viewModel != null) {
                             // read ViewModel.timeVisible
-                            viewModelTimeVisible = viewModel.timeVisible;
+                            viewModelTimeVisible = viewModel.timeVisibility;
                         }
                         // timeVisible is a raw visibility constant, and 0 (VISIBLE) is the
                         // default.
@@ -760,7 +760,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelIsLike = null;
                         if (viewModel != null) {
                             // read ViewModel.isLike
-                            viewModelIsLike = viewModel.isLike;
+                            viewModelIsLike = viewModel.liked;
                         }
                         updateRegistration(8, viewModelIsLike);
 
@@ -773,7 +773,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableField<String> viewModelComments = null;
                         if (viewModel != null) {
                             // read ViewModel.comments
-                            viewModelComments = viewModel.comments;
+                            viewModelComments = viewModel.commentCountText;
                         }
                         updateRegistration(9, viewModelComments);
 
@@ -786,7 +786,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableField<String> viewModelAvatar = null;
                         if (viewModel != null) {
                             // read ViewModel.avatar
-                            viewModelAvatar = viewModel.avatar;
+                            viewModelAvatar = viewModel.avatarUrl;
                         }
                         updateRegistration(10, viewModelAvatar);
 
@@ -799,7 +799,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableInt viewModelMoreImgVisible = null;
                         if (viewModel != null) {
                             // read ViewModel.moreImgVisible
-                            viewModelMoreImgVisible = viewModel.moreImgVisible;
+                            viewModelMoreImgVisible = viewModel.moreImgVisibility;
                         }
                         // moreImgVisible is a raw visibility constant, and 0 (VISIBLE) is the
                         // default.
@@ -814,7 +814,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelTallThree = null;
                         if (viewModel != null) {
                             // read ViewModel.tallThree
-                            viewModelTallThree = viewModel.tallThree;
+                            viewModelTallThree = viewModel.tallThird;
                         }
                         updateRegistration(12, viewModelTallThree);
 
@@ -881,7 +881,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableField<String> viewModelUname = null;
                         if (viewModel != null) {
                             // read ViewModel.uname
-                            viewModelUname = viewModel.uname;
+                            viewModelUname = viewModel.userName;
                         }
                         updateRegistration(14, viewModelUname);
 
@@ -894,7 +894,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableInt viewModelModerator = null;
                         if (viewModel != null) {
                             // read ViewModel.moderator
-                            viewModelModerator = viewModel.moderator;
+                            viewModelModerator = viewModel.moderatorVisibility;
                         }
                         // moderator is used as a raw visibility constant for imageBadge, and 0
                         // (VISIBLE) is the default.
@@ -909,7 +909,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableField<String> viewModelLikes = null;
                         if (viewModel != null) {
                             // read ViewModel.likes
-                            viewModelLikes = viewModel.likes;
+                            viewModelLikes = viewModel.likeCountText;
                         }
                         updateRegistration(16, viewModelLikes);
 
@@ -922,7 +922,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
                         ObservableBoolean viewModelGifOne = null;
                         if (viewModel != null) {
                             // read ViewModel.gifOne
-                            viewModelGifOne = viewModel.gifOne;
+                            viewModelGifOne = viewModel.gifFirst;
                         }
                         updateRegistration(17, viewModelGifOne);
 

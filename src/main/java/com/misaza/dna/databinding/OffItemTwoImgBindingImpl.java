@@ -441,30 +441,30 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
             // content stays null.
             if ((dirtyFlags & 0x30000L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstImageViewCommand = viewModel.firstImageViewCommand;
-                        viewModelLayoutViewCommand = viewModel.layoutViewCommand;
-                        viewModelLikeViewCommand = viewModel.likeViewCommand;
-                        viewModelThirdImageViewCommand = viewModel.thirdImageViewCommand;
-                        viewModelHeaderClickCommand = viewModel.headerClickCommand;
-                        viewModelSixthImageViewCommand = viewModel.sixthImageViewCommand;
-                        viewModelFourthImageClickCommand = viewModel.fourthImageClickCommand;
-                        viewModelSecondImageViewCommand = viewModel.secondImageViewCommand;
-                        viewModelContent = viewModel.content;
-                        viewModelPriceViewCommand = viewModel.priceViewCommand;
-                        viewModelItemViewCommand = viewModel.itemViewCommand;
-                        viewModelFirstImageClickCommand = viewModel.firstImageClickCommand;
-                        viewModelFifthImageViewCommand = viewModel.fifthImageViewCommand;
-                        viewModelLikeClickCommand = viewModel.likeClickCommand;
-                        viewModelAvatarClickCommand = viewModel.avatarClickCommand;
-                        viewModelLevelViewCommand = viewModel.levelViewCommand;
-                        viewModelFourthImageViewCommand = viewModel.fourthImageViewCommand;
-                        viewModelCoverClickCommand = viewModel.coverClickCommand;
+                        viewModelFirstImageViewCommand = viewModel.firstImageLoad;
+                        viewModelLayoutViewCommand = viewModel.postLayout;
+                        viewModelLikeViewCommand = viewModel.likeButtonBind;
+                        viewModelThirdImageViewCommand = viewModel.firstImageLayout;
+                        viewModelHeaderClickCommand = viewModel.seeMoreCommand;
+                        viewModelSixthImageViewCommand = viewModel.secondImageLayout;
+                        viewModelFourthImageClickCommand = viewModel.openSecondImage;
+                        viewModelSecondImageViewCommand = viewModel.firstPreviewBind;
+                        viewModelContent = viewModel.showTime;
+                        viewModelPriceViewCommand = viewModel.contentBinding;
+                        viewModelItemViewCommand = viewModel.layoutTag;
+                        viewModelFirstImageClickCommand = viewModel.openFirstImage;
+                        viewModelFifthImageViewCommand = viewModel.secondPreviewBind;
+                        viewModelLikeClickCommand = viewModel.likeCommand;
+                        viewModelAvatarClickCommand = viewModel.profileCommand;
+                        viewModelLevelViewCommand = viewModel.titleBinding;
+                        viewModelFourthImageViewCommand = viewModel.secondImageLoad;
+                        viewModelCoverClickCommand = viewModel.openComment;
                     }
             }
             // Each mask pairs one field bit with bits 16 and 17. For example, 0x30001 refreshes
             // the divider when its value changes, the model changes, or everything is invalidated.
             if ((dirtyFlags & 0x30001L) != 0) {
-                    ObservableInt viewModelDividerVisibility = (viewModel != null) ? viewModel.dividerVisibility : null;
+                    ObservableInt viewModelDividerVisibility = (viewModel != null) ? viewModel.actionVisibility : null;
                     // Moves the listener for slot 0 to the current observable and drops the one on
                     // a previous model's field. A null observable just unregisters.
                     updateRegistration(0, viewModelDividerVisibility);
@@ -473,32 +473,32 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
                     viewModelDividerVisibilityGet = (viewModelDividerVisibility != null) ? viewModelDividerVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                    ObservableInt viewModelTextVisibility = (viewModel != null) ? viewModel.textVisibility : null;
+                    ObservableInt viewModelTextVisibility = (viewModel != null) ? viewModel.timeVisibility : null;
                     updateRegistration(1, viewModelTextVisibility);
                     viewModelTextVisibilityGet = (viewModelTextVisibility != null) ? viewModelTextVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                    ObservableBoolean viewModelLiked = (viewModel != null) ? viewModel.liked : null;
+                    ObservableBoolean viewModelLiked = (viewModel != null) ? viewModel.isLiked : null;
                     updateRegistration(2, viewModelLiked);
                     viewModelLikedGet = (viewModelLiked != null) ? viewModelLiked.get() : false;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                    ObservableField<String> viewModelTitle = (viewModel != null) ? viewModel.title : null;
+                    ObservableField<String> viewModelTitle = (viewModel != null) ? viewModel.userName : null;
                     updateRegistration(3, viewModelTitle);
                     viewModelTitleGet = (viewModelTitle != null) ? viewModelTitle.get() : null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                    ObservableField<String> viewModelName = (viewModel != null) ? viewModel.name : null;
+                    ObservableField<String> viewModelName = (viewModel != null) ? viewModel.commentCountText : null;
                     updateRegistration(4, viewModelName);
                     viewModelNameGet = (viewModelName != null) ? viewModelName.get() : null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                    ObservableField<String> viewModelImageUrl = (viewModel != null) ? viewModel.imageUrl : null;
+                    ObservableField<String> viewModelImageUrl = (viewModel != null) ? viewModel.userHeadUrl : null;
                     updateRegistration(5, viewModelImageUrl);
                     viewModelImageUrlGet = (viewModelImageUrl != null) ? viewModelImageUrl.get() : null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                    ObservableField<PostListBean> viewModelBean = (viewModel != null) ? viewModel.bean : null;
+                    ObservableField<PostListBean> viewModelBean = (viewModel != null) ? viewModel.post : null;
                     updateRegistration(6, viewModelBean);
                     PostListBean viewModelBeanGet = (viewModelBean != null) ? viewModelBean.get() : null;
                     // A null bean and a level of 0 look the same from here on.
@@ -515,22 +515,22 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
                 levelVisibility = viewModelLevel ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                    ObservableField<String> viewModelTag = (viewModel != null) ? viewModel.tag : null;
+                    ObservableField<String> viewModelTag = (viewModel != null) ? viewModel.sourceTag : null;
                     updateRegistration(7, viewModelTag);
                     viewModelTagGet = (viewModelTag != null) ? viewModelTag.get() : null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                    ObservableInt viewModelLayoutVisibility = (viewModel != null) ? viewModel.layoutVisibility : null;
+                    ObservableInt viewModelLayoutVisibility = (viewModel != null) ? viewModel.moderatorBadgeVisibility : null;
                     updateRegistration(8, viewModelLayoutVisibility);
                     viewModelLayoutVisibilityGet = (viewModelLayoutVisibility != null) ? viewModelLayoutVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                    ObservableInt viewModelRowVisibility = (viewModel != null) ? viewModel.rowVisibility : null;
+                    ObservableInt viewModelRowVisibility = (viewModel != null) ? viewModel.userInfoVisibility : null;
                     updateRegistration(9, viewModelRowVisibility);
                     viewModelRowVisibilityGet = (viewModelRowVisibility != null) ? viewModelRowVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                    ObservableBoolean viewModelFlagVisible = (viewModel != null) ? viewModel.flagVisible : null;
+                    ObservableBoolean viewModelFlagVisible = (viewModel != null) ? viewModel.firstIsGif : null;
                     updateRegistration(10, viewModelFlagVisible);
                     boolean viewModelFlagVisibleGet = (viewModelFlagVisible != null) ? viewModelFlagVisible.get() : false;
 
@@ -542,12 +542,12 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
                 viewModelFlagVisibility = viewModelFlagVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                    ObservableField<String> viewModelDesc = (viewModel != null) ? viewModel.desc : null;
+                    ObservableField<String> viewModelDesc = (viewModel != null) ? viewModel.likeCountText : null;
                     updateRegistration(11, viewModelDesc);
                     viewModelDescGet = (viewModelDesc != null) ? viewModelDesc.get() : null;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                    ObservableBoolean viewModelSecondaryVisible = (viewModel != null) ? viewModel.secondaryVisible : null;
+                    ObservableBoolean viewModelSecondaryVisible = (viewModel != null) ? viewModel.secondIsGif : null;
                     updateRegistration(12, viewModelSecondaryVisible);
                     boolean viewModelSecondaryVisibleGet = (viewModelSecondaryVisible != null) ? viewModelSecondaryVisible.get() : false;
 
@@ -557,7 +557,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
                 viewModelSecondaryVisibility = viewModelSecondaryVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                    ObservableBoolean viewModelTertiaryVisible = (viewModel != null) ? viewModel.tertiaryVisible : null;
+                    ObservableBoolean viewModelTertiaryVisible = (viewModel != null) ? viewModel.secondIsLong : null;
                     updateRegistration(13, viewModelTertiaryVisible);
                     boolean viewModelTertiaryVisibleGet = (viewModelTertiaryVisible != null) ? viewModelTertiaryVisible.get() : false;
 
@@ -567,7 +567,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
                 viewModelTertiaryVisibility = viewModelTertiaryVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                    ObservableBoolean viewModelQuaternaryVisible = (viewModel != null) ? viewModel.quaternaryVisible : null;
+                    ObservableBoolean viewModelQuaternaryVisible = (viewModel != null) ? viewModel.firstIsLong : null;
                     updateRegistration(14, viewModelQuaternaryVisible);
                     boolean viewModelQuaternaryVisibleGet = (viewModelQuaternaryVisible != null) ? viewModelQuaternaryVisible.get() : false;
 
@@ -577,7 +577,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
                 viewModelQuaternaryVisibility = viewModelQuaternaryVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                    ObservableField<Drawable> viewModelBackground = (viewModel != null) ? viewModel.background : null;
+                    ObservableField<Drawable> viewModelBackground = (viewModel != null) ? viewModel.moderatorBadge : null;
                     updateRegistration(15, viewModelBackground);
                     viewModelBackgroundGet = (viewModelBackground != null) ? viewModelBackground.get() : null;
             }
