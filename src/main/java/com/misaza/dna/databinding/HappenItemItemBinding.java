@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.HappenItemViewModel;
+import unnamed.HappeningItemViewModel;
 
 /**
- * Generated base for happen_item_item: a card with an image and text bound to HappenItemViewModel.
+ * Generated base for happen_item_item: a card with an image and text bound to HappeningItemViewModel.
  */
 public abstract class HappenItemItemBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class HappenItemItemBinding extends ViewDataBinding {
    * schedules a rebind.
    */
   @Bindable
-  public HappenItemViewModel mViewModel;
+  public HappeningItemViewModel mViewModel;
 
   public HappenItemItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardview, ImageView imageView, TextView textView) {
@@ -45,10 +45,10 @@ public abstract class HappenItemItemBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  public abstract void setViewModel(@Nullable HappenItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable HappeningItemViewModel viewModel);
 
   @Nullable
-  public HappenItemViewModel getViewModel() {
+  public HappeningItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -20,7 +20,7 @@ import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.HappenItemViewModel;
+import unnamed.HappeningItemViewModel;
 
 /**
  * Item binding whose views are driven by three observables and several one-shot commands.
@@ -97,7 +97,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((HappenItemViewModel) variable);
+            setViewModel((HappeningItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable HappenItemViewModel ViewModel) {
+    public void setViewModel(@Nullable HappeningItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks a new view model; observables and commands are all reread.
@@ -172,7 +172,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
         ObservableInt viewModelIconVisibility = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelOverlayVisibiltyGetViewVISIBLEViewGONE = 0;
         ObservableField<String> viewModelTitle = null;
-        HappenItemViewModel viewModel = mViewModel;
+        HappeningItemViewModel viewModel = mViewModel;
         BindingCommand<TextView> viewModelSubtitleLoadCommand = null;
         ObservableBoolean viewModelOverlayVisibilty = null;
         BindingCommand<RelativeLayout> viewModelRootLoadCommand = null;
@@ -186,7 +186,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.iconVisibility
-                        viewModelIconVisibility = viewModel.iconVisibility;
+                        viewModelIconVisibility = viewModel.goneVisibility;
                     }
                     updateRegistration(0, viewModelIconVisibility);
 
@@ -202,24 +202,24 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.imageLoadCommand
-                        viewModelImageLoadCommand = viewModel.imageLoadCommand;
+                        viewModelImageLoadCommand = viewModel.headBinding;
                         // read viewModel.subtitleLoadCommand
-                        viewModelSubtitleLoadCommand = viewModel.subtitleLoadCommand;
+                        viewModelSubtitleLoadCommand = viewModel.titleBinding;
                         // read viewModel.roundedImageLoadCommand
-                        viewModelRoundedImageLoadCommand = viewModel.roundedImageLoadCommand;
+                        viewModelRoundedImageLoadCommand = viewModel.coverBinding;
                         // read viewModel.rootClickCommand
-                        viewModelRootClickCommand = viewModel.rootClickCommand;
+                        viewModelRootClickCommand = viewModel.detailCommand;
                         // read viewModel.rootLoadCommand
-                        viewModelRootLoadCommand = viewModel.rootLoadCommand;
+                        viewModelRootLoadCommand = viewModel.layoutBinding;
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.userCommand;
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.userName;
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -233,7 +233,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.overlayVisibilty
-                        viewModelOverlayVisibilty = viewModel.overlayVisibilty;
+                        viewModelOverlayVisibilty = viewModel.isGif;
                     }
                     updateRegistration(2, viewModelOverlayVisibilty);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.PostEmptyViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostEmptyViewModel;
 
 /**
  * Base binding for the post_empty layout with an image, a container and a text view; the view

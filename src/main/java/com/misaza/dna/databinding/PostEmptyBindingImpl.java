@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.PostEmptyViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostEmptyViewModel;
 
 /**
  * Binding for the post_empty layout with no expressions; views are looked up by id only.
