@@ -173,7 +173,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         this.shareCountText.setTag(null);
         this.sourceText.setTag(null);
         this.followText.setTag(null);
-        this.emptyText.setTag(null);
+        this.tagText.setTag(null);
         // Stores this binding on the root view, which lets it be looked up again from that view.
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view, even before a view
@@ -222,12 +222,12 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         // Only stores the adapter. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads mAdapter, so changing it has no effect on the views.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
 
     @Override
     public void setViewModel(@Nullable PostDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2000 is included in every field mask (0x6xxx). A new view model therefore
             // re-reads and re-registers all twelve observables and rebinds every command.
@@ -388,7 +388,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PostDetailViewModel viewModel = mViewModel;
+        PostDetailViewModel viewModel = this.viewModel;
         String viewModelContentTextGet;
         int viewModelLoadingVisibilityGet;
         BindingCommand viewModelTitleClick;
@@ -424,7 +424,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // of them are set can all reads be skipped, which leaves the defaults below.
         if ((dirtyFlags & 0x6fffL) != 0) {
             if ((dirtyFlags & 0x6001L) != 0) {
-                ObservableInt viewModelAvatarVisibility = viewModel != null ? viewModel.avatarVisibility : null;
+                ObservableInt viewModelAvatarVisibility = viewModel != null ? viewModel.errorVisibility : null;
                 // Registering moves the listener to whichever ObservableInt the current view model
                 // holds. When the view model is null, null is registered, which drops the old
                 // listener.
@@ -440,7 +440,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelAvatarVisibilityGet = 0;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
+                ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.gameName : null;
                 updateRegistration(1, viewModelTitleText);
                 if (viewModelTitleText != null) {
                     viewModelTitleTextGet = viewModelTitleText.get();
@@ -453,7 +453,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x6004L) != 0) {
                 // Local field 2 is named isMine here, although onChangeExpandFlag handles its
                 // callback. Both refer to the same slot, so a change to isMine sets bit 0x4.
-                ObservableBoolean viewModelIsMine = viewModel != null ? viewModel.isMine : null;
+                ObservableBoolean viewModelIsMine = viewModel != null ? viewModel.isMineMode : null;
                 updateRegistration(2, viewModelIsMine);
                 boolean viewModelIsMineGet;
                 if (viewModelIsMine != null) {
@@ -474,8 +474,8 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 }
                 // When isMine is true the filter label becomes look_me and the three sort texts
                 // hide. Otherwise the label is all_comment and the sort texts are visible.
-                commentFilterText = viewModelIsMineGet ? this.emptyText.getResources().getString(R.string.look_me)
-                        : this.emptyText.getResources().getString(R.string.all_comment);
+                commentFilterText = viewModelIsMineGet ? this.tagText.getResources().getString(R.string.look_me)
+                        : this.tagText.getResources().getString(R.string.all_comment);
                 sortVisibility = viewModelIsMineGet ? View.GONE : View.VISIBLE;
             } else {
                 sortVisibility = 0;
@@ -484,7 +484,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelItemList = viewModel.itemList;
+                    viewModelItemList = viewModel.items;
                 } else {
                     viewModelItemBinding = null;
                     viewModelItemList = null;
@@ -500,20 +500,20 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             // Commands are plain fields with no change notification. They are only re-read when
             // the view model itself changes or on a full rebind.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                viewModelLikeStateCommand = viewModel.likeStateCommand;
-                viewModelCollectStateCommand = viewModel.collectStateCommand;
+                viewModelLikeStateCommand = viewModel.likeButtonBinder;
+                viewModelCollectStateCommand = viewModel.collectButtonBinder;
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelPrepareDeleteCommand = viewModel.prepareDeleteCommand;
-                viewModelCollectClick = viewModel.collectClick;
-                viewModelTitleClick = viewModel.titleClick;
-                viewModelSortByDefault = viewModel.sortByDefault;
+                viewModelCollectClick = viewModel.collectClickCommand;
+                viewModelTitleClick = viewModel.dismissLoadingCommand;
+                viewModelSortByDefault = viewModel.sortByLatestCommand;
                 viewModelUserClickCommand = viewModel.userClickCommand;
-                viewModelCommentClick = viewModel.commentClick;
-                viewModelLikeClick = viewModel.likeClick;
-                viewModelSortByHot = viewModel.sortByHot;
-                viewModelCommentFilterClick = viewModel.commentFilterClick;
-                viewModelSortByOldest = viewModel.sortByOldest;
-                viewModelFollowClick = viewModel.followClick;
+                viewModelCommentClick = viewModel.commentClickCommand;
+                viewModelLikeClick = viewModel.likeClickCommand;
+                viewModelSortByHot = viewModel.sortByHotCommand;
+                viewModelCommentFilterClick = viewModel.refreshMineCommand;
+                viewModelSortByOldest = viewModel.sortByOldestCommand;
+                viewModelFollowClick = viewModel.followClickCommand;
             } else {
                 viewModelRefreshCommand = null;
                 viewModelFollowClick = null;
@@ -531,7 +531,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelSortByOldest = null;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                ObservableField<String> viewModelContentText = viewModel != null ? viewModel.contentText : null;
+                ObservableField<String> viewModelContentText = viewModel != null ? viewModel.emptyText : null;
                 updateRegistration(3, viewModelContentText);
                 if (viewModelContentText != null) {
                     viewModelContentTextGet = viewModelContentText.get();
@@ -553,7 +553,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelEmptyVisibilityGet = 0;
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                ObservableInt viewModelTextColorMode = viewModel != null ? viewModel.textColorMode : null;
+                ObservableInt viewModelTextColorMode = viewModel != null ? viewModel.sortType : null;
                 updateRegistration(5, viewModelTextColorMode);
                 int viewModelTextColorModeGet;
                 if (viewModelTextColorMode != null) {
@@ -591,7 +591,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 oldestSortTextColor = 0;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                ObservableBoolean viewModelLikedFlag = viewModel != null ? viewModel.likedFlag : null;
+                ObservableBoolean viewModelLikedFlag = viewModel != null ? viewModel.isCollected : null;
                 updateRegistration(6, viewModelLikedFlag);
                 if (viewModelLikedFlag != null) {
                     viewModelLikedFlagGet = viewModelLikedFlag.get();
@@ -602,7 +602,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelLikedFlagGet = false;
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                ObservableInt viewModelLevelVisibility = viewModel != null ? viewModel.levelVisibility : null;
+                ObservableInt viewModelLevelVisibility = viewModel != null ? viewModel.listVisibility : null;
                 updateRegistration(7, viewModelLevelVisibility);
                 if (viewModelLevelVisibility != null) {
                     viewModelLevelVisibilityGet = viewModelLevelVisibility.get();
@@ -624,7 +624,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelCommentCountTextGet = null;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                ObservableBoolean viewModelFollowFlag = viewModel != null ? viewModel.followFlag : null;
+                ObservableBoolean viewModelFollowFlag = viewModel != null ? viewModel.isLiked : null;
                 updateRegistration(10, viewModelFollowFlag);
                 if (viewModelFollowFlag != null) {
                     viewModelFollowFlagGet = viewModelFollowFlag.get();
@@ -707,7 +707,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareCountText, viewModelSortByHot, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sourceText, viewModelSortByDefault, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followText, viewModelUserClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.emptyText, viewModelCommentFilterClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tagText, viewModelCommentFilterClick, false, null);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // likeButton's liked state follows followFlag (field 10), while collectButton below
@@ -744,7 +744,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             this.likeCountText.setVisibility(sortVisibility);
             this.shareCountText.setVisibility(sortVisibility);
             this.sourceText.setVisibility(sortVisibility);
-            TextViewBindingAdapter.setText(this.emptyText, commentFilterText);
+            TextViewBindingAdapter.setText(this.tagText, commentFilterText);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             this.likeCountText.setTextColor(oldestSortTextColor);
