@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AwardPopupUtils;
+import com.misaza.librarycommon.ui.dialog.DropDownPop;
 import unnamed.ImageLoader;
 import unnamed.UiUtils;
 
@@ -286,7 +286,7 @@ public class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.viewHold
             direction = "right";
         }
         // The popup is given the one-based day number.
-        AwardPopupUtils.show(view, index+1, direction, getAwards(index));
+        DropDownPop.showSignInAward(view, index+1, direction, getAwards(index));
     }
 
     public static void onAwardClick(View view) {

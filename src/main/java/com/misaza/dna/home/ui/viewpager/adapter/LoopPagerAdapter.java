@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
 import unnamed.AnalyticsTracker;
-import unnamed.DeepLinkRouter;
+import com.misaza.dna.common.JumpPageUtil;
 import unnamed.ImageLoader;
 
 /**
@@ -84,7 +84,7 @@ public class LoopPagerAdapter extends PagerAdapter {
                 // does nothing when no activity is tracked.
                 Activity topActivity = AppManager.getAppManager().getTopActivity();
                 if (topActivity!=null){
-                    DeepLinkRouter.navigate(
+                    JumpPageUtil.jumpNew(
                             topActivity,
                             banner.getContentSubType(),
                             banner.getContentId(),
