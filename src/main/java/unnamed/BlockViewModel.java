@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.misaza.basiclib.utils.SPUtils;
+
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.AllGameForumListBean;
@@ -37,7 +40,7 @@ public class BlockViewModel {
         this.forceRefresh = isForceRefresh;
         allForums.clear();
         try {
-            gameConfig = (GameConfigResponse) CacheUtil.readObject(activity, Constants.GAME_CONFIG);
+            gameConfig = (GameConfigResponse) SPUtils.getObject(activity, Constants.GAME_CONFIG);
             buildForumList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,10 +76,10 @@ public class BlockViewModel {
         // Plain forums come first, then converted picture forums, and order is kept. The plain
         // entries are the config's own objects, so the gameId and gameName set below also change
         // gameConfig.
-        if (ListUtil.isNotEmpty(gameForumListBeans)) {
+        if (ObjectUtils.isNotEmpty(gameForumListBeans)) {
             list1.addAll(gameForumListBeans);
         }
-        if (ListUtil.isNotEmpty(gameForumPictureListBeans)) {
+        if (ObjectUtils.isNotEmpty(gameForumPictureListBeans)) {
             for (int i = 0; i < gameForumPictureListBeans.size(); i++) {
                 list1.add(toForumListBean(gameForumPictureListBeans, i));
             }

@@ -9,6 +9,7 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.H5Path;
 import com.misaza.librarycommon.common.entity.EmojiConfigBean;
 import com.misaza.librarycommon.common.entity.EmojiDetailBean;
+import com.misaza.librarycommon.utils.emoji.SpriteImageLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
@@ -28,12 +30,12 @@ public class EditorHtmlConverter {
     public static List<String> invalidPostIds = new ArrayList<>();
 
     public static String extractText(String html) {
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
         return document.text();
     }
 
     public static String convertAnchorTouchEvents(String html) {
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
 
         for (Element anchor : document.select("a")) {
             Elements spans = anchor.select("span");
@@ -60,7 +62,7 @@ public class EditorHtmlConverter {
 
             decorated = replaceEmojiPlaceholders(decorated);
 
-            Document document = HtmlParser.parse(decorated);
+            Document document = Jsoup.parse(decorated);
             document.outputSettings().prettyPrint(false);
 
             Iterator imgCards = document.select("div.w-e_img-card").iterator();
@@ -96,7 +98,7 @@ public class EditorHtmlConverter {
     }
 
     public static String applyLinkCards(String html) {
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
         Iterator iterator = document.select("div.w-e_link-card").iterator();
 
         while (iterator.hasNext()) {
@@ -157,7 +159,7 @@ public class EditorHtmlConverter {
                             continue;
                         }
 
-                        String imageUrl = ImageCache.getInstance().getImageUrl(((EmojiConfigBean) emojiConfigs.get(configIndex)).getTitle());
+                        String imageUrl = SpriteImageLoader.getInstance().showGroupPath(((EmojiConfigBean) emojiConfigs.get(configIndex)).getTitle());
                         if (imageUrl != null && !imageUrl.isEmpty()) {
                             String emojiName = placeholder.replace("_", "");
                             int x = ((EmojiDetailBean) ((EmojiConfigBean) emojiConfigs.get(configIndex)).getEmojiDetailList().get(detailIndex)).getX();
@@ -206,7 +208,7 @@ public class EditorHtmlConverter {
     }
 
     public static String processImageCards(String html) {
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
         ArrayList imgCards = document.select("div.w-e_img-card");
 
         for (int i = 0; i < imgCards.size(); ++i) {
@@ -241,7 +243,7 @@ public class EditorHtmlConverter {
     }
 
     public static String processLineCards(String html) {
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
         ArrayList lineCards = document.select("div.w-e_line-card");
 
         for (int i = 0; i < lineCards.size(); ++i) {
@@ -253,7 +255,7 @@ public class EditorHtmlConverter {
     }
 
     public static String addBadgeImages(String html, boolean official, boolean featured) {
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
         Elements paragraphs = document.select("p");
         if (paragraphs.size() > 0) {
             Element firstParagraph = paragraphs.get(0);
@@ -304,7 +306,7 @@ public class EditorHtmlConverter {
         Document document;
         Iterator iterator;
         if (normalized.contains("blockquote")) {
-            document = HtmlParser.parse(normalized);
+            document = Jsoup.parse(normalized);
             document.outputSettings().prettyPrint(false);
             iterator = document.select("blockquote").iterator();
 
@@ -317,7 +319,7 @@ public class EditorHtmlConverter {
             return result.replaceAll("</body>", "");
         } else {
             normalized = normalized.replaceAll("<p><br></p>", "@#");
-            document = HtmlParser.parse(normalized);
+            document = Jsoup.parse(normalized);
             document.outputSettings().prettyPrint(false);
             iterator = document.select("p").iterator();
 
@@ -344,7 +346,7 @@ public class EditorHtmlConverter {
             result = result.replaceAll("<p><br></p><p></p><div", "<div");
             result = result.replaceAll("<p><br></p><div", "<div");
 
-            Element parsed = HtmlParser.parse(result);
+            Element parsed = Jsoup.parse(result);
             Iterator bigEmojis = parsed.select("i.w-e-emoji-i-big").iterator();
 
             while (bigEmojis.hasNext()) {
@@ -361,7 +363,7 @@ public class EditorHtmlConverter {
                 result = result.replace(emoji.toString(), "_" + emojiName);
             }
 
-            Document document = HtmlParser.parse(result);
+            Document document = Jsoup.parse(result);
             document.select("div.w-e_vote-card").remove();
 
             for (Element imgCard : document.select("div.w-e_img-card")) {
@@ -430,7 +432,7 @@ public class EditorHtmlConverter {
             decorated = decorated.replaceAll("<div class=\"w-e_img-card\"", "<p><br></p><p></p><div class=\"w-e_img-card\"");
             decorated = decorated.replaceAll("<div class=\"w-e_line-card\"", "<p><br></p><p></p><div class=\"w-e_line-card\"");
 
-            Document document = HtmlParser.parse(decorated);
+            Document document = Jsoup.parse(decorated);
             document.outputSettings().prettyPrint(false);
             document.select("img.w-e-img_guan").remove();
             document.select("img.w-e-img_jing").remove();
@@ -493,7 +495,7 @@ public class EditorHtmlConverter {
         if (TextUtils.isEmpty(html)) {
             return "";
         } else {
-            Document document = HtmlParser.parse(html);
+            Document document = Jsoup.parse(html);
             Iterator iterator = document.select("div.w-e_img-card").iterator();
 
             while (iterator.hasNext()) {

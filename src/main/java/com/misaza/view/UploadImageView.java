@@ -21,7 +21,7 @@ import com.misaza.editor.R;
 import com.misaza.imageeditor.ImageEditorAdapter;
 import com.misaza.imageeditor.ImageItem;
 import com.misaza.librarycommon.utils.BitmapUtil;
-import com.misaza.librarycommon.utils.ImageCompressTask;
+import unnamed.ImageCompressTask;
 
 import java.io.File;
 import java.util.List;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.dna.R;
 import com.misaza.dna.trend.ui.viewmodel.PublishActionViewModel;
-import com.misaza.librarycommon.imageeditor.ImageEditor;
+import com.misaza.imageeditor.ImageEditor;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoard;
 
 /**

@@ -348,6 +348,28 @@ public class RichEditor extends WebView implements NestedScrollingChild {
         this.html = html;
     }
 
+    /**
+     * 只读展示用的编辑器设置
+     */
+    public void setupEditor() {
+        setEditorBackgroundColor(android.graphics.Color.TRANSPARENT);
+    }
+
+    /**
+     * 发帖编辑器设置
+     */
+    public void initEditor() {
+        setupEditor();
+        setInputEnabled(true);
+    }
+
+    /**
+     * 插入尚未上传的本地图片，上传结果再由setImgSuccessState/setImgErrorState更新
+     */
+    public void insertLocalImage(String localImgUrl, String filePath) {
+        insertImg(Uri.fromFile(new java.io.File(filePath)).toString(), "", "", localImgUrl);
+    }
+
     public void setInputEnabled(Boolean inputEnabled) {
         runScript("RE.setInputEnabled(" + inputEnabled + ")");
     }

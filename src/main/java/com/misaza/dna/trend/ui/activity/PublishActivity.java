@@ -239,6 +239,23 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         KeyboardUtils.showSoftInput(view);
     }
 
+    public void hideKeyboardAnyway(View view) {
+        hideSoftKeyboard(view);
+    }
+
+    public void showSoftKeyboardDelay(View view) {
+        view.postDelayed(() -> showSoftKeyboard(view), 200);
+    }
+
+    /**
+     * 切到第index页的发布类型
+     */
+    public void selectPublishType(int index, boolean smoothScroll, boolean isShowTab, boolean isShowKeyboard) {
+        if (index < mFragments.size() && binding.viewPager.getCurrentItem() != index) {
+            binding.viewPager.setCurrentItem(index, smoothScroll);
+        }
+    }
+
     public void publishSucceed() {
         // Only a publish started from the draft box clears the picked images and closes
         // DraftActivity.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivitySelectBlockBinding;
+import com.misaza.dna.trend.listener.SelectPublishDataCallback;
 import com.misaza.dna.trend.ui.adapter.SelectBlockAdapter;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -54,6 +55,15 @@ public class SelectBlockActivity extends BottomPopupView {
         this.isAllowEmpty = isAllowEmpty;
     }
 
+    public SelectBlockActivity(@NonNull Activity activity, boolean isFirstLoad, int selectedId, SelectPublishDataCallback callback) {
+        this(activity, isFirstLoad, selectedId, new BlockSelectListener() {
+            @Override
+            public void onSelected(GameForumListBean item) {
+                callback.selectForumId(item);
+            }
+        }, false, false);
+    }
+
     @Override
     public int getImplLayoutId() {
         return R.layout.activity_select_block;
@@ -62,7 +72,7 @@ public class SelectBlockActivity extends BottomPopupView {
     private void initAdapter(ActivitySelectBlockBinding mBinding) {
         // Choosing an item passes the forum to the caller's listener and then closes the popup, so
         // each choice closes it once.
-        SelectBlockAdapter mAdapter = new SelectBlockAdapter(activity, loader.forumList, selectedId, new BlockSelectListener() {
+        SelectBlockAdapter mAdapter = new SelectBlockAdapter(activity, loader.allForums, selectedId, new BlockSelectListener() {
             @Override
             public void onSelected(GameForumListBean forumItem) {
                 listener.onSelected(forumItem);
@@ -86,9 +96,9 @@ public class SelectBlockActivity extends BottomPopupView {
         loader = new BlockViewModel(() -> initAdapter(mBinding));
 
         // The choice flags are set before load starts so that loading sees them.
-        loader.singleChoice = isSingleChoice;
-        loader.allowEmpty = isAllowEmpty;
+        loader.trendOnly = isSingleChoice;
+        loader.checkPublishPermission = isAllowEmpty;
 
-        loader.load(activity, isFirstLoad);
+        loader.loadConfig(activity, isFirstLoad);
     }
 }

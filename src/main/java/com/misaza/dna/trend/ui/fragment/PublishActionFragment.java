@@ -53,17 +53,18 @@ import com.misaza.dna.trend.ui.activity.PublishActivity;
 import com.misaza.dna.trend.ui.activity.SelectBlockActivity;
 import com.misaza.dna.trend.ui.activity.SelectTopicActivity;
 import com.misaza.dna.trend.ui.viewmodel.PublishActionViewModel;
-import com.misaza.imagepicker.ImagePicker;
+import unnamed.ImagePicker;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.ResultCallback;
-import com.misaza.librarycommon.common.entity.ImageItem;
+import com.misaza.imageeditor.ImageItem;
 import com.misaza.librarycommon.common.entity.ShowImageBean;
-import com.misaza.librarycommon.imageeditor.ImageEditor;
-import com.misaza.librarycommon.imageeditor.UploadImageView;
+import com.misaza.imageeditor.ImageEditor;
+import com.misaza.view.UploadImageView;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.ui.dialog.SexBottomDialog;
+import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiBean;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiJsonBean;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.EmojiSoftKeyBoard;
 import com.misaza.librarycommon.ui.view.emojiSoftKeyboard.SoftKeyBoardListener;
@@ -689,11 +690,15 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
     private void initEmojiTab() {
         binding.emojiSoftKeyBoard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
             @Override
-            public void emojiUpdateText(EmojiJsonBean.DictBean str) {
+            public void emojiUpdateText(EmojiBean str) {
                 // Emoji codes are the description with a "_" prefix. ParseEmojiUtil.isEmoji
                 // decides whether the code is inserted.
-                setEmojiText("_" + str.getDesc());
+                setEmojiText(str.getEmojiBean().getEmojiName());
 
+            }
+
+            @Override
+            public void send() {
             }
 
             @Override

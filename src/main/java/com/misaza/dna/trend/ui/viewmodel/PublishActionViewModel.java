@@ -29,8 +29,8 @@ import com.misaza.dna.trend.data.http.TrendRepository;
 import com.misaza.dna.trend.entity.BlockToBean;
 import com.misaza.dna.trend.entity.UploadImageBean;
 import com.misaza.librarycommon.common.entity.ImageBean;
-import com.misaza.librarycommon.common.entity.ImageItem;
-import com.misaza.librarycommon.imageeditor.ImageEditor;
+import com.misaza.imageeditor.ImageItem;
+import com.misaza.imageeditor.ImageEditor;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.librarycommon.utils.RxUtils;
 
