@@ -77,7 +77,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
                 countdownTextVisibility.set(View.VISIBLE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 Long nowDifference = (startTime-serverTime);
-                String timeFlag = DateUtil.formatDuration(nowDifference);
+                String timeFlag = DateUtil.formatDayHourMinuteSecond(nowDifference);
                 boolean showMonth = DateUtil.exceedsNinetyNineDays(nowDifference);
                 String testStart = viewModel.getApplication().getString(R.string.item_start_time);
                 builder.append(testStart+timeFlag);
@@ -90,7 +90,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
                     countdownTextVisibility.set(View.VISIBLE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     Long nowDifference = (endTime-serverTime);
-                    String timeFlag = DateUtil.formatDuration(nowDifference);
+                    String timeFlag = DateUtil.formatDayHourMinuteSecond(nowDifference);
                     boolean showMonth = DateUtil.exceedsNinetyNineDays(nowDifference);
                     String testStart = viewModel.getApplication().getString(R.string.item_end_time);
                     builder.append(testStart+timeFlag);
@@ -145,7 +145,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
             if (startTime>=serverTime){
                 countdownTextVisibility.set(View.VISIBLE);
                 Long nowDifference = (startTime-serverTime);
-                String tiemFlag = DateUtil.formatDuration(nowDifference);
+                String tiemFlag = DateUtil.formatDayHourMinuteSecond(nowDifference);
                 boolean showMonth = DateUtil.exceedsNinetyNineDays(nowDifference);
                 String testStart = viewModel.getApplication().getString(R.string.item_start_time);
                 builder.append(testStart+tiemFlag);
@@ -163,7 +163,7 @@ public class LuckyDrawItemViewModel extends ItemViewModel<LuckyDrawViewModel> {
                     endedVisibility.set(View.GONE);
                     return;
                 }
-                String timeFlag = DateUtil.formatDuration(nowDifference);
+                String timeFlag = DateUtil.formatDayHourMinuteSecond(nowDifference);
                 boolean showMonth = DateUtil.exceedsNinetyNineDays(nowDifference);
                 String testEnd = viewModel.getApplication().getString(R.string.item_end_time);
                 builder.append(testEnd+timeFlag);

@@ -43,16 +43,16 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
         // One local observable is tracked, the items list, which is registered as field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
         // The layout's binding tags have served their purpose once the views are mapped, so they
         // are cleared here.
-        this.ivBack.setTag(null);
+        this.headerImage.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.rvRoles.setTag(null);
+        this.rolesList.setTag(null);
         setRootTag(root);
         // This schedules the first full bind, so every expression runs once even if no view model
         // is ever set.
@@ -161,12 +161,12 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
             updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelOnClickBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerImage, viewModelOnClickBackCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on a list change as well as on a view model change, because 0x1 is part of
             // the 0x7 mask.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvRoles, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rolesList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 

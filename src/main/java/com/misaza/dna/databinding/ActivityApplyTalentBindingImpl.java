@@ -212,13 +212,13 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
                 // The watchers are read on any change but only attached under mask 0x30 below.
                 if (viewModel != null) {
                     // read viewModel.first
-                    viewModelFirstWatcher = viewModel.first;
+                    viewModelFirstWatcher = viewModel.firstWatcher;
                     // read viewModel.second
-                    viewModelSecondWatcher = viewModel.second;
+                    viewModelSecondWatcher = viewModel.secondWatcher;
                     // read viewModel.third
-                    viewModelThirdWatcher = viewModel.third;
+                    viewModelThirdWatcher = viewModel.thirdWatcher;
                     // read viewModel.fourth
-                    viewModelFourthWatcher = viewModel.fourth;
+                    viewModelFourthWatcher = viewModel.fourthWatcher;
                 }
 
                 // 0x31 = 0x20 | 0x10 | 0x1: full refresh, new view model, or inputFour changed.

@@ -319,7 +319,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.buttonVisibility;
                 }
                 // Re-registering with a null value drops the listener on the previous observable,
                 // so an old model stops triggering rebinds.
@@ -335,7 +335,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.max
-                    viewModelMax = viewModel.max;
+                    viewModelMax = viewModel.progress;
                 }
                 updateRegistration(2, viewModelMax);
 
@@ -382,7 +382,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.percent;
                 }
                 updateRegistration(4, viewModelProgress);
 
@@ -400,7 +400,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.value
-                    viewModelValue = viewModel.value;
+                    viewModelValue = viewModel.buyCountText;
                 }
                 updateRegistration(5, viewModelValue);
 
@@ -414,7 +414,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.nameText;
                 }
                 updateRegistration(6, viewModelTitleText);
 
@@ -428,7 +428,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.totalNumText;
                 }
                 updateRegistration(7, viewModelLabel);
 
@@ -442,7 +442,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.countdownText;
                 }
                 updateRegistration(8, viewModelSubtitle);
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.LuckyDrawItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -109,11 +109,11 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // The adapter sets no dirty bit and starts no rebind, since no expression here reads it.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks 0x8 so items, visibility and the commands are all reread from the new view
             // model, which may be null.
@@ -166,7 +166,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
             mDirtyFlags = 0;
         }
         int viewModelEmptyVisibilityGet = 0;
-        com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawViewModel viewModel = mViewModel;
+        com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<LuckyDrawItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableInt viewModelEmptyVisibility = null;

@@ -156,9 +156,9 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.h
-                    viewModelH = viewModel.h;
+                    viewModelH = viewModel.goods;
                     // read viewModel.i
-                    viewModelIItemViewApplyGoodsViewModel2ApplyGoodsRvModelItem = viewModel.i;
+                    viewModelIItemViewApplyGoodsViewModel2ApplyGoodsRvModelItem = viewModel.itemBinding;
                 }
                 updateRegistration(0, viewModelH);
         }
@@ -168,7 +168,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.g
-                    viewModelEmptyVisibility = viewModel.g;
+                    viewModelEmptyVisibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelEmptyVisibility);
 
@@ -185,7 +185,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.j
-                    viewModelJRefreshCommand = viewModel.j;
+                    viewModelJRefreshCommand = viewModel.refreshCommand;
                 }
         }
     }

@@ -215,15 +215,15 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             // Commands are plain fields, not observables, so they refresh only on a new model or a
             // full rebind; with a null model they stay null and the adapters receive null.
             if ((dirtyFlags & 0x60L) != 0 && goods != null) {
-                goodsImageClickCommand = goods.imageClickCommand;
-                goodsBuyClickCommand = goods.buyClickCommand;
-                goodsExposureCommand = goods.exposureCommand;
-                goodsItemClickCommand = goods.itemClickCommand;
+                goodsImageClickCommand = goods.goodsPicture;
+                goodsBuyClickCommand = goods.gameName;
+                goodsExposureCommand = goods.itemClick;
+                goodsItemClickCommand = goods.parentCl;
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<SpannableString> goodsSpannableText = null;
                 if (goods != null) {
-                    goodsSpannableText = goods.spannableText;
+                    goodsSpannableText = goods.goodsPrice;
                 }
                 // Registering even when the field is null drops the listener on the previous
                 // model's observable, so an old model no longer marks this binding dirty.
@@ -235,7 +235,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> goodsNameText = null;
                 if (goods != null) {
-                    goodsNameText = goods.nameText;
+                    goodsNameText = goods.tagGameName;
                 }
                 updateRegistration(1, goodsNameText);
                 if (goodsNameText != null) {
@@ -245,7 +245,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableBoolean goodsSoldOutFlag = null;
                 if (goods != null) {
-                    goodsSoldOutFlag = goods.soldOutFlag;
+                    goodsSoldOutFlag = goods.tagGameNameState;
                 }
                 updateRegistration(2, goodsSoldOutFlag);
                 boolean goodsSoldOutFlagGet = false;
@@ -268,7 +268,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableBoolean goodsVisibleFlag = null;
                 if (goods != null) {
-                    goodsVisibleFlag = goods.visibleFlag;
+                    goodsVisibleFlag = goods.tagSellState;
                 }
                 updateRegistration(3, goodsVisibleFlag);
                 boolean goodsVisibleFlagGet = false;
@@ -287,7 +287,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<String> goodsTagText = null;
                 if (goods != null) {
-                    goodsTagText = goods.tagText;
+                    goodsTagText = goods.goodsDes;
                 }
                 updateRegistration(4, goodsTagText);
                 if (goodsTagText != null) {

@@ -265,14 +265,14 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       // Commands are not observable; they update only on a model swap or full rebind and become
       // null with no model.
       if ((dirtyFlags & 0x300L) != 0 && model != null) {
-        modelImageClickCommand = model.imageClickCommand;
-        modelTagClickCommand = model.tagClickCommand;
-        modelItemViewCommand = model.itemViewCommand;
+        modelImageClickCommand = model.goodsPicture;
+        modelTagClickCommand = model.gameName;
+        modelItemViewCommand = model.itemClick;
       }
       if ((dirtyFlags & 0x301L) != 0) {
         ObservableField<String> modelSubtitleText = null;
         if (model != null) {
-          modelSubtitleText = model.subtitleText;
+          modelSubtitleText = model.goodsDes;
         }
         // Called even with a null field so the previous model's listener is released.
         updateRegistration(0, modelSubtitleText);
@@ -284,7 +284,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x302L) != 0) {
         ObservableBoolean modelSelectedFlag = null;
         if (model != null) {
-          modelSelectedFlag = model.selectedFlag;
+          modelSelectedFlag = model.haveOriginalPrice;
         }
         updateRegistration(1, modelSelectedFlag);
 
@@ -307,7 +307,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x304L) != 0) {
         ObservableBoolean modelEnabledFlag = null;
         if (model != null) {
-          modelEnabledFlag = model.enabledFlag;
+          modelEnabledFlag = model.goodsSellOut;
         }
         updateRegistration(2, modelEnabledFlag);
 
@@ -327,7 +327,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x308L) != 0) {
         ObservableField<String> modelPriceText = null;
         if (model != null) {
-          modelPriceText = model.priceText;
+          modelPriceText = model.tagGameName;
         }
         updateRegistration(3, modelPriceText);
 
@@ -338,7 +338,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x310L) != 0) {
         ObservableBoolean modelHighlightFlag = null;
         if (model != null) {
-          modelHighlightFlag = model.highlightFlag;
+          modelHighlightFlag = model.tagGameNameState;
         }
         updateRegistration(4, modelHighlightFlag);
 
@@ -358,7 +358,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x320L) != 0) {
         ObservableBoolean modelFeaturedFlag = null;
         if (model != null) {
-          modelFeaturedFlag = model.featuredFlag;
+          modelFeaturedFlag = model.tagSellState;
         }
         updateRegistration(5, modelFeaturedFlag);
 
@@ -378,7 +378,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x340L) != 0) {
         ObservableField<String> modelExtraText = null;
         if (model != null) {
-          modelExtraText = model.extraText;
+          modelExtraText = model.goodsPresentPrice;
         }
         updateRegistration(6, modelExtraText);
 
@@ -389,7 +389,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
       if ((dirtyFlags & 0x380L) != 0) {
         ObservableField<String> modelBadgeText = null;
         if (model != null) {
-          modelBadgeText = model.badgeText;
+          modelBadgeText = model.goodsOriginalPrice;
         }
         updateRegistration(7, modelBadgeText);
 

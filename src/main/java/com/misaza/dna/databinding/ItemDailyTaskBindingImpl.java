@@ -122,7 +122,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
     public void setModel(@Nullable UserDailyTaskItemViewModel Model) {
         // A null model is accepted. executeBindings then reads every field as null, 0 or false,
         // and unregisters the old observers.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 7 is part of every field mask, for example 0x181 = bit 0 | bit 7 | bit 8, so a
             // new model refreshes all fields.
@@ -230,7 +230,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserDailyTaskItemViewModel model = mModel;
+        UserDailyTaskItemViewModel model = this.model;
         int modelTaskProgressGet = 0;
         float modelTaskCheckedAlpha = 0.0F;
         String modelTaskButtonGet = null;
@@ -245,7 +245,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                     ObservableField<Integer> modelTaskProgress = null;
                     if (model != null) {
-                        modelTaskProgress = model.taskProgress;
+                        modelTaskProgress = model.progressDone;
                     }
                     // Registration is refreshed on every read, so the observer follows the field
                     // of the current model. Passing null drops the observer of a replaced model.
@@ -257,7 +257,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                     ObservableField<Integer> modelTaskMax = null;
                     if (model != null) {
-                        modelTaskMax = model.taskMax;
+                        modelTaskMax = model.progressMax;
                     }
                     updateRegistration(1, modelTaskMax);
                     modelTaskMaxGet = ViewDataBinding.safeUnbox(modelTaskMax != null ? modelTaskMax.get() : null);
@@ -265,7 +265,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                     ObservableField<String> modelTaskSubtitle = null;
                     if (model != null) {
-                        modelTaskSubtitle = model.taskSubtitle;
+                        modelTaskSubtitle = model.goldNum;
                     }
                     updateRegistration(2, modelTaskSubtitle);
                     if (modelTaskSubtitle != null) {
@@ -275,7 +275,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                     ObservableField<Boolean> modelTaskChecked = null;
                     if (model != null) {
-                        modelTaskChecked = model.taskChecked;
+                        modelTaskChecked = model.isNormal;
                     }
                     updateRegistration(3, modelTaskChecked);
                     boolean modelTaskCheckedGet = ViewDataBinding.safeUnbox(modelTaskChecked != null ? modelTaskChecked.get() : null);
@@ -300,7 +300,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                     ObservableField<String> modelDesc = null;
                     if (model != null) {
-                        modelDesc = model.desc;
+                        modelDesc = model.taskDes;
                     }
                     updateRegistration(4, modelDesc);
                     if (modelDesc != null) {
@@ -310,7 +310,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     ObservableField<String> modelTaskButton = null;
                     if (model != null) {
-                        modelTaskButton = model.taskButton;
+                        modelTaskButton = model.expDes;
                     }
                     updateRegistration(5, modelTaskButton);
                     if (modelTaskButton != null) {
@@ -320,7 +320,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                     ObservableField<String> modelTitle = null;
                     if (model != null) {
-                        modelTitle = model.title;
+                        modelTitle = model.progressDes;
                     }
                     updateRegistration(6, modelTitle);
                     if (modelTitle != null) {

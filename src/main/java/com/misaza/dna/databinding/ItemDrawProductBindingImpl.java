@@ -241,7 +241,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     ObservableField<SpannableStringBuilder> viewModelTitle = null;
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.drawPriceOrListText;
                     }
                     updateRegistration(0, viewModelTitle);
                     if (viewModelTitle != null) {
@@ -251,14 +251,14 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             // The commands are plain fields, not observables. They are re-read only when the view
             // model is replaced or on the initial bind, never on a field change.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelImageLoadOnLoad = viewModel.imageLoadOnLoad;
-                viewModelOnClickCommand = viewModel.onClick;
-                viewModelOnLoadCommand = viewModel.onLoadCommand;
+                viewModelImageLoadOnLoad = viewModel.drawProductPicture;
+                viewModelOnClickCommand = viewModel.itemClick;
+                viewModelOnLoadCommand = viewModel.drawProductPictureBg;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     ObservableField<String> viewModelSubtitle = null;
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.drawProductDes;
                     }
                     updateRegistration(1, viewModelSubtitle);
                     if (viewModelSubtitle != null) {
@@ -268,7 +268,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                     ObservableField<Integer> viewModelStatus = null;
                     if (viewModel != null) {
-                        viewModelStatus = viewModel.status;
+                        viewModelStatus = viewModel.drawProductStatus;
                     }
                     updateRegistration(2, viewModelStatus);
                     // A null status unboxes to 0, so none of the checks for 1 to 4 match and only
@@ -324,7 +324,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                     ObservableField<SpannableStringBuilder> viewModelBadge = null;
                     if (viewModel != null) {
-                        viewModelBadge = viewModel.badge;
+                        viewModelBadge = viewModel.drawTimeText;
                     }
                     updateRegistration(3, viewModelBadge);
                     if (viewModelBadge != null) {
@@ -334,7 +334,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                     ObservableField<Boolean> viewModelVisible = null;
                     if (viewModel != null) {
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.showDrawTime;
                     }
                     updateRegistration(4, viewModelVisible);
                     // A null visible flag counts as false, which hides the badge.

@@ -431,11 +431,11 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             // The commands are plain fields, not observables. They are re-read only for a new view
             // model or a full invalidation, never on a field change.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                portraitCommand = viewModel.portraitCommand;
-                cardTwoCommand = viewModel.cardTwoCommand;
-                cardOneCommand = viewModel.cardOneCommand;
-                cardFourCommand = viewModel.cardFourCommand;
-                iconCommand = viewModel.iconCommand;
+                portraitCommand = viewModel.add_widget;
+                cardTwoCommand = viewModel.itemMiJin;
+                cardOneCommand = viewModel.itemNote;
+                cardFourCommand = viewModel.itemNightmare;
+                iconCommand = viewModel.forgingControl;
             } else {
                 portraitCommand = null;
                 cardOneCommand = null;
@@ -446,7 +446,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableField<Drawable> viewModelIcon = null;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.forgingDrawable;
                 }
                 // Moves the listener for local id 0 to the current observable. Without a view
                 // model, null is registered and the value falls back to null. Each field below
@@ -459,7 +459,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.hardBossData;
                 }
                 updateRegistration(1, viewModelTitle);
                 titleValue = viewModelTitle != null ? viewModelTitle.get() : null;
@@ -469,7 +469,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.lvPStr;
                 }
                 updateRegistration(2, viewModelSubtitle);
                 subtitleValue = viewModelSubtitle != null ? viewModelSubtitle.get() : null;
@@ -479,7 +479,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableField<String> viewModelValue = null;
                 if (viewModel != null) {
-                    viewModelValue = viewModel.value;
+                    viewModelValue = viewModel.titleRemainingTimeDisplay;
                 }
                 updateRegistration(3, viewModelValue);
                 valueValue = viewModelValue != null ? viewModelValue.get() : null;
@@ -489,7 +489,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField<BattlePassInfo> viewModelBattlePass = null;
                 if (viewModel != null) {
-                    viewModelBattlePass = viewModel.battlePass;
+                    viewModelBattlePass = viewModel.battlePassEntity;
                 }
                 updateRegistration(4, viewModelBattlePass);
                 battlePassValue = viewModelBattlePass != null ? viewModelBattlePass.get() : null;
@@ -514,7 +514,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableField<Drawable> viewModelBackground = null;
                 if (viewModel != null) {
-                    viewModelBackground = viewModel.background;
+                    viewModelBackground = viewModel.forgingBackgroundDrawable;
                 }
                 updateRegistration(5, viewModelBackground);
                 backgroundValue = viewModelBackground != null ? viewModelBackground.get() : null;
@@ -524,7 +524,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.noteData;
                 }
                 updateRegistration(6, viewModelLabel);
                 labelValue = viewModelLabel != null ? viewModelLabel.get() : null;
@@ -534,7 +534,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6200L) != 0L) {
                 if (viewModel != null) {
                     draftItemBinding = viewModel.itemBinding;
-                    draftItems = viewModel.draftList;
+                    draftItems = viewModel.observableList;
                 } else {
                     draftItems = null;
                     draftItemBinding = null;
@@ -549,7 +549,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField<String> viewModelDesc = null;
                 if (viewModel != null) {
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.weekMaxStr;
                 }
                 updateRegistration(7, viewModelDesc);
                 descValue = viewModelDesc != null ? viewModelDesc.get() : null;
@@ -557,7 +557,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
                 descValue = null;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                viewModelDraftInfo = viewModel != null ? viewModel.draftInfo : null;
+                viewModelDraftInfo = viewModel != null ? viewModel.draftInfoEntity : null;
                 updateRegistration(8, viewModelDraftInfo);
                 draftInfoValue = viewModelDraftInfo != null ? viewModelDraftInfo.get() : null;
                 if (draftInfoValue != null) {
@@ -594,7 +594,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6500L) != 0L) {
                 ObservableBoolean viewModelExpanded = null;
                 if (viewModel != null) {
-                    viewModelExpanded = viewModel.expanded;
+                    viewModelExpanded = viewModel.forgingExpand;
                 }
                 updateRegistration(10, viewModelExpanded);
                 expandedValue = viewModelExpanded != null && viewModelExpanded.get();
@@ -619,7 +619,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableField<String> viewModelText = null;
                 if (viewModel != null) {
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.rougeLikeData;
                 }
                 updateRegistration(11, viewModelText);
                 textValue = viewModelText != null ? viewModelText.get() : null;
@@ -629,7 +629,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableField<String> viewModelHeader = null;
                 if (viewModel != null) {
-                    viewModelHeader = viewModel.header;
+                    viewModelHeader = viewModel.titleRemainingTimeDisplay;
                 }
                 updateRegistration(12, viewModelHeader);
                 headerValue = viewModelHeader != null ? viewModelHeader.get() : null;
@@ -690,7 +690,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         // draftCount when the list could not be read here.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                viewModelDraftInfo = viewModel.draftInfo;
+                viewModelDraftInfo = viewModel.draftInfoEntity;
             }
             textLevelVisibility = 8;
             updateRegistration(8, viewModelDraftInfo);

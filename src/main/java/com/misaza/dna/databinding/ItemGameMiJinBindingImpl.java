@@ -172,7 +172,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
     @Override
     public void setMiJinItem(@Nullable RougeLikeItemViewModel MiJinItem) {
 
-        this.mMiJinItem = MiJinItem;
+        this.miJinItem = MiJinItem;
         synchronized(this) {
             // 0x200 marks every expression that reads the view model, so all of them are
             // re-evaluated.
@@ -303,7 +303,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RougeLikeItemViewModel miJinItem = mMiJinItem;
+        RougeLikeItemViewModel miJinItem = this.miJinItem;
         ObservableField<String> titleField = null;
         String titleTextGet = null;
         ObservableField<SpannableString> spannableField = null;
@@ -349,7 +349,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     if (miJinItem != null) {
                         // read viewModel.title
-                        titleField = miJinItem.title;
+                        titleField = miJinItem.stageName;
                     }
                 // Re-points slot 0's listener at the current title field. A null field drops the
                 // old listener, so a replaced view model stops updating this row.
@@ -365,7 +365,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     if (miJinItem != null) {
                         // read viewModel.spannableText
-                        spannableField = miJinItem.spannableText;
+                        spannableField = miJinItem.levelText;
                     }
                 updateRegistration(1, spannableField);
 
@@ -381,7 +381,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     if (miJinItem != null) {
                         // read viewModel.tips
-                        tips = miJinItem.tips;
+                        tips = miJinItem.talentTexts;
                     }
 
 
@@ -426,7 +426,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     if (miJinItem != null) {
                         // read viewModel.showFrames
-                        showFramesField = miJinItem.showFrames;
+                        showFramesField = miJinItem.hasRecord;
                     }
                 updateRegistration(3, showFramesField);
 
@@ -458,7 +458,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     if (miJinItem != null) {
                         // read viewModel.info
-                        infoField = miJinItem.info;
+                        infoField = miJinItem.rougeLikeInfo;
                     }
                 updateRegistration(5, infoField);
 
@@ -489,14 +489,14 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     if (miJinItem != null) {
                         // read viewModel.iconCommand
-                        iconCommand = miJinItem.iconCommand;
+                        iconCommand = miJinItem.backgroundLoader;
                     }
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
                     if (miJinItem != null) {
                         // read viewModel.rightText
-                        rightTextField = miJinItem.rightText;
+                        rightTextField = miJinItem.refreshText;
                     }
                 updateRegistration(8, rightTextField);
 

@@ -150,7 +150,7 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
         int emptyViewGONEViewVISIBLE = 0;
         ObservableList<GameRoleItemViewModel> ItemItems = null;
         GameRoleListViewModel Item = mItem;
-        OnItemBind ItemItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ItemItemBinding = null;
         BindingCommand ItemEmptyCommand = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -174,7 +174,7 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             if (Item != null) {
                 // read item.items
-                ItemItems = Item.items;
+                ItemItems = Item.observableList;
                 // read item.itemBinding
                 ItemItemBinding = Item.itemBinding;
             }
@@ -188,7 +188,7 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (Item != null) {
                     // read item.emptyCommand
-                    ItemEmptyCommand = Item.emptyCommand;
+                    ItemEmptyCommand = Item.allRolesEvent;
                 }
             }
         }

@@ -214,14 +214,14 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
 
                         if (goods != null) {
                             // read goods.onClick
-                            goodsOnClick = goods.onClick;
+                            goodsOnClick = goods.ClickGotoTask;
                         }
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (goods != null) {
                             // read goods.name
-                            goodsName = goods.name;
+                            goodsName = goods.buttonText;
                         }
                         updateRegistration(0, goodsName);
 
@@ -235,7 +235,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
 
                         if (goods != null) {
                             // read goods.checked
-                            goodsChecked = goods.checked;
+                            goodsChecked = goods.isNormal;
                         }
                         updateRegistration(1, goodsChecked);
 
@@ -280,7 +280,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
 
                         if (goods != null) {
                             // read goods.desc
-                            goodsDesc = goods.desc;
+                            goodsDesc = goods.taskDes;
                         }
                         updateRegistration(2, goodsDesc);
 
@@ -294,7 +294,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
 
                         if (goods != null) {
                             // read goods.reward
-                            goodsReward = goods.reward;
+                            goodsReward = goods.goldNum;
                         }
                         updateRegistration(3, goodsReward);
 
@@ -308,7 +308,7 @@ public class ItemGrowthTaskBindingImpl extends ItemGrowthTaskBinding {
 
                         if (goods != null) {
                             // read goods.tag
-                            goodsTag = goods.tag;
+                            goodsTag = goods.expDes;
                         }
                         updateRegistration(4, goodsTag);
 

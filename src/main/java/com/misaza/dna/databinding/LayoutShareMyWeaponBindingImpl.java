@@ -71,7 +71,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
             , (com.misaza.librarycommon.ui.view.GradientStrokeTextView) bindings[4]
             );
         setContainedBinding(this.commonMzxLayout);
-        this.ivHead.setTag(null);
+        this.ivTop.setTag(null);
         this.ivAdditional.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
@@ -89,9 +89,9 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
         this.tvWeaponType.setTag(null);
         this.scrollContent.setTag(null);
         this.tvTopLabel.setTag(null);
-        this.tvWeaponName.setTag(null);
+        this.tvLevel.setTag(null);
         this.tvUid.setTag(null);
-        this.tvRoleName.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -323,7 +323,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvElement, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevel2, 1);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvTopLabel, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvWeaponName, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvLevel, 1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.commonMzxLayout.setText(weaponDetailValueGetVolume);
@@ -334,12 +334,12 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel2, weaponDetailValueGetLevelPlus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeaponType, weaponDetailValueGetElementNamePlus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopLabel, weaponDetailValueGetLevelOrEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeaponName, weaponDetailValueGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, weaponDetailValueGetName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHead, roleDataGetValueGetHeadUrl, 0);
+            com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivTop, roleDataGetValueGetHeadUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUid, roleDataValueGetUid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoleName, roleDataValueGetRoleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, roleDataValueGetRoleName);
         }
         executeBindingsOn(commonMzxLayout);
     }

@@ -63,7 +63,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         this.gradientText.setTag(null);
         this.mboundView6 = (android.widget.ImageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.rlContent.setTag(null);
+        this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.footerText.setTag(null);
@@ -109,7 +109,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
 
     @Override
     public void setViewModel(@Nullable com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x40 stands for a new view model object, which forces every field to be read
             // again and its listener registration to be moved to the new instance.
@@ -209,7 +209,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         // viewModelLevelText
         androidx.databinding.ObservableField<java.lang.String> viewModelLevelText = null;
         // viewModel
-        com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel viewModel = mViewModel;
+        com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel viewModel = this.viewModel;
         // viewModelRoleName
         androidx.databinding.ObservableField<java.lang.String> viewModelRoleName = null;
         // viewModelCreateTimeText
@@ -325,7 +325,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
             // The same setDefaultCommand is attached to both titleText and mboundView6, so a click
             // on either one runs it.
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelSetDefaultCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlContent, viewModelLongClickOnCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.contentLayout, viewModelLongClickOnCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.iconImage, viewModelAvatarUrlGet);
@@ -338,7 +338,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientText, viewModelRoleNameGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.rlContent.setBackgroundColor(viewModelBackgroundColorGet);
+            this.contentLayout.setBackgroundColor(viewModelBackgroundColorGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUidTextGet);

@@ -33,6 +33,10 @@ public class RoundViewDelegate {
         ta.recycle();
     }
 
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
     public void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         setBgSelector();

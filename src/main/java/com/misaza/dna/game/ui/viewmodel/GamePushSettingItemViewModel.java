@@ -59,7 +59,7 @@ public class GamePushSettingItemViewModel extends ItemViewModel<GamePushSettingV
     }
 
     public int getPosition(){
-        return viewModel.getItemPosition(this);
+        return viewModel.items.indexOf(this);
     }
 
 
@@ -71,7 +71,7 @@ public class GamePushSettingItemViewModel extends ItemViewModel<GamePushSettingV
             // Position is captured once per bind; the listener later writes into allList at that
             // index, so allList must share this adapter's order.
             int position = getPosition();
-            viewModel.ItemClickIndex = position;
+            viewModel.selectedIndex = position;
             //设置默认选中
             button.setChecked(entity.get().getOn() == 1);
             button.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {

@@ -44,7 +44,7 @@ class ExchangeMailDialog(context: Context, val listener: ExchangeListener):Botto
                         // Reached only when response.data and roleInfo are non-empty; any
                         // exception in this block drops into the catch branch.
                         ImageLoader.getInstance().loadImage(getContext(), response.data.roleInfo.roleShow.headUrl, binding!!.ivHead)
-                        binding.tvLevel.text =
+                        binding.tvGradientStroke.text =
                             response.data.roleInfo.roleShow.level.toString()
                         binding.tvName.text = response.data.roleInfo.roleShow.roleName
                         binding.tvRoleId.text = "UID：${response.data.roleInfo.roleShow.roleId}"
