@@ -29,8 +29,8 @@ public class ForumHandler implements Handler {
     private long nextPostId = 1000;
     private long nextCommentId = 1;
     final Map<Long, Post> posts = new LinkedHashMap<>();
-    private final Map<Long, Comment> comments = new LinkedHashMap<>();
-    private final Map<Long, Reply> replies = new LinkedHashMap<>();
+    final Map<Long, Comment> comments = new LinkedHashMap<>();
+    final Map<Long, Reply> replies = new LinkedHashMap<>();
     final Map<String, Draft> drafts = new LinkedHashMap<>();
     /** user id to the ids of the posts they collected. */
     final Map<String, Set<Long>> collects = new LinkedHashMap<>();
@@ -671,7 +671,7 @@ public class ForumHandler implements Handler {
         return out;
     }
 
-    private Object parts(String json) {
+    Object parts(String json) {
         try {
             JsonElement e = JsonParser.parseString(json);
             if (e.isJsonArray()) {

@@ -62,6 +62,7 @@ public class Server {
                 .register("forum", forum)
                 .register("forum", new ProfileHandler(store, forum))
                 .register("user", new RecommendHandler(users, forum))
+                .register("user", new NoticeHandler(store, users, forum))
                 .register("sign", new SignHandler(store))
                 .register("forum", vod)
                 .register("vod", vod);

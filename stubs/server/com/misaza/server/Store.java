@@ -83,6 +83,9 @@ public class Store {
     /** Video uploads of forum/getVodToken by video id (VodHandler). */
     public final Map<String, VodHandler.Upload> vodUploads = new ConcurrentHashMap<>();
 
+    /** The official notices of user/notice/list type 3, as the app reads them (NoticeHandler). */
+    public final List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** The open-screen ads of config/getOpenScreen (none unless one is put here). */
     public final List<Map<String, Object>> openScreenAds = new ArrayList<>();
 

@@ -1,0 +1,103 @@
+package com.misaza.libraryim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.BuildConfig;
+import com.misaza.librarycommon.common.entity.NoticeVosBean;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeViewModel;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import unnamed.InformationRepository;
+
+/**
+ * The message centre's likes list (ReceivedLikeViewModel on user/notice/list): another user's like
+ * of the signed-in user's post is listed as an unread notice, and opening it marks it read on the
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NoticeListTest {
+
+    private Server server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void anotherUsersLikeIsListedAndOpeningItMarksItRead() throws Exception {
+        server = Server.standard().start();
+        Accounts accounts = server.store().accounts;
+        Accounts.User me = accounts.create("13800000031");
+        Accounts.User other = accounts.create("13800000032");
+        other.userName = "other";
+        String myToken = accounts.newToken();
+        String otherToken = accounts.newToken();
+        server.store().tokens.put(myToken, me.userId);
+        server.store().tokens.put(otherToken, other.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(myToken);
+        login.setUserId(me.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        String published = post("forum/postPublish", myToken, "postTitle", "title", "content", "[]");
+        String postId = published.replaceAll(".*\"postId\":\"(\\d+)\".*", "$1");
+        post("forum/like", otherToken, "postId", postId, "likeType", "1", "operateType", "1");
+
+        InformationRepository repository = new InformationRepository();
+        ReceivedLikeViewModel viewModel = new ReceivedLikeViewModel(RuntimeEnvironment.getApplication(), repository);
+        viewModel.onCreate();
+
+        waitFor(() -> viewModel.items.size() == 1);
+        NoticeVosBean notice = viewModel.items.get(0).entity.get();
+        assertEquals(other.userId, notice.getSendUserId());
+        assertEquals("other", notice.getSendUserName());
+        assertEquals(1, notice.getDetailType());
+        assertEquals(1, notice.getReadState());
+
+        viewModel.onItemClick(0);
+
+        waitFor(() -> ((Number) ((Map<?, ?>) repository.requestNoticeCount(1).blockingFirst().getData()).get("unReadCount")).intValue() == 0);
+        assertEquals(0, viewModel.items.get(0).entity.get().getReadState());
+    }
+
+    private static String post(String path, String token, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(BuildConfig.Base_Url + path).header("t", token).post(form.build()).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        assertTrue(body, body.contains("\"success\":true"));
+        return body;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
