@@ -26,9 +26,9 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.HorizontalTopicItem;
+import com.misaza.dna.trend.ui.viewmodel.SelectTopicHorzionItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.RecommendTopicItem;
+import com.misaza.dna.trend.ui.viewmodel.SelectTopicRecomondItemViewModel;
 
 /**
  * Generated binding for activity_select_topic. mDirtyFlags tracks pending work with one bit per
@@ -170,11 +170,11 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             case 3 :
                 return onChangeEmptyVisibility((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeResultList((ObservableList<HorizontalTopicItem>) object, fieldId);
+                return onChangeResultList((ObservableList<SelectTopicHorzionItemViewModel>) object, fieldId);
             case 5 :
                 return onChangeTitleField((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeTopicList((ObservableList<RecommendTopicItem>) object, fieldId);
+                return onChangeTopicList((ObservableList<SelectTopicRecomondItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         }
         return false;
     }
-    public final boolean onChangeResultList(ObservableList<HorizontalTopicItem> ViewModelResultList, int fieldId) {
+    public final boolean onChangeResultList(ObservableList<SelectTopicHorzionItemViewModel> ViewModelResultList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -234,7 +234,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         }
         return false;
     }
-    public final boolean onChangeTopicList(ObservableList<RecommendTopicItem> ViewModelTopicList, int fieldId) {
+    public final boolean onChangeTopicList(ObservableList<SelectTopicRecomondItemViewModel> ViewModelTopicList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -267,9 +267,9 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         ObservableInt viewModelEmptyVisibility1 = null;
         int viewModelEmptyVisibilityInt3 = 0;
         ItemBinding viewModelItemBinding1 = null;
-        ObservableList<HorizontalTopicItem> viewModelResultList = null;
+        ObservableList<SelectTopicHorzionItemViewModel> viewModelResultList = null;
         ItemBinding viewModelItemBinding = null;
-        ObservableList<RecommendTopicItem> viewModelTopicList = null;
+        ObservableList<SelectTopicRecomondItemViewModel> viewModelTopicList = null;
         ObservableField<String> viewModelTitleField1 = null;
         String viewModelTitleFieldGet = null;
 
@@ -279,7 +279,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchVisibility
-                    viewModelSearchVisibility = viewModel.searchVisibility;
+                    viewModelSearchVisibility = viewModel.listVisibility;
                 }
                 // Runs even when the view model is null. Registering null drops the listener on
                 // the old observable in slot 0, so a replaced view model stops driving this view.

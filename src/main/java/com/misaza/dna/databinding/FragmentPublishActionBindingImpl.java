@@ -62,7 +62,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[7]
-            , (com.misaza.librarycommon.imageeditor.ImageEditor) bindings[9]
+            , (com.misaza.imageeditor.ImageEditor) bindings[9]
             , (android.widget.ImageView) bindings[8]
             , (androidx.legacy.widget.Space) bindings[17]
             , (android.widget.TextView) bindings[3]

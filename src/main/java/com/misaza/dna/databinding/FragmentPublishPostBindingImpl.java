@@ -331,12 +331,12 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             // These commands and the watcher are plain fields, not observables. They are re-read
             // only when the view model itself changes (0x20) or on a full bind (0x40).
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelBackViewModel = viewModel.backViewModel;
-                viewModelVisibilityTextAfter = viewModel.visibilityTextAfter;
-                viewModelPicker = viewModel.picker;
-                viewModelOnScrollLinkViewAfter = viewModel.onScrollLinkViewAfter;
+                viewModelBackViewModel = viewModel.dismissCommand;
+                viewModelVisibilityTextAfter = viewModel.pickerCommand;
+                viewModelPicker = viewModel.topicCommand;
+                viewModelOnScrollLinkViewAfter = viewModel.toggleCommentCommand;
                 viewModelTitleWatcher = viewModel.titleWatcher;
-                viewModelTipTextAfter = viewModel.tipTextAfter;
+                viewModelTipTextAfter = viewModel.changeCommand;
             } else {
                 viewModelBackViewModel = null;
                 viewModelPicker = null;
@@ -347,7 +347,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             }
             long enabledFlags = dirtyFlags & 0x61L;
             if (enabledFlags != 0) {
-                ObservableField<Boolean> viewModelEnabled = viewModel != null ? viewModel.enabled : null;
+                ObservableField<Boolean> viewModelEnabled = viewModel != null ? viewModel.hasTopics : null;
                 // Registration happens even when the field is null, so a listener on an old view
                 // model's field is dropped when the view model is replaced.
                 updateRegistration(0, viewModelEnabled);
@@ -365,7 +365,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
                 viewModelEnabledVisibility = 0;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableField<String> contentField = viewModel != null ? viewModel.content : null;
+                ObservableField<String> contentField = viewModel != null ? viewModel.titleCount : null;
                 updateRegistration(1, contentField);
                 viewModelContent = contentField != null ? contentField.get() : null;
             } else {
@@ -373,8 +373,8 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelBlockList = viewModel.blockList;
-                    viewModelBlockBinding = viewModel.blockBinding;
+                    viewModelBlockList = viewModel.topicBlocks;
+                    viewModelBlockBinding = viewModel.topicBinding;
                 } else {
                     viewModelBlockBinding = null;
                     viewModelBlockList = null;
@@ -387,7 +387,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
                 viewModelBlockList = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableField<String> titleField = viewModel != null ? viewModel.title : null;
+                ObservableField<String> titleField = viewModel != null ? viewModel.displayTitle : null;
                 updateRegistration(3, titleField);
                 viewModelTitle = titleField != null ? titleField.get() : null;
             } else {

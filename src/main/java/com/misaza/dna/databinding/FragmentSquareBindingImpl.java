@@ -308,9 +308,9 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.mainItems;
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.mainItemBinding;
                     }
                     // Registering even when the value is null drops any older list's listener, so
                     // a replaced list stops driving updates.
@@ -320,7 +320,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onRefreshCommand
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                        viewModelOnRefreshCommand = viewModel.refreshCommand;
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -358,7 +358,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isLogin
-                        viewModelIsLogin = viewModel.isLogin;
+                        viewModelIsLogin = viewModel.showEmpty;
                     }
                     updateRegistration(4, viewModelIsLogin);
 
@@ -386,7 +386,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.status;
+                        viewModelStatus = viewModel.bindState;
                     }
                     updateRegistration(5, viewModelStatus);
 

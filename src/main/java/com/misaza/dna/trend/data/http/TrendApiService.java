@@ -4,6 +4,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.trend.entity.GameTopicResponse;
 import com.misaza.dna.trend.entity.ParseLinkBean;
 import com.misaza.dna.trend.entity.PostPublishPageBean;
+import com.misaza.dna.trend.entity.RoleEntity;
 import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.dna.trend.entity.RecomdBean;
 import com.misaza.dna.trend.entity.TrendPostBean;
@@ -56,6 +57,10 @@ public interface TrendApiService {
     @POST("forum/getPostPublishPage")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
+
+    @POST("role/defaultRoleForTool")
+    @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
+    Observable<TimeBasicResponse<RoleEntity>> defaultRoleForTool();
 
     @POST("forum/draftSave")
     @FormUrlEncoded

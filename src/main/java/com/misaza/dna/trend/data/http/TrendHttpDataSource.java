@@ -4,6 +4,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.trend.entity.GameTopicResponse;
 import com.misaza.dna.trend.entity.ParseLinkBean;
 import com.misaza.dna.trend.entity.PostPublishPageBean;
+import com.misaza.dna.trend.entity.RoleEntity;
 import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.dna.trend.entity.RecomdBean;
 import com.misaza.dna.trend.entity.TrendPostBean;
@@ -30,6 +31,8 @@ public interface TrendHttpDataSource {
     Observable<TimeBasicResponse<CommonBooleanBean>> safeCheck(String url);
 
     Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage();
+
+    Observable<TimeBasicResponse<RoleEntity>> defaultRoleForTool();
 
     /**
      * Returns a response without a typed body; callers can only read status fields.

@@ -4,6 +4,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.trend.entity.GameTopicResponse;
 import com.misaza.dna.trend.entity.ParseLinkBean;
 import com.misaza.dna.trend.entity.PostPublishPageBean;
+import com.misaza.dna.trend.entity.RoleEntity;
 import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.dna.trend.entity.RecomdBean;
 import com.misaza.dna.trend.entity.TrendPostBean;
@@ -81,6 +82,11 @@ public class TrendHttpDataSourceImpl implements TrendHttpDataSource {
     @Override
     public Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
         return apiService.getPostPublishPage();
+    }
+
+    @Override
+    public Observable<TimeBasicResponse<RoleEntity>> defaultRoleForTool() {
+        return apiService.defaultRoleForTool();
     }
 
     @Override

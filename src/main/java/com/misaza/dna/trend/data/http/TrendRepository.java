@@ -8,6 +8,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.trend.entity.GameTopicResponse;
 import com.misaza.dna.trend.entity.ParseLinkBean;
 import com.misaza.dna.trend.entity.PostPublishPageBean;
+import com.misaza.dna.trend.entity.RoleEntity;
 import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.dna.trend.entity.RecomdBean;
 import com.misaza.dna.trend.entity.TrendPostBean;
@@ -80,6 +81,11 @@ public class TrendRepository extends BaseModel implements TrendHttpDataSource {
     @Override
     public Observable<TimeBasicResponse<PostPublishPageBean>> getPostPublishPage() {
         return mHttpDataSource.getPostPublishPage();
+    }
+
+    @Override
+    public Observable<TimeBasicResponse<RoleEntity>> defaultRoleForTool() {
+        return mHttpDataSource.defaultRoleForTool();
     }
 
     @Override

@@ -55,13 +55,14 @@ public class SelectBlockActivity extends BottomPopupView {
         this.isAllowEmpty = isAllowEmpty;
     }
 
-    public SelectBlockActivity(@NonNull Activity activity, boolean isFirstLoad, int selectedId, SelectPublishDataCallback callback) {
+    public SelectBlockActivity(@NonNull Activity activity, boolean isFirstLoad, int selectedId, SelectPublishDataCallback callback,
+                               boolean isSingleChoice, boolean isAllowEmpty) {
         this(activity, isFirstLoad, selectedId, new BlockSelectListener() {
             @Override
             public void onSelected(GameForumListBean item) {
                 callback.selectForumId(item);
             }
-        }, false, false);
+        }, isSingleChoice, isAllowEmpty);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
     @Override
     public void initData() {
         super.initData();
-        binding.smartRefreshLayout.setEnableLoadMore(false);
-        ((FragmentSquareBinding) binding).includeNoLogin.clNoLogin.setPadding(0, ConvertUtils.dp2px(232), 0, 0);
-        ((FragmentSquareBinding) binding).includeNoLogin.msgLogin.setOnClickListener(view -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        ((FragmentSquareBinding) binding).noLoginStatusBinding.rootLayout.setPadding(0, ConvertUtils.dp2px(232), 0, 0);
+        ((FragmentSquareBinding) binding).noLoginStatusBinding.button.setOnClickListener(view -> {
             if (FastClickUtil.notFastClick()) {
                 LoginUtils.oneLogin();
             }
@@ -72,9 +72,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         // there is no token.
         setMsgMethod();
         viewModel.getRoleInfo();
-        ((FragmentSquareBinding) binding).tvRoleId.setOnClickListener(view -> {
+        ((FragmentSquareBinding) binding).commonGameRoleBinding.tvUid.setOnClickListener(view -> {
             try {
-                String s = ((FragmentSquareBinding) binding).tvRoleId.getText().toString();
+                String s = ((FragmentSquareBinding) binding).commonGameRoleBinding.tvUid.getText().toString();
                 // Splits on the full-width colon, so the copied text is whatever follows the first
                 // one; with no colon split[1] throws and the catch drops the copy silently.
                 String[] split = s.split("：");
@@ -86,10 +86,10 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             }
 
         });
-        ((FragmentSquareBinding) binding).tvName.setOnClickListener(view -> {
+        ((FragmentSquareBinding) binding).roleNameText.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), RoleManageActivity.class));
         });
-        ((FragmentSquareBinding) binding).rvBind.setOnClickListener(view -> {
+        ((FragmentSquareBinding) binding).bindButton.setOnClickListener(view -> {
             // Value 2 means no official role can be bound, so the user goes straight to manual
             // binding instead of the guide or fast bind.
             if (((SquareViewModel) viewModel).isShowNoBindView.get() == 2) {
@@ -134,11 +134,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         // ROLE_SHOWTIME is a millisecond timestamp; until it passes the bind button stays hidden.
         // A missing value reads 0, so the button shows.
         if (System.currentTimeMillis() < (SPUtils.getInstance().getLong(Constants.ROLE_SHOWTIME, 0))) {
-            ((FragmentSquareBinding) binding).tvNoBind.setText(R.string.str_no_bind_hint2);
-            ((FragmentSquareBinding) binding).rvBind.setVisibility(View.GONE);
+            ((FragmentSquareBinding) binding).titleText.setText(R.string.str_no_bind_hint2);
+            ((FragmentSquareBinding) binding).bindButton.setVisibility(View.GONE);
         } else {
-            ((FragmentSquareBinding) binding).tvNoBind.setText(R.string.str_no_bind_hint);
-            ((FragmentSquareBinding) binding).rvBind.setVisibility(View.VISIBLE);
+            ((FragmentSquareBinding) binding).titleText.setText(R.string.str_no_bind_hint);
+            ((FragmentSquareBinding) binding).bindButton.setVisibility(View.VISIBLE);
         }
 
     }
@@ -153,8 +153,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             noLogin();
         } else if (!TextUtils.isEmpty(userName)) {
 
-            ((FragmentSquareBinding) binding).includeNoLogin.clNoLogin.setVisibility(View.GONE);
-            ((FragmentSquareBinding) binding).smartRefreshLayout.setVisibility(View.VISIBLE);
+            ((FragmentSquareBinding) binding).noLoginStatusBinding.rootLayout.setVisibility(View.GONE);
+            ((FragmentSquareBinding) binding).refreshLayout.setVisibility(View.VISIBLE);
             ((FragmentSquareBinding) binding).bgView.setVisibility(View.VISIBLE);
         }
 
@@ -166,9 +166,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
      */
     private void noLogin() {
 
-        ((FragmentSquareBinding) binding).includeNoLogin.clNoLogin.setVisibility(View.VISIBLE);
-        ((FragmentSquareBinding) binding).smartRefreshLayout.setVisibility(View.GONE);
-        ((FragmentSquareBinding) binding).consNoBind.setVisibility(View.GONE);
+        ((FragmentSquareBinding) binding).noLoginStatusBinding.rootLayout.setVisibility(View.VISIBLE);
+        ((FragmentSquareBinding) binding).refreshLayout.setVisibility(View.GONE);
+        ((FragmentSquareBinding) binding).bindButtonLayout.setVisibility(View.GONE);
         ((FragmentSquareBinding) binding).bgView.setVisibility(View.GONE);
     }
 
@@ -177,7 +177,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         // Every role request ends by firing this, success or failure, so the pull-to-refresh
         // spinner always stops.
         viewModel.finishRefreshing.observe(this, i -> {
-            binding.smartRefreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefresh();
         });
     }
 
