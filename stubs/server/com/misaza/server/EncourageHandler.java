@@ -262,6 +262,11 @@ public class EncourageHandler implements Handler {
         }
     }
 
+    /** The draw screens read the times as "yyyy-MM-dd HH:mm:ss" (DateUtil.parseTimestamp). */
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
     private Object drawList(Call call) {
         List<Map<String, Object>> list = new ArrayList<>();
         int gameId = call.intParam("gameId", 0);
@@ -272,8 +277,8 @@ public class EncourageHandler implements Handler {
             }
             list.add(UserHandler.map("id", String.valueOf(d.id), "name", d.name, "gameId", d.gameId,
                     "gameName", store.defaultGame().gameName, "type", 1, "drawPrice", d.price, "totalNum", d.totalNum,
-                    "listPicUrl", "", "gameDrawPicUrl", "", "drawOpenTime", String.valueOf(d.openTime),
-                    "drawEndTime", String.valueOf(d.endTime), "drawWinTime", String.valueOf(d.endTime),
+                    "listPicUrl", "", "gameDrawPicUrl", "", "drawOpenTime", time(d.openTime),
+                    "drawEndTime", time(d.endTime), "drawWinTime", time(d.endTime),
                     "nowTime", String.valueOf(System.currentTimeMillis()),
                     "isDrawOpen", System.currentTimeMillis() >= d.openTime ? 1 : 0, "isDrawWin", d.ended() ? 1 : 0,
                     "isCanAward", 0));
@@ -288,7 +293,7 @@ public class EncourageHandler implements Handler {
         Map<String, Object> detail = UserHandler.map("name", d.name, "pic", "[]", "price", d.price, "totalNum", d.totalNum,
                 "userLimit", d.userLimit, "userNowCount", u == null ? 0 : d.tickets.getOrDefault(u.userId, 0),
                 "isDrawOpen", System.currentTimeMillis() >= d.openTime ? 1 : 0, "isDrawEnd", d.ended() ? 1 : 0,
-                "drawOpenTime", d.openTime, "drawEndTime", d.endTime, "drawWinTime", d.endTime,
+                "drawOpenTime", time(d.openTime), "drawEndTime", time(d.endTime), "drawWinTime", time(d.endTime),
                 "nowTime", System.currentTimeMillis());
         return UserHandler.map("detail", detail, "userGold", u == null ? 0 : u.gold);
     }
