@@ -15,11 +15,6 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
  */
 public class DialogFactory {
 
-    /** Ends the pressed state a long click leaves on the view before a popup opens over it. */
-    public static void prepareLongClick(View view) {
-        XPopup.fixLongClick(view);
-    }
-
     public static void vibrateOnLongPress(View view) {
         XPopup.fixLongClick(view);
     }
@@ -116,24 +111,8 @@ public class DialogFactory {
             return hasShadowBg(shadow);
         }
 
-        public Builder setDimEnabled(Boolean shadow) {
-            return hasShadowBg(shadow);
-        }
-
-        public Builder setShadowEnabled(Boolean shadow) {
-            return hasShadowBg(shadow);
-        }
-
         public Builder setAnimationDuration(int duration) {
             return animationDuration(duration);
-        }
-
-        public Builder setAutoOpenKeyboard(Boolean open) {
-            return autoOpenSoftInput(open);
-        }
-
-        public Builder setAnchor(View view) {
-            return atView(view);
         }
 
         public Builder anchorTo(View view) {
@@ -178,10 +157,6 @@ public class DialogFactory {
             return this;
         }
 
-        public Builder setFocusable(boolean focusable) {
-            return this;
-        }
-
         public Builder setDismissWithKeyboard(boolean dismiss) {
             return this;
         }
@@ -211,10 +186,6 @@ public class DialogFactory {
         }
 
         public BasePopupView setContent(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView wrap(BasePopupView popupView) {
             return asCustom(popupView);
         }
 

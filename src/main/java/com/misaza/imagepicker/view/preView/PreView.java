@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePicker;
 import unnamed.PreviewListener;
@@ -123,12 +123,12 @@ public class PreView {
             // Any other previewType shows nothing and leaves imagePreView as it was.
             return;
         }
-        DialogFactory.Builder builder = new DialogFactory.Builder(context);
-        builder.setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setDimEnabled(false)
-                .setFocusable(true)
-                .setContentView(imagePreView)
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .isRequestFocus(true)
+                .asCustom(imagePreView)
                 .show();
     }
 
@@ -164,12 +164,12 @@ public class PreView {
                     }
                 });
         ImagePicker.getInstance().setCallback(imagePickCallback);
-        DialogFactory.Builder builder = new DialogFactory.Builder(context);
-        builder.setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setDimEnabled(false)
-                .setFocusable(true)
-                .setContentView(imagePreView)
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .isRequestFocus(true)
+                .asCustom(imagePreView)
                 .show();
     }
 }

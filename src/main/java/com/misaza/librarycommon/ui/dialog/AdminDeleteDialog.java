@@ -22,7 +22,7 @@ import com.misaza.librarycommon.R;
 import java.util.List;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
 
@@ -190,9 +190,9 @@ public class AdminDeleteDialog implements View.OnClickListener {
             // The root view is hidden while the input dialog is open and shown again when that
             // dialog confirms or dismisses.
             rootView.setVisibility(View.GONE);
-            DialogFactory.Builder builder = new DialogFactory.Builder(context).setAutoOpenKeyboard(true)
-                    .setShadowEnabled(false).setDismissOnTouchOutside(false).setAnimationDuration(0);
-            builder.wrap(new InputBottomDialog(context, customReason, new InputBottomDialog.InputListener() {
+            XPopup.Builder builder = new XPopup.Builder(context).autoOpenSoftInput(true)
+                    .hasShadowBg(false).dismissOnTouchOutside(false).animationDuration(0);
+            builder.asCustom(new InputBottomDialog(context, customReason, new InputBottomDialog.InputListener() {
                 @Override
                 public void onInputConfirmed(String content) {
                     rootView.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.UiUtils;
@@ -207,9 +207,9 @@ public class MuteDialog implements View.OnClickListener {
             // While the input dialog is open this dialog's content stays hidden. Both the confirm
             // and dismiss callbacks show it again.
             rootView.setVisibility(View.GONE);
-            DialogFactory.Builder builder = new DialogFactory.Builder(activity).setAutoOpenKeyboard(true)
-                    .setShadowEnabled(false).setDismissOnTouchOutside(false).setAnimationDuration(0);
-            builder.wrap(new InputBottomDialog(activity, customReason, new InputBottomDialog.InputListener() {
+            XPopup.Builder builder = new XPopup.Builder(activity).autoOpenSoftInput(true)
+                    .hasShadowBg(false).dismissOnTouchOutside(false).animationDuration(0);
+            builder.asCustom(new InputBottomDialog(activity, customReason, new InputBottomDialog.InputListener() {
                 @Override
                 public void onInputConfirmed(String content) {
                     rootView.setVisibility(View.VISIBLE);

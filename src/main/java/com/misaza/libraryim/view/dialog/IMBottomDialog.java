@@ -13,7 +13,7 @@ import com.misaza.libraryim.R;
 import com.misaza.libraryim.databinding.DialogImBottomManagerBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 会话界面的弹窗
@@ -72,7 +72,7 @@ public class IMBottomDialog extends BottomPopupView {
                 });
                 // The report dialog is dismissable by back press or outside touch; the submit
                 // callback does nothing here.
-                new DialogFactory.Builder(activity)
+                new XPopup.Builder(activity)
                         .dismissOnBackPressed(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(dialog)

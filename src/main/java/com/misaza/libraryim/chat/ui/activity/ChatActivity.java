@@ -53,7 +53,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.SPUtils;
 import unnamed.BR;
 import unnamed.UiUtils;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.FileUtils2;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePickCallbackDefaults;
@@ -302,8 +302,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     }
                 }, viewModel.isBlocked);
 
-                DialogFactory.Builder builder = new DialogFactory.Builder(ChatActivity.this);
-                builder.setDismissOnBackPressed(true).setDismissOnTouchOutside(true).setContent(dialog).show();
+                XPopup.Builder builder = new XPopup.Builder(ChatActivity.this);
+                builder.dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(dialog).show();
             }
         });
         viewModel.blockedEvent.observe(this, new Observer<Boolean>() {
@@ -364,12 +364,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         viewModel.longClickEvent.observe(this, new Observer<TextView>() {
             @Override
             public void onChanged(TextView view) {
-                DialogFactory.Builder builder = new DialogFactory.Builder(ChatActivity.this).setAnchor(view);
+                XPopup.Builder builder = new XPopup.Builder(ChatActivity.this).atView(view);
                 // The copy menu is attached on each event, replacing any earlier long-click
                 // listener on that view.
                 view.setOnLongClickListener(v -> {//长按
-                    DialogFactory.prepareLongClick(v);
-                    builder.asList(new String[]{Utils.getContext().getString(R.string.str_copy)}, null, (i, s) -> {
+                    XPopup.fixLongClick(v);
+                    builder.asAttachList(new String[]{Utils.getContext().getString(R.string.str_copy)}, null, (i, s) -> {
                         ClipboardManager cmb = (ClipboardManager) Utils.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         String text = view.getText().toString();
                         try {
