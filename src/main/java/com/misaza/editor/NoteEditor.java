@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misaza.librarycommon.common.entity.ContentLink;
+import com.misaza.librarycommon.common.entity.EditItem;
 import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.usercenter.entity.CommentTipsBean;
 import com.misaza.librarycommon.utils.GlobalUtil;
@@ -504,7 +505,7 @@ public class NoteEditor extends RelativeLayout {
         for (int i = 0; i < addList.size(); i++) {
             EditItem item = new EditItem();
             Uri uri = Uri.fromFile(new File(addList.get(i).getPath()));
-            item.setUri(uri);
+            item.setUri(uri.toString());
             item.setType(2);
             item.setContent(addList.get(i).getUrl());
             item.setWidth(addList.get(i).getWidth());
