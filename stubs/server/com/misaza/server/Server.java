@@ -54,6 +54,7 @@ public class Server {
         VodHandler vod = new VodHandler(store);
         return new Server(store)
                 .register("config", new ConfigHandler(store))
+                .register("config", new PublishHandler(store, users))
                 .register("user", users)
                 .register("user", new SettingHandler(store, users, forum))
                 .register("user", new CreatorHandler(store, users))
