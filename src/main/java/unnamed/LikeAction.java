@@ -77,19 +77,19 @@ public class LikeAction implements BindingAction {
         // matching view model must be set.
         switch (str) {
             case "trend":
-                likeAction.owner.trendViewModel.onPostItemAction(multiItemBean, likeAction.owner.trendViewModel.getItemPosition(likeAction.owner));
+                likeAction.owner.trendViewModel.onItemClick(multiItemBean, likeAction.owner.trendViewModel.getItemPosition(likeAction.owner));
                 break;
             case "mine":
-                likeAction.owner.profilePostViewModel.onPostItemAction(multiItemBean, likeAction.owner.profilePostViewModel.getItemPosition(likeAction.owner));
+                likeAction.owner.profilePostViewModel.onItemClick(multiItemBean, likeAction.owner.profilePostViewModel.getItemPosition(likeAction.owner));
                 break;
             case "area":
-                likeAction.owner.discussAreaViewModel.onPostItemAction(multiItemBean, likeAction.owner.discussAreaViewModel.getItemPosition(likeAction.owner));
+                likeAction.owner.discussAreaViewModel.onPostClick(multiItemBean, likeAction.owner.discussAreaViewModel.getItemPosition(likeAction.owner));
                 break;
             case "search":
-                likeAction.owner.searchPostViewModel.onPostItemAction(multiItemBean, likeAction.owner.searchPostViewModel.getItemPosition(likeAction.owner));
+                likeAction.owner.searchPostViewModel.onPostClick(multiItemBean, likeAction.owner.searchPostViewModel.getItemPosition(likeAction.owner));
                 break;
             case "topic":
-                likeAction.owner.topicListViewModel.onPostItemAction(multiItemBean, likeAction.owner.topicListViewModel.getItemPosition(likeAction.owner));
+                likeAction.owner.topicListViewModel.onPostClicked(multiItemBean, likeAction.owner.topicListViewModel.getItemPosition(likeAction.owner));
                 break;
         }
     }

@@ -55,7 +55,7 @@ public class LikeClickAction implements BindingAction {
                 item.searchPostViewModel.onPostClick(itemBean, item.searchPostViewModel.indexOfItem(item));
                 break;
             case "mine":
-                item.profilePostViewModel.onItemClick(itemBean, item.profilePostViewModel.indexOfItem(item));
+                item.profilePostViewModel.onItemClick(itemBean, item.profilePostViewModel.indexOf(item));
                 break;
             case "topic":
                 item.topicListViewModel.onPostClicked(itemBean, item.topicListViewModel.indexOfItem(item));

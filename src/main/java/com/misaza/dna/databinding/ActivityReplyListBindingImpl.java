@@ -231,11 +231,11 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
                 if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onRefreshCommand
-                        viewModelRefreshCommand = viewModel.onRefreshCommand;
+                        viewModelRefreshCommand = viewModel.deleteCommand;
                         // read viewModel.headOnClick
-                        viewModelHeadOnClick = viewModel.headOnClick;
+                        viewModelHeadOnClick = viewModel.headerClickCommand;
                         // read viewModel.onLoadMoreCommand
-                        viewModelLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelLoadMoreCommand = viewModel.dismissCommand;
                     }
                 }
 
@@ -255,7 +255,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.page
-                        viewModelPage = viewModel.page;
+                        viewModelPage = viewModel.ownerVisibility;
                     }
                     updateRegistration(0, viewModelPage);
 
@@ -269,7 +269,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.replyTitle2;
                     }
                     updateRegistration(1, viewModelTitleText);
 
@@ -284,7 +284,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.replyCount
-                        viewModelReplyCount = viewModel.replyCount;
+                        viewModelReplyCount = viewModel.errorVisibility;
                     }
                     updateRegistration(3, viewModelReplyCount);
 
@@ -297,7 +297,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.likeCount
-                        viewModelLikeCount = viewModel.likeCount;
+                        viewModelLikeCount = viewModel.emptyVisibility;
                     }
                     updateRegistration(4, viewModelLikeCount);
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.CommentHeadViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentHeadViewModel;
 
 /**
  * Binding for comment_head; the view model drives the text view's visibility and click.

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.CommentHeadViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentHeadViewModel;
 
 public class CommentHeadBindingImpl extends CommentHeadBinding  {
 
@@ -132,9 +132,9 @@ public class CommentHeadBindingImpl extends CommentHeadBinding  {
 
         if (viewModel != null) {
           // read viewModel.visibility
-          viewModelVisibility = viewModel.visibility;
+          viewModelVisibility = viewModel.topLookAllComVibility;
           // read viewModel.onContentClickCommand
-          viewModelOnContentClickCommand = viewModel.onContentClickCommand;
+          viewModelOnContentClickCommand = viewModel.positiveClickCommand;
         }
         // Re-registers on every model change so the old ObservableInt stops triggering this
         // binding; null unregisters.

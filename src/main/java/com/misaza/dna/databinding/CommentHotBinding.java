@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.CommentHotViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentHotViewModel;
 
 /**
  * 评论热门；

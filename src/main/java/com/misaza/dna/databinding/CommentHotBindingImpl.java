@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.dna.R;
 
-import unnamed.CommentHotViewModel;
+import com.misaza.dna.home.ui.viewmodel.CommentHotViewModel;
 
 public class CommentHotBindingImpl extends CommentHotBinding  {
 
@@ -127,7 +127,7 @@ public class CommentHotBindingImpl extends CommentHotBinding  {
 
         if (viewModel != null) {
           // read viewModel.type
-          viewModelType = viewModel.type;
+          viewModelType = viewModel.titleComment;
         }
         // Moves the observer to the current model's type field; null leaves nothing registered.
         updateRegistration(0, viewModelType);

@@ -91,8 +91,8 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         this.mboundView10.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.tvReplyCount.setTag(null);
-        this.tvLikeCount.setTag(null);
+        this.replyCountText.setTag(null);
+        this.likeCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
 
     @Override
     public void setViewModel(@Nullable CommentItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x200, which is also in every branch mask. All registrations
             // are redone against the new object, and the old observables are unregistered when
@@ -265,7 +265,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentItemViewModel viewModel = mViewModel;
+        CommentItemViewModel viewModel = this.viewModel;
         boolean viewModelLikedGet = false;
         int levelIconRes = 0;
         int viewModelFooterVisibilityGet = 0;
@@ -293,7 +293,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableInt viewModelVisibility = null;
                 if (viewModel != null) {
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.publisherVisible;
                 }
                 // This runs even when viewModel is null. Registering null drops the listener on
                 // the previous object, so a stale model stops triggering rebinds.
@@ -308,18 +308,18 @@ public class CommentItemBindingImpl extends CommentItemBinding {
                 if (viewModel != null) {
                     viewModelLikeButtonCommand = viewModel.likeButtonCommand;
                     viewModelItemClickCommand = viewModel.itemClickCommand;
-                    viewModelShareButtonCommand = viewModel.shareButtonCommand;
+                    viewModelShareButtonCommand = viewModel.replyCommand;
                     viewModelCommentViewCommand = viewModel.commentViewCommand;
-                    viewModelLikeClickCommand = viewModel.likeClickCommand;
+                    viewModelLikeClickCommand = viewModel.likeCommand;
                     viewModelReplyViewCommand = viewModel.replyViewCommand;
-                    viewModelUserClickCommand = viewModel.userClickCommand;
-                    viewModelName = viewModel.name;
+                    viewModelUserClickCommand = viewModel.contentClickCommand;
+                    viewModelName = viewModel.commentTime;
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableInt viewModelReplyVisibility = null;
                 if (viewModel != null) {
-                    viewModelReplyVisibility = viewModel.replyVisibility;
+                    viewModelReplyVisibility = viewModel.lookAllReplyVisible;
                 }
                 updateRegistration(1, viewModelReplyVisibility);
                 if (viewModelReplyVisibility != null) {
@@ -339,7 +339,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<Drawable> viewModelImage = null;
                 if (viewModel != null) {
-                    viewModelImage = viewModel.image;
+                    viewModelImage = viewModel.moderatorIcon;
                 }
                 updateRegistration(3, viewModelImage);
                 if (viewModelImage != null) {
@@ -349,7 +349,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<PostCommentListBean> viewModelComment = null;
                 if (viewModel != null) {
-                    viewModelComment = viewModel.comment;
+                    viewModelComment = viewModel.commentBean;
                 }
                 updateRegistration(4, viewModelComment);
                 PostCommentListBean comment = null;
@@ -370,7 +370,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableInt viewModelBackgroundColor = null;
                 if (viewModel != null) {
-                    viewModelBackgroundColor = viewModel.backgroundColor;
+                    viewModelBackgroundColor = viewModel.lineColor;
                 }
                 updateRegistration(5, viewModelBackgroundColor);
                 if (viewModelBackgroundColor != null) {
@@ -380,7 +380,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableInt viewModelFooterVisibility = null;
                 if (viewModel != null) {
-                    viewModelFooterVisibility = viewModel.footerVisibility;
+                    viewModelFooterVisibility = viewModel.mineVisible;
                 }
                 updateRegistration(6, viewModelFooterVisibility);
                 if (viewModelFooterVisibility != null) {
@@ -390,7 +390,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableField<String> viewModelText = null;
                 if (viewModel != null) {
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.likeText;
                 }
                 updateRegistration(7, viewModelText);
                 if (viewModelText != null) {
@@ -400,7 +400,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableInt viewModelImageVisibility = null;
                 if (viewModel != null) {
-                    viewModelImageVisibility = viewModel.imageVisibility;
+                    viewModelImageVisibility = viewModel.moderatorVisible;
                 }
                 updateRegistration(8, viewModelImageVisibility);
                 if (viewModelImageVisibility != null) {
@@ -424,7 +424,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             // The like command is also bound to timeText, so tapping that text fires the same
             // command as the like button.
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timeText, viewModelLikeClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLikeCount, viewModelUserClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelUserClickCommand, false, null);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.avatarImage.setVisibility(viewModelVisibilityGet);
@@ -434,8 +434,8 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             // This follows the slot mapping in the constructor, not the field names.
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageUri(this.moreImage, commentUserHeadUrl);
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView10, levelIconRes);
-            TextViewBindingAdapter.setText(this.tvReplyCount, commentUserLevelText);
-            TextViewBindingAdapter.setText(this.tvLikeCount, commentUserName);
+            TextViewBindingAdapter.setText(this.replyCountText, commentUserLevelText);
+            TextViewBindingAdapter.setText(this.likeCountText, commentUserName);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.likeButton.setLiked(viewModelLikedGet);

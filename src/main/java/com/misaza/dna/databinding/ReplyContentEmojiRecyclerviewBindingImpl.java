@@ -100,7 +100,7 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
             case 0 :
                 // Cases must match the indexes given to updateRegistration: 0 entity, 1
                 // contentVisibility, 2 isGif.
-                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.misaza.dna.home.entity.ReplyContentBean>) object, fieldId);
+                return onChangeViewModelEntity((androidx.databinding.ObservableField<com.misaza.dna.home.entity.CommentContentEntity>) object, fieldId);
             case 1 :
                 return onChangeViewModelContentVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
@@ -108,7 +108,7 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
         }
         return false;
     }
-    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.misaza.dna.home.entity.ReplyContentBean> ViewModelEntity, int fieldId) {
+    private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.misaza.dna.home.entity.CommentContentEntity> ViewModelEntity, int fieldId) {
         // Only whole-object change notices count.
         if (fieldId == com.misaza.dna.BR._all) {
             synchronized(this) {
@@ -148,9 +148,9 @@ public class ReplyContentEmojiRecyclerviewBindingImpl extends ReplyContentEmojiR
         com.misaza.basiclib.binding.command.BindingCommand viewModelOnImgClickCommand = null;
         androidx.databinding.ObservableInt viewModelContentVisibilityField = null;
         int viewModelContentVisibility = 0;
-        androidx.databinding.ObservableField<com.misaza.dna.home.entity.ReplyContentBean> viewModelEntity = null;
+        androidx.databinding.ObservableField<com.misaza.dna.home.entity.CommentContentEntity> viewModelEntity = null;
         int postItemVisibility = 0;
-        com.misaza.dna.home.entity.ReplyContentBean viewModelEntityGet = null;
+        com.misaza.dna.home.entity.CommentContentEntity viewModelEntityGet = null;
         boolean viewModelEntityIsImage = false;
         com.misaza.basiclib.binding.command.BindingCommand<android.widget.ImageView> viewModelDrawableImg = null;
         androidx.databinding.ObservableBoolean viewModelIsGif = null;

@@ -257,7 +257,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableInt badgeVisibility;
                 if (viewModel != null) {
-                    badgeVisibility = viewModel.badgeVisibility;
+                    badgeVisibility = viewModel.publisherVisibility;
                 } else {
                     badgeVisibility = null;
                 }
@@ -280,7 +280,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
                 viewModelLikeButtonCommand = viewModel.likeButtonCommand;
                 avatarUrl = viewModel.avatarUrl;
                 tagViewViewModelToggleLockCommand = viewModel.toggleLockCommand;
-                viewModelContent = viewModel.content;
+                viewModelContent = viewModel.userName;
                 viewModelCommentViewCommand = viewModel.commentViewCommand;
                 likeButtonViewModelLikeCommand = viewModel.likeCommand;
                 likeButtonViewModelLookAllReplyCommand = viewModel.lookAllReplyCommand;
@@ -318,7 +318,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<PostCommentBean> bean;
                 if (viewModel != null) {
-                    bean = viewModel.bean;
+                    bean = viewModel.comment;
                 } else {
                     bean = null;
                 }
@@ -362,7 +362,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableInt iconVisibility;
                 if (viewModel != null) {
-                    iconVisibility = viewModel.iconVisibility;
+                    iconVisibility = viewModel.moderatorIconVisibility;
                 } else {
                     iconVisibility = null;
                 }
@@ -378,7 +378,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableField<String> name;
                 if (viewModel != null) {
-                    name = viewModel.name;
+                    name = viewModel.likeText;
                 } else {
                     name = null;
                 }
@@ -394,7 +394,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableField<Drawable> drawable;
                 if (viewModel != null) {
-                    drawable = viewModel.drawable;
+                    drawable = viewModel.moderatorIcon;
                 } else {
                     drawable = null;
                 }

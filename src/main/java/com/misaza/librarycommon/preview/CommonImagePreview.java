@@ -52,7 +52,7 @@ public class CommonImagePreview extends ImageViewerPopupView implements CommentI
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageReset(int position) {
         // A new page starts unscaled, so the next scale event is treated as a change.
         isScaled = false;
     }

@@ -64,10 +64,10 @@ public class PreviewUtil {
                         // With a single thumbnail the indicator is left as is; with no thumbnail
                         // list it is always updated.
                         if (localImageView.size() > 1) {
-                            ((PostImagePreview) popupView).updateIndicator(pos);
+                            ((PostImagePreview) popupView).updateCurrentPage(pos);
                         }
                     } else {
-                        ((PostImagePreview) popupView).updateIndicator(pos);
+                        ((PostImagePreview) popupView).updateCurrentPage(pos);
                     }
                 });
         // Post info, infos and callback are set after the builder chain because those setters are
@@ -119,7 +119,7 @@ public class PreviewUtil {
                             popupView.updateSrcView(localImageView.get(2));
                         }
                     }
-                    ((CommentImagePreview) popupView).updateIndicator(pos);
+                    ((CommentImagePreview) popupView).onPageChanged(pos);
                 });
         new XPopup.Builder(activity)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个

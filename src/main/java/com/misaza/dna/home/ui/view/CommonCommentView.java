@@ -446,11 +446,13 @@ public class CommonCommentView extends ConstraintLayout {
 
         void textClick();
 
-        void expandClick();
+        default void expandClick() {
+        }
 
         void likeClick();
 
-        void seeMore();
+        default void seeMore() {
+        }
 
         void sendReplySuccess(ReplayCommentResponse replayCommentResponse);
     }

@@ -251,7 +251,7 @@ public class CommentItemRecyclerViewModel {
                 activity.startActivity(new Intent(activity, InformationActivity.class));
                 return;
             }
-            viewModel.clickItemContent();
+            viewModel.onTextClick();
         }
     });
     private boolean                     clickLink         = false;
@@ -286,7 +286,7 @@ public class CommentItemRecyclerViewModel {
                                 // Capture group 1 of the pattern is the post id. Long.valueOf
                                 // throws if that group is not numeric.
                                 bundle.putLong("postId", Long.valueOf(postId));
-                                viewModel.setPostStartActivity(bundle);
+                                viewModel.startPostDetail(bundle);
                                 clickLink = true;
                             }
 

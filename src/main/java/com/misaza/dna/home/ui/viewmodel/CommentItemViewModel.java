@@ -15,6 +15,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseApplication;
@@ -24,6 +27,7 @@ import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostCommentListBean;
 import com.misaza.dna.home.entity.ReplayCommentResponse;
 import com.misaza.dna.home.entity.ReplyVosBean;
+import com.misaza.dna.home.ui.activity.ImageBrowsActivity;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.view.CommonCommentView;
 import com.misaza.dna.home.ui.view.CommonReplyView;
@@ -532,6 +536,37 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
         replyVos.set(replyList);
         replyView.initData(replyVos.get(), replyCount, postId, postType, commentType, commentBean.get().getCommentId());
+    }
+
+    //评论内容的条目与其列表
+    public ObservableList<Object> observableList = new ObservableArrayList<>();
+    public RecyclerView mRecyclerView;
+
+    //查看大图
+    public void setStartActivity(Bundle bundle) {
+        viewModel.startActivity(ImageBrowsActivity.class, bundle);
+    }
+
+    /**
+     * Told of page and scale changes of the image viewer that this item's images open in.
+     */
+    public interface ImageViewerListener {
+        void onPageReset(int position);
+
+        void onScaleChanged(boolean isScaleOriginScale, int position, View view);
+    }
+
+    public ImageViewerListener imageLoaderListener;
+    public float originScale;
+    public int originScalePosition;
+
+    public void setImageLoaderListener(ImageViewerListener listener) {
+        imageLoaderListener = listener;
+    }
+
+    public void updatePhotoImageViewOriginScale(float scale, int position) {
+        originScale = scale;
+        originScalePosition = position;
     }
 
     //回复列表的排序处理

@@ -15,7 +15,7 @@ public class LikeActionClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        LikeAction.doCall((LikeAction)state[0],(JoinPoint)state[1]);
+        LikeAction.onClick((LikeAction)state[0],(JoinPoint)state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class LikeClickAction$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(final Object[] array) {
         final Object[] state = this.state;
-        LikeClickAction.invokeBody((LikeClickAction) state[0], (JoinPoint) state[1]);
+        LikeClickAction.handleLikeClick((LikeClickAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class LikeClickCallClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] closureState = this.state;
     // Runs the original like body once the aspect lets the call proceed.
-    LikeClickAction.call_aroundBody0((LikeClickAction)closureState[0], (JoinPoint)closureState[1]);
+    LikeClickAction.handleLikeClick((LikeClickAction)closureState[0], (JoinPoint)closureState[1]);
     return null;
   }
 }

@@ -16,7 +16,7 @@ public class LikeClickClosure extends AroundClosure {
         Object[] state = this.state;
         // state holds the action at index 0 and the join point at index 1, in the order call()
         // builds them.
-        LikeClickAction.callBody((LikeClickAction) state[0], (JoinPoint) state[1]);
+        LikeClickAction.handleLikeClick((LikeClickAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -32,7 +32,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
-import com.misaza.dna.home.entity.ReplyContentBean;
+import com.misaza.dna.home.entity.CommentContentEntity;
 import com.misaza.dna.home.entity.ReplyVosBean;
 import com.misaza.librarycommon.common.H5Path;
 import com.misaza.librarycommon.ui.view.MyLinkMovementMethod;
@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
  */
 public class ReplyContentEmojiItemViewModel {
 
-    public ObservableField<ReplyContentBean> entity = new ObservableField<>();
+    public ObservableField<CommentContentEntity> entity = new ObservableField<>();
     public String                            url;
     ReplyVosBean replysBean;
     public  int                              count;
@@ -76,7 +76,7 @@ public class ReplyContentEmojiItemViewModel {
     public BindingCommand onTextClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (viewModel.isLocked()) {
+            if (viewModel.viewModel.fromNotification) {
                 ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                 return;
             }
@@ -85,7 +85,7 @@ public class ReplyContentEmojiItemViewModel {
             if (clickLink) {
                 clickLink = false;
             } else {
-                viewModel.clickItemContent();
+                viewModel.viewModel.headerClickCommand.execute();
             }
         }
     });
@@ -96,7 +96,7 @@ public class ReplyContentEmojiItemViewModel {
      * 设置评论图片的宽高
      */
     public BindingCommand<ImageView> drawableImg = new BindingCommand<>(view -> {
-        ReplyContentBean mentityContentBean = entity.get();
+        CommentContentEntity mentityContentBean = entity.get();
         if (mentityContentBean == null) {
             return;
         }
@@ -170,7 +170,7 @@ public class ReplyContentEmojiItemViewModel {
                                 // Group 1 of the post-link pattern is the post id. A non-numeric
                                 // match makes Long.valueOf throw inside the click.
                                 bundle.putLong("postId", Long.valueOf(postId));
-                                viewModel.setPostStartActivity(bundle);
+                                viewModel.startPostDetail(bundle);
                                 clickLink = true;
 
                             }
@@ -231,7 +231,7 @@ public class ReplyContentEmojiItemViewModel {
      */
     public String REGEX;
 
-    public ReplyContentEmojiItemViewModel(ReplyItemViewModel viewModel, ReplyContentBean entity, List<ImageBean> PostImgList, int count, ReplyVosBean replysBean) {
+    public ReplyContentEmojiItemViewModel(ReplyItemViewModel viewModel, CommentContentEntity entity, List<ImageBean> PostImgList, int count, ReplyVosBean replysBean) {
         this.replysBean = replysBean;
         this.viewModel = viewModel;
         this.entity.set(entity);

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -56,6 +58,8 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
     public ObservableField<Drawable> drawableLogo = new ObservableField<>();
     public ObservableInt drawableLogoVisibility = new ObservableInt();
     public CustomLikeButton likeImg;
+    //内容的条目
+    public ObservableList<Object> observableList = new ObservableArrayList<>();
     public String headCodeUrl;
     public String userName;
     public String commentTime;
@@ -87,11 +91,11 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         // requestLike.
         mPostInfoBean = new PostInfoBean(2, "回复 " +
                 item.getUserName(),
-                viewModel.forumId,
-                viewModel.postId,
+                viewModel.gameForumId,
+                viewModel.cursorTag,
                 item.getCommentId(),
                 0,
-                viewModel.data.postType,
+                viewModel.listResponse.postType,
                 item.getUserId());
         mPostInfoBean.setAvatarUrl(item.getUserHeadUrl());
         mPostInfoBean.setUserName(item.getUserName());
@@ -169,9 +173,9 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         public void call() {
             // Hides the button and records on the parent that the full reply list was requested.
             lookAllReply.set(View.GONE);
-            viewModel.isclickLookAllComment = true;
-            viewModel.uc.lookAllReplyEvent.setValue(true);
-            viewModel.isCLickLookAllReplyBtn = true;
+            viewModel.headPending = true;
+            viewModel.uiEvents.reloadEvent.setValue(true);
+            viewModel.isDeleting = true;
         }
     });
     public BindingCommand lookTo = new BindingCommand(new BindingAction() {
@@ -179,9 +183,9 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         public void call() {
             // Tells the parent whether the page was opened from a message when closing.
             if (lookToFromMsg) {
-                viewModel.uc.closeToEvent.setValue(true);
+                viewModel.uiEvents.closeEvent.setValue(true);
             } else {
-                viewModel.uc.closeToEvent.setValue(false);
+                viewModel.uiEvents.closeEvent.setValue(false);
             }
         }
     });
@@ -191,7 +195,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
         @Override
         public void call() {
             // On a locked post only a toast is shown and no request is sent.
-            if (viewModel.isLocked) {
+            if (viewModel.fromNotification) {
                 ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
             } else {
                 // likeImg is set only through the ivLike binding; the click assumes that binding
@@ -200,9 +204,9 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
                 if (!isLike.get()) {
                     // The sixth-from-last argument selects the action, 1 to like and 2 to unlike;
                     // the last flag is the intended like state.
-                    viewModel.requestLike(2, 1, entity.get().getCommentId(), 0, entity.get().getUserId(), 0, true);
+                    viewModel.likeReply(2, 1, entity.get().getCommentId(), 0, entity.get().getUserId(), 0, true);
                 } else {
-                    viewModel.requestLike(2, 2, entity.get().getCommentId(), 0, entity.get().getUserId(), 0, false);
+                    viewModel.likeReply(2, 2, entity.get().getCommentId(), 0, entity.get().getUserId(), 0, false);
                 }
             }
 
@@ -245,14 +249,14 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
                     public void textClick() {
                         // Text taps on a locked post only show a toast; otherwise the comment view
                         // handles them.
-                        if (viewModel.isLocked) {
+                        if (viewModel.fromNotification) {
                             ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
                         }
                     }
 
                     @Override
                     public void sendReplySuccess(ReplayCommentResponse response) {
-                        viewModel.sendReplySuccess(response);
+                        viewModel.onReplyAdded(response);
                     }
                 });
             }

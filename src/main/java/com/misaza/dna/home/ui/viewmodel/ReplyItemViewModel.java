@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -227,6 +229,8 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
     });
 
     public CustomLikeButton likeButton;
+    //内容的条目
+    public ObservableList<Object> observableList = new ObservableArrayList<>();
 
     public final List<CommentContentBean> contentList;
 

@@ -591,6 +591,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         public SingleLiveEvent<Boolean> finishEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> reloadEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> scrollBottomEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> postLockEvent = new SingleLiveEvent<>();
     }
 
     /**

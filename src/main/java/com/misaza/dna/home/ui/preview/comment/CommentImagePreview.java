@@ -192,7 +192,7 @@ public class CommentImagePreview extends ImageViewerPopupView implements Comment
     }
 
     @Override
-    public void onPageVisibilityChanged(boolean visible, int position, View view) {
+    public void onScaleChanged(boolean visible, int position, View view) {
         if (position == currentPosition) {
             currentView = view;
             // Toggles only on a real change against a recorded value. The first report for a

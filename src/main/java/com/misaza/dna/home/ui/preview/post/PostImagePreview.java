@@ -327,7 +327,7 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
     }
 
     @Override
-    public void onPageStateChanged(boolean isNoScaleStart, int position, View currentView) {
+    public void onScaleChanged(boolean isNoScaleStart, int position, View currentView) {
         if (position == currentPosition) {
             this.currentView = currentView;
             // Only toggles the overlay when the state actually changes, and only when the page
