@@ -96,7 +96,7 @@ public class Accounts {
         public final Set<String> newFans = new LinkedHashSet<>();
         public final Set<String> blocked = new LinkedHashSet<>();
         /** the game push switches (user/push/getMhSwitchStatus) as the JSON the app sends */
-        public String mhSwitchConfig = "";
+        public String mhSwitchConfig = "{\"role\":[{\"code\":\"ROLE_CHAR_1\",\"name\":\"Char 1\",\"on\":1},{\"code\":\"ROLE_CHAR_2\",\"name\":\"Char 2\",\"on\":1}],\"weapon\":[{\"code\":\"WEAPON_BLADE_1\",\"name\":\"Blade 1\",\"on\":0}],\"mzx\":[{\"code\":\"MZX_1\",\"name\":\"Resolve 1\",\"on\":1}]}";
         public int creatorStatus = -1;
         public int creatorType = 0;
         public int gold = 0;

@@ -193,7 +193,7 @@ public class EncourageHandler implements Handler {
         for (Product p : products.values()) {
             if ((gameId == 0 || p.gameId == gameId) && p.storeType == storeType) {
                 list.add(UserHandler.map("id", p.id, "gameId", p.gameId, "gameName", store.defaultGame().gameName,
-                        "name", p.name, "coverUrl", "", "price", p.price, "discountPrice", p.price, "isDiscount", 0,
+                        "name", p.name, "coverUrl", UserHandler.map("url", "", "imgWidth", 750, "imgHeight", 750), "price", p.price, "discountPrice", p.price, "isDiscount", 0,
                         "isOnSell", 1, "isSellOut", p.stock <= 0 ? 1 : 0, "aliPrice", "", "url", ""));
             }
         }

@@ -108,7 +108,7 @@ public class Store {
         signApiList.add("/user/sdkLogin");
         signApiList.add("/user/getSmsCode");
 
-        Game game = new Game(2, "弹弹堂");
+        Game game = new Game(268, "弹弹堂");
         game.gameDefault = 1;
         game.gameDesc = "弹弹堂社区";
         game.forums.add(new Forum(1, "话题广场(官方)", 1, 0, 8, 1, 1, 1));
