@@ -58,7 +58,7 @@ public class LikeAction2 implements BindingAction {
 
                 break;
             case "mine":
-                likeAction.owner.profileViewModel.onItemClick(itemBean, likeAction.owner.profileViewModel.indexOfItem(likeAction.owner));
+                likeAction.owner.profileViewModel.onItemClick(itemBean, likeAction.owner.profileViewModel.indexOf(likeAction.owner));
 
                 break;
             case "search":

@@ -78,7 +78,7 @@ public class PostLikeAction implements BindingAction {
             }
             break;
             case "mine": {//个人界面
-                action.owner.profilePostViewModel.onItemClick(multiItemBean, action.owner.profilePostViewModel.indexOfItem(action.owner));
+                action.owner.profilePostViewModel.onItemClick(multiItemBean, action.owner.profilePostViewModel.indexOf(action.owner));
             }
             break;
             default:

@@ -54,7 +54,7 @@ public class PostLikeClick implements BindingAction {
                 postItem.discussAreaViewModel.onPostClick(multiItemBean, postItem.discussAreaViewModel.indexInItems(postItem));
                 break;
             case "mine":
-                postItem.profilePostViewModel.onItemClick(multiItemBean, postItem.profilePostViewModel.indexOfItem(postItem));
+                postItem.profilePostViewModel.onItemClick(multiItemBean, postItem.profilePostViewModel.indexOf(postItem));
                 break;
             case "topic":
                 postItem.topicListViewModel.onPostClicked(multiItemBean, postItem.topicListViewModel.indexOfItem(postItem));

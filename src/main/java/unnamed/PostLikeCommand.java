@@ -76,19 +76,19 @@ public class PostLikeCommand implements BindingAction {
         // As with opening, an unmatched source drops the request silently.
         switch (object.owner.source) {
             case "search":
-                object.owner.searchPostViewModel.i(bean, object.owner.searchPostViewModel.e(object.owner));
+                object.owner.searchPostViewModel.onPostClick(bean, object.owner.searchPostViewModel.indexOfItem(object.owner));
                 break;
             case "area":
-                object.owner.discussAreaViewModel.n(bean, object.owner.discussAreaViewModel.e(object.owner));
+                object.owner.discussAreaViewModel.onPostClick(bean, object.owner.discussAreaViewModel.indexInItems(object.owner));
                 break;
             case "mine":
-                object.owner.profilePostViewModel.k(bean, object.owner.profilePostViewModel.d(object.owner));
+                object.owner.profilePostViewModel.onItemClick(bean, object.owner.profilePostViewModel.indexOf(object.owner));
                 break;
             case "topic":
-                object.owner.topicListViewModel.o(bean, object.owner.topicListViewModel.j(object.owner));
+                object.owner.topicListViewModel.onPostClicked(bean, object.owner.topicListViewModel.indexOfItem(object.owner));
                 break;
             case "trend":
-                object.owner.trendViewModel.v(bean, object.owner.trendViewModel.m(object.owner));
+                object.owner.trendViewModel.onItemClick(bean, object.owner.trendViewModel.indexOfItem(object.owner));
                 break;
         }
     }
