@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.FilterItemModel;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostFilterItemViewModel;
 
 /**
  * Binding for one filter entry; the item variable drives the title text and the click command.
@@ -32,7 +32,7 @@ public abstract class DiscussAreaFilterItemBinding extends ViewDataBinding {
 	 * rebind.
 	 */
 	@Bindable
-	public FilterItemModel item;
+	public DiscussAreaPostFilterItemViewModel item;
 
 	/**
 	 * The argument order must match the field order: arrow, title, then badge.
@@ -100,12 +100,12 @@ public abstract class DiscussAreaFilterItemBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public FilterItemModel getItem() {
+	public DiscussAreaPostFilterItemViewModel getItem() {
 		return item;
 	}
 
 	/**
 	 * The implementation stores the item, flags it dirty and requests a rebind.
 	 */
-	public abstract void setItem(@Nullable FilterItemModel item);
+	public abstract void setItem(@Nullable DiscussAreaPostFilterItemViewModel item);
 }

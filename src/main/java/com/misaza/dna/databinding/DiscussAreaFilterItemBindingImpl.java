@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.FilterItemModel;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostFilterItemViewModel;
 
 /**
  * Dirty bits: 0x1 means item.title changed, 0x2 means item was replaced, 0x4 means everything must
@@ -83,7 +83,7 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
 		boolean variableSet = true;
 		// 31 is the id that the binding library assigns to the item variable.
 		if (31 == variableId) {
-			setItem((FilterItemModel) variable);
+			setItem((DiscussAreaPostFilterItemViewModel) variable);
 		} else {
 			variableSet = false;
 		}
@@ -91,7 +91,7 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
 	}
 
 	@Override
-	public void setItem(@Nullable FilterItemModel Item) {
+	public void setItem(@Nullable DiscussAreaPostFilterItemViewModel Item) {
 		this.item = Item;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
@@ -133,12 +133,12 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
 		ObservableField<String> titleObservableField = null;
 		BindingCommand itemOnClickCommand = null;
 		String titleGet = null;
-		FilterItemModel item = this.item;
+		DiscussAreaPostFilterItemViewModel item = this.item;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (item != null) {
 				// read item.title
-				titleObservableField = item.title;
+				titleObservableField = item.postContent;
 			}
 			// Called even when the field is null, so the listener on a previous item's title is
 			// removed.
@@ -153,7 +153,7 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
 		if ((dirtyFlags & 0x6L) != 0) {
 			if (item != null) {
 				// read item.onClickCommand
-				itemOnClickCommand = item.onClickCommand;
+				itemOnClickCommand = item.itemClick;
 			}
 		}
 		// batch finished

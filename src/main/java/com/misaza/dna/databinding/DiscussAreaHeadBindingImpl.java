@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.FilterItemModel;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostFilterItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -119,7 +119,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 			case 0 :
 				return onIndexChange((ObservableInt) object, fieldId);
 			case 1 :
-				return onItemsChange((ObservableList<FilterItemModel>) object, fieldId);
+				return onItemsChange((ObservableList<DiscussAreaPostFilterItemViewModel>) object, fieldId);
 		}
 		return false;
 	}
@@ -132,7 +132,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 		}
 		return false;
 	}
-	public final boolean onItemsChange(ObservableList<FilterItemModel> ItemsObservableList, int fieldId) {
+	public final boolean onItemsChange(ObservableList<DiscussAreaPostFilterItemViewModel> ItemsObservableList, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 			this.dirtyFlags = 0;
 		}
 		DiscussAreaFilterViewModel viewModel = this.viewModel;
-		ObservableList<FilterItemModel> viewModelItems = null;
+		ObservableList<DiscussAreaPostFilterItemViewModel> viewModelItems = null;
 		BindingCommand<RelativeLayout> viewModelLayoutBinder = null;
 		int indexGet = 0;
 		BindingCommand<RelativeLayout> viewModelFilterBinder = null;
@@ -165,7 +165,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 					// read viewModel.itemBinding
 					viewModelItemBinding = viewModel.itemBinding;
 					// read viewModel.items
-					viewModelItems = viewModel.items;
+					viewModelItems = viewModel.filterItems;
 				}
 				// Re-registered on every list pass, so the listener follows a replaced list or is
 				// dropped when it is null.
@@ -182,7 +182,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 			if ((dirtyFlags & 0x19L) != 0) {
 				if (viewModel != null) {
 					// read viewModel.index
-					viewModelIndex = viewModel.index;
+					viewModelIndex = viewModel.visibility;
 				}
 				updateRegistration(0, viewModelIndex);
 

@@ -279,26 +279,26 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
               // read viewModel.coverBinder
               viewModelCoverBinder = viewModel.coverBinder;
               // read viewModel.uname
-              viewModelUname = viewModel.uname;
+              viewModelUname = viewModel.userName;
               // read viewModel.imageCountLabel
               viewModelImageCountLabel = viewModel.imageCountLabel;
               // read viewModel.commentClickBinder
               viewModelCommentClickBinder = viewModel.commentClickBinder;
               // read viewModel.leftImageBinder
-              viewModelLeftImageBinder = viewModel.leftImageBinder;
+              viewModelLeftImageBinder = viewModel.marginBinder;
               // read viewModel.userClickBinder
               viewModelUserClickBinder = viewModel.userClickBinder;
               // read viewModel.cover
-              viewModelCover = viewModel.cover;
+              viewModelCover = viewModel.userHeadUrl;
               // read viewModel.coverPlaceholder
-              viewModelCoverPlaceholder = viewModel.coverPlaceholder;
+              viewModelCoverPlaceholder = viewModel.defaultAvatar;
           }
       }
       if ((dirtyFlags & 0xc1L) != 0) {
           ObservableInt viewModelCount = null;
           if (viewModel != null) {
               // read viewModel.count
-              viewModelCount = viewModel.count;
+              viewModelCount = viewModel.imageCountVisibility;
           }
           // Re-registers slot 0 on every pass. This drops the listener on the old observable and
           // attaches one to the new observable, or to nothing if it is null.
@@ -336,7 +336,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
           ObservableBoolean viewModelVisible = null;
           if (viewModel != null) {
               // read viewModel.visible
-              viewModelVisible = viewModel.visible;
+              viewModelVisible = viewModel.isGif;
           }
           updateRegistration(3, viewModelVisible);
           boolean viewModelVisibleGet = false;
@@ -356,7 +356,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
           ObservableField<SpannableStringBuilder> viewModelContent = null;
           if (viewModel != null) {
               // read viewModel.content
-              viewModelContent = viewModel.content;
+              viewModelContent = viewModel.titleText;
           }
           updateRegistration(4, viewModelContent);
           if (viewModelContent != null) {
@@ -368,7 +368,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
           ObservableField<java.lang.String> viewModelTitle = null;
           if (viewModel != null) {
               // read viewModel.title
-              viewModelTitle = viewModel.title;
+              viewModelTitle = viewModel.likeCountText;
           }
           updateRegistration(5, viewModelTitle);
           if (viewModelTitle != null) {

@@ -265,9 +265,9 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.primaryItems
-                    viewModelPrimaryItems = viewModel.primaryItems;
+                    viewModelPrimaryItems = viewModel.staggerItems;
                     // read viewModel.primaryItemBinding
-                    viewModelPrimaryItemBinding = viewModel.primaryItemBinding;
+                    viewModelPrimaryItemBinding = viewModel.staggerItemBinding;
                 }
                 // Swaps observation to the current list, or drops it when null.
                 updateRegistration(0, viewModelPrimaryItems);
@@ -286,7 +286,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.listVisibility;
                 }
                 updateRegistration(3, viewModelCount);
 
@@ -301,7 +301,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmptyFlag = viewModel.empty;
+                    viewModelEmptyFlag = viewModel.staggerVisibility;
                 }
                 updateRegistration(4, viewModelEmptyFlag);
 
@@ -315,7 +315,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.offset
-                    viewModelOffset = viewModel.offset;
+                    viewModelOffset = viewModel.bottomVisibility;
                 }
                 updateRegistration(5, viewModelOffset);
 

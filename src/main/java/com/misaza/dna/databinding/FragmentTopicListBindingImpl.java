@@ -64,7 +64,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
             , (SmartRefreshLayout) bindings[1]
             );
         // Links the included binding so its pending work runs with this one's.
-        setContainedBinding(this.multipleStatusView);
+        setContainedBinding(this.multipleStatusBinding);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
@@ -82,7 +82,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
                 mDirtyFlags = 0x20L;
         }
         // The included layout keeps its own dirty state and must be invalidated separately.
-        multipleStatusView.invalidateAll();
+        multipleStatusBinding.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
                 return true;
             }
         }
-        if (multipleStatusView.hasPendingBindings()) {
+        if (multipleStatusBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.multipleStatusView.setLifecycleOwner(lifecycleOwner);
+        this.multipleStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
             // The int is passed straight to setVisibility, so it must hold a View visibility
             // constant; with no view model it stays 0, which is VISIBLE.
-            this.multipleStatusView.getRoot().setVisibility(viewModelEmptyVisibilityGet);
+            this.multipleStatusBinding.getRoot().setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Items and item binding always travel together; both are null when the view model is
@@ -245,7 +245,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
             com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         // Runs the included binding's pending work last, after this layout's values are set.
-        executeBindingsOn(multipleStatusView);
+        executeBindingsOn(multipleStatusBinding);
     }
     // Bit set of bindings that still have to be re-evaluated
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.dna.R;
 
-import unnamed.TopicItemViewModel;
+import com.misaza.dna.trend.ui.viewmodel.SelectTopicHorzionItemViewModel;
 
 /**
  * Binding for R.layout.horizison_topic_item, exposing the topic icon, title and image views and
@@ -35,7 +35,7 @@ public abstract class HorizisonTopicItemBinding extends ViewDataBinding {
    * triggered.
    */
   @Bindable
-  public TopicItemViewModel mTopic;
+  public SelectTopicHorzionItemViewModel mTopic;
 
   public HorizisonTopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView topicIcon, TextView topicTitle, ImageView topicImage) {
@@ -48,13 +48,13 @@ public abstract class HorizisonTopicItemBinding extends ViewDataBinding {
   /**
    * Null is accepted; the bound views then show no title and get a null click command.
    */
-  public abstract void setTopic(@Nullable TopicItemViewModel topic);
+  public abstract void setTopic(@Nullable SelectTopicHorzionItemViewModel topic);
 
   /**
    * Returns the last model passed to setTopic, or null before any call.
    */
   @Nullable
-  public TopicItemViewModel getTopic() {
+  public SelectTopicHorzionItemViewModel getTopic() {
     return mTopic;
   }
 

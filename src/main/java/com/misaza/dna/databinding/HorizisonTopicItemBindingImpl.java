@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.TopicItemViewModel;
+import com.misaza.dna.trend.ui.viewmodel.SelectTopicHorzionItemViewModel;
 
 /**
  * Dirty bits: 0x1 topic.topicTitle field changed, 0x2 topic variable replaced, 0x4 full
@@ -84,7 +84,7 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding  {
     boolean variableSet = true;
     // 31 is the binding id of the topic variable
     if (31 == variableId) {
-      setTopic((TopicItemViewModel) variable);
+      setTopic((SelectTopicHorzionItemViewModel) variable);
     }
     else  {
       variableSet = false;
@@ -93,7 +93,7 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding  {
   }
 
   @Override
-  public void setTopic(@Nullable TopicItemViewModel Topic) {
+  public void setTopic(@Nullable SelectTopicHorzionItemViewModel Topic) {
     this.mTopic = Topic;
     synchronized(this) {
       // Bit 0x2 rebinds the click command and the title; the static style under 0x4 is not
@@ -132,7 +132,7 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        TopicItemViewModel topic = mTopic;
+        SelectTopicHorzionItemViewModel topic = mTopic;
 
         String topicTopicTitleGet = null;
         BindingCommand topicIconClick = null;
@@ -145,13 +145,13 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding  {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (topic != null) {
                         // read topic.iconClick
-                        topicIconClick = topic.iconClick;
+                        topicIconClick = topic.onClearCommand;
                     }
                 }
 
                 if (topic != null) {
                     // read topic.topicTitle
-                    topicTitle = topic.topicTitle;
+                    topicTitle = topic.topicName;
                 }
                 // Called even when topicTitle is null, so a listener on a previous model's field
                 // is dropped when the topic changes.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.RecommendTopicItem;
+import com.misaza.dna.trend.ui.viewmodel.SelectTopicRecomondItemViewModel;
 
 /**
  * This is the abstract binding for recomond_topic_item. The misspelt name follows the layout file
@@ -22,7 +22,7 @@ import unnamed.RecommendTopicItem;
  */
 public abstract class RecomondTopicItemBinding extends ViewDataBinding {
   @Bindable
-  public RecommendTopicItem mItem;
+  public SelectTopicRecomondItemViewModel mItem;
 
   @NonNull
   public final RoundedImageView imageView;
@@ -47,10 +47,10 @@ public abstract class RecomondTopicItemBinding extends ViewDataBinding {
   /**
    * The Impl marks flag 0x1 and requests a rebind, so setting the item refreshes every bound view.
    */
-  public abstract void setItem(@Nullable RecommendTopicItem item);
+  public abstract void setItem(@Nullable SelectTopicRecomondItemViewModel item);
 
   @Nullable
-  public RecommendTopicItem getItem() {
+  public SelectTopicRecomondItemViewModel getItem() {
     return mItem;
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.RecommendTopicItem;
+import com.misaza.dna.trend.ui.viewmodel.SelectTopicRecomondItemViewModel;
 
 public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
 
@@ -70,7 +70,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setItem((RecommendTopicItem) variable);
+            setItem((SelectTopicRecomondItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable RecommendTopicItem Item) {
+    public void setItem(@Nullable SelectTopicRecomondItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
             mDirtyFlags = 0;
         }
         SpannableStringBuilder iTemSub = null;
-        RecommendTopicItem iTem = mItem;
+        SelectTopicRecomondItemViewModel iTem = mItem;
         String iTemCover = null;
         String iTemTitle = null;
         BindingCommand iTemRouterCommand = null;
@@ -110,10 +110,10 @@ public class RecomondTopicItemBindingImpl extends RecomondTopicItemBinding {
         // stale content.
         if ((dirtyFlags & 0x3L) != 0) {
             if (iTem != null) {
-                iTemTitle = iTem.title;
-                iTemRouterCommand = iTem.routerCommand;
-                iTemCover = iTem.cover;
-                iTemSub = iTem.sub;
+                iTemTitle = iTem.topicDesc;
+                iTemRouterCommand = iTem.itemClick;
+                iTemCover = iTem.iconUrl;
+                iTemSub = iTem.topicName;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.TopicItemViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
 
 /**
  * Base binding for the search_topic_item_viewmodel layout: it holds the views that have ids and
- * the TopicItemViewModel variable, and the generated Impl class fills in the update logic.
+ * the SearchTopicItemViewModel variable, and the generated Impl class fills in the update logic.
  */
 public abstract class SearchTopicItemViewmodelBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class SearchTopicItemViewmodelBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    public TopicItemViewModel mViewModel;
+    public SearchTopicItemViewModel mViewModel;
 
     public SearchTopicItemViewmodelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView coverImage, TextView titleText, TextView subtitleText) {
@@ -39,10 +39,10 @@ public abstract class SearchTopicItemViewmodelBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setViewModel(@Nullable TopicItemViewModel ViewModel);
+    public abstract void setViewModel(@Nullable SearchTopicItemViewModel ViewModel);
 
     @Nullable
-    public TopicItemViewModel getViewModel() {
+    public SearchTopicItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
-import unnamed.TopicItemViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
 
 /**
- * Binds a TopicItemViewModel to the search topic row. Bit 0x1 is the title field, 0x2 is the view
+ * Binds a SearchTopicItemViewModel to the search topic row. Bit 0x1 is the title field, 0x2 is the view
  * model and 0x4 is a full refresh.
  */
 public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmodelBinding  {
@@ -74,7 +74,7 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((TopicItemViewModel) variable);
+            setViewModel((SearchTopicItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
     }
 
     @Override
-    public void setViewModel(@Nullable TopicItemViewModel ViewModel) {
+    public void setViewModel(@Nullable SearchTopicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
         }
         // localize variables for thread safety
         // viewModel
-        TopicItemViewModel viewModel = mViewModel;
+        SearchTopicItemViewModel viewModel = mViewModel;
         // viewModel.subtitleViewCommand
         BindingCommand<TextView> viewModelSubtitleViewCommand = null;
         // viewModel.coverViewCommand
@@ -138,17 +138,17 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitleViewCommand
-                        viewModelSubtitleViewCommand = viewModel.subtitleViewCommand;
+                        viewModelSubtitleViewCommand = viewModel.topicName;
                         // read viewModel.coverViewCommand
-                        viewModelCoverViewCommand = viewModel.coverViewCommand;
+                        viewModelCoverViewCommand = viewModel.drawableImg;
                         // read viewModel.itemClickCommand
-                        viewModelItemClickCommand = viewModel.itemClickCommand;
+                        viewModelItemClickCommand = viewModel.itemClick;
                     }
                 }
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.topicDesc;
                 }
                 // Runs even when title is null, so any listener still attached to a previous view
                 // model's field is removed.

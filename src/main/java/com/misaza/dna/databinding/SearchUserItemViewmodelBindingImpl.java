@@ -70,7 +70,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.nameText.setTag(null);
-        this.levelLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.infoText.setTag(null);
         this.summaryText.setTag(null);
@@ -277,7 +277,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             long userDirtyFlags = dirtyFlags & 0x601L;
             if (userDirtyFlags != 0) {
                 // read viewModel.user
-                ObservableField<UserListBean> viewModelUser = viewModel != null ? viewModel.user : null;
+                ObservableField<UserListBean> viewModelUser = viewModel != null ? viewModel.userBean : null;
                 updateRegistration(0, viewModelUser);
                 UserListBean viewModelUserGet = viewModelUser != null ? viewModelUser.get() : null;
                 // A null view model, field or bean gives level 0, which hides the level layout.
@@ -319,7 +319,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                 viewModelAvatarClickCommand = viewModel.avatarClickCommand;
                 viewModelFollowClickCommand = viewModel.followClickCommand;
-                viewModelIntoDiyClick = viewModel.intoDiyClick;
+                viewModelIntoDiyClick = viewModel.nameHtml;
             } else {
                 viewModelFollowClickCommand = null;
                 viewModelIntoDiyClick = null;
@@ -327,7 +327,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 // read viewModel.name
-                ObservableField<String> viewModelName = viewModel != null ? viewModel.name : null;
+                ObservableField<String> viewModelName = viewModel != null ? viewModel.fansAndPostText : null;
                 updateRegistration(3, viewModelName);
                 viewModelNameGet = viewModelName != null ? viewModelName.get() : null;
             } else {
@@ -400,7 +400,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         }
         if ((dirtyFlags & 0x600L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, viewModelFollowClickCommand, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelAvatarClickCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, viewModelAvatarClickCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.summaryText, viewModelIntoDiyClick);
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -425,7 +425,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         if ((dirtyFlags & 0x601L) != 0) {
             com.misaza.basiclib.binding.viewadapter.image.ViewAdapter.setImageResource(this.mboundView5, levelIconRes);
             TextViewBindingAdapter.setText(this.mboundView6, userLevelText);
-            this.levelLayout.setVisibility(levelLayoutVisibility);
+            this.rootLayout.setVisibility(levelLayoutVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.infoText, viewModelSignatureGet);

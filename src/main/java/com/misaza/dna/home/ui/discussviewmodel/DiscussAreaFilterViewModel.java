@@ -19,7 +19,7 @@ import java.util.List;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.FilterItemModel;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostFilterItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -29,10 +29,10 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class DiscussAreaFilterViewModel extends MultiItemViewModel<DiscussAreaViewModel> {
 
 
-    public ObservableList<FilterItemModel> filterItems = new ObservableArrayList<>();
+    public ObservableList<DiscussAreaPostFilterItemViewModel> filterItems = new ObservableArrayList<>();
 
     //列表
-    public ItemBinding<FilterItemModel> itemBinding = ItemBinding.of(31, R.layout.discuss_area_filter_item);
+    public ItemBinding<DiscussAreaPostFilterItemViewModel> itemBinding = ItemBinding.of(31, R.layout.discuss_area_filter_item);
     public ObservableInt visibility = new ObservableInt();
 
     public List<TopListBean> topLists = new ArrayList<>();
@@ -109,7 +109,7 @@ public class DiscussAreaFilterViewModel extends MultiItemViewModel<DiscussAreaVi
         if (topLists != null && topLists.size() > 0) {
             for (int i = 0; i < topLists.size(); i++) {
                 TopListBean bean = topLists.get(i);
-                FilterItemModel itemViewModel = new FilterItemModel(viewModel, this, bean, 0);
+                DiscussAreaPostFilterItemViewModel itemViewModel = new DiscussAreaPostFilterItemViewModel(viewModel, this, bean, 0);
                 filterItems.add(itemViewModel);
                 //最多显示三个
                 if (i == 2) break;

@@ -82,7 +82,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
     }
 
     public int getGameId() {
-        return viewModel.gameId;
+        return gameId;
     }
 
     //筛选
@@ -132,7 +132,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
                     // Saves the chosen index per forum under a key like "currentForumId12", so
                     // each forum remembers its own filter.
                     SPUtils.getInstance().put("currentForumId" + mForumId, newSelectPosition);
-                    viewModel.filterId.setValue(filterId);
+                    viewModel.selectedFilterId.setValue(filterId);
 
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("sizerid", String.valueOf(items.get(newSelectPosition).getId()));
@@ -164,7 +164,7 @@ public class DiscussAreaHeadViewModel extends MultiItemViewModel<DiscussAreaView
                 @Override
                 public void run() {
                     int headHeight = headview.getHeight();
-                    viewModel.uc.headHeightEvent.setValue(headHeight);
+                    viewModel.events.statusMarginEvent.setValue(headHeight);
 
                 }
             });

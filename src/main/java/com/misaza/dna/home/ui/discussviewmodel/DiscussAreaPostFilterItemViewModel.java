@@ -21,7 +21,7 @@ import com.misaza.dna.home.ui.activity.PostDetailActivity;
  */
 public class DiscussAreaPostFilterItemViewModel extends MultiItemViewModel {
 
-    DiscussAreaHeadViewModel viewModel;
+    MultiItemViewModel<DiscussAreaViewModel> viewModel;
     /**
      * The base view model is what starts activities; the head model is kept only as a back
      * reference.
@@ -42,7 +42,7 @@ public class DiscussAreaPostFilterItemViewModel extends MultiItemViewModel {
         }
     });
 
-    public DiscussAreaPostFilterItemViewModel(@NonNull BaseViewModel viewModel, DiscussAreaHeadViewModel discussAreaHeadViewModel, TopListBean topListBean, int position) {
+    public DiscussAreaPostFilterItemViewModel(@NonNull BaseViewModel viewModel, MultiItemViewModel<DiscussAreaViewModel> discussAreaHeadViewModel, TopListBean topListBean, int position) {
         super(viewModel);
         this.viewModel = discussAreaHeadViewModel;
         this.baseViewModel = viewModel;
