@@ -22,7 +22,7 @@ import com.misaza.librarycommon.common.Constants;
  */
 public class HeadItemViewModel extends ItemViewModel<HeadListViewModel> {
 
-    public final GameNewHeadBean.HeadResponse headResponse;
+    public GameNewHeadBean.HeadResponse headResponse;
     public String url;
     public Drawable imageDrawable;
     public ObservableField<Drawable> frameDrawable = new ObservableField<>();

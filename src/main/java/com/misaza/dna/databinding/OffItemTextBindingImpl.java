@@ -320,7 +320,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostItemViewModel5 data = data;
+        PostItemViewModel5 data = this.data;
         BindingCommand dataItemClickCommand;
         boolean dataLikedGet;
         BindingCommand dataLikeClickCommand;
