@@ -63,11 +63,11 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         // tags are not left on the live views.
         this.mboundView0.setTag(null);
         
-        this.ivBack.setTag(null);
+        this.emptyImage.setTag(null);
         // Registering the included binding lets changes inside it raise local field 2 on this
         // binding.
         setContainedBinding(this.statusView);
-        this.rvList.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -254,7 +254,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
 
             // A null command is still passed through, so clearing the view model also clears the
             // handlers.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.emptyImage, viewModelBackCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -263,7 +263,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // This always runs last and is not gated by the dirty flags. The included binding decides
         // for itself whether it has work.

@@ -208,7 +208,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.draftItems
-                    viewModelDraftItems = viewModel.draftItems;
+                    viewModelDraftItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -221,7 +221,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.emptyVisibility;
                     }
                     updateRegistration(1, viewModelCount);
 
@@ -235,9 +235,9 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.headerRefresh
-                        viewModelHeaderRefresh = viewModel.headerRefresh;
+                        viewModelHeaderRefresh = viewModel.refreshCommand;
                         // read viewModel.footerRequest
-                        viewModelFooterRequest = viewModel.footerRequest;
+                        viewModelFooterRequest = viewModel.loadMoreCommand;
                     }
             }
         }

@@ -105,7 +105,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.misaza.dna.profile.ui.viewmodel.MineFansViewModel ViewModel) {
@@ -176,7 +176,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -188,7 +188,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.emptyVisibility;
                     }
                 // The count is registered before its value is read, so a later set() on it marks
                 // flag 0x2.

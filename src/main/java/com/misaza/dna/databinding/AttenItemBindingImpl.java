@@ -185,9 +185,9 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
                     // read ViewModel.items
                     ViewModelItems = ViewModel.items;
                     // read ViewModel.bottomItemBinding
-                    ViewModelBottomItemBinding = ViewModel.bottomItemBinding;
+                    ViewModelBottomItemBinding = ViewModel.verticalItemBinding;
                     // read ViewModel.topItemBinding
-                    ViewModelTopItemBinding = ViewModel.topItemBinding;
+                    ViewModelTopItemBinding = ViewModel.horizontalItemBinding;
                 }
             // Re-registers the list listener on the current list; passing null drops the old
             // registration.
@@ -197,11 +197,11 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
 
                 if (ViewModel != null) {
                     // read ViewModel.clickCommand
-                    ViewModelClickCommand = ViewModel.clickCommand;
+                    ViewModelClickCommand = ViewModel.refreshCommand;
                     // read ViewModel.topRecyclerCommand
-                    ViewModelTopRecyclerCommand = ViewModel.topRecyclerCommand;
+                    ViewModelTopRecyclerCommand = ViewModel.recyclerViewReadyCommand;
                     // read ViewModel.bottomRecyclerCommand
-                    ViewModelBottomRecyclerCommand = ViewModel.bottomRecyclerCommand;
+                    ViewModelBottomRecyclerCommand = ViewModel.scrollCommand;
                 }
         }
         // 0x1a is visibility, the view model and the initial bind; a null view model leaves
@@ -210,7 +210,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
 
                 if (ViewModel != null) {
                     // read ViewModel.visibility
-                    ViewModelVisibility = ViewModel.visibility;
+                    ViewModelVisibility = ViewModel.loadingVisibility;
                 }
             updateRegistration(1, ViewModelVisibility);
 

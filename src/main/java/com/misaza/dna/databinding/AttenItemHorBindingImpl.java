@@ -101,7 +101,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
 
     @Override
     public void setItem(@Nullable unnamed.AttenItemData Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x80 causes every item-derived block to run, since each mask tested in
             // executeBindings includes 0x80 or 0x100.
@@ -230,7 +230,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> itemBackground = null;
         BindingCommand itemBackgroundCommand = null;
 
-        unnamed.AttenItemData item = this.item;
+        unnamed.AttenItemData item = this.mItem;
 
         // 0x1ff covers bits 0 to 8. The item reads run only when at least one bit is set, and each
         // sub-block reads only its own field.
@@ -241,20 +241,20 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             // is replaced (0x80) or on a full invalidate (0x100).
             if ((dirtyFlags & 0x180L) != 0 && item != null) {
                 // read item.exposureCommand
-                itemExposureCommand = item.exposureCommand;
+                itemExposureCommand = item.exposureCommandA;
                 // read item.clickCommand
-                itemClickCommand = item.clickCommand;
+                itemClickCommand = item.userClickCommand;
                 // read item.backgroundCommand
-                itemBackgroundCommand = item.backgroundCommand;
+                itemBackgroundCommand = item.followClickCommand;
             }
 
 
             if ((dirtyFlags & 0x181L) != 0) {
                     if (item != null) {
                         // read item.coverUrl
-                        itemCoverUrl = item.coverUrl;
+                        itemCoverUrl = item.avatarUrl;
                         // read item.coverPlaceholder
-                        itemCoverPlaceholder = item.coverPlaceholder;
+                        itemCoverPlaceholder = item.defaultAvatarRes;
                     }
                     // Registration runs even when the value is null, so the listener on a replaced
                     // item's old observable is dropped and slot 0 follows the new item.
@@ -269,7 +269,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                     if (item != null) {
                         // read item.caption
-                        itemCaption = item.caption;
+                        itemCaption = item.identificationSmallUrl;
                     }
                     updateRegistration(4, itemCaption);
 
@@ -282,7 +282,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                     if (item != null) {
                         // read item.visibility
-                        itemVisibility = item.visibility;
+                        itemVisibility = item.identificationVisibility;
                     }
                     updateRegistration(3, itemVisibility);
 
@@ -295,7 +295,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                     if (item != null) {
                         // read item.background
-                        itemBackground = item.background;
+                        itemBackground = item.followIcon;
                     }
                     updateRegistration(1, itemBackground);
 
@@ -308,7 +308,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (item != null) {
                         // read item.subtitle
-                        itemSubtitle = item.subtitle;
+                        itemSubtitle = item.fansText;
                     }
                     updateRegistration(5, itemSubtitle);
 
@@ -321,7 +321,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                     if (item != null) {
                         // read item.name
-                        itemName = item.name;
+                        itemName = item.userName;
                     }
                     updateRegistration(6, itemName);
 
@@ -334,7 +334,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                     if (item != null) {
                         // read item.maxWidth
-                        itemMaxWidth = item.maxWidth;
+                        itemMaxWidth = item.nameWidth;
                     }
                     updateRegistration(2, itemMaxWidth);
 

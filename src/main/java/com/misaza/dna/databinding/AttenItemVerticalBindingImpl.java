@@ -342,7 +342,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableField<String> ItemFollowText;
                 if (Item != null) {
-                    ItemFollowText = Item.followText;
+                    ItemFollowText = Item.fansText;
                 } else {
                     ItemFollowText = null;
                 }
@@ -358,11 +358,11 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
             // The commands are plain fields, not observables. They are re-read only when the item
             // changes or everything is invalidated, and they are all null for a null item.
             if ((dirtyFlags & 0x1800L) != 0 && Item != null) {
-                ItemItemClickCommand = Item.itemClickCommand;
-                ItemBtnClickCommand = Item.btnClickCommand;
-                ItemImageCommand = Item.imageCommand;
+                ItemItemClickCommand = Item.followClickCommand;
+                ItemBtnClickCommand = Item.postClickCommand;
+                ItemImageCommand = Item.imageListCommand;
                 ItemUserClickCommand = Item.userClickCommand;
-                ItemExposureCommand = Item.exposureCommand;
+                ItemExposureCommand = Item.exposureCommandB;
             } else {
                 ItemItemClickCommand = null;
                 ItemExposureCommand = null;
@@ -373,7 +373,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableInt ItemContentVisibility;
                 if (Item != null) {
-                    ItemContentVisibility = Item.contentVisibility;
+                    ItemContentVisibility = Item.postVisibility;
                 } else {
                     ItemContentVisibility = null;
                 }
@@ -422,7 +422,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableField<String> ItemDescText;
                 if (Item != null) {
-                    ItemDescText = Item.descText;
+                    ItemDescText = Item.postTitle;
                 } else {
                     ItemDescText = null;
                 }
@@ -484,7 +484,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableField<String> ItemNickname;
                 if (Item != null) {
-                    ItemNickname = Item.nickname;
+                    ItemNickname = Item.userName;
                 } else {
                     ItemNickname = null;
                 }

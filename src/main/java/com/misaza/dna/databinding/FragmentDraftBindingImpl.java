@@ -205,7 +205,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
 
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = viewModel.empty;
+                    viewModelEmpty = viewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelEmpty);
 
@@ -221,9 +221,9 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.onLoadMoreCommand
-                    viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                    viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                 }
             }
         }

@@ -161,14 +161,14 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         // Makes this binding the container of the included one. Both included bindings are also
         // rebound at the end of every executeBindings pass.
         setContainedBinding(this.moderatorItem);
-        this.tvEmpty.setTag(null);
+        this.nameText.setTag(null);
         setContainedBinding(this.roleItem);
         this.regionLayout.setTag(null);
         this.jobLayout.setTag(null);
-        this.titleLabelText.setTag(null);
-        this.locationLabelText.setTag(null);
-        this.badgeText.setTag(null);
-        this.noticeText.setTag(null);
+        this.followingText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.collectCountText.setTag(null);
+        this.commentCountText.setTag(null);
         // Tags the root so this binding can be found again from the view.
         setRootTag(root);
         // Sets the full-rebind bit, so the first pass fills every view, including the static
@@ -500,20 +500,20 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             // model or on a full rebind.
             if ((dirtyFlags & 0x30000L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnTitleClick = viewModel.onTitleClick;
-                    viewModelBackgroundClickListener = viewModel.backgroundClickListener;
-                    viewModelOnLocationClick = viewModel.onLocationClick;
-                    viewModelOnSubtitleClick = viewModel.onSubtitleClick;
-                    viewModelOnFollowClick = viewModel.onFollowClick;
-                    viewModelOnCountClick = viewModel.onCountClick;
-                    viewModelOnEmptyClick = viewModel.onEmptyClick;
+                    viewModelOnTitleClick = viewModel.followListCommand;
+                    viewModelBackgroundClickListener = viewModel.roleClickListener;
+                    viewModelOnLocationClick = viewModel.fansListCommand;
+                    viewModelOnSubtitleClick = viewModel.blockCommand;
+                    viewModelOnFollowClick = viewModel.followCommand;
+                    viewModelOnCountClick = viewModel.chatCommand;
+                    viewModelOnEmptyClick = viewModel.editInfoCommand;
                 }
             }
             // Each mask pairs one field bit with 0x30000. For example, 0x30001 fires when
             // titleText changed, the view model was replaced, or a full rebind was requested.
             if ((dirtyFlags & 0x30001L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.followCountText;
                 }
                 // Runs even for a null view model, so the listener on the previous model's field
                 // is dropped rather than kept.
@@ -524,7 +524,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 if (viewModel != null) {
-                    viewModelLevel = viewModel.level;
+                    viewModelLevel = viewModel.levelValue;
                 }
                 updateRegistration(1, viewModelLevel);
                 if (viewModelLevel != null) {
@@ -537,7 +537,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.fansCountText;
                 }
                 updateRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -546,7 +546,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                 if (viewModel != null) {
-                    viewModelNoticeVisibility = viewModel.noticeVisibility;
+                    viewModelNoticeVisibility = viewModel.muteVisibility;
                 }
                 updateRegistration(3, viewModelNoticeVisibility);
                 if (viewModelNoticeVisibility != null) {
@@ -555,7 +555,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                 if (viewModel != null) {
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.newFansText;
                 }
                 updateRegistration(4, viewModelContent);
                 if (viewModelContent != null) {
@@ -564,7 +564,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                 if (viewModel != null) {
-                    viewModelShareVisibility = viewModel.shareVisibility;
+                    viewModelShareVisibility = viewModel.likeBadgeVisibility;
                 }
                 updateRegistration(5, viewModelShareVisibility);
                 if (viewModelShareVisibility != null) {
@@ -573,7 +573,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                 if (viewModel != null) {
-                    viewModelBadgeVisibility = viewModel.badgeVisibility;
+                    viewModelBadgeVisibility = viewModel.fansBadgeVisibility;
                 }
                 updateRegistration(6, viewModelBadgeVisibility);
                 if (viewModelBadgeVisibility != null) {
@@ -582,7 +582,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30080L) != 0) {
                 if (viewModel != null) {
-                    viewModelContentTagVisibility = viewModel.contentTagVisibility;
+                    viewModelContentTagVisibility = viewModel.newFansDotVisibility;
                 }
                 updateRegistration(7, viewModelContentTagVisibility);
                 if (viewModelContentTagVisibility != null) {
@@ -591,7 +591,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                 if (viewModel != null) {
-                    viewModelMenuImageUrl = viewModel.menuImageUrl;
+                    viewModelMenuImageUrl = viewModel.headUrl;
                 }
                 updateRegistration(10, viewModelMenuImageUrl);
                 if (viewModelMenuImageUrl != null) {
@@ -600,7 +600,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x30800L) != 0) {
                 if (viewModel != null) {
-                    viewModelSettingsImageUrl = viewModel.settingsImageUrl;
+                    viewModelSettingsImageUrl = viewModel.avatarUrl;
                 }
                 updateRegistration(11, viewModelSettingsImageUrl);
                 if (viewModelSettingsImageUrl != null) {
@@ -609,7 +609,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x31000L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.likeCountText;
                 }
                 updateRegistration(12, viewModelStatusText);
                 if (viewModelStatusText != null) {
@@ -618,7 +618,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x32000L) != 0) {
                 if (viewModel != null) {
-                    viewModelMenuVisibility = viewModel.menuVisibility;
+                    viewModelMenuVisibility = viewModel.headVisibility;
                 }
                 updateRegistration(13, viewModelMenuVisibility);
                 if (viewModelMenuVisibility != null) {
@@ -627,7 +627,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             }
             if ((dirtyFlags & 0x34000L) != 0) {
                 if (viewModel != null) {
-                    viewModelBioVisibility = viewModel.bioVisibility;
+                    viewModelBioVisibility = viewModel.newFansTextVisibility;
                 }
                 updateRegistration(14, viewModelBioVisibility);
                 if (viewModelBioVisibility != null) {
@@ -647,7 +647,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.countText, 1);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.countText, 0, 6, getColorFromResource(this.countText, R.color.color_gray02), 1.0, 0, 0, 0, 0, false);
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tagText, 1);
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvEmpty, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.nameText, 1);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelOnTitleClick, false, null);
@@ -656,11 +656,11 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.locationText, viewModelOnLocationClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followButton, viewModelOnFollowClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, viewModelOnCountClick, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvEmpty, viewModelOnEmptyClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModelOnEmptyClick, false, null);
             // The labels reuse the title and location commands, so tapping a label acts like
             // tapping its value.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleLabelText, viewModelOnTitleClick, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.locationLabelText, viewModelOnLocationClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followingText, viewModelOnTitleClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelOnLocationClick, false, null);
         }
         // The same content text goes to two views whose visibilities come from separate fields:
         // bioVisibility for bioText and contentTagVisibility for roundBioText.
@@ -701,10 +701,10 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             TextViewBindingAdapter.setText(this.levelText, viewModelLevelString);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            this.badgeText.setVisibility(viewModelBadgeVisibilityGet);
+            this.collectCountText.setVisibility(viewModelBadgeVisibilityGet);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            this.noticeText.setVisibility(viewModelNoticeVisibilityGet);
+            this.commentCountText.setVisibility(viewModelNoticeVisibilityGet);
         }
         // Included bindings are rebound on every pass, even when this binding had no bit set.
         executeBindingsOn(moderatorItem);

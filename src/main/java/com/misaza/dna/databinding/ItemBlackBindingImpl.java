@@ -197,7 +197,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
 
                     if (model != null) {
                         // read model.nameText
-                        NameNameText = model.nameText;
+                        NameNameText = model.title;
                     }
                     updateRegistration(1, NameNameText);
 
@@ -213,14 +213,14 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
 
                     if (model != null) {
                         // read model.uiChangeListener
-                        uIChangeListener = model.uiChangeListener;
+                        uIChangeListener = model.switchBinding;
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
                         // read model.showLine
-                        NameShowLine = model.showLine;
+                        NameShowLine = model.visibility;
                     }
                     updateRegistration(2, NameShowLine);
 

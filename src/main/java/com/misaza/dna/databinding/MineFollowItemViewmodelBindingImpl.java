@@ -256,7 +256,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.coverBackground
-                        viewModelCoverBackground1 = viewModel.coverBackground;
+                        viewModelCoverBackground1 = viewModel.followButtonBackground;
                     }
                     // This call runs even when the field is null, so that the listener on a
                     // previous view model's field is released.
@@ -272,7 +272,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.coverVisibility
-                        viewModelCoverVisibility1 = viewModel.coverVisibility;
+                        viewModelCoverVisibility1 = viewModel.selfVisibility;
                     }
                     updateRegistration(1, viewModelCoverVisibility1);
 
@@ -286,7 +286,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.badgeVisibility
-                        viewModelBadgeVisibility = viewModel.badgeVisibility;
+                        viewModelBadgeVisibility = viewModel.moderatorVisibility;
                     }
                     updateRegistration(2, viewModelBadgeVisibility);
 
@@ -311,7 +311,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName1 = viewModel.name;
+                        viewModelName1 = viewModel.fansPostCountText;
                     }
                     updateRegistration(3, viewModelName1);
 
@@ -325,7 +325,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle1 = viewModel.subtitle;
+                        viewModelSubtitle1 = viewModel.avatarUrl;
                     }
                     updateRegistration(4, viewModelSubtitle1);
 
@@ -339,7 +339,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.caption
-                        viewModelCaption1 = viewModel.caption;
+                        viewModelCaption1 = viewModel.signature;
                     }
                     updateRegistration(5, viewModelCaption1);
 
@@ -353,7 +353,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.footer
-                        viewModelFooter = viewModel.footer;
+                        viewModelFooter = viewModel.nickname;
                     }
                     updateRegistration(6, viewModelFooter);
 
@@ -367,7 +367,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.badgeBackground
-                        viewModelBadgeBackground1 = viewModel.badgeBackground;
+                        viewModelBadgeBackground1 = viewModel.moderatorIcon;
                     }
                     updateRegistration(7, viewModelBadgeBackground1);
 
@@ -382,7 +382,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
 
                     if (viewModel != null) {
                         // read viewModel.captionVisibility
-                        viewModelCaptionVisibility = viewModel.captionVisibility;
+                        viewModelCaptionVisibility = viewModel.signatureVisibility;
                     }
                     updateRegistration(8, viewModelCaptionVisibility);
 

@@ -46,7 +46,7 @@ public class MineBottomItemViewModel extends ItemViewModel<ProfileViewModel> {
             Bundle bundle = new Bundle();
             // Position is looked up at click time, so inserting, removing or reordering rows in
             // the parent list changes what every later row opens.
-            int itemPosition = viewModel.getItemPosition(MineBottomItemViewModel.this);
+            int itemPosition = viewModel.bottomItems.indexOf(MineBottomItemViewModel.this);
             // Positions 0 to 5 are fixed rows; the searchType values 1, 3, 2 are not in position
             // order, so keep each value paired with its row when moving rows.
             if (itemPosition == 0) {
@@ -104,7 +104,7 @@ public class MineBottomItemViewModel extends ItemViewModel<ProfileViewModel> {
                 } else {
                     // 显示 创作中心
                     if (itemPosition == 6) {
-                        ((ProfileViewModel) viewModel).requestApplyStatus();
+                        ((ProfileViewModel) viewModel).loadBindStatus();
                     } else {
                         // Same layout as the branch above, shifted by one: wx row at 7, customer
                         // service at 8, or customer service at 7 when no wx URL is set.
