@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
 import com.misaza.dna.R;
 
-import unnamed.UserInfoHolder;
+import com.misaza.dna.home.ui.viewmodel.ModeratorGridItemViewModel;
 
 /**
  * Binding for the moderator_content_item layout: avatar, name and a click on the root, all fed by
- * a UserInfoHolder.
+ * a ModeratorGridItemViewModel.
  */
 public abstract class ModeratorContentItemBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ModeratorContentItemBinding extends ViewDataBinding {
     public final TextView nameText;
 
     @Bindable
-    public UserInfoHolder mViewModel;
+    public ModeratorGridItemViewModel mViewModel;
 
     public ModeratorContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           RoundedImageView avatarImage, TextView nameText) {
@@ -37,10 +37,10 @@ public abstract class ModeratorContentItemBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
 
-    public abstract void setViewModel(@Nullable UserInfoHolder viewModel);
+    public abstract void setViewModel(@Nullable ModeratorGridItemViewModel viewModel);
 
     @Nullable
-    public UserInfoHolder getViewModel() {
+    public ModeratorGridItemViewModel getViewModel() {
         return mViewModel;
     }
 

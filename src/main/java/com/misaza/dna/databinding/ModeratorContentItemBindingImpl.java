@@ -64,8 +64,8 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the view model variable id
-        if (31 == variableId) {
-            setViewModel((unnamed.UserInfoHolder) variable);
+        if (30 == variableId) {
+            setViewModel((com.misaza.dna.home.ui.viewmodel.ModeratorGridItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.UserInfoHolder ViewModel) {
+    public void setViewModel(@Nullable com.misaza.dna.home.ui.viewmodel.ModeratorGridItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
         java.lang.String viewModelUserName = null;
         BindingCommand viewModelHeadClickAction = null;
         BindingCommand<android.widget.ImageView> viewModelAvatarView = null;
-        unnamed.UserInfoHolder viewModel = mViewModel;
+        com.misaza.dna.home.ui.viewmodel.ModeratorGridItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -111,11 +111,11 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
                 // all passed as null.
                 if (viewModel != null) {
                     // read viewModel.userName
-                    viewModelUserName = viewModel.userName;
+                    viewModelUserName = viewModel.username;
                     // read viewModel.headClickAction
-                    viewModelHeadClickAction = viewModel.headClickAction;
+                    viewModelHeadClickAction = viewModel.onNameClickCommand;
                     // read viewModel.avatarView
-                    viewModelAvatarView = viewModel.avatarView;
+                    viewModelAvatarView = viewModel.iv_head_img;
                 }
         }
         // batch finished

@@ -62,11 +62,11 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the adapter variable id, 31 the view model variable id
+        // 1 is the adapter variable id, 30 the view model variable id
         if (1 == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (30 == variableId) {
             setViewModel((com.misaza.dna.home.ui.viewmodel.ModerDutyInnerItemViewModel) variable);
         }
         else {
