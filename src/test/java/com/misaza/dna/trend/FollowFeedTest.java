@@ -1,0 +1,105 @@
+package com.misaza.dna.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.data.http.TrendRepository;
+import com.misaza.dna.trend.ui.viewmodel.TrendViewModel;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.PostItemViewModel5;
+import unnamed.TrendNotifyInfo;
+
+/**
+ * H1: the follow feed through TrendViewModel.loadTrendList (forum/dynamic/list) against the server
+ * stand-in: the posts of followed users become feed cards under the notify hint; a post of a user
+ * one does not follow is not shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FollowFeedTest {
+
+    private Server server;
+    private Application app;
+
+    @Before
+    public void start() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        server = Server.standard().start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void feedShowsPostsOfFollowedUsersOnly() throws InterruptedException {
+        Accounts accounts = server.store().accounts;
+        Accounts.User followed = accounts.create("13800000061");
+        Accounts.User stranger = accounts.create("13800000062");
+        Accounts.User me = accounts.create("13800000063");
+        me.follows.add(followed.userId);
+        TrendRepository repository = TrendInjection.provideUserRepository();
+        login(followed);
+        assertTrue(repository.postPublish("[]", null, 2, 268, "<p>a</p>", "关注的人的帖子", 1, "").blockingFirst().isSuccess());
+        login(stranger);
+        assertTrue(repository.postPublish("[]", null, 2, 268, "<p>b</p>", "陌生人的帖子", 1, "").blockingFirst().isSuccess());
+
+        login(me);
+        TrendViewModel viewModel = new TrendViewModel(app, repository);
+        viewModel.loadTrendList("attention_init", false);
+        waitFor(() -> viewModel.items.size() >= 2);
+        assertTrue(viewModel.items.get(0) instanceof TrendNotifyInfo);
+        List<String> titles = new ArrayList<>();
+        for (MultiItemViewModel item : viewModel.items) {
+            if (item instanceof PostItemViewModel5) {
+                assertEquals(TrendViewModel.TEXT_TYPE, item.getItemType());
+                titles.add(((PostItemViewModel5) item).post.get().getPostTitle());
+            }
+        }
+        assertEquals(1, titles.size());
+        assertEquals("关注的人的帖子", titles.get(0));
+    }
+
+    private void login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
