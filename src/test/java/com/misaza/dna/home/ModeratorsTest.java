@@ -1,0 +1,63 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.home.entity.ModeratorListBean;
+import com.misaza.dna.home.entity.UserInfoVosBean;
+import com.misaza.dna.home.ui.activity.ModeratorsActivity;
+import com.misaza.dna.home.ui.fragment.ModeratorsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The game's team page (ModeratorsActivity, opened from a profile with the officials and the
+ * moderators): one tab per non-empty list, the moderators' tab selected when asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ModeratorsTest {
+
+    private static ModeratorListBean group(String name, String... users) {
+        ModeratorListBean bean = new ModeratorListBean();
+        bean.setModeratorName(name);
+        ArrayList<UserInfoVosBean> list = new ArrayList<>();
+        for (String u : users) {
+            UserInfoVosBean info = new UserInfoVosBean();
+            info.setUserId(u);
+            info.setUserName("user " + u);
+            list.add(info);
+        }
+        bean.setUserInfoVos(list);
+        return bean;
+    }
+
+    @Test
+    public void officialsAndModeratorsGetATabEach() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModeratorsActivity.class);
+        intent.putExtra("game_id", "2");
+        intent.putExtra("type", "moderator");
+        intent.putExtra("officialData", new ArrayList<>(Arrays.asList(group("运营", "1"))));
+        intent.putExtra("moderatorData", new ArrayList<>(Arrays.asList(group("版主", "2", "3"), group("实习版主", "4"))));
+        ModeratorsActivity activity = Robolectric.buildActivity(ModeratorsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, activity.mFragments.size());
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        ModeratorsFragment moderators = (ModeratorsFragment) activity.mFragments.get(1);
+        assertEquals(2, moderators.viewModel.items.size());
+        assertEquals("版主", moderators.viewModel.items.get(0).gameName);
+        assertEquals(2, moderators.viewModel.items.get(0).observableList.size());
+    }
+}

@@ -1,0 +1,133 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.home.data.http.HomeInjection;
+import com.misaza.dna.home.entity.PostDetailBean;
+import com.misaza.dna.home.entity.PostListBean;
+import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
+import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.entity.PublishPostResponse;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+import com.misaza.server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import unnamed.HappeningItemViewModel;
+
+/**
+ * Opening a post (PostDetailViewModel, as PostDetailActivity drives it) and the section's hot posts
+ * (HappeningViewModel, as HappeningActivity drives it) through HomeRepository and HomeApiService
+ * against the server stand-in; the posts are published first through TrendRepository.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PostDetailTest {
+
+    private Server server;
+    private Accounts accounts;
+
+    @Before
+    public void start() throws IOException {
+        server = Server.standard().start();
+        accounts = server.store().accounts;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void signIn(Accounts.User user) {
+        String token = accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private long publish(String title) {
+        Store.Game game = server.store().defaultGame();
+        TimeBasicResponse<PublishPostResponse> response = TrendInjection.provideUserRepository()
+                .postPublish("[]", null, 2, game.gameId, "<p>" + title + "</p>", title, 1, "").blockingFirst();
+        assertTrue(response.getMsg(), response.isSuccess());
+        return Long.parseLong(response.getData().getPostId());
+    }
+
+    /** A reader opens another user's post: the header row carries the post, the bar the game's name. */
+    @Test
+    public void openingAPostShowsItsBody() {
+        signIn(accounts.create("13800000061"));
+        long postId = publish("first post");
+        signIn(accounts.create("13800000062"));
+
+        PostDetailViewModel viewModel = new PostDetailViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        viewModel.postId = postId;
+        viewModel.loadPostDetail(false);
+        waitFor(() -> viewModel.items.size() > 0);
+
+        PostHeaderViewModel header = (PostHeaderViewModel) viewModel.items.get(0);
+        PostDetailBean post = header.postResponse.getPostDetail();
+        assertEquals("first post", post.getPostTitle());
+        assertEquals(PostDetailViewModel.TYPE_POST_BODY, header.getItemType());
+        assertEquals(server.store().defaultGame().gameName, viewModel.gameName.get());
+        assertEquals(post, viewModel.events.postDetailEvent.getValue());
+    }
+
+    /** The hot list shows at most the two posts asked for, the last one flagged as last. */
+    @Test
+    public void hotListShowsTwoPosts() {
+        signIn(accounts.create("13800000063"));
+        publish("one");
+        publish("two");
+        publish("three");
+
+        HappeningViewModel viewModel = new HappeningViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        viewModel.loadHotList(server.store().defaultGame().gameId);
+        waitFor(() -> viewModel.items.size() > 0);
+
+        assertEquals(2, viewModel.items.size());
+        HappeningItemViewModel first = viewModel.items.get(0);
+        HappeningItemViewModel last = viewModel.items.get(1);
+        PostListBean firstPost = first.post.get();
+        assertEquals(firstPost.getUserName(), first.userName.get());
+        assertTrue(last.isLastItem && !first.isLastItem);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
