@@ -17,6 +17,8 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.PlatformConfig;
 
+import unnamed.AppLifecycleTracker;
+
 /**
  * The real application, which SophixStubApplication starts through @SophixEntry. It does the
  * start-up that the rest of the code expects done: the router, the user centre (the saved
@@ -42,6 +44,7 @@ public class AppApplication extends BaseApplication {
         RouterHelper.init(this);
         UserCenter.getInstance().initialize(this);
         ShareInit.getInstance().with(this).config(new PlatKeySecretConfig());
+        registerActivityLifecycleCallbacks(new AppLifecycleTracker());
         UMConfigure.preInit(this, AppConstants.UM_APP_KEY, getChannelName());
         if (SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             initUmeng();
