@@ -168,7 +168,11 @@ public class RoleHandler implements Handler {
             if (r.isDefault == 1) {
                 Map<String, Object> show = UserHandler.map("roleId", r.roleId, "roleName", r.roleName, "level", r.level,
                         "headUrl", r.headUrl, "roleChars", r.roleChars, "closeWeapons", r.closeWeapons,
-                        "langRangeWeapons", r.langRangeWeapons, "params", new ArrayList<>());
+                        "langRangeWeapons", r.langRangeWeapons, "params", java.util.Arrays.asList(
+                                UserHandler.map("paramKey", "等级", "paramValue", String.valueOf(r.level)),
+                                UserHandler.map("paramKey", "角色", "paramValue", String.valueOf(r.roleChars.size())),
+                                UserHandler.map("paramKey", "近战武器", "paramValue", String.valueOf(r.closeWeapons.size())),
+                                UserHandler.map("paramKey", "远程武器", "paramValue", String.valueOf(r.langRangeWeapons.size()))));
                 return UserHandler.map("roleInfo", UserHandler.map("roleShow", show), "instanceInfo", new ArrayList<>());
             }
         }
