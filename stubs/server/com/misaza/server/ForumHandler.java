@@ -375,7 +375,9 @@ public class ForumHandler implements Handler {
         String userId = optionalUser(call);
         int forumId = call.intParam("forumId", 0);
         int gameId = call.intParam("gameId", 0);
-        int sortType = call.intParam("sortType", 3);
+        // The section screen sends its filter (1 recent post, 2 recent reply, 4 featured) as showType.
+        int showType = call.intParam("showType", 0);
+        int sortType = showType == 1 ? 3 : showType != 0 ? showType : call.intParam("sortType", 3);
         int pageIndex = call.intParam("pageIndex", 1);
         int pageSize = call.intParam("pageSize", 20);
         List<Post> list = new ArrayList<>();
@@ -701,7 +703,7 @@ public class ForumHandler implements Handler {
         Accounts.User to = account(r.toUserId);
         return map("replyId", r.replyId, "postCommentId", r.commentId, "userId", r.userId,
                 "userName", u == null ? "" : u.userName, "userHeadUrl", u == null ? "" : u.headUrl, "userLevel", 1,
-                "userModeratorIdentity", 2, "isPublisher", p != null && p.userId.equals(r.userId) ? 1 : 0,
+                "userModeratorIdentity", 2, "isCreator", 0, "isPublisher", p != null && p.userId.equals(r.userId) ? 1 : 0,
                 "isMine", r.userId.equals(userId) ? 1 : 0, "isLike", userId != null && r.likes.contains(userId) ? 1 : 0,
                 "likeCount", r.likes.size(), "replyTime", r.replyTime, "toUserName", to == null ? "" : to.userName,
                 "replyContent", parts(r.content));
@@ -714,7 +716,7 @@ public class ForumHandler implements Handler {
             rs.add(replyBean(r, p, userId));
         }
         return map("commentId", c.commentId, "userId", c.userId, "userName", u == null ? "" : u.userName,
-                "userHeadUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", 2,
+                "userHeadUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", 2, "isCreator", 0,
                 "isPublisher", p.userId.equals(c.userId) ? 1 : 0, "isMine", c.userId.equals(userId) ? 1 : 0,
                 "isLike", userId != null && c.likes.contains(userId) ? 1 : 0, "likeCount", c.likes.size(),
                 "floor", c.floor, "commentTime", c.commentTime, "replyCount", liveReplies(c).size(),

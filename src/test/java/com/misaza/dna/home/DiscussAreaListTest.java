@@ -1,0 +1,124 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.home.data.http.HomeInjection;
+import com.misaza.dna.home.data.http.HomeRepository;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A forum section's post list (DiscussAreaViewModel, driven as DiscussAreaFragment drives it:
+ * setupForum, then reloadForumList for the chosen filter) through HomeRepository against the
+ * server stand-in: the head row with the pinned posts, one row per post, and the "featured"
+ * filter keeping only the featured posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DiscussAreaListTest {
+
+    private static final int GAME = 268;
+    private static final int FORUM = 2;
+
+    private Server server;
+    private DiscussAreaViewModel viewModel;
+
+    @Before
+    public void signIn() throws IOException {
+        server = Server.standard().start();
+        Accounts accounts = server.store().accounts;
+        Accounts.User me = accounts.create("13800000061");
+        String token = accounts.newToken();
+        server.store().tokens.put(token, me.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(me.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+
+        long plain = publish("普通帖");
+        long featured = publish("精华帖");
+        long pinned = publish("置顶帖");
+        HomeRepository home = HomeInjection.provideUserRepository();
+        assertTrue(home.postElite(featured, GAME, FORUM, 1).blockingFirst().isSuccess());
+        assertTrue(home.strongRecommend(pinned, GAME, FORUM, 1).blockingFirst().isSuccess());
+        assertTrue(plain > 0);
+        viewModel = new DiscussAreaViewModel(RuntimeEnvironment.getApplication(), home);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void sectionListShowsHeadAndPostsAndFeaturedFilter() {
+        GameAllForumListBean forum = new GameAllForumListBean();
+        viewModel.setupForum(FORUM, 1, GAME, "综合讨论", "", "", forum, 2);
+        int selected = viewModel.selectedFilterId.getValue();
+        assertEquals(2, selected);
+
+        reload(selected);
+        waitFor(() -> viewModel.displayedPosts.size() == 3);
+        DiscussAreaFilterViewModel head = (DiscussAreaFilterViewModel) viewModel.items.get(0);
+        assertEquals(1, head.filterItems.size());
+        assertTrue(head.filterItems.get(0).postContent.get().endsWith("置顶帖"));
+        assertEquals(DiscussAreaViewModel.TEXT_TYPE, viewModel.items.get(1).getItemType());
+
+        reload(4);
+        waitFor(() -> viewModel.displayedPosts.size() == 1);
+        assertEquals("精华帖", viewModel.displayedPosts.get(0).getPostTitle());
+    }
+
+    /** What DiscussAreaFragment.reloadForumList does for a filter other than the recommended one. */
+    private void reload(int filter) {
+        viewModel.pageIndex = 1;
+        viewModel.loadMode = "refresh";
+        viewModel.sortType = 0;
+        viewModel.spanCount = filter;
+        viewModel.loadPostList(false, false);
+    }
+
+    private static long publish(String title) {
+        return Long.parseLong(TrendInjection.provideUserRepository()
+                .postPublish("[{\"contentType\":1,\"content\":\"正文\"}]", null, FORUM, GAME, "<p>正文</p>", title, 1, "1")
+                .blockingFirst().getData().getPostId());
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.misaza.dna.home;
+
+import static com.misaza.dna.home.DiscussAreaListTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.Drawable;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.home.data.http.HomeInjection;
+import com.misaza.dna.home.ui.discussviewmodel.TopicListViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchTopicViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel;
+import com.misaza.dna.home.ui.searchviewmodel.UserItemViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+/**
+ * A topic's post list (TopicListViewModel) and the search screens (SearchPostViewModel,
+ * SearchTopicViewModel, SearchUserViewModel, and following a found user from its row) through
+ * HomeRepository against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TopicAndSearchTest {
+
+    private Server server;
+    private Accounts.User me;
+    private Accounts.User author;
+
+    @Before
+    public void signIn() throws IOException {
+        server = Server.standard().start();
+        Accounts accounts = server.store().accounts;
+        me = accounts.create("13800000071");
+        author = accounts.create("13800000072");
+        author.userName = "攻略达人";
+        login(author);
+        publish("萌新攻略合集", "1");
+        publish("闲聊一下", "");
+        login(me);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void topicListShowsOnlyThatTopicsPosts() {
+        TopicListViewModel viewModel = new TopicListViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        viewModel.loadPosts(1, 3);
+        waitFor(() -> viewModel.topic != null && viewModel.items.size() == 1);
+        assertEquals("新手攻略", viewModel.topic.getTopicName());
+        assertEquals("萌新攻略合集", viewModel.loadedPosts.get(0).getPostTitle());
+    }
+
+    @Test
+    public void searchFindsPostsAndTopics() {
+        SearchPostViewModel posts = new SearchPostViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        posts.searchPost2("攻略", 268, 3);
+        waitFor(() -> posts.posts.size() == 1);
+        assertEquals("萌新攻略合集", posts.posts.get(0).getPostTitle());
+
+        SearchTopicViewModel topics = new SearchTopicViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        topics.loadTopics("同人", 268);
+        waitFor(() -> topics.items.size() == 1 && topics.items.get(0) instanceof SearchTopicItemViewModel);
+        assertEquals("同人作品", ((SearchTopicItemViewModel) topics.items.get(0)).entity.get().getTopicName());
+    }
+
+    @Test
+    public void followAFoundUserFromItsRow() {
+        SearchUserViewModel users = new SearchUserViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        users.loadUsers("攻略");
+        waitFor(() -> users.items.size() == 1 && users.items.get(0) instanceof UserItemViewModel);
+        UserItemViewModel row = (UserItemViewModel) users.items.get(0);
+        assertTrue(row.canFollow);
+        Drawable before = row.followIcon.get();
+
+        row.followClickCommand.execute();
+        waitFor(() -> !row.canFollow);
+        assertTrue(me.follows.contains(author.userId));
+        assertTrue(author.fans.contains(me.userId));
+        assertNotSame(before, row.followIcon.get());
+        assertFalse(row.canFollow);
+    }
+
+    private void login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        login.setUserName(user.mobile);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private static void publish(String title, String topics) {
+        assertTrue(TrendInjection.provideUserRepository()
+                .postPublish("[{\"contentType\":1,\"content\":\"正文\"}]", null, 2, 268, "<p>正文</p>", title, 1, topics)
+                .blockingFirst().isSuccess());
+    }
+}
