@@ -1,0 +1,98 @@
+package com.misaza.dna.usergrowing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misaza.dna.app.AppApplication;
+import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
+import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
+import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
+import com.misaza.librarycommon.common.router.RouterHelper;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The gold mall, lucky-draw and game push screens open, load and bind their rows (the item
+ * bindings of goods, draws and switches).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class GrowthScreensTest {
+
+    private Server server;
+
+    @Before
+    public void signIn() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterHelper.init(app);
+        server = Server.standard().start();
+        Accounts accounts = server.store().accounts;
+        Accounts.User me = accounts.create("13800000064");
+        me.gold = 100;
+        String token = accounts.newToken();
+        server.store().tokens.put(token, me.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(me.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void goldMallBindsItsDrawAndGoodsRows() throws InterruptedException {
+        GoldMallActivity screen = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getChildCount() > 0);
+    }
+
+    @Test
+    public void luckyDrawListBindsTheDrawRow() throws InterruptedException {
+        LuckyDrawActivity screen = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
+    }
+
+    @Test
+    public void gamePushSettingsBindTheSwitchRows() throws InterruptedException {
+        GamePushSettingActivity screen = Robolectric.buildActivity(GamePushSettingActivity.class).setup().get();
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getChildCount() == 4);
+        assertEquals(4, screen.viewModel.items.size());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
