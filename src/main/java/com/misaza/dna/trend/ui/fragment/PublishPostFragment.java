@@ -1232,7 +1232,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //底部动态添加图片
-        viewModel.ui.openPicEvent.observe(this, new Observer<Boolean>() {
+        viewModel.ui.dismissEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 openPic();
@@ -1296,7 +1296,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
         });
         //发布
-        viewModel.ui.publishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.ui.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 Integer gameId = null;
@@ -1362,7 +1362,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
         //进入选择话题
-        viewModel.ui.selectTopicEvent.observe(this, new Observer<Boolean>() {
+        viewModel.ui.publishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showSelectTopicDialog();

@@ -1,0 +1,131 @@
+package com.misaza.dna.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.databinding.FragmentPublishPostBinding;
+import com.misaza.dna.home.entity.PostListBean;
+import com.misaza.dna.home.ui.activity.PostDetailActivity;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.ui.activity.PublishActivity;
+import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * W2 through the publish screen as a user drives it: PublishActivity opened from a section
+ * (fromDiscuss), a title typed, the editor page reporting its content (a paragraph and a picture),
+ * the publish button pressed; the post reaches the server and the post's page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PublishScreenTest {
+
+    private Server server;
+    private Accounts.User me;
+
+    @Before
+    public void signIn() throws IOException {
+        server = Server.standard().start();
+        me = server.store().accounts.create("13800000071");
+        me.userName = "作者";
+        login(me);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void articleWrittenOnScreenIsPublished() throws InterruptedException {
+        GameAllForumListBean section = new GameAllForumListBean();
+        section.setId(2);
+        section.setName("综合讨论");
+        section.setForumType(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
+        intent.putExtra("is_publish_type", "publish_type_post");
+        intent.putExtra("fromDiscuss", true);
+        intent.putExtra("topicList", new Gson().toJson(Collections.singletonList("综合讨论,getForumId")));
+        intent.putExtra("gameForumId", 2);
+        intent.putExtra("gameEntity", section);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        idle();
+        PublishPostFragment fragment = (PublishPostFragment) activity.mFragments.get(0);
+        FragmentPublishPostBinding binding = (FragmentPublishPostBinding) fragment.binding;
+
+        binding.titleEditText.setText("屏幕上写的攻略");
+        String html = "<p>正文内容</p><div class=\"w-e_img-card\" data-module-name=\"img-card\" has-delete=\"true\" contenteditable=\"false\">"
+                + "<img class=\"w_e_network_image\" img-des=\"300,200,http://x/a.jpg\" listen-img-load=\"true\" src=\"http://x/a.jpg\">"
+                + "<span id=\"img-delete\" class=\"img-delete\">×</span></div><p><br></p>";
+        binding.postEditor.new JsBridge(activity).txtContent(html, "正文内容", 0, 1, 1);
+        idle();
+        assertTrue(activity.isCanClickPublish);
+
+        activity.binding.tvText.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        Accounts.User fan = server.store().accounts.create("13800000072");
+        fan.follows.add(me.userId);
+        login(fan);
+        List<PostListBean> feed = TrendInjection.provideUserRepository().list(1, 20, fan.userId).blockingFirst().getData().getDynamic();
+        assertEquals(1, feed.size());
+        assertEquals(detail.getExtras().getLong("postId"), feed.get(0).getPostId());
+        assertEquals("屏幕上写的攻略", feed.get(0).getPostTitle());
+        assertEquals(2, feed.get(0).getGameForumId());
+        assertNotNull(feed.get(0).getImgContent());
+        assertEquals(1, feed.get(0).getImgContent().size());
+    }
+
+    private void login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        login.setUserName(user.userName);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
