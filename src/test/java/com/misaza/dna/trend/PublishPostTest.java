@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.entity.UploadImageBean;
 import com.misaza.dna.trend.entity.TrendPostBean;
 import com.misaza.dna.trend.ui.viewmodel.PublishPostViewModel;
 import com.misaza.dna.trend.ui.viewmodel.SelectTopicViewModel;
+import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,6 +108,22 @@ public class PublishPostTest {
         viewModel.searchTextWatcher.onTextChanged("同人", 0, 0, 2);
         waitFor(() -> viewModel.recommendTopics.size() == 1);
         assertEquals("同人作品", viewModel.recommendTopics.get(0).entity.get().getTopicName());
+    }
+
+    @Test
+    public void pictureInsertedInArticleIsCompressedAndUploaded() throws Exception {
+        File picture = new File(app.getFilesDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PublishPostViewModel viewModel = newViewModel();
+        viewModel.uploadImages(Collections.singletonList(new UploadImageBean(picture.getPath(), picture.getPath(), "compressed1.jpg")));
+        waitFor(() -> viewModel.ui.imageUploaded.getValue() != null);
+        ImageBean uploaded = viewModel.ui.imageUploaded.getValue();
+        assertTrue(uploaded.getUrl() != null && !uploaded.getUrl().isEmpty());
+        assertEquals(40, uploaded.getWidth());
+        assertEquals(30, uploaded.getHeight());
+        assertEquals("compressed1.jpg", uploaded.getCompressFileName());
     }
 
     private PublishPostViewModel newViewModel() {
