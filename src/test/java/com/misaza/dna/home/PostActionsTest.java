@@ -1,0 +1,147 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.home.data.http.HomeRepository;
+import com.misaza.dna.home.data.http.HomeViewModelFactory;
+import com.misaza.dna.home.entity.PostCommentListBean;
+import com.misaza.dna.home.ui.viewmodel.CollectClickAction;
+import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.FollowClickAction;
+import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * P2/P4/P6/P7: a post's comments as PostDetailViewModel lists them (CommentItemViewModel rows),
+ * liking a comment from its row (LikeAction), collecting the post (CollectClickAction) and
+ * following its author (FollowClickAction), against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PostActionsTest {
+
+    private Server server;
+    private Accounts.User author;
+    private Accounts.User reader;
+    private HomeRepository repository;
+    private long postId;
+    private PostDetailViewModel viewModel;
+
+    @Before
+    public void postWithComments() throws IOException, InterruptedException {
+        server = Server.standard().start();
+        author = server.store().accounts.create("13800000071");
+        author.userName = "楼主";
+        reader = server.store().accounts.create("13800000072");
+        reader.userName = "读者";
+        login(author);
+        postId = Long.parseLong(TrendInjection.provideUserRepository().postPublish("[{\"contentType\":1,\"content\":\"正文\"}]",
+                null, 2, 268, "<p>正文</p>", "标题", 1, "").blockingFirst().getData().getPostId());
+        repository = HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getHomeRepository();
+        repository.createComment(text("一楼"), 2, postId, 1, author.userId).blockingFirst();
+        login(reader);
+        repository.createComment(text("二楼"), 2, postId, 1, author.userId).blockingFirst();
+
+        viewModel = new PostDetailViewModel(RuntimeEnvironment.getApplication(), repository);
+        viewModel.init(postId, null, 2);
+        viewModel.loadPostDetail(false);
+        waitFor(() -> viewModel.postDetail != null);
+        viewModel.loadComments();
+        waitFor(() -> comments().size() == 2);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheCommentsInOrder() {
+        List<CommentItemViewModel> rows = comments();
+        assertEquals("一楼", rows.get(0).contentList.get(0).getContent());
+        assertEquals("楼主", rows.get(0).commentBean.get().getUserName());
+        assertEquals(1, rows.get(0).commentBean.get().getIsPublisher());
+        assertEquals("二楼", rows.get(1).contentList.get(0).getContent());
+        assertEquals(1, rows.get(1).mine);
+    }
+
+    @Test
+    public void likingACommentIsSavedAndCounted() throws InterruptedException {
+        CommentItemViewModel first = comments().get(0);
+        first.likeButtonCommand.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
+        first.likeCommand.execute();
+        waitFor(() -> first.liked.get());
+        assertEquals(1, first.likeCount.get());
+
+        PostCommentListBean saved = repository.getPostCommentList(0, 1, 20, postId, 1).blockingFirst().getData().getPostCommentList().get(0);
+        assertEquals(1, saved.getLikeCount());
+        assertEquals(1, saved.getIsLike());
+    }
+
+    @Test
+    public void collectingThePostAndFollowingItsAuthor() throws InterruptedException {
+        new BindingCommand(new CollectClickAction(viewModel)).execute();
+        waitFor(() -> viewModel.isCollected.get());
+
+        viewModel.canFollow = true;
+        new BindingCommand(new FollowClickAction(viewModel)).execute();
+        waitFor(() -> reader.follows.contains(author.userId));
+    }
+
+    private List<CommentItemViewModel> comments() {
+        List<CommentItemViewModel> rows = new ArrayList<>();
+        for (Object item : viewModel.items) {
+            if (item instanceof CommentItemViewModel) {
+                rows.add((CommentItemViewModel) item);
+            }
+        }
+        return rows;
+    }
+
+    private static String text(String content) {
+        return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
+    }
+
+    private void login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        login.setUserName(user.userName);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,164 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.common.CommonApiUtil;
+import com.misaza.dna.home.data.http.HomeRepository;
+import com.misaza.dna.home.data.http.HomeViewModelFactory;
+import com.misaza.dna.home.entity.ReplyListResponse;
+import com.misaza.dna.home.ui.activity.ReplyListActivity;
+import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel;
+import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2;
+import com.misaza.dna.home.ui.viewmodel.ReplyListViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.preview.PostInfoBean;
+import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * P3/P4/P11: the replies under one comment on ReplyListActivity (ReplyListViewModel, its head
+ * ReplyItemViewModel and ReplyItemViewModel2 rows) against the server stand-in: reading them,
+ * liking the comment and a reply, replying to a reply (CommonApiUtil, as CommentDialog sends it),
+ * deleting one's own reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ReplyListTest {
+
+    private Server server;
+    private Accounts.User author;
+    private Accounts.User reader;
+    private HomeRepository repository;
+    private long postId;
+    private long commentId;
+    private ReplyListViewModel viewModel;
+
+    @Before
+    public void postWithCommentAndReplies() throws IOException, InterruptedException {
+        server = Server.standard().start();
+        author = server.store().accounts.create("13800000061");
+        author.userName = "楼主";
+        reader = server.store().accounts.create("13800000062");
+        reader.userName = "读者";
+        login(author);
+        postId = Long.parseLong(TrendInjection.provideUserRepository().postPublish("[{\"contentType\":1,\"content\":\"正文\"}]",
+                null, 2, 268, "<p>正文</p>", "标题", 1, "").blockingFirst().getData().getPostId());
+        repository = HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getHomeRepository();
+        commentId = repository.createComment(text("一楼"), 2, postId, 1, author.userId).blockingFirst().getData().getComment().getCommentId();
+        repository.createReply(text("作者回复"), 2, commentId, postId, 1, author.userId).blockingFirst();
+        login(reader);
+        repository.createReply(text("读者回复"), 2, commentId, postId, 1, author.userId).blockingFirst();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyListActivity.class);
+        intent.putExtra("postId", postId);
+        intent.putExtra("postCommentId", commentId);
+        intent.putExtra("numCount", 2);
+        viewModel = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get().viewModel;
+        waitFor(() -> viewModel.items.size() == 3);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheCommentThenItsReplies() {
+        ReplyItemViewModel head = (ReplyItemViewModel) viewModel.items.get(0);
+        assertEquals(commentId, (long) head.comment.get().getCommentId());
+        assertEquals("一楼", head.contentList.get(0).getContent());
+        assertEquals("作者回复", ((ReplyItemViewModel2) viewModel.items.get(1)).replyVo.get().getReplyContent().get(0).getContent());
+        assertEquals("读者回复", ((ReplyItemViewModel2) viewModel.items.get(2)).replyVo.get().getReplyContent().get(0).getContent());
+        assertTrue(viewModel.replyTitle2.get().endsWith("楼主"));
+    }
+
+    @Test
+    public void likingTheCommentAndAReplyIsSavedAndCounted() throws InterruptedException {
+        ReplyItemViewModel head = (ReplyItemViewModel) viewModel.items.get(0);
+        head.likeButtonCommand.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
+        head.likeCommand.execute();
+        waitFor(() -> head.liked.get() && !viewModel.isLiking);
+        assertEquals(1, head.likeCount.get());
+
+        ReplyItemViewModel2 reply = (ReplyItemViewModel2) viewModel.items.get(1);
+        reply.likeButtonBinding.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
+        reply.likeCommand.execute();
+        waitFor(() -> reply.liked.get());
+        assertEquals(1, reply.likeCount.get());
+
+        ReplyListResponse saved = repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData();
+        assertEquals(1, saved.getPostComment().getLikeCount());
+        assertEquals(1, saved.getReplys().get(0).getIsLike());
+        assertEquals(0, saved.getReplys().get(1).getLikeCount());
+    }
+
+    @Test
+    public void deletingOnesOwnReplyRemovesItsRow() throws InterruptedException {
+        ReplyItemViewModel2 mine = (ReplyItemViewModel2) viewModel.items.get(2);
+        mine.replyCommand.execute();
+        assertEquals(Integer.valueOf(1), viewModel.uiEvents.isMineEvent.getValue());
+        viewModel.deleteComment();
+        waitFor(() -> viewModel.items.size() == 2);
+
+        ReplyListResponse saved = repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData();
+        assertEquals(1, saved.getReplys().size());
+        assertEquals("作者回复", saved.getReplys().get(0).getReplyContent().get(0).getContent());
+    }
+
+    @Test
+    public void replyingToAReplyAddsItUnderTheComment() throws InterruptedException {
+        PostInfoBean target = ((ReplyItemViewModel2) viewModel.items.get(1)).postInfo;
+        CommonApiUtil.createReplyList(text("回复作者"), target.getForumId(), target.getPostId(), target.getPostCommentId(),
+                target.getPostCommentReplyId(), target.getPostType(), target.getUserId(),
+                response -> viewModel.onReplyAdded(response.getData()));
+        waitFor(() -> viewModel.items.size() == 4);
+        ReplyItemViewModel2 added = (ReplyItemViewModel2) viewModel.items.get(1);
+        assertEquals("回复作者", added.replyVo.get().getReplyContent().get(0).getContent());
+        assertEquals("楼主", added.replyVo.get().getToUserName());
+        assertEquals(3, repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData().getReplys().size());
+    }
+
+    private static String text(String content) {
+        return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
+    }
+
+    private void login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        login.setUserName(user.userName);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
