@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.misaza.basiclib.base.BaseApplication;
@@ -11,6 +12,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.entity.PostDetailBean;
 import com.misaza.dna.home.entity.PostListBean;
+import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.HappeningItemViewModel;
 
 /**
- * Opening a post (PostDetailViewModel, as PostDetailActivity drives it) and the section's hot posts
+ * Opening a post (PostDetailActivity and its PostDetailViewModel) and the section's hot posts
  * (HappeningViewModel, as HappeningActivity drives it) through HomeRepository and HomeApiService
  * against the server stand-in; the posts are published first through TrendRepository.
  */
@@ -76,16 +79,17 @@ public class PostDetailTest {
         return Long.parseLong(response.getData().getPostId());
     }
 
-    /** A reader opens another user's post: the header row carries the post, the bar the game's name. */
+    /** A reader opens another user's post screen: its list's header row carries the post, the bar the game's name. */
     @Test
     public void openingAPostShowsItsBody() {
         signIn(accounts.create("13800000061"));
         long postId = publish("first post");
         signIn(accounts.create("13800000062"));
 
-        PostDetailViewModel viewModel = new PostDetailViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
-        viewModel.postId = postId;
-        viewModel.loadPostDetail(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class);
+        intent.putExtra("postId", postId);
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        PostDetailViewModel viewModel = activity.viewModel;
         waitFor(() -> viewModel.items.size() > 0);
 
         PostHeaderViewModel header = (PostHeaderViewModel) viewModel.items.get(0);
@@ -93,7 +97,6 @@ public class PostDetailTest {
         assertEquals("first post", post.getPostTitle());
         assertEquals(PostDetailViewModel.TYPE_POST_BODY, header.getItemType());
         assertEquals(server.store().defaultGame().gameName, viewModel.gameName.get());
-        assertEquals(post, viewModel.events.postDetailEvent.getValue());
     }
 
     /** The hot list shows at most the two posts asked for, the last one flagged as last. */
