@@ -1,0 +1,233 @@
+package com.misaza.dna.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.profile.data.http.ProfileInjection;
+import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.profile.ui.viewmodel.BrowseHistoryViewModel;
+import com.misaza.dna.profile.ui.viewmodel.DraftViewModel;
+import com.misaza.dna.profile.ui.viewmodel.MineFansViewModel;
+import com.misaza.dna.profile.ui.viewmodel.MineFollowViewModel;
+import com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel;
+import com.misaza.dna.profile.ui.viewmodel.ProfilePostViewModel;
+import com.misaza.dna.profile.ui.viewmodel.ProfileViewModel;
+import com.misaza.dna.profile.ui.viewmodel.RoleBindViewModel;
+import com.misaza.dna.profile.ui.viewmodel.RoleManageViewModel;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.data.http.TrendRepository;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The profile module's jobs through their view models, ProfileRepository and ProfileApiService
+ * against the server stand-in: the mine tab, a user's page (posts, collections, blocking), the
+ * follow and fans lists, drafts, the viewing history and the manual role binding.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ProfileJobsTest {
+
+    private Server server;
+    private Application app;
+    private Accounts.User me;
+    private Accounts.User other;
+    private ProfileRepository repository;
+
+    @Before
+    public void start() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        server = Server.standard().start();
+        me = server.store().accounts.create("13800000071");
+        me.userName = "me";
+        other = server.store().accounts.create("13800000072");
+        other.userName = "other";
+        repository = ProfileInjection.provideUserRepository();
+        login(me);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The mine tab shows the signed-in user's name and counts, and the new fans' dot. */
+    @Test
+    public void mineTabShowsCountsAndNewFans() {
+        other.follows.add(me.userId);
+        me.fans.add(other.userId);
+        me.newFans.add(other.userId);
+        ProfileViewModel viewModel = new ProfileViewModel(app, repository);
+        viewModel.loadProfile();
+        waitFor(() -> viewModel.events.profileLoaded.getValue() != null);
+        assertEquals("me", viewModel.userName.get());
+        assertEquals("0", viewModel.followCount.get());
+        assertEquals("1", viewModel.fansCount.get());
+        assertEquals("1", viewModel.unreadFansText.get());
+        assertEquals(View.VISIBLE, viewModel.smallRedDotVisibility.get());
+    }
+
+    /** A user's page lists the user's posts, and the collections tab the posts the user collected. */
+    @Test
+    public void userPageListsPostsAndCollections() {
+        TrendRepository trend = TrendInjection.provideUserRepository();
+        login(other);
+        trend.postPublish("[]", null, 2, 268, "<p>a</p>", "first", 1, "").blockingFirst();
+        String second = trend.postPublish("[]", null, 2, 268, "<p>b</p>", "second", 1, "").blockingFirst().getData().getPostId();
+        login(me);
+        assertTrue(repository.collect(1, Long.parseLong(second), other.userId).blockingFirst().isSuccess());
+
+        ProfilePostViewModel posts = new ProfilePostViewModel(app, repository);
+        posts.setQueryParams(other.userId, 1, 1, false, false);
+        posts.loadMinePosts();
+        waitFor(() -> posts.items.size() == 2);
+
+        ProfilePostViewModel collects = new ProfilePostViewModel(app, repository);
+        collects.setQueryParams(me.userId, 2, 1, false, true);
+        collects.loadMinePosts();
+        waitFor(() -> collects.uiEvents.hasNoMore.getValue() != null);
+        assertEquals(1, collects.items.size());
+    }
+
+    /** Unfollowing from one's own follow list removes the row on the server and in the list. */
+    @Test
+    public void followListUnfollowRemovesRow() {
+        me.follows.add(other.userId);
+        other.fans.add(me.userId);
+        MineFollowViewModel viewModel = new MineFollowViewModel(app, repository);
+        viewModel.loadFollows(me.userId);
+        waitFor(() -> viewModel.items.size() == 1);
+        viewModel.clickedPosition = 0;
+        viewModel.toggleFollow(2, other.userId);
+        waitFor(() -> viewModel.items.isEmpty());
+        assertFalse(me.follows.contains(other.userId));
+        assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
+    }
+
+    /** Following a fan back from the fans list makes the two follow each other. */
+    @Test
+    public void fansListFollowBack() {
+        other.follows.add(me.userId);
+        me.fans.add(other.userId);
+        MineFansViewModel viewModel = new MineFansViewModel(app, repository);
+        viewModel.loadFans(me.userId);
+        waitFor(() -> viewModel.items.size() == 1);
+        viewModel.followPosition = 0;
+        boolean canFollow = viewModel.items.get(0).canFollow;
+        viewModel.followUser3(1, other.userId);
+        waitFor(() -> me.follows.contains(other.userId) && viewModel.items.get(0).canFollow != canFollow);
+    }
+
+    /** Blocking a user from the user's page puts the user on the black list; unblocking takes it off. */
+    @Test
+    public void blockAndUnblockFromUserPage() {
+        me.follows.add(other.userId);
+        ProfileHomepageViewModel viewModel = new ProfileHomepageViewModel(app, repository);
+        viewModel.userId = other.userId;
+        viewModel.loadProfile();
+        waitFor(() -> viewModel.profile != null);
+        viewModel.blockUser(1);
+        waitFor(() -> Integer.valueOf(1).equals(viewModel.uiEvents.blackStateEvent.getValue()));
+        assertTrue(me.blocked.contains(other.userId));
+        assertFalse(me.follows.contains(other.userId));
+        viewModel.blockUser(0);
+        waitFor(() -> !me.blocked.contains(other.userId));
+    }
+
+    /** The drafts page lists the caller's drafts; deleting one removes it there and on the server. */
+    @Test
+    public void draftsListAndDelete() {
+        TrendRepository trend = TrendInjection.provideUserRepository();
+        trend.draftSave("[]", null, "<p>a</p>", "draft a", 1, 268, 0).blockingFirst();
+        trend.draftSave("[]", null, "<p>b</p>", "draft b", 1, 268, 0).blockingFirst();
+        DraftViewModel viewModel = new DraftViewModel(app, repository);
+        viewModel.loadDrafts();
+        waitFor(() -> viewModel.items.size() == 2);
+        viewModel.position = 0;
+        viewModel.draftId = viewModel.items.get(0).draftBean.get().getId();
+        viewModel.deleteDraft();
+        waitFor(() -> viewModel.items.size() == 1);
+        assertEquals(1, repository.getDraftList(1, 20).blockingFirst().getData().getDraftList().size());
+    }
+
+    /** The history lists the posts the user opened, the latest first. */
+    @Test
+    public void browseHistoryLatestFirst() {
+        TrendRepository trend = TrendInjection.provideUserRepository();
+        login(other);
+        String first = trend.postPublish("[]", null, 2, 268, "<p>a</p>", "first", 1, "").blockingFirst().getData().getPostId();
+        String second = trend.postPublish("[]", null, 2, 268, "<p>b</p>", "second", 1, "").blockingFirst().getData().getPostId();
+        login(me);
+        server.store().viewed(me.userId, Long.parseLong(first));
+        server.store().viewed(me.userId, Long.parseLong(second));
+        BrowseHistoryViewModel viewModel = new BrowseHistoryViewModel(app, repository);
+        viewModel.loadHistory();
+        waitFor(() -> viewModel.items.size() == 2);
+        assertEquals("second", viewModel.items.get(0).entity.get().getPostTitle());
+        assertEquals(View.GONE, viewModel.emptyVisibility.get());
+    }
+
+    /** A role is bound with the code sent into the game, and then shows in the role list. */
+    @Test
+    public void roleBindWithCodeThenListed() {
+        String roleId = "1234567890";
+        RoleBindViewModel bind = new RoleBindViewModel(app, repository);
+        bind.roleId = roleId;
+        bind.sendCodeCommand.execute();
+        waitFor(() -> server.store().accounts.lastCode("role:" + roleId) != null);
+        bind.verifyCode.set(server.store().accounts.lastCode("role:" + roleId));
+        bind.bindCommand.execute();
+        RoleManageViewModel manage = new RoleManageViewModel(app, repository);
+        waitFor(() -> {
+            if (manage.roleItems.isEmpty()) {
+                manage.loadRoles();
+            }
+            return manage.roleItems.size() == 1;
+        });
+    }
+
+    private void login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
