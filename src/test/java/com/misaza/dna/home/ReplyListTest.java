@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.common.CommonApiUtil;
@@ -13,6 +15,8 @@ import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.entity.ReplyListResponse;
 import com.misaza.dna.home.ui.activity.ReplyListActivity;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
+import com.misaza.dna.home.ui.preview.comment.CommentImagePreview;
 import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2;
 import com.misaza.dna.home.ui.viewmodel.ReplyListViewModel;
@@ -32,15 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
  * P3/P4/P11: the replies under one comment on ReplyListActivity (ReplyListViewModel, its head
  * ReplyItemViewModel and ReplyItemViewModel2 rows) against the server stand-in: reading them,
  * liking the comment and a reply, replying to a reply (CommonApiUtil, as CommentDialog sends it),
- * deleting one's own reply.
+ * deleting one's own reply, liking the comment from its image viewer (P14, PreviewUtil.commentPreview).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -52,6 +59,7 @@ public class ReplyListTest {
     private HomeRepository repository;
     private long postId;
     private long commentId;
+    private ReplyListActivity activity;
     private ReplyListViewModel viewModel;
 
     @Before
@@ -74,7 +82,8 @@ public class ReplyListTest {
         intent.putExtra("postId", postId);
         intent.putExtra("postCommentId", commentId);
         intent.putExtra("numCount", 2);
-        viewModel = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get().viewModel;
+        activity = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get();
+        viewModel = activity.viewModel;
         waitFor(() -> viewModel.items.size() == 3);
     }
 
@@ -137,6 +146,37 @@ public class ReplyListTest {
         assertEquals("回复作者", added.replyVo.get().getReplyContent().get(0).getContent());
         assertEquals("楼主", added.replyVo.get().getToUserName());
         assertEquals(3, repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData().getReplys().size());
+    }
+
+    @Test
+    public void likingACommentFromItsImageViewer() throws InterruptedException {
+        ReplyItemViewModel head = (ReplyItemViewModel) viewModel.items.get(0);
+        head.likeButtonCommand.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
+        PreviewUtil.commentPreview(new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")),
+                new ArrayList<>(Arrays.asList(false, false)), null, 1, head.postInfo, () -> head.likeCommand.execute());
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentImagePreview preview = (CommentImagePreview) findPopup(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("2/2", preview.indicatorText.getText().toString());
+
+        preview.likeButton.performClick();
+        assertEquals("1", preview.likeCountText.getText().toString());
+        waitFor(() -> head.liked.get());
+        assertEquals(1, repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData().getPostComment().getLikeCount());
+    }
+
+    private static View findPopup(View view) {
+        if (view instanceof CommentImagePreview) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findPopup(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(String content) {
