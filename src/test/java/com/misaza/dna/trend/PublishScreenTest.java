@@ -16,6 +16,7 @@ import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.ui.activity.PublishActivity;
 import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
+import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,7 +41,8 @@ import java.util.function.BooleanSupplier;
 /**
  * W2 through the publish screen as a user drives it: PublishActivity opened from a section
  * (fromDiscuss), a title typed, the editor page reporting its content (a paragraph and a picture),
- * the publish button pressed; the post reaches the server and the post's page opens.
+ * the publish button pressed; the post reaches the server and the post's page opens. W3: a picture
+ * post (pictures in the image editor and a description) the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -63,18 +66,7 @@ public class PublishScreenTest {
 
     @Test
     public void articleWrittenOnScreenIsPublished() throws InterruptedException {
-        GameAllForumListBean section = new GameAllForumListBean();
-        section.setId(2);
-        section.setName("综合讨论");
-        section.setForumType(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
-        intent.putExtra("is_publish_type", "publish_type_post");
-        intent.putExtra("fromDiscuss", true);
-        intent.putExtra("topicList", new Gson().toJson(Collections.singletonList("综合讨论,getForumId")));
-        intent.putExtra("gameForumId", 2);
-        intent.putExtra("gameEntity", section);
-        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
-        idle();
+        PublishActivity activity = open("publish_type_post");
         PublishPostFragment fragment = (PublishPostFragment) activity.mFragments.get(0);
         FragmentPublishPostBinding binding = (FragmentPublishPostBinding) fragment.binding;
 
@@ -101,6 +93,54 @@ public class PublishScreenTest {
         assertEquals(2, feed.get(0).getGameForumId());
         assertNotNull(feed.get(0).getImgContent());
         assertEquals(1, feed.get(0).getImgContent().size());
+    }
+
+    @Test
+    public void picturePostWithDescriptionIsPublished() throws InterruptedException {
+        PublishActivity activity = open("publish_type_img");
+        PublishPostFragment fragment = (PublishPostFragment) activity.mFragments.get(0);
+        FragmentPublishPostBinding binding = (FragmentPublishPostBinding) fragment.binding;
+
+        binding.imageEditor.addImages(Arrays.asList(picture("http://x/1.jpg"), picture("http://x/2.jpg")));
+        binding.postEditor.new JsBridge(activity).txtContent("<p>两张图</p>", "两张图", 0, 0, 0);
+        idle();
+        assertTrue(activity.isCanClickPublish);
+
+        activity.binding.tvText.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Accounts.User fan = server.store().accounts.create("13800000073");
+        fan.follows.add(me.userId);
+        login(fan);
+        List<PostListBean> feed = TrendInjection.provideUserRepository().list(1, 20, fan.userId).blockingFirst().getData().getDynamic();
+        assertEquals(1, feed.size());
+        assertEquals(3, feed.get(0).getPostType());
+        assertEquals(2, feed.get(0).getImgContent().size());
+    }
+
+    private PublishActivity open(String publishType) throws InterruptedException {
+        GameAllForumListBean section = new GameAllForumListBean();
+        section.setId(2);
+        section.setName("综合讨论");
+        section.setForumType(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
+        intent.putExtra("is_publish_type", publishType);
+        intent.putExtra("fromDiscuss", true);
+        intent.putExtra("topicList", new Gson().toJson(Collections.singletonList("综合讨论,getForumId")));
+        intent.putExtra("gameForumId", 2);
+        intent.putExtra("gameEntity", section);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static ImageBean picture(String url) {
+        ImageBean image = new ImageBean();
+        image.setUrl(url);
+        image.setPath("/sdcard/" + url.hashCode() + ".jpg");
+        image.setWidth(300);
+        image.setHeight(200);
+        return image;
     }
 
     private void login(Accounts.User user) {
