@@ -1,0 +1,144 @@
+package com.misaza.dna.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.profile.ui.activity.BrowseHistoryActivity;
+import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
+import com.misaza.dna.profile.ui.activity.DraftActivity;
+import com.misaza.dna.profile.ui.activity.MineFansActivity;
+import com.misaza.dna.profile.ui.activity.MineFollowActivity;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The profile screens open on their bindings (layout, binding Impl, view model) and show what the
+ * server stand-in answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ProfileScreensTest {
+
+    private Server server;
+    private Accounts.User me;
+    private Accounts.User other;
+
+    @Before
+    public void start() throws IOException {
+        server = Server.standard().start();
+        me = server.store().accounts.create("13800000081");
+        me.userName = "me";
+        other = server.store().accounts.create("13800000082");
+        other.userName = "other";
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, me.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(me.userId);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Intent intent(Class<? extends Activity> screen, String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("userId", userId);
+        return intent;
+    }
+
+    @Test
+    public void followListShowsTheFollowedUser() {
+        me.follows.add(other.userId);
+        other.fans.add(me.userId);
+        MineFollowActivity activity = Robolectric.buildActivity(MineFollowActivity.class, intent(MineFollowActivity.class, me.userId)).setup().get();
+        waitFor(() -> activity.viewModel.items.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(hasText(root, "other"));
+    }
+
+    @Test
+    public void fansListShowsTheFan() {
+        other.follows.add(me.userId);
+        me.fans.add(other.userId);
+        MineFansActivity activity = Robolectric.buildActivity(MineFansActivity.class, intent(MineFansActivity.class, me.userId)).setup().get();
+        waitFor(() -> activity.viewModel.items.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
+    }
+
+    @Test
+    public void draftsAndHistoryOpenEmpty() {
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class, intent(DraftActivity.class, null)).setup().get();
+        waitFor(() -> drafts.viewModel.emptyVisibility.get() == View.VISIBLE);
+        BrowseHistoryActivity history = Robolectric.buildActivity(BrowseHistoryActivity.class, intent(BrowseHistoryActivity.class, null)).setup().get();
+        waitFor(() -> history.viewModel.emptyVisibility.get() == View.VISIBLE);
+    }
+
+    @Test
+    public void userPageShowsTheUser() {
+        other.fans.add(me.userId);
+        me.follows.add(other.userId);
+        ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
+        waitFor(() -> activity.viewModel.profile != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", activity.viewModel.fansCountText.get());
+        assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
