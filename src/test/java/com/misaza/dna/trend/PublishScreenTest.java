@@ -14,6 +14,7 @@ import com.misaza.dna.databinding.FragmentPublishPostBinding;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.ui.activity.ChoosePublishTypeActivity;
 import com.misaza.dna.trend.ui.activity.PublishActivity;
 import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
 import com.misaza.librarycommon.common.entity.ImageBean;
@@ -116,6 +117,20 @@ public class PublishScreenTest {
         assertEquals(1, feed.size());
         assertEquals(3, feed.get(0).getPostType());
         assertEquals(2, feed.get(0).getImgContent().size());
+    }
+
+    /** W1: the chooser shows the draft count and opens the article screen. */
+    @Test
+    public void chooserShowsDraftsAndOpensArticleScreen() throws InterruptedException {
+        assertTrue(TrendInjection.provideUserRepository().draftSave("[]", "", "<p>草稿</p>", "草稿", 1, 268, 0).blockingFirst().isSuccess());
+        ChoosePublishTypeActivity chooser = Robolectric.buildActivity(ChoosePublishTypeActivity.class).setup().get();
+        waitFor(() -> String.valueOf(chooser.binding.tvTitle.getText()).endsWith("(1)"));
+
+        chooser.viewModel.articleCommand.execute();
+        idle();
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("publish_type_post", next.getStringExtra("is_publish_type"));
     }
 
     private PublishActivity open(String publishType) throws InterruptedException {
