@@ -16,6 +16,7 @@ import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 import com.misaza.dna.profile.ui.activity.DraftActivity;
 import com.misaza.dna.profile.ui.activity.MineFansActivity;
 import com.misaza.dna.profile.ui.activity.MineFollowActivity;
+import com.misaza.dna.profile.ui.fragment.ProfileFragment;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
@@ -57,6 +58,7 @@ public class ProfileScreensTest {
         UserDataBean login = new UserDataBean();
         login.setToken(token);
         login.setUserId(me.userId);
+        login.setUserName(me.userName);
         UserCenter.getInstance().saveLoginData(login);
         UserCenter.getInstance().getLoginData();
     }
@@ -110,6 +112,20 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", activity.viewModel.fansCountText.get());
         assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInUser() {
+        me.fans.add(other.userId);
+        other.follows.add(me.userId);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ProfileFragment fragment = new ProfileFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.viewModel.events.profileLoaded.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", fragment.viewModel.fansCount.get());
+        assertTrue(fragment.viewModel.bottomItems.size() > 5);
+        assertTrue(hasText(fragment.getView(), "me"));
     }
 
     private static boolean hasText(View view, String text) {
