@@ -9,9 +9,12 @@ import android.os.Looper;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.data.http.HomeRepository;
+import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
+import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostViewModel;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
@@ -55,6 +58,7 @@ public class DiscussAreaListTest {
         UserDataBean login = new UserDataBean();
         login.setToken(token);
         login.setUserId(me.userId);
+        login.setUserName(me.mobile);
         UserCenter.getInstance().saveLoginData(login);
         UserCenter.getInstance().getLoginData();
 
@@ -90,6 +94,29 @@ public class DiscussAreaListTest {
         reload(4);
         waitFor(() -> viewModel.displayedPosts.size() == 1);
         assertEquals("精华帖", viewModel.displayedPosts.get(0).getPostTitle());
+    }
+
+    /** The staggered layout (forum UI type 3): a card's like button likes the post on the server. */
+    @Test
+    public void staggeredCardLikesThePost() {
+        viewModel.setupForum(FORUM, 3, GAME, "综合讨论", "", "", new GameAllForumListBean(), 2);
+        reload(1);
+        waitFor(() -> viewModel.staggerPosts.size() == 3);
+        DiscussAreaPostViewModel card = (DiscussAreaPostViewModel) viewModel.staggerItems.get(1);
+        card.likeButton = new CustomLikeButton(RuntimeEnvironment.getApplication());
+        card.likeBinder.execute();
+        waitFor(() -> card.isLiked.get());
+        assertEquals(1, card.likeCount.get());
+
+        long postId = card.post.get().getPostId();
+        int liked = 0;
+        for (PostListBean post : HomeInjection.provideUserRepository().list(FORUM, GAME, 1, 20, 1, 0, null).blockingFirst().getData().getPostList()) {
+            liked += post.getIsLike();
+            if (post.getPostId() == postId) {
+                assertEquals(1, post.getLikeCount());
+            }
+        }
+        assertEquals(1, liked);
     }
 
     /** What DiscussAreaFragment.reloadForumList does for a filter other than the recommended one. */

@@ -2,6 +2,11 @@ package com.misaza.dna.home.ui.discussviewmodel;
 
 import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.utils.Utils;
@@ -25,8 +30,23 @@ public class LikeClickCommand implements BindingAction {
     @IdentityAuth
     @Override
     public void call() {
-        onLikeClick(this);
+        // Goes through the login check of @IdentityAuth, as the woven DiscussAreaLikeAction does.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    onLikeClick(LikeClickCommand.this);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
     }
+
+    private static final Factory factory = new Factory("LikeClickCommand.java", LikeClickCommand.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.discussviewmodel.LikeClickCommand", "", "", "", "void"), 0);
 
     private static void onLikeClick(LikeClickCommand likeClickCommand) {
         //判断是否被锁定，锁定的帖子不能点赞
