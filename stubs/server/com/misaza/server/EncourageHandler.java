@@ -38,6 +38,7 @@ public class EncourageHandler implements Handler {
         int game = store.defaultGame().gameId;
         add(new Product(1, game, "游戏周边钥匙扣", 300, 10, true, 1));
         add(new Product(2, game, "游戏礼包(邮件发放)", 100, 100, false, 0));
+        products.get(2).productType = 4;
         add(new Product(3, game, "限定头像框", 50, 100, false, 0));
         Draw d = new Draw(1, game, "周年纪念抽奖", 10, 1, 5);
         draws.put(d.id, d);
@@ -57,6 +58,8 @@ public class EncourageHandler implements Handler {
         public boolean real;
         public int userLimit;
         public int storeType = 1;
+        /** as the detail screen reads it: 2 real goods sent to an address, 4 sent by in-game mail, 1 other. */
+        public int productType;
         public final Map<String, Integer> bought = new LinkedHashMap<>();
 
         public Product(int id, int gameId, String name, int price, int stock, boolean real, int userLimit) {
@@ -67,6 +70,7 @@ public class EncourageHandler implements Handler {
             this.stock = stock;
             this.real = real;
             this.userLimit = userLimit;
+            this.productType = real ? 2 : 1;
         }
     }
 
@@ -202,7 +206,7 @@ public class EncourageHandler implements Handler {
     }
 
     private Map<String, Object> productDetail(Accounts.User u, Product p) {
-        return UserHandler.map("name", p.name, "pic", "[]", "productDesc", p.name, "productType", p.real ? 1 : 2,
+        return UserHandler.map("name", p.name, "pic", "[]", "productDesc", p.name, "productType", p.productType,
                 "price", p.price, "discountPrice", p.price, "isDiscount", 0, "isOnSell", 1, "isSellOut", p.stock <= 0 ? 1 : 0,
                 "saleTimeStr", "", "offShelveTime", "", "isUserLimit", p.userLimit > 0 ? 1 : 0, "userLimit", p.userLimit,
                 "userCount", u == null ? 0 : p.bought.getOrDefault(u.userId, 0));

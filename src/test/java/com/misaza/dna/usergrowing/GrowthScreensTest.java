@@ -5,14 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
+import com.misaza.dna.profile.data.http.ProfileInjection;
+import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
+import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
@@ -27,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -40,14 +49,17 @@ import java.util.function.BooleanSupplier;
 public class GrowthScreensTest {
 
     private Server server;
+    private Accounts.User me;
 
     @Before
     public void signIn() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         RouterHelper.init(app);
+        // set by an exchange earlier in this JVM; the mall reloads on resume when it is set
+        Constants.EXCHANGE_SUCCESS = false;
         server = Server.standard().start();
         Accounts accounts = server.store().accounts;
-        Accounts.User me = accounts.create("13800000064");
+        me = accounts.create("13800000064");
         me.gold = 100;
         String token = accounts.newToken();
         server.store().tokens.put(token, me.userId);
@@ -86,6 +98,26 @@ public class GrowthScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         waitFor(() -> list.getChildCount() == 4);
         assertEquals(4, screen.viewModel.items.size());
+    }
+
+    @Test
+    public void mailGoodsAreExchangedThroughTheBoundRoleDialog() throws InterruptedException {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound("1234567890888", 1, null).blockingFirst();
+        profile.manualBound("1234567890888", 2, server.store().accounts.lastCode("role:1234567890888")).blockingFirst();
+        me.gold = 150;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoldRealDetailActivity.class).putExtra("productId", 2);
+        GoldRealDetailActivity screen = Robolectric.buildActivity(GoldRealDetailActivity.class, intent).setup().get();
+        waitFor(() -> "游戏礼包(邮件发放)".equals(screen.viewModel.productName.get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.rightText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View exchange = dialog.findViewById(R.id.rtExchange);
+        waitFor(() -> exchange.isEnabled() && dialog.findViewById(R.id.bindView).getVisibility() == View.VISIBLE);
+        exchange.performClick();
+        waitFor(() -> me.gold == 50);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
