@@ -70,8 +70,9 @@ public class PostActionsTest {
         viewModel.init(postId, null, 2);
         viewModel.loadPostDetail(false);
         waitFor(() -> viewModel.postDetail != null);
-        viewModel.loadComments();
-        waitFor(() -> comments().size() == 2);
+        // what the post header does once its body has loaded
+        viewModel.buildItems();
+        assertEquals(2, comments().size());
     }
 
     @After
@@ -110,6 +111,25 @@ public class PostActionsTest {
         viewModel.canFollow = true;
         new BindingCommand(new FollowClickAction(viewModel)).execute();
         waitFor(() -> reader.follows.contains(author.userId));
+    }
+
+    @Test
+    public void authorOnlyModeListsOnlyTheAuthorsComments() throws InterruptedException {
+        viewModel.refreshPost();
+        waitFor(() -> comments().size() == 1);
+        assertEquals("一楼", comments().get(0).contentList.get(0).getContent());
+        viewModel.switchToAllComments();
+        waitFor(() -> comments().size() == 2);
+    }
+
+    @Test
+    public void collectingTwiceTakesTheCollectBack() throws InterruptedException {
+        BindingCommand collect = new BindingCommand(new CollectClickAction(viewModel));
+        collect.execute();
+        waitFor(() -> viewModel.isCollected.get());
+        viewModel.collectButton = new CustomLikeButton(RuntimeEnvironment.getApplication());
+        collect.execute();
+        waitFor(() -> !viewModel.isCollected.get());
     }
 
     private List<CommentItemViewModel> comments() {

@@ -164,6 +164,50 @@ public class ReplyListTest {
         assertEquals(1, repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData().getPostComment().getLikeCount());
     }
 
+    @Test
+    public void secondLikeTakesTheLikeBack() throws InterruptedException {
+        ReplyItemViewModel2 reply = (ReplyItemViewModel2) viewModel.items.get(1);
+        reply.likeButtonBinding.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
+        reply.likeCommand.execute();
+        waitFor(() -> reply.liked.get() && !viewModel.isLiking);
+        reply.likeCommand.execute();
+        waitFor(() -> !reply.liked.get() && !viewModel.isLiking);
+        assertEquals(0, reply.likeCount.get());
+        assertEquals(0, repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData().getReplys().get(0).getLikeCount());
+    }
+
+    @Test
+    public void someoneElsesReplyIsNotDeleted() throws InterruptedException {
+        ReplyItemViewModel2 others = (ReplyItemViewModel2) viewModel.items.get(1);
+        others.replyCommand.execute();
+        assertEquals(Integer.valueOf(0), viewModel.uiEvents.isMineEvent.getValue());
+        viewModel.deleteComment();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, viewModel.items.size());
+        assertEquals(2, repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData().getReplys().size());
+    }
+
+    @Test
+    public void aLockedThreadRefusesLikes() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyListActivity.class);
+        intent.putExtra("postId", postId);
+        intent.putExtra("postCommentId", commentId);
+        intent.putExtra("isLocked", true);
+        ReplyListViewModel locked = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get().viewModel;
+        waitFor(() -> locked.items.size() == 3);
+        ReplyItemViewModel head = (ReplyItemViewModel) locked.items.get(0);
+        head.likeButtonCommand.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
+        head.likeCommand.execute();
+        ((ReplyItemViewModel2) locked.items.get(1)).likeCommand.execute();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, head.liked.get());
+        ReplyListResponse saved = repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData();
+        assertEquals(0, saved.getPostComment().getLikeCount());
+        assertEquals(0, saved.getReplys().get(0).getLikeCount());
+    }
+
     private static View findPopup(View view) {
         if (view instanceof CommentImagePreview) {
             return view;
