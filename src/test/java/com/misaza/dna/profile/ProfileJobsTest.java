@@ -206,6 +206,25 @@ public class ProfileJobsTest {
         });
     }
 
+    /** The role list makes another bound role the default, and removing a role leaves the other. */
+    @Test
+    public void roleManageDefaultAndRemove() {
+        for (String roleId : new String[]{"1000000001", "1000000002"}) {
+            repository.manualBound(roleId, 1, null).blockingFirst();
+            assertTrue(repository.manualBound(roleId, 2, server.store().accounts.lastCode("role:" + roleId)).blockingFirst().isSuccess());
+        }
+        RoleManageViewModel manage = new RoleManageViewModel(app, repository);
+        manage.loadRoles();
+        waitFor(() -> manage.roleItems.size() == 2);
+        String second = manage.roleItems.get(1).roleBean.get().getRoleBoundId();
+        manage.resetDefault2(second);
+        waitFor(() -> manage.roleItems.size() == 2 && manage.roleItems.get(1).roleBean.get().getIsDefault() == 1
+                && manage.roleItems.get(0).roleBean.get().getIsDefault() == 0);
+        manage.selectedIndex = 0;
+        manage.deleteRole2(manage.roleItems.get(0).roleBean.get().getRoleBoundId());
+        waitFor(() -> manage.roleItems.size() == 1 && second.equals(manage.roleItems.get(0).roleBean.get().getRoleBoundId()));
+    }
+
     private void login(Accounts.User user) {
         String token = server.store().accounts.newToken();
         server.store().tokens.put(token, user.userId);
