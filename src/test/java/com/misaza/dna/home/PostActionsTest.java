@@ -38,7 +38,8 @@ import java.util.function.BooleanSupplier;
 /**
  * P2/P4/P6/P7: a post's comments as PostDetailViewModel lists them (CommentItemViewModel rows),
  * liking a comment from its row (LikeAction), collecting the post (CollectClickAction) and
- * following its author (FollowClickAction), against the server stand-in.
+ * following its author (FollowClickAction), deleting one's own comment (ReplyAction, then the
+ * manager dialog's delete), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -130,6 +131,17 @@ public class PostActionsTest {
         viewModel.collectButton = new CustomLikeButton(RuntimeEnvironment.getApplication());
         collect.execute();
         waitFor(() -> !viewModel.isCollected.get());
+    }
+
+    @Test
+    public void deletingOnesOwnCommentRemovesItsRow() throws InterruptedException {
+        CommentItemViewModel mine = comments().get(1);
+        mine.replyCommand.execute();
+        assertEquals(Integer.valueOf(1), viewModel.events.isMineEvent.getValue());
+        viewModel.deleteComment(null, null);
+        waitFor(() -> comments().size() == 1);
+        assertEquals("一楼", comments().get(0).contentList.get(0).getContent());
+        assertEquals(1, repository.getPostCommentList(0, 1, 20, postId, 1).blockingFirst().getData().getPostCommentList().size());
     }
 
     private List<CommentItemViewModel> comments() {
