@@ -72,6 +72,11 @@ public class PageNavigationView extends LinearLayout {
                 item.setOnClickListener(v -> select(index));
                 addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             }
+            // like the library, a built bar has its first item selected
+            if (!items.isEmpty()) {
+                selected = 0;
+                items.get(0).setChecked(true);
+            }
             return new NavigationController(PageNavigationView.this);
         }
     }
