@@ -7,11 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.Gson;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.databinding.OffItemOneverImgBinding;
+import com.misaza.dna.databinding.OffItemTextBinding;
+import com.misaza.dna.databinding.OffItemThreeImgBinding;
+import com.misaza.dna.databinding.OffItemTwoImgBinding;
+import com.misaza.dna.databinding.OffItemVideoBinding;
 import com.misaza.dna.home.data.http.HomeInjection;
+import com.misaza.dna.home.entity.ImgContentEntity;
+import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.entity.PublishPostResponse;
@@ -31,9 +44,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.PostItemViewModel;
+import unnamed.PostItemViewModel2;
+import unnamed.PostItemViewModel4;
 import unnamed.PostItemViewModel5;
+import unnamed.PostItemViewModel6;
 
 /**
  * The home feed's section list (DiscussAreaViewModel, as DiscussAreaFragment drives it) shows a
@@ -94,6 +113,43 @@ public class HomeFeedTest {
         assertEquals(1, row.likeCount.get());
         assertNotNull(row.likeCountText.get());
         assertEquals("1", row.likeCountText.get());
+    }
+
+    /** Each row shape of the feed (text, one, two and three pictures, video) binds its post. */
+    @Test
+    public void everyRowShapeBinds() {
+        DiscussAreaViewModel area = new DiscussAreaViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        OffItemTextBinding text = OffItemTextBinding.inflate(inflater, parent, false);
+        text.setData(new PostItemViewModel5(area, "area", post(0), 0, false));
+        OffItemOneverImgBinding one = OffItemOneverImgBinding.inflate(inflater, parent, false);
+        one.setItem(new PostItemViewModel4(area, "area", post(1), 0, false));
+        OffItemTwoImgBinding two = OffItemTwoImgBinding.inflate(inflater, parent, false);
+        two.setViewModel(new PostItemViewModel(area, "area", post(2), 0, false));
+        OffItemThreeImgBinding three = OffItemThreeImgBinding.inflate(inflater, parent, false);
+        three.setViewModel(new PostItemViewModel6(area, "area", post(3), 0, false));
+        OffItemVideoBinding video = OffItemVideoBinding.inflate(inflater, parent, false);
+        video.setVideoItem(new PostItemViewModel2(area, "area", post(0), 0, false));
+        for (ViewDataBinding binding : new ViewDataBinding[]{text, one, two, three, video}) {
+            binding.executePendingBindings();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("u", text.nameText.getText().toString());
+        assertTrue(two.getViewModel().firstImage != null && three.getViewModel().firstImageView != null);
+    }
+
+    private static PostListBean post(int pictures) {
+        Gson gson = new Gson();
+        PostListBean post = gson.fromJson("{\"postId\":1,\"postTitle\":\"t\",\"postContent\":\"c\",\"userName\":\"u\","
+                + "\"userId\":\"2\",\"showTime\":\"now\",\"imgContent\":[],\"topics\":[]}", PostListBean.class);
+        List<ImgContentEntity> images = new ArrayList<>();
+        for (int i = 0; i < pictures; i++) {
+            images.add(gson.fromJson("{\"url\":\"http://x/a.png\",\"imgWidth\":100,\"imgHeight\":100}", ImgContentEntity.class));
+        }
+        post.setImgContent(images);
+        post.setImgCount(pictures);
+        return post;
     }
 
     private static PostItemViewModel5 row(DiscussAreaViewModel viewModel) {
