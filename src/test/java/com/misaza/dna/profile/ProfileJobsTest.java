@@ -117,8 +117,10 @@ public class ProfileJobsTest {
         MineFollowViewModel viewModel = new MineFollowViewModel(app, repository);
         viewModel.loadFollows(me.userId);
         waitFor(() -> viewModel.items.size() == 1);
-        viewModel.clickedPosition = 0;
-        viewModel.toggleFollow(2, other.userId);
+        viewModel.items.get(0).followClickCommand.execute();
+        assertEquals(other.userId, viewModel.uiEvents.unfollowEvent.getValue());
+        // MineFollowActivity asks for confirmation, then unfollows (operate type 2).
+        viewModel.toggleFollow(2, viewModel.uiEvents.unfollowEvent.getValue());
         waitFor(() -> viewModel.items.isEmpty());
         assertFalse(me.follows.contains(other.userId));
         assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
@@ -132,10 +134,10 @@ public class ProfileJobsTest {
         MineFansViewModel viewModel = new MineFansViewModel(app, repository);
         viewModel.loadFans(me.userId);
         waitFor(() -> viewModel.items.size() == 1);
-        viewModel.followPosition = 0;
-        boolean canFollow = viewModel.items.get(0).canFollow;
-        viewModel.followUser3(1, other.userId);
-        waitFor(() -> me.follows.contains(other.userId) && viewModel.items.get(0).canFollow != canFollow);
+        assertTrue(viewModel.items.get(0).canFollow);
+        passClickFilter();
+        viewModel.items.get(0).followClickCommand.execute();
+        waitFor(() -> me.follows.contains(other.userId) && !viewModel.items.get(0).canFollow);
     }
 
     /** Blocking a user from the user's page puts the user on the black list; unblocking takes it off. */
@@ -196,6 +198,7 @@ public class ProfileJobsTest {
         bind.sendCodeCommand.execute();
         waitFor(() -> server.store().accounts.lastCode("role:" + roleId) != null);
         bind.verifyCode.set(server.store().accounts.lastCode("role:" + roleId));
+        passClickFilter();
         bind.bindCommand.execute();
         RoleManageViewModel manage = new RoleManageViewModel(app, repository);
         waitFor(() -> {
@@ -223,6 +226,20 @@ public class ProfileJobsTest {
         manage.selectedIndex = 0;
         manage.deleteRole2(manage.roleItems.get(0).roleBean.get().getRoleBoundId());
         waitFor(() -> manage.roleItems.size() == 1 && second.equals(manage.roleItems.get(0).roleBean.get().getRoleBoundId()));
+    }
+
+    /**
+     * ClickFilter lets a tap through 500 ms after the last one; its last time is static and
+     * outlives a test, while each test's clock starts again, so it is cleared here.
+     */
+    private static void passClickFilter() {
+        try {
+            java.lang.reflect.Field last = unnamed.ClickFilter.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void login(Accounts.User user) {
