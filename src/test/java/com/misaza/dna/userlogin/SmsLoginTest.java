@@ -15,6 +15,7 @@ import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.dna.userlogin.ui.activity.InformationActivity;
 import com.misaza.dna.userlogin.ui.activity.LoginActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
+import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
 import com.misaza.server.Server;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -104,5 +106,23 @@ public class SmsLoginTest {
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertNull(server.store().accounts.byMobile(MOBILE));
         assertTrue(UserCenter.getInstance().getToken() == null || UserCenter.getInstance().getToken().isEmpty());
+    }
+
+    /** An account whose cancellation is pending: the login asks first, and signing in takes it back. */
+    @Test
+    public void loginTakesBackPendingCancellation() {
+        Accounts.User user = server.store().accounts.create(MOBILE);
+        user.headUrl = server.store().baseUrl + "static/head/268_1.png";
+        user.applyCancel = 1;
+        screen.binding.etLoginVerificationCode.setText(server.store().accounts.lastCode(MOBILE));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(UserCenter.getInstance().getToken() == null || UserCenter.getInstance().getToken().isEmpty());
+
+        ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
+        waitFor(() -> user.applyCancel == 0);
+        assertEquals(user.userId, server.store().tokens.get(UserCenter.getInstance().getToken()));
+        assertTrue(screen.isFinishing());
+        // the account has its avatar: no profile screen follows
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
