@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.ClickFilter;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -77,8 +80,12 @@ public class PostActionsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws ReflectiveOperationException {
         server.stop();
+        // ClickFilter's last tap time is static: cleared so the follow tap here holds up no later test
+        Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @Test

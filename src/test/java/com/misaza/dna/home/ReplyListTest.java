@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +60,7 @@ public class ReplyListTest {
     private HomeRepository repository;
     private long postId;
     private long commentId;
-    private ReplyListActivity activity;
+    private ActivityController<ReplyListActivity> screen;
     private ReplyListViewModel viewModel;
 
     @Before
@@ -82,13 +83,14 @@ public class ReplyListTest {
         intent.putExtra("postId", postId);
         intent.putExtra("postCommentId", commentId);
         intent.putExtra("numCount", 2);
-        activity = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get();
-        viewModel = activity.viewModel;
+        screen = Robolectric.buildActivity(ReplyListActivity.class, intent).setup();
+        viewModel = screen.get().viewModel;
         waitFor(() -> viewModel.items.size() == 3);
     }
 
     @After
     public void stop() {
+        screen.destroy();
         server.stop();
     }
 
@@ -194,7 +196,8 @@ public class ReplyListTest {
         intent.putExtra("postId", postId);
         intent.putExtra("postCommentId", commentId);
         intent.putExtra("isLocked", true);
-        ReplyListViewModel locked = Robolectric.buildActivity(ReplyListActivity.class, intent).setup().get().viewModel;
+        ActivityController<ReplyListActivity> lockedScreen = Robolectric.buildActivity(ReplyListActivity.class, intent).setup();
+        ReplyListViewModel locked = lockedScreen.get().viewModel;
         waitFor(() -> locked.items.size() == 3);
         ReplyItemViewModel head = (ReplyItemViewModel) locked.items.get(0);
         head.likeButtonCommand.execute(new CustomLikeButton(RuntimeEnvironment.getApplication()));
@@ -206,6 +209,7 @@ public class ReplyListTest {
         ReplyListResponse saved = repository.getReplyList(1, 20, commentId, postId).blockingFirst().getData();
         assertEquals(0, saved.getPostComment().getLikeCount());
         assertEquals(0, saved.getReplys().get(0).getLikeCount());
+        lockedScreen.destroy();
     }
 
     private static View findPopup(View view) {
