@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.entity.PostCommentListBean;
+import com.misaza.dna.home.ui.preview.PreviewUtil;
+import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
+import com.misaza.dna.home.ui.preview.post.PostImagePreview;
 import com.misaza.dna.home.ui.viewmodel.CollectClickAction;
 import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.FollowClickAction;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
@@ -26,15 +34,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ClickFilter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +54,8 @@ import java.util.function.BooleanSupplier;
  * P2/P4/P6/P7: a post's comments as PostDetailViewModel lists them (CommentItemViewModel rows),
  * liking a comment from its row (LikeAction), collecting the post (CollectClickAction) and
  * following its author (FollowClickAction), deleting one's own comment (ReplyAction, then the
- * manager dialog's delete), against the server stand-in.
+ * manager dialog's delete), liking the post from its image viewer (P14, PreviewUtil.postPreview),
+ * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -149,6 +162,50 @@ public class PostActionsTest {
         waitFor(() -> comments().size() == 1);
         assertEquals("一楼", comments().get(0).contentList.get(0).getContent());
         assertEquals(1, repository.getPostCommentList(0, 1, 20, postId, 1).blockingFirst().getData().getPostCommentList().size());
+    }
+
+    @Test
+    public void likingThePostFromItsImageViewer() throws InterruptedException {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        PostInfoBean info = new PostInfoBean(1, "", 2, postId, 0, 0, 1, author.userId);
+        info.setUserName("楼主");
+        info.setContent("正文");
+        info.setFrom("PostDetail");
+        PreviewUtil.postPreview(0, null, new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")),
+                new ArrayList<>(Arrays.asList(false, false)), info, new OnPostImagePreviewCallback() {
+                    @Override
+                    public void updateTitle(TextView titleTextView) {
+                        titleTextView.setText("标题");
+                    }
+
+                    @Override
+                    public void likeClick() {
+                        // what the post view's like hook runs (PostHeaderViewModel.onLikeClick)
+                        viewModel.likeClickCommand.execute();
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        PostImagePreview preview = (PostImagePreview) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PostImagePreview.class);
+        preview.getLikeButton().performClick();
+        assertEquals("1", preview.getLikeCountView().getText().toString());
+        waitFor(() -> viewModel.isLiked.get());
+        assertEquals(1, repository.getPostDetail(0, postId, 1).blockingFirst().getData().getPostDetail().getLikeCount());
+        screen.destroy();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private List<CommentItemViewModel> comments() {
