@@ -30,13 +30,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.misaza.dna.trend.ui.viewmodel.RecommendUserViewModel;
+
+import unnamed.AttenItemData;
 import unnamed.PostItemViewModel5;
 import unnamed.TrendNotifyInfo;
 
 /**
  * H1: the follow feed through TrendViewModel.loadTrendList (forum/dynamic/list) against the server
  * stand-in: the posts of followed users become feed cards under the notify hint; a post of a user
- * one does not follow is not shown.
+ * one does not follow is not shown. H2: with nothing followed yet the feed offers users to
+ * follow; following one from the card follows them on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -83,6 +87,26 @@ public class FollowFeedTest {
         }
         assertEquals(1, titles.size());
         assertEquals("关注的人的帖子", titles.get(0));
+    }
+
+    @Test
+    public void emptyFeedOffersUsersAndFollowsOne() throws InterruptedException {
+        Accounts accounts = server.store().accounts;
+        Accounts.User author = accounts.create("13800000064");
+        Accounts.User me = accounts.create("13800000065");
+        login(me);
+        TrendViewModel viewModel = new TrendViewModel(app, TrendInjection.provideUserRepository());
+        viewModel.loadRecommendUsers(false);
+        waitFor(() -> viewModel.recommendUsers != null);
+        viewModel.loadTrendList("attention_init", false);
+        waitFor(() -> viewModel.items.size() == 2);
+        RecommendUserViewModel card = (RecommendUserViewModel) viewModel.items.get(1);
+        AttenItemData offered = card.items.get(card.items.size() - 1);
+        assertEquals(author.userId, offered.user.get().getUserId());
+
+        offered.followClickCommand.execute();
+        waitFor(() -> me.follows.contains(author.userId));
+        waitFor(() -> !offered.canFollow);
     }
 
     private void login(Accounts.User user) {
