@@ -29,6 +29,8 @@ public class Store {
 
     /** Logged-in users: token to user id. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** How long a session lasts (its expiry goes to the app as dNum): 30 days. */
+    public long sessionMillis = 30L * 24 * 60 * 60 * 1000;
 
     /** IM blocks: user id to the user ids whose messages it blocked (ImStore, user/block/listDetail). */
     public final Map<String, java.util.Set<String>> imBlocks = new ConcurrentHashMap<>();

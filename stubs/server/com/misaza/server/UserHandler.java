@@ -186,7 +186,8 @@ public class UserHandler implements Handler {
         String refresh = accounts.newToken();
         store.tokens.put(token, u.userId);
         accounts.refreshTokens.put(refresh, u.userId);
-        return map("userId", u.userId, "token", token, "refreshToken", refresh);
+        return map("userId", u.userId, "token", token, "refreshToken", refresh,
+                "dNum", String.valueOf(System.currentTimeMillis() + store.sessionMillis));
     }
 
     private Object refreshToken(Call call) throws ApiException {

@@ -1,0 +1,87 @@
+package com.misaza.dna.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.misaza.dna.MainActivity;
+import com.misaza.dna.home.data.http.HomeViewModelFactory;
+import com.misaza.dna.userlogin.data.http.UserRepository;
+import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * Staying logged in (AppLifecycleTracker, registered by AppApplication): when the app comes to the
+ * foreground with a session that ends within four hours, MainActivity renews it on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StayLoggedInTest {
+
+    private static final String MOBILE = "13800000062";
+    private Server server;
+
+    @Before
+    public void startServer() throws IOException {
+        UserViewModelFactory.destroyInstance();
+        HomeViewModelFactory.destroyInstance();
+        server = Server.standard().start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in by SMS code through the app's repository, as LoginViewModel keeps the session. */
+    private String signIn() {
+        UserRepository users = UserViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getUserRepository();
+        assertTrue(users.sendSms(MOBILE, null, 0).blockingFirst().isSuccess());
+        UserDataBean login = users.login(1, null, server.store().accounts.lastCode(MOBILE), null, MOBILE)
+                .blockingFirst().getData();
+        UserCenter.getInstance().setLoginResponse(login);
+        return login.getToken();
+    }
+
+    private void openMain() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void sessionEndingSoonIsRenewedOnStart() throws InterruptedException {
+        server.store().sessionMillis = 60 * 60 * 1000L;
+        String old = signIn();
+        openMain();
+        String renewed = UserCenter.getInstance().getToken();
+        assertNotNull(renewed);
+        assertFalse(old.equals(renewed));
+        assertEquals(server.store().accounts.byMobile(MOBILE).userId, server.store().tokens.get(renewed));
+        assertFalse(server.store().tokens.containsKey(old));
+    }
+
+    @Test
+    public void longSessionIsKept() throws InterruptedException {
+        String old = signIn();
+        openMain();
+        assertEquals(old, UserCenter.getInstance().getToken());
+    }
+}
