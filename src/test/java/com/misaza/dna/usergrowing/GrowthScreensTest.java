@@ -19,6 +19,7 @@ import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
+import com.misaza.dna.usergrowing.ui.activity.UserExperienceActivity;
 import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.router.RouterHelper;
@@ -41,8 +42,9 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * The gold mall, lucky-draw and game push screens open, load and bind their rows (the item
- * bindings of goods, draws and switches).
+ * The gold mall, lucky-draw, game push and level screens open, load and bind their rows (the
+ * item bindings of goods, draws, switches and tasks); a mail item is exchanged through the
+ * bound-role dialog; unfinished growth tasks are listed before the daily ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -118,6 +120,43 @@ public class GrowthScreensTest {
         waitFor(() -> exchange.isEnabled() && dialog.findViewById(R.id.bindView).getVisibility() == View.VISIBLE);
         exchange.performClick();
         waitFor(() -> me.gold == 50);
+    }
+
+    @Test
+    public void levelScreenPutsUnfinishedGrowthTasksFirst() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserExperienceActivity.class)
+                .putExtra("gameId", 268).putExtra("userId", me.userId);
+        UserExperienceActivity screen = Robolectric.buildActivity(UserExperienceActivity.class, intent).setup().get();
+        String growth = screen.getString(R.string.str_growth_task);
+        waitFor(() -> growth.equals(screen.viewModel.firstTitle.get()));
+        assertTrue(rowText(screen.binding.rvLevelList).contains("完善个人资料"));
+        assertTrue(rowText(screen.binding.rvBadgeList).contains("浏览社区"));
+
+        me.userName = "玩家";
+        me.headUrl = "http://127.0.0.1/head.png";
+        screen.viewModel.loadTasks(268, me.userId);
+        waitFor(() -> screen.getString(R.string.str_daily_task).equals(screen.viewModel.firstTitle.get()));
+    }
+
+    /** Lays the list out on a full-size area (the screen gives it no height) and collects the texts of its first row. */
+    private static String rowText(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder text = new StringBuilder();
+        collect(list.getChildAt(0), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof android.widget.TextView) {
+            text.append(((android.widget.TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
