@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.misaza.basiclib.base.BaseApplication;
-import com.misaza.dna.common.CommonApiUtil;
+import com.misaza.dna.common.view.CommentDialog;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.entity.ReplyListResponse;
@@ -21,7 +21,6 @@ import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2;
 import com.misaza.dna.home.ui.viewmodel.ReplyListViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
-import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
@@ -47,7 +46,7 @@ import java.util.function.BooleanSupplier;
 /**
  * P3/P4/P11: the replies under one comment on ReplyListActivity (ReplyListViewModel, its head
  * ReplyItemViewModel and ReplyItemViewModel2 rows) against the server stand-in: reading them,
- * liking the comment and a reply, replying to a reply (CommonApiUtil, as CommentDialog sends it),
+ * liking the comment and a reply, replying to a reply (its text opens CommentDialog),
  * deleting one's own reply, liking the comment from its image viewer (P14, PreviewUtil.commentPreview).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,10 +138,12 @@ public class ReplyListTest {
 
     @Test
     public void replyingToAReplyAddsItUnderTheComment() throws InterruptedException {
-        PostInfoBean target = ((ReplyItemViewModel2) viewModel.items.get(1)).postInfo;
-        CommonApiUtil.createReplyList(text("回复作者"), target.getForumId(), target.getPostId(), target.getPostCommentId(),
-                target.getPostCommentReplyId(), target.getPostType(), target.getUserId(),
-                response -> viewModel.onReplyAdded(response.getData()));
+        ((ReplyItemViewModel2) viewModel.items.get(1)).textClickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentDialog dialog = (CommentDialog) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CommentDialog.class);
+        assertEquals(3, dialog.postInfo.getCommentType());
+        dialog.binding.postContent.setText("回复作者");
+        dialog.submitComment();
         waitFor(() -> viewModel.items.size() == 4);
         ReplyItemViewModel2 added = (ReplyItemViewModel2) viewModel.items.get(1);
         assertEquals("回复作者", added.replyVo.get().getReplyContent().get(0).getContent());
@@ -157,7 +158,7 @@ public class ReplyListTest {
         PreviewUtil.commentPreview(new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")),
                 new ArrayList<>(Arrays.asList(false, false)), null, 1, head.postInfo, () -> head.likeCommand.execute());
         shadowOf(Looper.getMainLooper()).idle();
-        CommentImagePreview preview = (CommentImagePreview) findPopup(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        CommentImagePreview preview = (CommentImagePreview) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CommentImagePreview.class);
         assertEquals("2/2", preview.indicatorText.getText().toString());
 
         preview.likeButton.performClick();
@@ -212,13 +213,13 @@ public class ReplyListTest {
         lockedScreen.destroy();
     }
 
-    private static View findPopup(View view) {
-        if (view instanceof CommentImagePreview) {
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findPopup(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
