@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.common.view.CommentDialog;
 import com.misaza.dna.home.data.http.HomeRepository;
@@ -101,6 +103,10 @@ public class ReplyListTest {
         assertEquals("作者回复", ((ReplyItemViewModel2) viewModel.items.get(1)).replyVo.get().getReplyContent().get(0).getContent());
         assertEquals("读者回复", ((ReplyItemViewModel2) viewModel.items.get(2)).replyVo.get().getReplyContent().get(0).getContent());
         assertTrue(viewModel.replyTitle2.get().endsWith("楼主"));
+        RecyclerView list = screen.get().binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(3, list.getChildCount());
     }
 
     @Test
