@@ -600,6 +600,12 @@ public class ForumHandler implements Handler {
             if (video != null) {
                 m.put("videoContent", video);
             }
+            if (!imgs.isEmpty()) {
+                // The waterfall cards show the first picture as the cover (PostCoverVoEntity).
+                Map<String, Object> first = imgs.get(0);
+                m.put("postCoverVo", map("url", first.get("url"), "imgWidth", first.get("imgWidth"),
+                        "imgHeight", first.get("imgHeight"), "isGif", first.get("gif"), "isAbnormal", false));
+            }
             out.add(m);
         }
         return out;
@@ -881,12 +887,13 @@ public class ForumHandler implements Handler {
 
     private Object collect(Call call) throws ApiException {
         String userId = user(call);
-        Post p = post(call.longParam("postId", 0));
+        long postId = call.longParam("postId", 0);
         Set<Long> s = collects.computeIfAbsent(userId, k -> new LinkedHashSet<>());
         if (call.intParam("operateType", 1) == 1) {
-            s.add(p.postId);
+            s.add(post(postId).postId);
         } else {
-            s.remove(p.postId);
+            // a deleted post can still be taken out of the collection (the profile's clean-up row)
+            s.remove(postId);
         }
         return null;
     }

@@ -109,6 +109,30 @@ public class ProfileJobsTest {
         assertEquals(1, collects.items.size());
     }
 
+    /** A collected post its author deleted shows as a clean-up row; removing it drops the collection. */
+    @Test
+    public void deletedCollectedPostIsCleanedUp() {
+        TrendRepository trend = TrendInjection.provideUserRepository();
+        login(other);
+        String postId = trend.postPublish("[]", null, 2, 268, "<p>a</p>", "gone", 1, "").blockingFirst().getData().getPostId();
+        login(me);
+        repository.collect(1, Long.parseLong(postId), other.userId).blockingFirst();
+        login(other);
+        assertTrue(com.misaza.dna.home.data.http.HomeInjection.provideUserRepository().delete(1, Long.parseLong(postId)).blockingFirst().isSuccess());
+        login(me);
+
+        ProfilePostViewModel collects = new ProfilePostViewModel(app, repository);
+        collects.setQueryParams(me.userId, 2, 1, false, true);
+        collects.loadMinePosts();
+        waitFor(() -> collects.items.size() == 1);
+        assertTrue(collects.items.get(0) instanceof com.misaza.dna.home.ui.viewmodel.OffItemCleanCollectViewModel);
+        ((com.misaza.dna.home.ui.viewmodel.OffItemCleanCollectViewModel) collects.items.get(0)).onMoreCommand.execute();
+        // ProfilePostFragment confirms, then removes the row from the collection.
+        collects.removeCollectedItem();
+        waitFor(() -> collects.items.isEmpty());
+        assertTrue(repository.getMinePost(me.userId, 1, 20, 2, 1, null).blockingFirst().getData().getPostList().isEmpty());
+    }
+
     /** Unfollowing from one's own follow list removes the row on the server and in the list. */
     @Test
     public void followListUnfollowRemovesRow() {
