@@ -19,7 +19,7 @@ import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
 
 import java.util.List;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
@@ -57,7 +57,7 @@ public class AllRolesActivity extends BaseActivity<ActivityAllRolesBinding, AllR
         // The share dialog is built only for the viewer's own roles; otherwise mPostManagerDialog
         // stays null and no click listener is set.
         if (ObjectUtils.isEmpty(viewModel.title)) {
-            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this)
+            mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .animationDuration(100)

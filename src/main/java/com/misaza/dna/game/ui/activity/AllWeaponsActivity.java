@@ -20,7 +20,7 @@ import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAd
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -51,7 +51,7 @@ public class AllWeaponsActivity extends BaseActivity<ActivityAllWeaponsBinding, 
             binding.ivForward.setVisibility(View.INVISIBLE);
         }
         if (ObjectUtils.isEmpty(mOtherUserId)) {
-            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this)
+            mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .animationDuration(100)

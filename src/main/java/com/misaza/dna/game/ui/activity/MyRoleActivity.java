@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import net.center.blurview.ShapeBlurView;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.ViewBitmapUtil;
@@ -75,7 +75,7 @@ public class MyRoleActivity extends BaseActivity<ActivityMyRolesBinding, MyRoleV
         }
 
         if (ObjectUtils.isEmpty(viewModel.imageUrl)) {
-            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this)
+            mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .animationDuration(100)

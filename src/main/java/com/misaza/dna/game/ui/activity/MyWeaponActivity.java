@@ -21,7 +21,7 @@ import com.misaza.dna.game.ui.view.LabelValueView;
 import com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.UiUtils;
@@ -99,14 +99,14 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
         // visible.
         if (ObjectUtils.isEmpty(viewModel.tabId)) {
             //分享
-            mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this).setDismissOnTouchOutside(true).setHasShadowBg(true).setAnimationDuration(100).setListener(new SimpleCallback() {
+            mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this).dismissOnTouchOutside(true).hasShadowBg(true).animationDuration(100).setPopupCallback(new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView popupView) {
                     super.onShow(popupView);
                     //隐藏其他view
                     binding.weaponLinearLayout.setVisibility(View.GONE);
                 }
-            }).build(new PostManagerDialog(this));
+            }).asCustom(new PostManagerDialog(this));
 
             PostManagerEntity postManagerEntity = new PostManagerEntity();
             PostShareBean postShareBean = new PostShareBean();

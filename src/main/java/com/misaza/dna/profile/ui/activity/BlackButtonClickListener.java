@@ -6,7 +6,7 @@ import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.ui.dialog.BlackBottomDialog;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import org.aspectj.lang.JoinPoint;
 import unnamed.JoinPointClosure;
 import org.aspectj.runtime.reflect.Factory;
@@ -68,10 +68,10 @@ public class BlackButtonClickListener implements View.OnClickListener {
      */
     public static final void showBlackBottomDialog(BlackButtonClickListener o, View v, JoinPoint jp) {
         BlackBottomDialog dialog = new BlackBottomDialog(o.activity, o.activity.userId, new BlackDialogCallback(o), o.activity.viewModel.blockState, o.activity.viewModel.muteState);
-        new DialogFactory.Builder(o.activity)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setCustomView(dialog)
+        new XPopup.Builder(o.activity)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(dialog)
                 .show();
     }
 }

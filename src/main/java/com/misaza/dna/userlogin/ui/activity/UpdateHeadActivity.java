@@ -45,7 +45,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import com.misaza.basiclib.binding.command.BindingConsumer;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.FileUtils2;
 import unnamed.ImageCompressor;
@@ -96,10 +96,10 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                 @Override
                 public void onClick(View v) {
 
-                    new DialogFactory.Builder(UpdateHeadActivity.this)
-                            .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setView(new UpdateHeadDialog(UpdateHeadActivity.this, new UpdateHeadDialog.HeadPickListener() {
+                    new XPopup.Builder(UpdateHeadActivity.this)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(true)
+                            .asCustom(new UpdateHeadDialog(UpdateHeadActivity.this, new UpdateHeadDialog.HeadPickListener() {
 
                                 @Override
                                 public void onSelectPic() {
