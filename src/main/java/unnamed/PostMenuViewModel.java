@@ -33,6 +33,7 @@ import com.misaza.librarycommon.ui.dialog.ReportDialog;
 import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 import com.misaza.librarycommon.ui.view.PickerDialogUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +174,7 @@ public class PostMenuViewModel {
                     public void onReportSubmitted(int reportResultId) {
                     }
                 });
-                new DialogFactory.Builder(activity).setCancelable(true).setCanceledOnTouchOutside(true).setContentView(dialog).show();
+                new XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(dialog).show();
                 break;
             case "2"://拉黑
                 showConfirmDialog("2");

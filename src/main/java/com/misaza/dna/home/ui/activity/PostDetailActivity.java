@@ -63,7 +63,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.DeviceInfo;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.ImageLoader;
 import unnamed.LevelHelper;
@@ -227,8 +227,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 .k(false)
                 .l();
 
-        mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this)
-                .destroyOnDismiss(true)
+        mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(new PostManagerDialog(this, new PostActionListener2() {
                     @Override
@@ -270,7 +270,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 }));
 
         //评论弹窗
-        mCommentDialog = (CommentDialog) new DialogFactory.Builder(this)
+        mCommentDialog = (CommentDialog) new XPopup.Builder(this)
                 .hasShadowBg(false)
                 .autoOpenSoftInput(true)
                 .animationDuration(100)

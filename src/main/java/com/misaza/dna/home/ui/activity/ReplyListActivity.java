@@ -32,7 +32,7 @@ import com.misaza.librarycommon.preview.PostInfoBean;
 
 import java.io.Serializable;
 
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.PostActionListener2;
 
@@ -105,8 +105,8 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
 
 
         // 帖子管理弹窗
-        mPostManagerDialog = (PostManagerDialog) new DialogFactory.Builder(this)
-                .destroyOnDismiss(true)
+        mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(new PostManagerDialog(this, new PostActionListener2() {
                     @Override
@@ -119,7 +119,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
                     }
                 }));
 
-        mCommentDialog = (CommentDialog) new DialogFactory.Builder(this)
+        mCommentDialog = (CommentDialog) new XPopup.Builder(this)
                 .hasShadowBg(false)
                 .autoOpenSoftInput(true)
                 .animationDuration(100)

@@ -68,7 +68,7 @@ import unnamed.AnalyticsTracker;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.ClickFilter;
 import unnamed.DateUtil;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import com.misaza.basiclib.bus.Messenger;
 import unnamed.FastBindCallback;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -791,12 +791,12 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
             // The make-up dialog needs the adapter to look up the awards for the next day, at
             // index signinTime.
             if (getActivity() != null && rv.getAdapter() != null) {
-                new DialogFactory.Builder(getActivity())
-                        .setCancelable(true)
-                        .setCanceledOnTouchOutside(true)
-                        .setDimBackground(true)
-                        .setWidth(UiUtils.getScreenWidth())
-                        .setContentDialog(new SupplementarySignInDialog(getActivity(),
+                new XPopup.Builder(getActivity())
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .hasShadowBg(true)
+                        .maxWidth(UiUtils.getScreenWidth())
+                        .asCustom(new SupplementarySignInDialog(getActivity(),
                                 this::onMakeupConfirmed,
                                 viewModel.signInShowData.getPeriod().getRetryCos(),
                                 viewModel.signInShowData.getRemainReTime(),
@@ -813,12 +813,12 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
         // is false. Its callback does nothing.
         List awards = adapter.getAwards(adapter.lastSignedIndex);
         if (getActivity() != null) {
-            new DialogFactory.Builder(getActivity())
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setDimBackground(true)
-                    .setWidth(UiUtils.getScreenWidth())
-                    .setContentDialog(new SupplementarySignInDialog(getActivity(),
+            new XPopup.Builder(getActivity())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(true)
+                    .maxWidth(UiUtils.getScreenWidth())
+                    .asCustom(new SupplementarySignInDialog(getActivity(),
                             RewardFragment::onSupplementDismiss,
                             viewModel.signInShowData.getPeriod().getRetryCos(),
                             0, 0,
@@ -832,11 +832,11 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
 
     public final void showSignInInstruction() {
         if (getActivity() != null) {
-            new DialogFactory.Builder(getActivity())
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setDimBackground(false)
-                    .setContentDialog(new SignInInstructionDialog(getActivity(),
+            new XPopup.Builder(getActivity())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .asCustom(new SignInInstructionDialog(getActivity(),
                             viewModel.signInShowData.getTotalReTime(),
                             viewModel.signInShowData.getPeriod().getRetryCos()))
                     .show();

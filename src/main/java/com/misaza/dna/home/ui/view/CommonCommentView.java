@@ -46,7 +46,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.misaza.basiclib.utils.Utils;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ImageLoader;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.TextFormatter;
@@ -239,16 +239,16 @@ public class CommonCommentView extends ConstraintLayout {
         }
 
         // 创建一个对话框构建器
-        DialogFactory.Builder builder = new DialogFactory.Builder(mContext).anchorTo(mBinding.contentText);
+        XPopup.Builder builder = new XPopup.Builder(mContext).atView(mBinding.contentText);
         // 为内容文本设置长按监听器
         mBinding.contentText.setOnLongClickListener(v -> {
-            DialogFactory.vibrateOnLongPress(v);
+            XPopup.fixLongClick(v);
 
             // 创建并显示一个选项菜单，包含复制选项
             String[] options = new String[]{Utils.getContext().getString(R.string.str_copy)};
             // Copies the whole displayed text, which in the folded state includes the "... 展开"
             // suffix.
-            builder.setItems(options, null, (position, text) -> {
+            builder.asAttachList(options, null, (position, text) -> {
                         ClipboardManager cmb = (ClipboardManager) BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(mBinding.contentText.getText().toString());
                         ToastUtils.showText(Utils.getContext().getString(R.string.copy_success));

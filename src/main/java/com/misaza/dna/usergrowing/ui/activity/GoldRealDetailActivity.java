@@ -32,7 +32,7 @@ import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.basiclib.utils.Utils;
 import unnamed.UiUtils;
-import unnamed.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import unnamed.SubmitSuccessDialog;
@@ -126,7 +126,7 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
             // takes the confirm-dialog branch, because both flags are still false.
             if (!isTrue) {
                 if (isEmailProduct) {
-                    new DialogFactory.Builder(GoldRealDetailActivity.this)
+                    new XPopup.Builder(GoldRealDetailActivity.this)
                             .dismissOnTouchOutside(false)
                             .asCustom(new ExchangeMailDialog(GoldRealDetailActivity.this, new ExchangeMailDialog.ExchangeListener() {
                                 @Override
