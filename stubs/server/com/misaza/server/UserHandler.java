@@ -342,7 +342,7 @@ public class UserHandler implements Handler {
             m.put("mobile", u.mobile);
         } else if (me != null) {
             m.put("isFollow", followState(me, u));
-            m.put("black", me.blocked.contains(u.userId) ? 1 : 0);
+            m.put("black", (me.blocked.contains(u.userId) ? 1 : 0) + (u.blocked.contains(me.userId) ? 2 : 0)); // 1 blocked by me, 2 blocked me, 3 both
         }
         return m;
     }

@@ -180,6 +180,19 @@ public class ProfileJobsTest {
         waitFor(() -> !me.blocked.contains(other.userId));
     }
 
+    /** The page of a user who blocked the caller opens in the blocked state (2), both ways in 3. */
+    @Test
+    public void pageOfUserWhoBlockedMe() {
+        other.blocked.add(me.userId);
+        ProfileHomepageViewModel viewModel = new ProfileHomepageViewModel(app, repository);
+        viewModel.userId = other.userId;
+        viewModel.loadProfile();
+        waitFor(() -> Integer.valueOf(2).equals(viewModel.uiEvents.blackStateEvent.getValue()));
+        me.blocked.add(other.userId);
+        viewModel.loadProfile();
+        waitFor(() -> viewModel.blockState == 3);
+    }
+
     /** The drafts page lists the caller's drafts; deleting one removes it there and on the server. */
     @Test
     public void draftsListAndDelete() {
