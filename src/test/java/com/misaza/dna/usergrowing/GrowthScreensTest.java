@@ -91,6 +91,7 @@ public class GrowthScreensTest {
         RecyclerView list = screen.binding.recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         waitFor(() -> list.getChildCount() == 1);
+        assertTrue(rowText(list).contains("周年纪念抽奖"));
     }
 
     @Test
