@@ -6,18 +6,12 @@ import android.view.View;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.lxj.xpopup.impl.AttachListPopupView;
-import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * XPopup's builder under the names the app's callers use.
  */
 public class DialogFactory {
-
-    public static void vibrateOnLongPress(View view) {
-        XPopup.fixLongClick(view);
-    }
 
     public static class Builder extends XPopup.Builder {
 
@@ -44,12 +38,6 @@ public class DialogFactory {
         }
 
         @Override
-        public Builder autoOpenSoftInput(Boolean open) {
-            super.autoOpenSoftInput(open);
-            return this;
-        }
-
-        @Override
         public Builder atView(View view) {
             super.atView(view);
             return this;
@@ -64,17 +52,6 @@ public class DialogFactory {
         @Override
         public Builder animationDuration(int duration) {
             super.animationDuration(duration);
-            return this;
-        }
-
-        @Override
-        public Builder moveUpToKeyboard(Boolean moveUp) {
-            super.moveUpToKeyboard(moveUp);
-            return this;
-        }
-
-        public Builder destroyOnDismiss(boolean destroy) {
-            isDestroyOnDismiss(destroy);
             return this;
         }
 
@@ -107,29 +84,12 @@ public class DialogFactory {
             return hasShadowBg(shadow);
         }
 
-        public Builder setDimBackground(Boolean shadow) {
-            return hasShadowBg(shadow);
-        }
-
         public Builder setAnimationDuration(int duration) {
             return animationDuration(duration);
         }
 
-        public Builder anchorTo(View view) {
-            return atView(view);
-        }
-
-        public Builder setListener(XPopupCallback callback) {
-            return setPopupCallback(callback);
-        }
-
         public Builder setPopupListener(XPopupCallback callback) {
             return setPopupCallback(callback);
-        }
-
-        public Builder setWidth(int width) {
-            maxWidth(width);
-            return this;
         }
 
         /** Options about system bars, layering, offsets and focus have nothing to act on here. */
@@ -169,23 +129,7 @@ public class DialogFactory {
             return this;
         }
 
-        public BasePopupView setContentDialog(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView setContentView(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
         public BasePopupView setCustomView(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView setView(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView setContent(BasePopupView popupView) {
             return asCustom(popupView);
         }
 
@@ -195,14 +139,6 @@ public class DialogFactory {
 
         public BasePopupView build(BasePopupView popupView) {
             return asCustom(popupView);
-        }
-
-        public AttachListPopupView asList(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            return asAttachList(data, iconIds, selectListener);
-        }
-
-        public AttachListPopupView setItems(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            return asAttachList(data, iconIds, selectListener);
         }
     }
 }
