@@ -12,6 +12,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.entity.PostDetailBean;
 import com.misaza.dna.home.entity.PostListBean;
+import com.misaza.dna.home.ui.activity.HappeningActivity;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
@@ -91,6 +92,8 @@ public class PostDetailTest {
         PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
         PostDetailViewModel viewModel = activity.viewModel;
         waitFor(() -> viewModel.items.size() > 0);
+        layOut(activity);
+        assertTrue(activity.binding.commentList.getChildCount() > 0);
 
         PostHeaderViewModel header = (PostHeaderViewModel) viewModel.items.get(0);
         PostDetailBean post = header.postResponse.getPostDetail();
@@ -107,9 +110,13 @@ public class PostDetailTest {
         publish("two");
         publish("three");
 
-        HappeningViewModel viewModel = new HappeningViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
-        viewModel.loadHotList(server.store().defaultGame().gameId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HappeningActivity.class);
+        intent.putExtra("gameId", server.store().defaultGame().gameId);
+        HappeningActivity activity = Robolectric.buildActivity(HappeningActivity.class, intent).setup().get();
+        HappeningViewModel viewModel = activity.viewModel;
         waitFor(() -> viewModel.items.size() > 0);
+        layOut(activity);
+        assertEquals(2, activity.binding.recyclerView.getChildCount());
 
         assertEquals(2, viewModel.items.size());
         HappeningItemViewModel first = viewModel.items.get(0);
@@ -117,6 +124,15 @@ public class PostDetailTest {
         PostListBean firstPost = first.post.get();
         assertEquals(firstPost.getUserName(), first.userName.get());
         assertTrue(last.isLastItem && !first.isLastItem);
+    }
+
+    /** Measures and lays out the screen so its list binds the rows it shows. */
+    private static void layOut(android.app.Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) {
