@@ -102,7 +102,12 @@ public class UserHandler implements Handler {
             case "followUser":
                 return followUser(call);
             case "cleanFansNew":
-                user(call).newFans.clear();
+                if (call.intParam("type", 1) == 2) {
+                    // type 2: the one fan whose page was opened from the fans list
+                    user(call).newFans.remove(call.param("userFollowId"));
+                } else {
+                    user(call).newFans.clear();
+                }
                 return null;
             case "creator/getApplyStatus": {
                 Accounts.User u = user(call);

@@ -164,6 +164,25 @@ public class ProfileJobsTest {
         waitFor(() -> me.follows.contains(other.userId) && !viewModel.items.get(0).canFollow);
     }
 
+    /** Opening one new fan's page from one's fans list clears that fan's "new" mark only. */
+    @Test
+    public void openingANewFanClearsOnlyThatMark() {
+        Accounts.User third = server.store().accounts.create("13800000073");
+        for (Accounts.User fan : new Accounts.User[]{other, third}) {
+            fan.follows.add(me.userId);
+            me.fans.add(fan.userId);
+            me.newFans.add(fan.userId);
+        }
+        MineFansViewModel viewModel = new MineFansViewModel(app, repository);
+        viewModel.setCheckNewFans(true);
+        viewModel.loadFans(me.userId);
+        waitFor(() -> viewModel.items.size() == 2);
+        viewModel.items.get(0).profileClickCommand.execute();
+        String opened = viewModel.items.get(0).fansInfo.get().getUserId();
+        waitFor(() -> !me.newFans.contains(opened));
+        assertEquals(1, me.newFans.size());
+    }
+
     /** Blocking a user from the user's page puts the user on the black list; unblocking takes it off. */
     @Test
     public void blockAndUnblockFromUserPage() {
