@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.databinding.CommentItemBinding;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.entity.PostCommentListBean;
@@ -109,6 +111,25 @@ public class PostActionsTest {
         assertEquals(1, rows.get(0).commentBean.get().getIsPublisher());
         assertEquals("二楼", rows.get(1).contentList.get(0).getContent());
         assertEquals(1, rows.get(1).mine);
+
+        CommentItemBinding row = CommentItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        row.setViewModel(rows.get(0));
+        row.executePendingBindings();
+        assertTrue(showsText(row.commentView, "一楼"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
