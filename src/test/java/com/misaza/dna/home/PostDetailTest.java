@@ -14,6 +14,7 @@ import com.misaza.dna.home.entity.PostDetailBean;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.activity.HappeningActivity;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
+import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
@@ -80,11 +81,17 @@ public class PostDetailTest {
         return Long.parseLong(response.getData().getPostId());
     }
 
-    /** A reader opens another user's post screen: its list's header row carries the post, the bar the game's name. */
+    /**
+     * A reader opens another user's post screen: its list's header row carries the post, the bar
+     * the game's name; once the body page has loaded, the comments follow under the sort row.
+     */
     @Test
     public void openingAPostShowsItsBody() {
         signIn(accounts.create("13800000061"));
         long postId = publish("first post");
+        TimeBasicResponse<?> commented = HomeInjection.provideUserRepository()
+                .createComment("[{\"type\":1,\"content\":\"nice\"}]", 2, postId, 1, "").blockingFirst();
+        assertTrue(commented.getMsg(), commented.isSuccess());
         signIn(accounts.create("13800000062"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class);
@@ -100,6 +107,14 @@ public class PostDetailTest {
         assertEquals("first post", post.getPostTitle());
         assertEquals(PostDetailViewModel.TYPE_POST_BODY, header.getItemType());
         assertEquals(server.store().defaultGame().gameName, viewModel.gameName.get());
+
+        // What the body's web page does when it has loaded (PostHeaderViewModel.onLoadFinished).
+        viewModel.buildItems();
+        layOut(activity);
+        assertEquals(3, viewModel.items.size());
+        assertEquals(PostDetailViewModel.TYPE_POST_MANAGER, viewModel.items.get(1).getItemType());
+        CommentItemViewModel comment = (CommentItemViewModel) viewModel.items.get(2);
+        assertEquals(1, comment.contentList.size());
     }
 
     /** The hot list shows at most the two posts asked for, the last one flagged as last. */
