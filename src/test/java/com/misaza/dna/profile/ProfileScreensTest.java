@@ -115,6 +115,17 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void userPageFollowButtonFollows() {
+        ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
+        waitFor(() -> activity.viewModel.profile != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        clearClickFilter();
+        activity.binding.followButton.performClick();
+        waitFor(() -> me.follows.contains(other.userId));
+        waitFor(() -> activity.getString(com.misaza.dna.R.string.have_attention).contentEquals(activity.binding.followButton.getText()));
+    }
+
+    @Test
     public void mineTabShowsTheSignedInUser() {
         me.fans.add(other.userId);
         other.follows.add(me.userId);
@@ -126,6 +137,17 @@ public class ProfileScreensTest {
         assertEquals("1", fragment.viewModel.fansCount.get());
         assertTrue(fragment.viewModel.bottomItems.size() > 5);
         assertTrue(hasText(fragment.getView(), "me"));
+    }
+
+    /** ClickFilter's last time is static and outlives a test, while each test's clock starts again. */
+    private static void clearClickFilter() {
+        try {
+            java.lang.reflect.Field last = unnamed.ClickFilter.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean hasText(View view, String text) {
