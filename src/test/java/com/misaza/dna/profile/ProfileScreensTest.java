@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.profile.ui.activity.BrowseHistoryActivity;
 import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 import com.misaza.dna.profile.ui.activity.DraftActivity;
@@ -39,7 +38,7 @@ import java.util.function.BooleanSupplier;
  * server stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = com.misaza.dna.app.AppApplication.class)
 public class ProfileScreensTest {
 
     private Server server;
@@ -101,6 +100,25 @@ public class ProfileScreensTest {
         waitFor(() -> drafts.viewModel.emptyVisibility.get() == View.VISIBLE);
         BrowseHistoryActivity history = Robolectric.buildActivity(BrowseHistoryActivity.class, intent(BrowseHistoryActivity.class, null)).setup().get();
         waitFor(() -> history.viewModel.emptyVisibility.get() == View.VISIBLE);
+    }
+
+    @Test
+    public void historyRowOpensThePost() {
+        String postId = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
+                .postPublish("[]", null, 2, 268, "<p>a</p>", "seen post", 1, "").blockingFirst().getData().getPostId();
+        server.store().viewed(me.userId, Long.parseLong(postId));
+        BrowseHistoryActivity history = Robolectric.buildActivity(BrowseHistoryActivity.class, intent(BrowseHistoryActivity.class, null)).setup().get();
+        waitFor(() -> history.viewModel.items.size() == 1);
+        history.binding.recyclerView.measure(0, 0);
+        history.binding.recyclerView.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasText(history.binding.recyclerView, "seen post"));
+        com.misaza.dna.databinding.BrowseTextItemBindingImpl row = androidx.databinding.DataBindingUtil.getBinding(history.binding.recyclerView.getChildAt(0));
+        row.mboundView1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(com.misaza.dna.home.ui.activity.PostDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Long.parseLong(postId), next.getLongExtra("postId", 0));
     }
 
     @Test
