@@ -103,6 +103,22 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void draftRowOpensTheEditor() {
+        com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
+                .draftSave("[]", null, "<p>a</p>", "my draft", 1, 268, 0).blockingFirst();
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class, intent(DraftActivity.class, null)).setup().get();
+        waitFor(() -> drafts.viewModel.items.size() == 1);
+        assertEquals("my draft", drafts.viewModel.items.get(0).titleText.get());
+        drafts.viewModel.items.get(0).selectCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(drafts).getNextStartedActivity();
+        assertEquals(com.misaza.dna.trend.ui.activity.PublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(drafts.viewModel.items.get(0).draftBean.get().getId(), next.getStringExtra("draftId"));
+        assertEquals("draft", next.getStringExtra("type"));
+        assertEquals("my draft", next.getStringExtra("postTitle"));
+    }
+
+    @Test
     public void historyRowOpensThePost() {
         String postId = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
                 .postPublish("[]", null, 2, 268, "<p>a</p>", "seen post", 1, "").blockingFirst().getData().getPostId();
