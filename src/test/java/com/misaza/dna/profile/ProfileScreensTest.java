@@ -119,6 +119,24 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void roleBindScreenBindsWithTheSentCode() {
+        String roleId = "1234567899";
+        com.misaza.dna.profile.ui.activity.RoleBindActivity screen = Robolectric.buildActivity(
+                com.misaza.dna.profile.ui.activity.RoleBindActivity.class, intent(com.misaza.dna.profile.ui.activity.RoleBindActivity.class, null)).setup().get();
+        screen.binding.accountEdit.setText(roleId);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.verifyText.performClick();
+        waitFor(() -> server.store().accounts.lastCode("role:" + roleId) != null);
+        screen.binding.codeEdit.setText(server.store().accounts.lastCode("role:" + roleId));
+        shadowOf(Looper.getMainLooper()).idle();
+        clearClickFilter();
+        screen.binding.submitButton.performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(1, com.misaza.dna.profile.data.http.ProfileInjection.provideUserRepository()
+                .roleManager().blockingFirst().getData().getRoles().get(0).getShowVoList().size());
+    }
+
+    @Test
     public void historyRowOpensThePost() {
         String postId = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
                 .postPublish("[]", null, 2, 268, "<p>a</p>", "seen post", 1, "").blockingFirst().getData().getPostId();
