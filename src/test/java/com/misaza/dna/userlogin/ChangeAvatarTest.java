@@ -1,0 +1,106 @@
+package com.misaza.dna.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
+import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
+import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
+import com.misaza.dna.userlogin.ui.fragment.HeadListFragment;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Changing the avatar to a preset one: the profile editor (UpdateInforActivity) opens the head
+ * picker (UpdateHeadActivity, the server's heads in HeadListFragment), the pick comes back as the
+ * picker's result and is saved on the server (/user/updateHeadCode).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAvatarTest {
+
+    private Server server;
+    private Accounts.User user;
+
+    @Before
+    public void signIn() throws IOException {
+        UserViewModelFactory.destroyInstance();
+        server = Server.standard().start();
+        Accounts accounts = server.store().accounts;
+        user = accounts.create("13800000065");
+        user.userName = "头像";
+        String token = accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        login.setUserName(user.userName);
+        UserCenter.getInstance().setLoginResponse(login);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static HeadListFragment heads(UpdateHeadActivity picker) {
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeadListFragment && ((HeadListFragment) f).viewModel != null
+                    && !((HeadListFragment) f).viewModel.headItems.isEmpty()) {
+                return (HeadListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void presetAvatarPickedAndSaved() throws InterruptedException {
+        UpdateInforActivity editor = Robolectric.buildActivity(UpdateInforActivity.class).setup().get();
+        editor.binding.ivAvatar.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(UpdateHeadActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        UpdateHeadActivity picker = Robolectric.buildActivity(UpdateHeadActivity.class, request.intent).setup().get();
+        waitFor(() -> heads(picker) != null);
+        HeadListFragment list = heads(picker);
+        assertEquals(6, list.viewModel.headItems.size());
+        list.viewModel.headItems.get(2).clickCommand.execute();
+        picker.binding.tvLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        ShadowActivity result = shadowOf(picker);
+        assertEquals(4, result.getResultCode());
+        assertNotNull(result.getResultIntent());
+
+        shadowOf(editor).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
+        String code = list.viewModel.headItems.get(2).headResponse.getCode();
+        waitFor(() -> code.equals(user.headCode));
+        assertEquals(server.store().baseUrl + "static/head/" + code + ".png", user.headUrl);
+    }
+}
