@@ -423,7 +423,7 @@ public class ForumHandler implements Handler {
         List<Post> pageList = page(list, 1, pageSize);
         return map("hasNext", list.size() > pageSize ? 1 : 0, "recIndex", call.intParam("recIndex", 0) + pageList.size(),
                 "newIndex", call.intParam("newIndex", 0), "bannerList", new ArrayList<>(), "topList", new ArrayList<>(),
-                "postList", beans(pageList, userId));
+                "postVoList", beans(pageList, userId));
     }
 
     private List<Post> followFeedPosts(String userId) {

@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.PostListBean;
+import com.misaza.dna.home.entity.RecommendCommonBean;
+import com.misaza.dna.home.utils.database.RecomDao;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostViewModel;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
@@ -39,7 +44,7 @@ import java.util.function.BooleanSupplier;
  * filter keeping only the featured posts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = AppApplication.class)
 public class DiscussAreaListTest {
 
     private static final int GAME = 268;
@@ -74,6 +79,7 @@ public class DiscussAreaListTest {
 
     @After
     public void stop() {
+        UserCenter.getInstance().setShowPostRecommend(false);
         server.stop();
     }
 
@@ -117,6 +123,27 @@ public class DiscussAreaListTest {
             }
         }
         assertEquals(1, liked);
+    }
+
+    /** The recommended filter (5, offered when recommendations are on) leaves out the posts already shown. */
+    @Test
+    public void recommendedFilterLeavesOutShownPosts() {
+        UserCenter.getInstance().setShowPostRecommend(true);
+        GameConfigResponse config = new GameConfigResponse();
+        config.setGameId(GAME);
+        SPUtils.putObject(RuntimeEnvironment.getApplication(), Constants.GAME_CONFIG, config);
+        viewModel.setupForum(FORUM, 1, GAME, "综合讨论", "", "", new GameAllForumListBean(), 1);
+        assertEquals(5, (int) viewModel.selectedFilterId.getValue());
+        viewModel.loadRecommendList(false, false);
+        waitFor(() -> viewModel.displayedPosts.size() == 3);
+
+        String shown = String.valueOf(viewModel.displayedPosts.get(0).getPostId());
+        new RecomDao(RuntimeEnvironment.getApplication()).insert(new RecommendCommonBean(GAME, shown, System.currentTimeMillis()), GAME);
+        viewModel.reload();
+        waitFor(() -> viewModel.displayedPosts.size() == 2);
+        for (PostListBean post : viewModel.displayedPosts) {
+            assertTrue(!shown.equals(String.valueOf(post.getPostId())));
+        }
     }
 
     /** What DiscussAreaFragment.reloadForumList does for a filter other than the recommended one. */
