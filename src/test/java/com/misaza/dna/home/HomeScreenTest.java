@@ -1,0 +1,112 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.dna.MainActivity;
+import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
+import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.userlogin.data.http.UserInjection;
+import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+import com.misaza.server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import unnamed.PostItemViewModel5;
+
+/**
+ * The home tab of the main screen (MainActivity, the app's own application) with the game config
+ * the splash screen caches: its game page's first section lists the section's post as a feed row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private Server server;
+
+    @Before
+    public void start() throws IOException {
+        server = Server.standard().start();
+        Accounts.User me = server.store().accounts.create("13800000081");
+        me.userName = "reader";
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, me.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(me.userId);
+        login.setUserName(me.userName);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void gamePageListsTheSectionsPost() throws InterruptedException {
+        Store.Game game = server.store().defaultGame();
+        int forumId = game.forums.get(0).id;
+        assertTrue(TrendInjection.provideUserRepository()
+                .postPublish("[]", null, forumId, game.gameId, "<p>x</p>", "home post", 1, "").blockingFirst().isSuccess());
+        SPUtils.putObject(BaseApplication.getInstance(), Constants.GAME_CONFIG,
+                UserInjection.provideUserRepository().getGameConfig().blockingFirst().getData().get(0));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiscussAreaFragment section = null;
+        for (int i = 0; i < 250 && (section == null || row(section) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            section = firstSection(main.getSupportFragmentManager());
+        }
+        assertNotNull(section);
+        PostItemViewModel5 row = row(section);
+        assertNotNull(row);
+        assertEquals("home post", row.post.get().getPostTitle());
+    }
+
+    private static DiscussAreaFragment firstSection(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DiscussAreaFragment && fragment.getTag() != null && fragment.getTag().endsWith(":0")) {
+                return (DiscussAreaFragment) fragment;
+            }
+            if (fragment.isAdded()) {
+                DiscussAreaFragment found = firstSection(fragment.getChildFragmentManager());
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static PostItemViewModel5 row(DiscussAreaFragment section) {
+        for (MultiItemViewModel item : section.viewModel.items) {
+            if (item instanceof PostItemViewModel5) {
+                return (PostItemViewModel5) item;
+            }
+        }
+        return null;
+    }
+}
