@@ -52,12 +52,16 @@ public class ProfileScreensTest {
         me.userName = "me";
         other = server.store().accounts.create("13800000082");
         other.userName = "other";
+        login(me);
+    }
+
+    private void login(Accounts.User user) {
         String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, me.userId);
+        server.store().tokens.put(token, user.userId);
         UserDataBean login = new UserDataBean();
         login.setToken(token);
-        login.setUserId(me.userId);
-        login.setUserName(me.userName);
+        login.setUserId(user.userId);
+        login.setUserName(user.userName);
         UserCenter.getInstance().saveLoginData(login);
         UserCenter.getInstance().getLoginData();
     }
@@ -164,6 +168,25 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", activity.viewModel.fansCountText.get());
         assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
+    }
+
+    @Test
+    public void userPageListsTheUsersPosts() {
+        login(other);
+        com.misaza.dna.trend.data.http.TrendRepository trend = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository();
+        trend.postPublish("[]", null, 2, 268, "<p>a</p>", "first", 1, "").blockingFirst();
+        trend.postPublish("[]", null, 2, 268, "<p>b</p>", "second", 1, "").blockingFirst();
+        login(me);
+        ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
+        waitFor(() -> activity.viewModel.profile != null);
+        com.misaza.dna.profile.ui.fragment.ProfilePostFragment posts = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.misaza.dna.profile.ui.fragment.ProfilePostFragment && ((com.misaza.dna.profile.ui.fragment.ProfilePostFragment) f).viewModel.loadMode == 1) {
+                posts = (com.misaza.dna.profile.ui.fragment.ProfilePostFragment) f;
+            }
+        }
+        final com.misaza.dna.profile.ui.fragment.ProfilePostFragment postTab = posts;
+        waitFor(() -> postTab.viewModel.items.size() == 2);
     }
 
     @Test
