@@ -113,6 +113,14 @@ public class HomeFeedTest {
         assertEquals(1, row.likeCount.get());
         assertNotNull(row.likeCountText.get());
         assertEquals("1", row.likeCountText.get());
+
+        // A second tap takes the like back, on the server too.
+        row.longClickCommand.execute();
+        waitFor(() -> !row.isLiked.get());
+        assertEquals(0, row.likeCount.get());
+        viewModel.loadPostList(false, false);
+        waitFor(() -> row(viewModel) != null && row(viewModel) != row);
+        assertFalse(row(viewModel).isLiked.get());
     }
 
     /** Each row shape of the feed (text, one, two and three pictures, video) binds its post. */
