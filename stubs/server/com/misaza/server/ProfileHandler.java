@@ -51,6 +51,14 @@ public class ProfileHandler implements Handler {
         }
     }
 
+    /** user/mine's page of posts: the same list as getMinePost for the call's user and searchType. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> postPage(Call call) throws ApiException {
+        synchronized (forum) {
+            return (Map<String, Object>) minePosts(call);
+        }
+    }
+
     private String optionalUser(Call call) {
         String token = call.token();
         return token == null ? null : store.tokens.get(token);

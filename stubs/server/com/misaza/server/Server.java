@@ -52,6 +52,8 @@ public class Server {
         UserHandler users = new UserHandler(store);
         ForumHandler forum = new ForumHandler(store);
         VodHandler vod = new VodHandler(store);
+        ProfileHandler profile = new ProfileHandler(store, forum);
+        users.postPages = profile::postPage;
         return new Server(store)
                 .register("config", new ConfigHandler(store))
                 .register("config", new PublishHandler(store, users))
@@ -61,7 +63,7 @@ public class Server {
                 .register("encourage", new EncourageHandler(store, users))
                 .register("role", new RoleHandler(store, users))
                 .register("forum", forum)
-                .register("forum", new ProfileHandler(store, forum))
+                .register("forum", profile)
                 .register("user", new RecommendHandler(users, forum))
                 .register("user", new NoticeHandler(store, users, forum))
                 .register("sign", new SignHandler(store))

@@ -329,9 +329,20 @@ public class UserHandler implements Handler {
         return null;
     }
 
+    /** The first page of a user's posts (or collections) that user/mine sends with the profile. */
+    public interface PostPages {
+        Map<String, Object> page(Call call) throws ApiException;
+    }
+
+    public PostPages postPages;
+
     private Object profile(Call call) throws ApiException {
         Accounts.User target = other(call);
-        return map("mine", mine(call, target), "postList", new ArrayList<>(), "hasNext", 0);
+        Map<String, Object> out = map("mine", mine(call, target), "postList", new ArrayList<>(), "hasNext", 0);
+        if (postPages != null) {
+            out.putAll(postPages.page(call));
+        }
+        return out;
     }
 
     private Map<String, Object> mine(Call call, Accounts.User u) {

@@ -107,6 +107,15 @@ public class ProfileJobsTest {
         collects.loadMinePosts();
         waitFor(() -> collects.uiEvents.hasNoMore.getValue() != null);
         assertEquals(1, collects.items.size());
+
+        // The page's profile (user/mine) brings the first page of posts too; the visible tab is
+        // rebuilt from it (ContainHeadActivity -> ProfilePostFragment.applyProfileResponse).
+        ProfileHomepageViewModel page = new ProfileHomepageViewModel(app, repository);
+        page.userId = other.userId;
+        page.loadProfile();
+        waitFor(() -> page.profile != null);
+        posts.onProfileLoaded(page.profile);
+        assertEquals(2, posts.items.size());
     }
 
     /** A collected post its author deleted shows as a clean-up row; removing it drops the collection. */
