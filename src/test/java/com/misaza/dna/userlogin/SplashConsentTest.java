@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.R;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
+import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
 import com.misaza.dna.trend.data.http.TrendViewModelFactory;
@@ -109,5 +111,16 @@ public class SplashConsentTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A link into the app (ACTION_VIEW, path /postDetail) opens that post once consent was given. */
+    @Test
+    public void linkToPostOpensPostDetail() throws InterruptedException {
+        SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("misaza://app/postDetail?postId=42"));
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent next = nextStarted();
+        assertEquals(PostDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(42L, next.getLongExtra("postId", 0));
     }
 }
