@@ -67,7 +67,7 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
 
     public ObservableList<GameDraftItemViewModel> observableList = new ObservableArrayList<>();
     //单条锻造队列绑定
-    public ItemBinding<GameDraftItemViewModel> itemBinding = ItemBinding.of(30, R.layout.item_game_draft);
+    public ItemBinding<GameDraftItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_draft);
 
     private ShortNoteEntity shortNoteEntity;
 

@@ -35,7 +35,7 @@ public class GameRoleListViewModel extends MultiItemViewModel<SquareViewModel> {
     private List<RoleCharsBean> roleList = Collections.emptyList();
 
     public ObservableList<GameRoleItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GameRoleItemViewModel> itemBinding = ItemBinding.of(30, R.layout.item_game_role);
+    public ItemBinding<GameRoleItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_role);
 
 
     /***

@@ -30,7 +30,7 @@ public class GameWeaponListViewModel extends MultiItemViewModel<SquareViewModel>
     private List<WeaponBean> rangedWeapons = new ArrayList<>();
 
     public ObservableList<GameWeaponItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(30, R.layout.item_game_weapon);
+    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_weapon);
     public ObservableBoolean shareIsMelee = new ObservableBoolean();
     public ObservableBoolean isMelee = new ObservableBoolean();
     public ObservableBoolean needTab = new ObservableBoolean();

@@ -35,8 +35,8 @@ public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
   public int SelectIndex;
   public RecyclerView rvListHor;
   public ObservableList<TrendAttenItemViewModel> observableListHor = new ObservableArrayList<>();
-  public ItemBinding<TrendAttenItemViewModel> itemBindingHor = ItemBinding.of(30, R.layout.atten_item_hor);
-  public ItemBinding<TrendAttenItemViewModel> itemBindingVertical = ItemBinding.of(30, R.layout.atten_item_vertical);
+  public ItemBinding<TrendAttenItemViewModel> itemBindingHor = ItemBinding.of(31, R.layout.atten_item_hor);
+  public ItemBinding<TrendAttenItemViewModel> itemBindingVertical = ItemBinding.of(31, R.layout.atten_item_vertical);
   public ObservableInt attenItemVerticalVisible = new ObservableInt();
   public ObservableInt attenItemHorizontalVisible = new ObservableInt();
   public ObservableInt noMoreVisible =new ObservableInt();
