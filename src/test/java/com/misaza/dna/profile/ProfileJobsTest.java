@@ -159,6 +159,24 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
     }
 
+    /** On another user's follow list the caller's unfollow keeps the row; following it again works. */
+    @Test
+    public void otherUsersFollowListKeepsRowOnUnfollow() {
+        Accounts.User third = server.store().accounts.create("13800000074");
+        other.follows.add(third.userId);
+        me.follows.add(third.userId);
+        MineFollowViewModel viewModel = new MineFollowViewModel(app, repository);
+        viewModel.loadFollows(other.userId);
+        waitFor(() -> viewModel.items.size() == 1);
+        assertFalse(viewModel.items.get(0).canFollow);
+        viewModel.items.get(0).followClickCommand.execute();
+        viewModel.toggleFollow(2, viewModel.uiEvents.unfollowEvent.getValue());
+        waitFor(() -> !me.follows.contains(third.userId) && viewModel.items.get(0).canFollow);
+        assertEquals(1, viewModel.items.size());
+        viewModel.items.get(0).followClickCommand.execute();
+        waitFor(() -> me.follows.contains(third.userId) && !viewModel.items.get(0).canFollow);
+    }
+
     /** Following a fan back from the fans list makes the two follow each other. */
     @Test
     public void fansListFollowBack() {
