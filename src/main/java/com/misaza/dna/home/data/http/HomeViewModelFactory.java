@@ -17,12 +17,14 @@ import com.misaza.dna.home.ui.searchviewmodel.SearchResultViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchTopicViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
+import com.misaza.dna.home.ui.viewmodel.ImageViewPagerViewModel;
 import com.misaza.dna.home.ui.viewmodel.ModeratorsViewModel;
 import com.misaza.dna.home.ui.viewmodel.OffWaterViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReplyListViewModel;
 import com.misaza.dna.home.ui.viewmodel.RewardViewModel;
+import com.misaza.dna.home.ui.viewmodel.SignInViewModel;
 
 /**
  * Builds every home-module ViewModel with the application and the single shared HomeRepository.
@@ -112,6 +114,10 @@ public class HomeViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new RewardViewModel(mApplication, mRepository);
         }else if (modelClass.isAssignableFrom(MainViewModel.class)) {
             return (T) new MainViewModel(mApplication, mRepository);
+        }else if (modelClass.isAssignableFrom(SignInViewModel.class)) {
+            return (T) new SignInViewModel(mApplication, mRepository);
+        }else if (modelClass.isAssignableFrom(ImageViewPagerViewModel.class)) {
+            return (T) new ImageViewPagerViewModel(mApplication, mRepository);
         }
         // Any class not listed fails immediately instead of falling back to a no-argument
         // constructor. A new ViewModel must therefore be added to this chain.
