@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -19,6 +22,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.databinding.OffItemOneverImgBinding;
 import com.misaza.dna.databinding.OffItemTextBinding;
+import com.misaza.dna.databinding.OffItemTextBindingImpl;
 import com.misaza.dna.databinding.OffItemThreeImgBinding;
 import com.misaza.dna.databinding.OffItemTwoImgBinding;
 import com.misaza.dna.databinding.OffItemVideoBinding;
@@ -39,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -123,12 +128,13 @@ public class HomeFeedTest {
         assertFalse(row(viewModel).isLiked.get());
     }
 
-    /** Each row shape of the feed (text, one, two and three pictures, video) binds its post. */
+    /** Each row shape of the feed (text, one, two and three pictures, video) binds its post and shows its topics. */
     @Test
     public void everyRowShapeBinds() {
         DiscussAreaViewModel area = new DiscussAreaViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(parent);
         OffItemTextBinding text = OffItemTextBinding.inflate(inflater, parent, false);
         text.setData(new PostItemViewModel5(area, "area", post(0), 0, false));
         OffItemOneverImgBinding one = OffItemOneverImgBinding.inflate(inflater, parent, false);
@@ -141,8 +147,16 @@ public class HomeFeedTest {
         video.setVideoItem(new PostItemViewModel2(area, "area", post(0), 0, false));
         for (ViewDataBinding binding : new ViewDataBinding[]{text, one, two, three, video}) {
             binding.executePendingBindings();
+            parent.addView(binding.getRoot());
         }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        parent.layout(0, 0, 1080, parent.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
+        // Bound again once laid out, the row has the width to show its topic chip.
+        text.setData(text.getData());
+        text.executePendingBindings();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) ((OffItemTextBindingImpl) text).mboundView13.getChildAt(0)).getChildCount());
         assertEquals("u", text.nameText.getText().toString());
         assertTrue(two.getViewModel().firstImage != null && three.getViewModel().firstImageView != null);
     }
@@ -150,7 +164,7 @@ public class HomeFeedTest {
     private static PostListBean post(int pictures) {
         Gson gson = new Gson();
         PostListBean post = gson.fromJson("{\"postId\":1,\"postTitle\":\"t\",\"postContent\":\"c\",\"userName\":\"u\","
-                + "\"userId\":\"2\",\"showTime\":\"now\",\"imgContent\":[],\"topics\":[]}", PostListBean.class);
+                + "\"userId\":\"2\",\"showTime\":\"now\",\"imgContent\":[],\"topics\":[{\"topicId\":1,\"topicName\":\"t\"}]}", PostListBean.class);
         List<ImgContentEntity> images = new ArrayList<>();
         for (int i = 0; i < pictures; i++) {
             images.add(gson.fromJson("{\"url\":\"http://x/a.png\",\"imgWidth\":100,\"imgHeight\":100}", ImgContentEntity.class));
