@@ -1,0 +1,52 @@
+package com.misaza.dna.common;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.misaza.dna.common.webactivity.InternalTokenWebActivity;
+import com.misaza.librarycommon.common.H5Path;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The in-app web page (InternalTokenWebActivity): it loads the page it is given, never from the
+ * cache (a fresh "herot" stamp), and builds the shop page's address with the user's token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebHostTest {
+
+    private String loaded(Intent intent) {
+        InternalTokenWebActivity screen = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
+        return shadowOf((WebView) screen.binding.webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void loadsGivenPageFresh() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/h5/wiki?gameId=268");
+        String url = loaded(intent);
+        assertTrue(url, url.startsWith("http://127.0.0.1/h5/wiki?gameId=268&herot="));
+    }
+
+    @Test
+    public void shopPageCarriesProductAndToken() {
+        UserDataBean login = new UserDataBean();
+        login.setToken("tok123");
+        login.setUserId("10001");
+        UserCenter.getInstance().setLoginResponse(login);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class);
+        intent.putExtra("from", "shop");
+        intent.putExtra("productId", 7);
+        String url = loaded(intent);
+        assertTrue(url, url.startsWith(H5Path.SHOP_DETAIL_URL + "7&token=tok123&storeType=1"));
+    }
+}
