@@ -1,6 +1,7 @@
 package com.misaza.dna.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
+import com.misaza.dna.home.ui.fragment.RewardFragment;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.librarycommon.common.Constants;
@@ -37,7 +39,8 @@ import unnamed.PostItemViewModel5;
 
 /**
  * The home tab of the main screen (MainActivity, the app's own application) with the game config
- * the splash screen caches: its game page's first section lists the section's post as a feed row.
+ * the splash screen caches: its game page's first section lists the section's post as a feed row,
+ * and its welfare page loads the user's sign-in state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -84,6 +87,28 @@ public class HomeScreenTest {
         PostItemViewModel5 row = row(section);
         assertNotNull(row);
         assertEquals("home post", row.post.get().getPostTitle());
+
+        // The welfare page next to it has loaded the user's sign-in state.
+        RewardFragment reward = (RewardFragment) find(main.getSupportFragmentManager(), RewardFragment.class);
+        assertNotNull(reward);
+        for (int i = 0; i < 250 && reward.viewModel.uiEvents.signInInfoEvent.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(reward.viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment found = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static DiscussAreaFragment firstSection(FragmentManager manager) {
