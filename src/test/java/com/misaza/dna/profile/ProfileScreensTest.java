@@ -141,6 +141,19 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void draftTabListsDrafts() {
+        com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
+                .draftSave("[]", null, "<p>a</p>", "tab draft", 1, 268, 0).blockingFirst();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.misaza.dna.profile.ui.fragment.DraftFragment fragment = com.misaza.dna.profile.ui.fragment.DraftFragment.newInstance(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.viewModel.items.size() == 1);
+        assertEquals(View.GONE, fragment.viewModel.emptyVisibility.get());
+        fragment.binding.executePendingBindings();
+        assertEquals(View.GONE, fragment.binding.multipleStatusView.getRoot().getVisibility());
+    }
+
+    @Test
     public void historyRowOpensThePost() {
         String postId = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
                 .postPublish("[]", null, 2, 268, "<p>a</p>", "seen post", 1, "").blockingFirst().getData().getPostId();

@@ -185,7 +185,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
     @Override
     public int initVariableId() {
         // Data binding variable id that the base fragment binds the view model to.
-        return 22;
+        return 31;
     }
 
 }
