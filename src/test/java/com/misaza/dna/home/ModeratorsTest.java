@@ -3,12 +3,14 @@ package com.misaza.dna.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.home.entity.ModeratorListBean;
 import com.misaza.dna.home.entity.UserInfoVosBean;
 import com.misaza.dna.home.ui.activity.ModeratorsActivity;
 import com.misaza.dna.home.ui.fragment.ModeratorsFragment;
+import com.misaza.dna.home.ui.viewmodel.ModeratorsViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,29 @@ public class ModeratorsTest {
         }
         bean.setUserInfoVos(list);
         return bean;
+    }
+
+    /** With moderators only, one tab; below the groups come the four fixed duty sections, laid out as rows. */
+    @Test
+    public void moderatorsOnlyShowTheDuties() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModeratorsActivity.class);
+        intent.putExtra("game_id", "2");
+        intent.putExtra("type", "moderator");
+        intent.putExtra("moderatorData", new ArrayList<>(Arrays.asList(group("版主", "2"))));
+        ModeratorsActivity activity = Robolectric.buildActivity(ModeratorsActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, activity.mFragments.size());
+        assertEquals(0, activity.binding.viewPager.getCurrentItem());
+        ModeratorsFragment fragment = (ModeratorsFragment) activity.mFragments.get(0);
+        assertEquals(4, fragment.binding.recommendRecycler.getChildCount());
+        ModeratorsViewModel moderators = fragment.viewModel;
+        assertEquals(Arrays.asList(ModeratorsViewModel.TYPE_MODERATOR, ModeratorsViewModel.TYPE_DUTY, ModeratorsViewModel.TYPE_FACTOR, ModeratorsViewModel.TYPE_FACTOR),
+                Arrays.asList(moderators.multiItems.get(0).getItemType(), moderators.multiItems.get(1).getItemType(),
+                        moderators.multiItems.get(2).getItemType(), moderators.multiItems.get(3).getItemType()));
     }
 
     @Test
