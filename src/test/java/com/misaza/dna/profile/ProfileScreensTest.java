@@ -225,6 +225,13 @@ public class ProfileScreensTest {
         assertEquals("1", fragment.viewModel.fansCount.get());
         assertTrue(fragment.viewModel.bottomItems.size() > 5);
         assertTrue(hasText(fragment.getView(), "me"));
+
+        fragment.viewModel.bottomItems.get(3).clickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DraftActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        fragment.viewModel.bottomItems.get(4).clickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BrowseHistoryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** ClickFilter's last time is static and outlives a test, while each test's clock starts again. */
