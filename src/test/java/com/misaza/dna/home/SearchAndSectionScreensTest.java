@@ -7,16 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
-import com.misaza.dna.home.ui.fragment.SearchTopicFragment;
-import com.misaza.dna.home.ui.fragment.SearchUserFragment;
+import com.misaza.dna.home.ui.activity.SearchMainActivity;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
@@ -38,7 +39,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * The (staggered) section screen and the search screens open on their bindings (layouts, binding Impls, view
+ * The (staggered) section screen and the search screen open on their bindings (layouts, binding Impls, view
  * models) and show what the server stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class SearchAndSectionScreensTest {
     public void start() throws IOException {
         server = Server.standard().start();
         Accounts.User me = server.store().accounts.create("13800000091");
-        me.userName = "攻略达人";
+        me.userName = "同人画师";
         String token = server.store().accounts.newToken();
         server.store().tokens.put(token, me.userId);
         UserDataBean login = new UserDataBean();
@@ -86,12 +87,20 @@ public class SearchAndSectionScreensTest {
         waitFor(() -> hasText(root, "同人图一张"));
     }
 
+    /** Typing a query and pressing search opens the result tabs; the topics and users tabs show what was found. */
     @Test
-    public void searchScreensShowFoundUsersAndTopics() {
-        View users = show(SearchUserFragment.newInstance("攻略"));
-        waitFor(() -> hasText(users, "攻略达人"));
-        View topics = show(SearchTopicFragment.newInstance("同人"));
-        waitFor(() -> hasText(topics, "同人作品") && hasText(topics, "画作与故事"));
+    public void searchScreenShowsFoundUsersAndTopics() {
+        SearchMainActivity activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+        activity.binding.etSearchContent.setText("同人");
+        activity.binding.etSearchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        ViewPager tabs = find(root, ViewPager.class);
+        tabs.setCurrentItem(2);
+        waitFor(() -> hasText(root, "同人作品") && hasText(root, "画作与故事"));
+
+        tabs.setCurrentItem(1);
+        waitFor(() -> hasText(root, "同人画师"));
     }
 
     private static View show(Fragment fragment) {
@@ -99,6 +108,21 @@ public class SearchAndSectionScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host.getWindow().getDecorView();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean hasText(View view, String text) {
