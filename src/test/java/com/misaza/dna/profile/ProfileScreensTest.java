@@ -1,6 +1,7 @@
 package com.misaza.dna.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +201,7 @@ public class ProfileScreensTest {
         }
         final com.misaza.dna.profile.ui.fragment.ProfilePostFragment postTab = posts;
         waitFor(() -> postTab.viewModel.items.size() == 2);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -513,7 +513,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
             }
         });
 
-        viewModel.uiEvents.profileLoadedEvent.observe(this, new Observer<ProfileResponse>() {
+        viewModel.uiEvents.collectEvent.observe(this, new Observer<ProfileResponse>() {
             @Override
             public void onChanged(ProfileResponse profileResponse) {
                 // Collect results go to the visible tab. Index 2 is a CollectFragment and the

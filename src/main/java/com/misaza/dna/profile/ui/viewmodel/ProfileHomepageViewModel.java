@@ -205,6 +205,7 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         public SingleLiveEvent<Integer> blackStateEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> roleClickEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<ProfileResponse> profileLoadedEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<ProfileResponse> collectEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<FollowCustomBean> followStateEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<ModeratorByGame> moderatorEvent = new SingleLiveEvent<>();
     }
