@@ -6,21 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.http.TimeBasicResponse;
-import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
 import com.misaza.setting.entity.AddressInformationBean;
-import com.misaza.setting.entity.BlackListBean;
-import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.entity.UserAddressBean;
-import com.misaza.setting.entity.settingBlackBean;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -39,53 +33,20 @@ import unnamed.SettingModelProvider;
 @Config(application = BaseApplication.class)
 public class SettingServerTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private SettingModel model;
     private Accounts.User me;
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        me = accounts.create("13800000001");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
+        me = server.signIn("13800000001");
         model = SettingModelProvider.getSettingModel();
     }
 
     private static void ok(io.reactivex.Observable<? extends TimeBasicResponse> call) {
         TimeBasicResponse r = call.blockingFirst();
         assertTrue(r.getCode() + " " + r.getMsg(), r.isSuccess());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    /** ST14: the notification screen saves one switch (state, type) and the load shows it. */
-    @Test
-    public void notifySwitchSavedAndLoaded() {
-        ok(model.setPrivacySwitch(0, 3));
-        NotifySwitchEntity switches = model.getNotifySwitch().blockingFirst().getData();
-        assertEquals(0, switches.getDialogMsg());
-        assertEquals(1, switches.getComment());
-        assertEquals(1, switches.getSign());
-    }
-
-    /** ST12: the privacy screen hides one list (hidden flag, field) and the load shows it. */
-    @Test
-    public void privacySwitchSavedAndLoaded() {
-        ok(model.setNotifySwitch(1, 2));
-        PrivateSetBean set = model.getPrivateSet().blockingFirst().getData();
-        assertEquals(1, set.getHiddenFans());
-        assertEquals(0, set.getHiddenFollow());
-        assertEquals(0, set.getHiddenCollect());
     }
 
     /** ST10/ST11: add, edit, make default and delete addresses; at most five. */
@@ -115,21 +76,6 @@ public class SettingServerTest {
     private List<AddressInformationBean> addresses() {
         TimeBasicResponse<UserAddressBean> r = model.getUserAddress(Long.valueOf(me.userId), 2).blockingFirst();
         return r.getData().getAddressInformationBeanList();
-    }
-
-    /** ST16: a blocked user is on the blacklist until unblocked (type 0). */
-    @Test
-    public void blacklistListsBlockedUserUntilUnblocked() {
-        Accounts.User other = server.store().accounts.create("13800000002");
-        other.userName = "别人";
-        ok(model.blackUser(other.userId, 1));
-        List<BlackListBean> black = model.getBlackList(1, 20).blockingFirst().getData().getBlackList();
-        assertEquals(1, black.size());
-        assertEquals("别人", black.get(0).getUserName());
-
-        ok(model.blackUser(other.userId, 0));
-        settingBlackBean after = model.getBlackList(1, 20).blockingFirst().getData();
-        assertTrue(after.getBlackList().isEmpty());
     }
 
     /** ST7/ST8: the SMS code is checked, the cancellation opens and can be taken back. */

@@ -3,10 +3,9 @@ package com.misaza.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 import android.text.SpannableStringBuilder;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,20 +17,19 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
 import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
 import com.misaza.setting.ui.viewmodel.ReceiveAddressViewModel;
 import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,7 +37,6 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.SettingModelProvider;
 
@@ -52,30 +49,18 @@ import unnamed.SettingModelProvider;
 @Config(application = BaseApplication.class)
 public class SettingViewModelTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
 
     @Before
     public void signIn() throws IOException {
         app = RuntimeEnvironment.getApplication();
         RouterHelper.init(app);
-        server = Server.standard().start();
         Accounts accounts = server.store().accounts;
         Accounts.User me = accounts.create("13800000031");
         me.userName = "我";
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        login.setUserName(me.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn(me);
     }
 
     @Test
@@ -105,13 +90,14 @@ public class SettingViewModelTest {
         assertEquals(1, switches.getFollow());
     }
 
-    /** ST16: the blacklist lists the blocked user; the row's remove command unblocks and drops it. */
+    /** ST16: a user blocked is on the blacklist; the row's remove command unblocks and drops it. */
     @Test
     public void blacklistScreenListsAndUnblocksUser() throws InterruptedException {
         Accounts.User other = server.store().accounts.create("13800000032");
         other.userName = "被拉黑的人";
         Accounts.User me = server.store().accounts.get(UserCenter.getInstance().getUserId());
-        me.blocked.add(other.userId);
+        assertTrue(SettingModelProvider.getSettingModel().blackUser(other.userId, 1).blockingFirst().isSuccess());
+        assertTrue(me.blocked.contains(other.userId));
 
         SettingBlackShiledViewModel viewModel = new SettingBlackShiledViewModel(app, SettingModelProvider.getSettingModel());
         viewModel.loadData();
@@ -172,13 +158,5 @@ public class SettingViewModelTest {
         public Lifecycle getLifecycle() {
             return registry;
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,11 +1,9 @@
 package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.game.data.http.GameInjection;
@@ -16,21 +14,17 @@ import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.librarycommon.common.router.RouterHelper;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
-import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * J35 and J36: with a role bound (role/manualBound, the code read from the server stand-in's side
@@ -42,33 +36,20 @@ public class GameDetailTest {
 
     private static final String ROLE_ID = "1234567890123";
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
 
     @Before
     public void signInAndBindRole() throws IOException {
         app = RuntimeEnvironment.getApplication();
         RouterHelper.init(app);
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        Accounts.User me = accounts.create("13800000051");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
+        server.signIn("13800000051");
 
         ProfileRepository profile = ProfileInjection.provideUserRepository();
         profile.manualBound(ROLE_ID, 1, null).blockingFirst();
-        String code = accounts.lastCode("role:" + ROLE_ID);
+        String code = server.store().accounts.lastCode("role:" + ROLE_ID);
         assertEquals(5, profile.manualBound(ROLE_ID, 2, code).blockingFirst().getData().getType());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -95,13 +76,5 @@ public class GameDetailTest {
         CharDetailBean detail = viewModel.charDetail.get();
         assertEquals("Char 2", detail.getCharName());
         assertEquals(ROLE_ID + "w11", detail.getConWeaponEid());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,15 +1,16 @@
 package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
+import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
 import com.misaza.dna.game.ui.viewmodel.GamePushSettingViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
@@ -17,25 +18,23 @@ import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.librarycommon.common.router.RouterHelper;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * J37 and J39: the game square lists the bound role's characters and weapons; the game push
- * settings load the switches, save a changed one and load it back.
+ * settings screen loads and binds the switch rows, saves a changed one and loads it back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -43,7 +42,8 @@ public class GameSquareTest {
 
     private static final String ROLE_ID = "1234567890777";
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
     private Accounts.User me;
 
@@ -51,21 +51,7 @@ public class GameSquareTest {
     public void signIn() throws IOException {
         app = RuntimeEnvironment.getApplication();
         RouterHelper.init(app);
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        me = accounts.create("13800000062");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        me = server.signIn("13800000062");
     }
 
     @Test
@@ -84,9 +70,12 @@ public class GameSquareTest {
 
     @Test
     public void pushSettingsSaveASwitchAndLoadItBack() throws InterruptedException {
-        GamePushSettingViewModel viewModel = new GamePushSettingViewModel(app, GameInjection.provideUserRepository());
-        viewModel.loadSettings();
-        waitFor(() -> viewModel.items.size() == 4);
+        GamePushSettingActivity screen = Robolectric.buildActivity(GamePushSettingActivity.class).setup().get();
+        GamePushSettingViewModel viewModel = screen.viewModel;
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        // the switch rows are bound
+        waitFor(() -> list.getChildCount() == 4);
         assertEquals(0, viewModel.items.get(2).pushSetting.get().getOn());
 
         // as the row's switch does when turned on
@@ -107,13 +96,5 @@ public class GameSquareTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,10 +3,9 @@ package com.misaza.dna.usergrowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.usergrowing.data.http.UserGrowingInjection;
@@ -16,21 +15,18 @@ import com.misaza.dna.usergrowing.ui.viewmodel.GoldDrawDetailViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldRealDetailViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel;
 import com.misaza.librarycommon.common.router.RouterHelper;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * J44, J45, J47 and J50 through the growth screens' view models against the server stand-in:
@@ -41,7 +37,8 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class GoldMallJobsTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
     private Accounts.User me;
 
@@ -49,22 +46,8 @@ public class GoldMallJobsTest {
     public void signIn() throws IOException {
         app = RuntimeEnvironment.getApplication();
         RouterHelper.init(app);
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        me = accounts.create("13800000061");
+        me = server.signIn("13800000061");
         me.gold = 500;
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -139,13 +122,5 @@ public class GoldMallJobsTest {
         viewModel.submitApply(1);
         waitFor(() -> viewModel.events.applyStatusEvent.getValue() != null);
         assertFalse(viewModel.events.applyStatusEvent.getValue().isApplySuccess());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package com.misaza.dna.usergrowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -14,24 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
-import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.UserExperienceActivity;
 import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
+import com.misaza.dna.usergrowing.ui.viewmodel.DrawProductItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.GoldMallViewModel;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.router.RouterHelper;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,18 +40,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
- * The gold mall, lucky-draw, game push and level screens open, load and bind their rows (the
- * item bindings of goods, draws, switches and tasks); a mail item is exchanged through the
+ * J43 and J46: the gold mall shows the balance, the running draws and then the mall's goods; the
+ * lucky-draw list shows the running draw. The gold mall, lucky-draw and level screens open, load and
+ * bind their rows (the item bindings of goods, draws and tasks); a mail item is exchanged through the
  * bound-role dialog; unfinished growth tasks are listed before the daily ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class GrowthScreensTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User me;
 
     @Before
@@ -59,22 +61,8 @@ public class GrowthScreensTest {
         RouterHelper.init(app);
         // set by an exchange earlier in this JVM; the mall reloads on resume when it is set
         Constants.EXCHANGE_SUCCESS = false;
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        me = accounts.create("13800000064");
+        me = server.signIn("13800000064");
         me.gold = 100;
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -83,6 +71,11 @@ public class GrowthScreensTest {
         RecyclerView list = screen.binding.recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         waitFor(() -> list.getChildCount() > 0);
+        GoldMallViewModel viewModel = screen.viewModel;
+        assertEquals(Integer.valueOf(100), viewModel.goldNumEvent.getValue());
+        assertEquals(1, (int) ((DrawProductItemViewModel) viewModel.items.get(0)).drawProductStatus.get());
+        assertEquals("游戏周边钥匙扣", ((GoldGoodsItemViewModel) viewModel.items.get(1)).goodsDes.get());
+        assertEquals(false, viewModel.isEmpty.get());
     }
 
     @Test
@@ -92,15 +85,7 @@ public class GrowthScreensTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         waitFor(() -> list.getChildCount() == 1);
         assertTrue(rowText(list).contains("周年纪念抽奖"));
-    }
-
-    @Test
-    public void gamePushSettingsBindTheSwitchRows() throws InterruptedException {
-        GamePushSettingActivity screen = Robolectric.buildActivity(GamePushSettingActivity.class).setup().get();
-        RecyclerView list = screen.binding.recyclerView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        waitFor(() -> list.getChildCount() == 4);
-        assertEquals(4, screen.viewModel.items.size());
+        assertEquals(View.GONE, screen.viewModel.emptyVisibility.get());
     }
 
     @Test
@@ -158,13 +143,5 @@ public class GrowthScreensTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), text);
             }
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

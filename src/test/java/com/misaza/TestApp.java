@@ -1,0 +1,172 @@
+package com.misaza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.misaza.dna.game.data.http.GameViewModelFactory;
+import com.misaza.dna.home.data.http.HomeViewModelFactory;
+import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
+import com.misaza.dna.trend.data.http.TrendViewModelFactory;
+import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
+import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.usercenter.entity.UserDataBean;
+import com.misaza.libraryim.http.chat.ChatViewModelFactory;
+import com.misaza.server.Accounts;
+import com.misaza.server.Server;
+import com.misaza.setting.data.http.SettingViewModelFactory;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ClickFilter;
+
+/**
+ * What the tests share: as a rule ({@code @Rule public final TestApp server = new TestApp();}) the
+ * server stand-in on the port of Base_Url for each test, and signing users in on it; waiting on the
+ * main looper; the app's static state that outlives a test.
+ */
+public final class TestApp extends ExternalResource {
+
+    private Server server;
+
+    @Override
+    protected void before() throws IOException {
+        server = Server.standard().start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public Server server() {
+        return server;
+    }
+
+    public com.misaza.server.Store store() {
+        return server.store();
+    }
+
+    /** A new account, signed in. */
+    public Accounts.User signIn(String mobile) {
+        Accounts.User user = server.store().accounts.create(mobile);
+        signIn(user);
+        return user;
+    }
+
+    /** Signs the user in as the app finds a saved session; returns the session's token. */
+    public String signIn(Accounts.User user) {
+        UserDataBean login = login(user);
+        UserCenter.getInstance().saveLoginData(login);
+        UserCenter.getInstance().getLoginData();
+        return login.getToken();
+    }
+
+    /** A session of the user as the server hands it out at login: a new token, the id and the name. */
+    public UserDataBean login(Accounts.User user) {
+        String token = server.store().accounts.newToken();
+        server.store().tokens.put(token, user.userId);
+        UserDataBean login = new UserDataBean();
+        login.setToken(token);
+        login.setUserId(user.userId);
+        login.setUserName(user.userName);
+        return login;
+    }
+
+    /** Runs the main looper until the condition holds, ten seconds at the most (the requests run off it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper until an activity is started from this one (null: any) or the application. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = {null};
+        waitFor(() -> {
+            next[0] = from == null ? null : shadowOf(from).getNextStartedActivity();
+            if (next[0] == null) {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /**
+     * Clears what the app keeps in static fields from the test before: the view-model factories hold
+     * the application that made them, ClickFilter the time of the last tap (on that test's clock),
+     * ARouter the application of the first test of the JVM.
+     */
+    public static void resetStatics() {
+        UserViewModelFactory.destroyInstance();
+        HomeViewModelFactory.destroyInstance();
+        GameViewModelFactory.destroyInstance();
+        ProfileViewModelFactory.destroyInstance();
+        TrendViewModelFactory.destroyInstance();
+        UserGrowingViewModelFactory.destroyInstance();
+        SettingViewModelFactory.destroyInstance();
+        ChatViewModelFactory.destroyInstance();
+        try {
+            Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view of this type in the tree (a dialog's content, a row). */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text view in the tree shows this text. */
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
