@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -33,16 +34,14 @@ import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
 import com.misaza.server.Store;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +50,6 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.PostItemViewModel;
 import unnamed.PostItemViewModel2;
@@ -68,40 +66,28 @@ import unnamed.PostItemViewModel6;
 @Config(application = BaseApplication.class)
 public class HomeFeedTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts accounts;
 
     @Before
     public void start() throws IOException {
-        server = Server.standard().start();
         accounts = server.store().accounts;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private void signIn(Accounts.User user) {
-        user.userName = "user" + user.userId;
-        String token = accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
     }
 
     @Test
     public void sectionFeedShowsATextPostAndLikesIt() {
         Store.Game game = server.store().defaultGame();
-        signIn(accounts.create("13800000071"));
+        Accounts.User author = accounts.create("13800000071");
+        author.userName = "user" + author.userId;
+        server.signIn(author);
         TimeBasicResponse<PublishPostResponse> published = TrendInjection.provideUserRepository()
                 .postPublish("[]", null, 2, game.gameId, "<p>hello</p>", "hello feed", 1, "").blockingFirst();
         assertTrue(published.getMsg(), published.isSuccess());
-        signIn(accounts.create("13800000072"));
+        // the like's login gate (IdentityAuth) wants a user with a name
+        Accounts.User reader = accounts.create("13800000072");
+        reader.userName = "user" + reader.userId;
+        server.signIn(reader);
 
         DiscussAreaViewModel viewModel = new DiscussAreaViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
         viewModel.setupForum(2, 1, game.gameId, "综合讨论", game.gameName, "", null, 1);
@@ -181,20 +167,5 @@ public class HomeFeedTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -20,16 +20,14 @@ import com.misaza.dna.home.ui.fragment.RewardFragment;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
 import com.misaza.server.Store;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -45,26 +43,14 @@ import unnamed.PostItemViewModel5;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Before
     public void start() throws IOException {
-        server = Server.standard().start();
         Accounts.User me = server.store().accounts.create("13800000081");
         me.userName = "reader";
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        login.setUserName(me.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn(me);
     }
 
     @Test

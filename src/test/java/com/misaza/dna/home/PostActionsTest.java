@@ -3,12 +3,13 @@ package com.misaza.dna.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.find;
+import static com.misaza.TestApp.showsText;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
@@ -27,15 +28,14 @@ import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,11 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ClickFilter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * P2/P4/P6/P7: a post's comments as PostDetailViewModel lists them (CommentItemViewModel rows),
@@ -63,7 +61,8 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class PostActionsTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User author;
     private Accounts.User reader;
     private HomeRepository repository;
@@ -72,17 +71,16 @@ public class PostActionsTest {
 
     @Before
     public void postWithComments() throws IOException, InterruptedException {
-        server = Server.standard().start();
         author = server.store().accounts.create("13800000071");
         author.userName = "楼主";
         reader = server.store().accounts.create("13800000072");
         reader.userName = "读者";
-        login(author);
+        server.signIn(author);
         postId = Long.parseLong(TrendInjection.provideUserRepository().postPublish("[{\"contentType\":1,\"content\":\"正文\"}]",
                 null, 2, 268, "<p>正文</p>", "标题", 1, "").blockingFirst().getData().getPostId());
         repository = HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getHomeRepository();
         repository.createComment(text("一楼"), 2, postId, 1, author.userId).blockingFirst();
-        login(reader);
+        server.signIn(reader);
         repository.createComment(text("二楼"), 2, postId, 1, author.userId).blockingFirst();
 
         viewModel = new PostDetailViewModel(RuntimeEnvironment.getApplication(), repository);
@@ -95,12 +93,9 @@ public class PostActionsTest {
     }
 
     @After
-    public void stop() throws ReflectiveOperationException {
-        server.stop();
+    public void stop() {
         // ClickFilter's last tap time is static: cleared so the follow tap here holds up no later test
-        Field last = ClickFilter.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        TestApp.resetStatics();
     }
 
     @Test
@@ -116,20 +111,6 @@ public class PostActionsTest {
         row.setViewModel(rows.get(0));
         row.executePendingBindings();
         assertTrue(showsText(row.commentView, "一楼"));
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -214,21 +195,6 @@ public class PostActionsTest {
         screen.destroy();
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private List<CommentItemViewModel> comments() {
         List<CommentItemViewModel> rows = new ArrayList<>();
         for (Object item : viewModel.items) {
@@ -241,24 +207,5 @@ public class PostActionsTest {
 
     private static String text(String content) {
         return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package com.misaza.dna.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -20,23 +21,20 @@ import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.entity.PublishPostResponse;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
 import com.misaza.server.Store;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import unnamed.HappeningItemViewModel;
 
@@ -49,28 +47,13 @@ import unnamed.HappeningItemViewModel;
 @Config(application = BaseApplication.class)
 public class PostDetailTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts accounts;
 
     @Before
     public void start() throws IOException {
-        server = Server.standard().start();
         accounts = server.store().accounts;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private void signIn(Accounts.User user) {
-        String token = accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
     }
 
     private long publish(String title) {
@@ -87,12 +70,12 @@ public class PostDetailTest {
      */
     @Test
     public void openingAPostShowsItsBody() {
-        signIn(accounts.create("13800000061"));
+        server.signIn(accounts.create("13800000061"));
         long postId = publish("first post");
         TimeBasicResponse<?> commented = HomeInjection.provideUserRepository()
                 .createComment("[{\"type\":1,\"content\":\"nice\"}]", 2, postId, 1, "").blockingFirst();
         assertTrue(commented.getMsg(), commented.isSuccess());
-        signIn(accounts.create("13800000062"));
+        server.signIn(accounts.create("13800000062"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class);
         intent.putExtra("postId", postId);
@@ -120,7 +103,7 @@ public class PostDetailTest {
     /** The hot list shows at most the two posts asked for, the last one flagged as last. */
     @Test
     public void hotListShowsTwoPosts() {
-        signIn(accounts.create("13800000063"));
+        server.signIn(accounts.create("13800000063"));
         publish("one");
         publish("two");
         publish("three");
@@ -148,20 +131,5 @@ public class PostDetailTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

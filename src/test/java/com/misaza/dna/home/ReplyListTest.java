@@ -3,11 +3,12 @@ package com.misaza.dna.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.find;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,15 +25,14 @@ import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2;
 import com.misaza.dna.home.ui.viewmodel.ReplyListViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /**
  * P3/P4/P11: the replies under one comment on ReplyListActivity (ReplyListViewModel, its head
@@ -55,7 +54,8 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class ReplyListTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User author;
     private Accounts.User reader;
     private HomeRepository repository;
@@ -66,18 +66,17 @@ public class ReplyListTest {
 
     @Before
     public void postWithCommentAndReplies() throws IOException, InterruptedException {
-        server = Server.standard().start();
         author = server.store().accounts.create("13800000061");
         author.userName = "楼主";
         reader = server.store().accounts.create("13800000062");
         reader.userName = "读者";
-        login(author);
+        server.signIn(author);
         postId = Long.parseLong(TrendInjection.provideUserRepository().postPublish("[{\"contentType\":1,\"content\":\"正文\"}]",
                 null, 2, 268, "<p>正文</p>", "标题", 1, "").blockingFirst().getData().getPostId());
         repository = HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getHomeRepository();
         commentId = repository.createComment(text("一楼"), 2, postId, 1, author.userId).blockingFirst().getData().getComment().getCommentId();
         repository.createReply(text("作者回复"), 2, commentId, postId, 1, author.userId).blockingFirst();
-        login(reader);
+        server.signIn(reader);
         repository.createReply(text("读者回复"), 2, commentId, postId, 1, author.userId).blockingFirst();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyListActivity.class);
@@ -92,7 +91,6 @@ public class ReplyListTest {
     @After
     public void stop() {
         screen.destroy();
-        server.stop();
     }
 
     @Test
@@ -219,41 +217,7 @@ public class ReplyListTest {
         lockedScreen.destroy();
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String text(String content) {
         return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

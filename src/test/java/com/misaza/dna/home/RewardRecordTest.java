@@ -2,10 +2,9 @@ package com.misaza.dna.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.misaza.dna.home.data.http.HomeInjection;
@@ -13,21 +12,17 @@ import com.misaza.dna.home.ui.activity.ReceiveRecordActivity;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel;
 import com.misaza.dna.home.ui.viewmodel.RewardViewModel;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
-import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * The welfare tab's records screen (ReceiveRecordActivity, opened from the sign-in card): after
@@ -37,25 +32,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class RewardRecordTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        Accounts.User me = accounts.create("13800000101");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn("13800000101");
     }
 
     @Test
@@ -77,20 +59,5 @@ public class RewardRecordTest {
         ReceiveRecordItemViewModel award = (ReceiveRecordItemViewModel) records.items.get(1);
         assertTrue(award.awardName.get().startsWith("gold"));
         assertEquals(View.GONE, records.emptyVisibility.get());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -2,25 +2,21 @@ package com.misaza.dna.trend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.data.http.TrendRepository;
 import com.misaza.dna.trend.ui.viewmodel.TrendViewModel;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,9 +24,9 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.misaza.dna.trend.ui.viewmodel.RecommendUserViewModel;
+import com.misaza.TestApp;
 
 import unnamed.AttenItemData;
 import unnamed.PostItemViewModel5;
@@ -46,18 +42,13 @@ import unnamed.TrendNotifyInfo;
 @Config(application = BaseApplication.class)
 public class FollowFeedTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
 
     @Before
     public void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        server = Server.standard().start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -68,12 +59,12 @@ public class FollowFeedTest {
         Accounts.User me = accounts.create("13800000063");
         me.follows.add(followed.userId);
         TrendRepository repository = TrendInjection.provideUserRepository();
-        login(followed);
+        server.signIn(followed);
         assertTrue(repository.postPublish("[]", null, 2, 268, "<p>a</p>", "关注的人的帖子", 1, "").blockingFirst().isSuccess());
-        login(stranger);
+        server.signIn(stranger);
         assertTrue(repository.postPublish("[]", null, 2, 268, "<p>b</p>", "陌生人的帖子", 1, "").blockingFirst().isSuccess());
 
-        login(me);
+        server.signIn(me);
         TrendViewModel viewModel = new TrendViewModel(app, repository);
         viewModel.loadTrendList("attention_init", false);
         waitFor(() -> viewModel.items.size() >= 2);
@@ -94,7 +85,7 @@ public class FollowFeedTest {
         Accounts accounts = server.store().accounts;
         Accounts.User author = accounts.create("13800000064");
         Accounts.User me = accounts.create("13800000065");
-        login(me);
+        server.signIn(me);
         TrendViewModel viewModel = new TrendViewModel(app, TrendInjection.provideUserRepository());
         viewModel.loadRecommendUsers(false);
         waitFor(() -> viewModel.recommendUsers != null);
@@ -107,23 +98,5 @@ public class FollowFeedTest {
         offered.followClickCommand.execute();
         waitFor(() -> me.follows.contains(author.userId));
         waitFor(() -> !offered.canFollow);
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -10,15 +10,13 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.data.http.TrendRepository;
 import com.misaza.dna.trend.entity.RecomdBean;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +32,8 @@ import java.util.Collections;
 @Config(application = BaseApplication.class)
 public class FollowRecommendTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User me;
     private Accounts.User shown;
     private Accounts.User followed;
@@ -42,25 +41,13 @@ public class FollowRecommendTest {
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000041");
         shown = accounts.create("13800000042");
         followed = accounts.create("13800000043");
         fresh = accounts.create("13800000044");
         me.follows.add(followed.userId);
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn(me);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -17,16 +18,14 @@ import com.misaza.dna.trend.entity.TrendPostBean;
 import com.misaza.dna.trend.ui.viewmodel.PublishPostViewModel;
 import com.misaza.dna.trend.ui.viewmodel.SelectTopicViewModel;
 import com.misaza.librarycommon.common.entity.ImageBean;
-import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,8 +35,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * W2/W5: writing a post through PublishPostViewModel (title, rich-text content, section and
@@ -48,7 +45,8 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class PublishPostTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
     private Accounts.User me;
     private Accounts.User fan;
@@ -56,18 +54,12 @@ public class PublishPostTest {
     @Before
     public void signIn() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        server = Server.standard().start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000051");
         me.userName = "作者";
         fan = accounts.create("13800000052");
         fan.follows.add(me.userId);
-        login(me);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn(me);
     }
 
     @Test
@@ -77,7 +69,7 @@ public class PublishPostTest {
         viewModel.publish("[{\"contentType\":1,\"content\":\"正文\"}]", "<p>正文</p>");
         waitFor(() -> viewModel.ui.postIdEvent.getValue() != null);
 
-        login(fan);
+        server.signIn(fan);
         TrendPostBean feed = TrendInjection.provideUserRepository().list(1, 20, fan.userId).blockingFirst().getData();
         assertEquals(1, feed.getDynamic().size());
         PostListBean post = feed.getDynamic().get(0);
@@ -96,7 +88,7 @@ public class PublishPostTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(viewModel.ui.postIdEvent.getValue());
 
-        login(fan);
+        server.signIn(fan);
         assertTrue(TrendInjection.provideUserRepository().list(1, 20, fan.userId).blockingFirst().getData().getDynamic().isEmpty());
     }
 
@@ -141,24 +133,5 @@ public class PublishPostTest {
         forum.setForumType(2);
         forum.setGameId(268);
         return forum;
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -18,16 +19,14 @@ import com.misaza.dna.trend.ui.activity.ChoosePublishTypeActivity;
 import com.misaza.dna.trend.ui.activity.PublishActivity;
 import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
 import com.misaza.librarycommon.common.entity.ImageBean;
-import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +36,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * W2 through the publish screen as a user drives it: PublishActivity opened from a section
@@ -49,20 +47,15 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class PublishScreenTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User me;
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
         me = server.store().accounts.create("13800000071");
         me.userName = "作者";
-        login(me);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn(me);
     }
 
     @Test
@@ -86,7 +79,7 @@ public class PublishScreenTest {
 
         Accounts.User fan = server.store().accounts.create("13800000072");
         fan.follows.add(me.userId);
-        login(fan);
+        server.signIn(fan);
         List<PostListBean> feed = TrendInjection.provideUserRepository().list(1, 20, fan.userId).blockingFirst().getData().getDynamic();
         assertEquals(1, feed.size());
         assertEquals(detail.getExtras().getLong("postId"), feed.get(0).getPostId());
@@ -112,7 +105,7 @@ public class PublishScreenTest {
 
         Accounts.User fan = server.store().accounts.create("13800000073");
         fan.follows.add(me.userId);
-        login(fan);
+        server.signIn(fan);
         List<PostListBean> feed = TrendInjection.provideUserRepository().list(1, 20, fan.userId).blockingFirst().getData().getDynamic();
         assertEquals(1, feed.size());
         assertEquals(3, feed.get(0).getPostType());
@@ -158,29 +151,10 @@ public class PublishScreenTest {
         return image;
     }
 
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

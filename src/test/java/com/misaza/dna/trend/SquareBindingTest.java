@@ -1,11 +1,9 @@
 package com.misaza.dna.trend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,21 +13,17 @@ import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentSquareBinding;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
-import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * The square tab's layout bound to its view model (FragmentSquareBindingImpl): with no role bound
@@ -39,25 +33,12 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class SquareBindingTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        Accounts.User me = accounts.create("13800000081");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn("13800000081");
     }
 
     @Test
@@ -81,13 +62,5 @@ public class SquareBindingTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.headImage.getVisibility());
         assertEquals(View.VISIBLE, binding.roleNameText.getVisibility());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
