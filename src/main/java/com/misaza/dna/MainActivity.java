@@ -49,6 +49,7 @@ import com.misaza.dna.userlogin.ui.activity.AgreementActivity;
 import com.misaza.dna.userlogin.utils.LoginRecordUtils;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.router.InformationFragmentProvider;
 import com.misaza.librarycommon.common.router.RouterManager;
@@ -64,6 +65,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.PublishOnCommandTask;
 
 import unnamed.ActivityTaskQueue;
 import unnamed.AnalyticsTracker;
@@ -536,10 +542,29 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     //发布分享数据收集（游戏圈的）
     @IdentityAuth
     private void checkPublishShare(String sharePublishString) {
-        PublishShareDataBean bean = (PublishShareDataBean) new Gson().fromJson(sharePublishString, new PublishShareTypeToken(this).getType());
+        try {
+            JoinPoint joinPoint = Factory.makeJP(checkPublishShareStaticPart, this, this, sharePublishString);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, sharePublishString, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    checkPublishShare_aroundBody0((MainActivity) this.state[0], (String) this.state[1], (JoinPoint) this.state[2]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("MainActivity.java", MainActivity.class);
+    private static final JoinPoint.StaticPart checkPublishShareStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishShare", "com.misaza.dna.MainActivity", "java.lang.String", "sharePublishString", "", "void"), 0);
+    private static final JoinPoint.StaticPart publishOnCommandStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishOnCommand", "com.misaza.dna.MainActivity", "", "", "", "void"), 0);
+
+    static final void checkPublishShare_aroundBody0(MainActivity mainActivity, String sharePublishString, JoinPoint joinPoint) {
+        PublishShareDataBean bean = (PublishShareDataBean) new Gson().fromJson(sharePublishString, new PublishShareTypeToken(mainActivity).getType());
         SPUtils.getInstance("share_publish_data").clear();
         bean.setGameId(268);
-        startIntent(bean);
+        mainActivity.startIntent(bean);
     }
 
     private void startIntent(PublishShareDataBean bean) {
@@ -568,7 +593,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     //投稿
     @IdentityAuth
     private void publishOnCommand() {
-        startActivityForResult(new Intent(this, ChoosePublishTypeActivity.class), 10003);
+        try {
+            JoinPoint joinPoint = Factory.makeJP(publishOnCommandStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new PublishOnCommandTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    public static final void publishOnCommand_aroundBody2(MainActivity mainActivity, JoinPoint joinPoint) {
+        mainActivity.startActivityForResult(new Intent(mainActivity, ChoosePublishTypeActivity.class), 10003);
     }
 
     //权限开启推送
