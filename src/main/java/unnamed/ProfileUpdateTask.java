@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.misaza.dna.profile.ui.viewmodel.FollowToggleCallback;
+import com.misaza.dna.profile.ui.viewmodel.MineFollowItemViewModel.FollowToggleCallback;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 

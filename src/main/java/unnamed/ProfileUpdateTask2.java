@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.misaza.dna.profile.ui.viewmodel.FollowClickCallback;
+import com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel.FollowClickCallback;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 

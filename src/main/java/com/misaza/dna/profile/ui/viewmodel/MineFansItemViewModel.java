@@ -17,10 +17,15 @@ import com.misaza.dna.R;
 import com.misaza.dna.profile.entity.FansInfoBean;
 import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.NoticeStatusBean;
 
 import java.util.Objects;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.ProfileUpdateTask2;
 
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -200,6 +205,19 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
         @Override
         @IdentityAuth
         public void call() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new ProfileUpdateTask2(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+            }
+        }
+
+        private static final Factory factory = new Factory("MineFansItemViewModel.java", FollowClickCallback.class);
+        private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel$FollowClickCallback", "", "", "", "void"), 0);
+
+        public static final void handleClick(FollowClickCallback callback, JoinPoint joinPoint) {
+            MineFansItemViewModel item = callback.item;
             // Drops rapid repeat taps before any request or dialog is triggered.
             if (ClickFilter.canClick()) {
                 ((MineFansViewModel) item.viewModel).followPosition = ((MineFansViewModel) item.viewModel).getItemPosition(item);

@@ -17,9 +17,14 @@ import com.misaza.dna.R;
 import com.misaza.dna.profile.entity.MineFollowInfoBean;
 import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
 import java.util.Objects;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.ProfileUpdateTask;
 
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -145,6 +150,19 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
         @Override
         @IdentityAuth
         public void call() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new ProfileUpdateTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+            }
+        }
+
+        private static final Factory factory = new Factory("MineFollowItemViewModel.java", FollowToggleCallback.class);
+        private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.profile.ui.viewmodel.MineFollowItemViewModel$FollowToggleCallback", "", "", "", "void"), 0);
+
+        public static final void aroundBody(FollowToggleCallback callback, JoinPoint joinPoint) {
+            MineFollowItemViewModel item = callback.item;
             ((MineFollowViewModel) item.viewModel).clickedPosition = ((MineFollowViewModel) item.viewModel).indexOfItem(item);
             // This callback has no repeat-click filter, so fast taps may each send a request.
             if (item.canFollow) {
