@@ -4,9 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.misaza.TestApp.waitFor;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.http.TimeBasicResponse;
@@ -14,15 +12,12 @@ import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.misaza.librarycommon.ossupload.bean.VodTokenBean;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
-import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,24 +36,12 @@ import unnamed.UploadCallback;
 @Config(application = BaseApplication.class)
 public class VodUploadTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Before
     public void signIn() throws Exception {
-        server = Server.standard().start();
-        Accounts.User me = server.store().accounts.create("13800000071");
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn("13800000071");
     }
 
     @Test
@@ -102,10 +85,7 @@ public class VodUploadTest {
                 state[1] = progress;
             }
         });
-        for (int i = 0; i < 200 && state[0] == 0 && failure[0] == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> state[0] != 0 || failure[0] != null);
 
         assertEquals(null, failure[0]);
         assertEquals(1, state[0]);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.misaza.TestApp.waitFor;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
@@ -16,17 +14,16 @@ import com.misaza.libraryim.chat.entity.IMMessageList;
 import com.misaza.libraryim.chat.entity.IMSendMsgResponse;
 import com.misaza.libraryim.imwebsocket.WebSocketResultListener;
 import com.misaza.libraryim.imwebsocket.entity.ChatEntity;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
-import com.misaza.server.Server;
 import com.misaza.setting.entity.ImBlockListBean;
+import com.misaza.TestApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,7 +48,8 @@ import unnamed.WebSocketManager;
 @Config(application = BaseApplication.class)
 public class ChatServerTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private ImServer im;
     private Accounts.User me;
     private Accounts.User other;
@@ -59,22 +57,14 @@ public class ChatServerTest {
 
     @Before
     public void start() throws IOException {
-        server = Server.standard().start();
         im = new ImServer(server.store()).start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000011");
         me.userName = "我";
         other = accounts.create("13800000012");
         other.userName = "对方";
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        otherToken = accounts.newToken();
-        server.store().tokens.put(otherToken, other.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
+        otherToken = server.login(other).getToken();
+        server.signIn(me);
         ChatRepository.destroyInstance();
     }
 
@@ -82,7 +72,6 @@ public class ChatServerTest {
     public void stop() {
         WebSocketManager.getInstance(RuntimeEnvironment.getApplication()).disconnect();
         im.stop();
-        server.stop();
     }
 
     @Test
@@ -143,13 +132,5 @@ public class ChatServerTest {
         assertTrue(chat.toggleBlock(other.userId, 0).blockingFirst().isSuccess());
         assertTrue(SettingModelProvider.getSettingModel().getMsgShield(1, 20, 2)
                 .blockingFirst().getData().getImBlockList().isEmpty());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,10 +1,8 @@
 package com.misaza.libraryim;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,8 +14,6 @@ import com.misaza.librarycommon.common.entity.IMInitBean;
 import com.misaza.librarycommon.database.daoutil.MessageDaoUtil;
 import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.librarycommon.database.AppDatabase;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.chat.entity.IMMessageBean;
 import com.misaza.libraryim.chat.ui.viewmodel.ChatViewModel;
 import com.misaza.libraryim.databinding.ItemChatLeftTextBinding;
@@ -25,12 +21,13 @@ import com.misaza.libraryim.databinding.ItemChatRightTextBinding;
 import com.misaza.libraryim.utils.Constants;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,25 +46,19 @@ import unnamed.ChatRepository;
 @Config(application = BaseApplication.class)
 public class ChatViewModelTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private ImServer im;
     private Accounts.User me;
     private Accounts.User other;
 
     @Before
     public void start() throws Exception {
-        server = Server.standard().start();
         im = new ImServer(server.store()).start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000021");
         other = accounts.create("13800000022");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
+        String token = server.signIn(me);
         IMInitBean session = new IMInitBean();
         session.setUserId(me.userId);
         session.setToken(token);
@@ -80,7 +71,6 @@ public class ChatViewModelTest {
     @After
     public void stop() {
         im.stop();
-        server.stop();
     }
 
     @Test
@@ -122,13 +112,5 @@ public class ChatViewModelTest {
         viewModel.itemBinding.bind(binding, entity);
         binding.executePendingBindings();
         return binding;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,27 +3,25 @@ package com.misaza.libraryim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.ResultCallback;
 import com.misaza.librarycommon.common.entity.IMInitBean;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.router.IAppInformationServiceImpl;
 import com.misaza.librarycommon.database.AppDatabase;
 import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -47,7 +44,8 @@ import unnamed.WebSocketManager;
 @Config(application = BaseApplication.class)
 public class ImSessionTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private ImServer im;
     private Accounts.User me;
     private Accounts.User other;
@@ -56,27 +54,18 @@ public class ImSessionTest {
 
     @Before
     public void start() throws IOException {
-        server = Server.standard().start();
         im = new ImServer(server.store()).start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000021");
         other = accounts.create("13800000022");
-        token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        otherToken = accounts.newToken();
-        server.store().tokens.put(otherToken, other.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
+        otherToken = server.login(other).getToken();
+        token = server.signIn(me);
     }
 
     @After
     public void stop() {
         WebSocketManager.getInstance(RuntimeEnvironment.getApplication()).disconnect();
         im.stop();
-        server.stop();
     }
 
     @Test
@@ -160,13 +149,5 @@ public class ImSessionTest {
                 .post(new FormBody.Builder().add("targetUserId", me.userId).add("typeId", "1").add("content", text).build())
                 .build();
         return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -2,28 +2,23 @@ package com.misaza.libraryim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.misaza.TestApp.waitFor;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.BuildConfig;
 import com.misaza.librarycommon.common.entity.NoticeVosBean;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeViewModel;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -39,28 +34,17 @@ import unnamed.InformationRepository;
 @Config(application = BaseApplication.class)
 public class NoticeListTest {
 
-    private Server server;
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Test
     public void anotherUsersLikeIsListedAndOpeningItMarksItRead() throws Exception {
-        server = Server.standard().start();
         Accounts accounts = server.store().accounts;
         Accounts.User me = accounts.create("13800000031");
         Accounts.User other = accounts.create("13800000032");
         other.userName = "other";
-        String myToken = accounts.newToken();
-        String otherToken = accounts.newToken();
-        server.store().tokens.put(myToken, me.userId);
-        server.store().tokens.put(otherToken, other.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(myToken);
-        login.setUserId(me.userId);
-        UserCenter.getInstance().saveLoginData(login);
+        String myToken = server.signIn(me);
+        String otherToken = server.login(other).getToken();
         String published = post("forum/postPublish", myToken, "postTitle", "title", "content", "[]");
         String postId = published.replaceAll(".*\"postId\":\"(\\d+)\".*", "$1");
         post("forum/like", otherToken, "postId", postId, "likeType", "1", "operateType", "1");
@@ -91,13 +75,5 @@ public class NoticeListTest {
         String body = new OkHttpClient().newCall(request).execute().body().string();
         assertTrue(body, body.contains("\"success\":true"));
         return body;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,23 +1,21 @@
 package com.misaza.setting;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.upgrade.AppUpdater;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -31,16 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BaseApplication.class)
 public class AppUpdaterTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Before
     public void start() throws Exception {
-        server = Server.standard().start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -52,13 +45,8 @@ public class AppUpdaterTest {
 
         updater.checkUpdate();
 
-        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
         TextView versionName = dialog.findViewById(R.id.tv_verName);
         assertTrue(versionName.getText().toString(), versionName.getText().toString().contains("99.0.0"));
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.misaza.TestApp.waitFor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -63,24 +61,16 @@ public class HomeScreenTest {
                 UserInjection.provideUserRepository().getGameConfig().blockingFirst().getData().get(0));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DiscussAreaFragment section = null;
-        for (int i = 0; i < 250 && (section == null || row(section) == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            section = firstSection(main.getSupportFragmentManager());
-        }
-        assertNotNull(section);
-        PostItemViewModel5 row = row(section);
+        waitFor(() -> firstSection(main.getSupportFragmentManager()) != null
+                && row(firstSection(main.getSupportFragmentManager())) != null);
+        PostItemViewModel5 row = row(firstSection(main.getSupportFragmentManager()));
         assertNotNull(row);
         assertEquals("home post", row.post.get().getPostTitle());
 
         // The welfare page next to it has loaded the user's sign-in state.
         RewardFragment reward = (RewardFragment) find(main.getSupportFragmentManager(), RewardFragment.class);
         assertNotNull(reward);
-        for (int i = 0; i < 250 && reward.viewModel.uiEvents.signInInfoEvent.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> reward.viewModel.uiEvents.signInInfoEvent.getValue() != null);
         assertFalse(reward.viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
     }
 

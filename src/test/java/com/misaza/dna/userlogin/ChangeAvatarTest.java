@@ -4,30 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
 import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.dna.userlogin.ui.fragment.HeadListFragment;
 import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * Changing the avatar to a preset one: the profile editor (UpdateInforActivity) opens the head
@@ -37,36 +35,16 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User user;
 
     @Before
     public void signIn() throws IOException {
-        UserViewModelFactory.destroyInstance();
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        user = accounts.create("13800000065");
+        TestApp.resetStatics();
+        user = server.store().accounts.create("13800000065");
         user.userName = "头像";
-        String token = accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().setLoginResponse(login);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        UserCenter.getInstance().setLoginResponse(server.login(user));
     }
 
     private static HeadListFragment heads(UpdateHeadActivity picker) {

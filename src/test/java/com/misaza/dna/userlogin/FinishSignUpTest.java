@@ -2,8 +2,8 @@ package com.misaza.dna.userlogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.os.Looper;
 
@@ -15,19 +15,18 @@ import com.misaza.dna.userlogin.ui.activity.InformationActivity;
 import com.misaza.dna.userlogin.ui.viewmodel.InformationViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * A new account finishes its sign-up on InformationActivity: the avatar picked (as the head picker
@@ -37,14 +36,14 @@ import java.util.function.BooleanSupplier;
 public class FinishSignUpTest {
 
     private static final String MOBILE = "13800000063";
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User user;
     private InformationActivity screen;
 
     @Before
     public void signInAndOpen() throws IOException {
-        UserViewModelFactory.destroyInstance();
-        server = Server.standard().start();
+        TestApp.resetStatics();
         UserRepository users = UserViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getUserRepository();
         users.sendSms(MOBILE, null, 0).blockingFirst();
         UserCenter.getInstance().setLoginResponse(users.login(1, null, server.store().accounts.lastCode(MOBILE), null, MOBILE)
@@ -55,19 +54,6 @@ public class FinishSignUpTest {
         Messenger.getDefault().send(new GameNewHeadBean.HeadResponse("268_2", server.store().baseUrl + "static/head/268_2.png", 2),
                 InformationViewModel.HEAD_RESPONSE_EVENT_KEY);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

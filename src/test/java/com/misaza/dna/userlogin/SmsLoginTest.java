@@ -5,35 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.dna.userlogin.ui.activity.InformationActivity;
 import com.misaza.dna.userlogin.ui.activity.LoginActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
-import unnamed.ClickFilter;
 
 /**
  * Login by SMS code on LoginActivity (LoginViewModel.sendSms2 / login2) against the server
@@ -43,7 +37,8 @@ import unnamed.ClickFilter;
 public class SmsLoginTest {
 
     private static final String MOBILE = "13800000061";
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
     private LoginActivity screen;
 
@@ -51,36 +46,13 @@ public class SmsLoginTest {
     public void openLogin() throws Exception {
         app = RuntimeEnvironment.getApplication();
         LoginUtils.clearToken();
-        // the factory keeps the application of the test that made it; the click filter the time
-        // of the last click, on the clock of the test before
-        UserViewModelFactory.destroyInstance();
-        Field lastClick = ClickFilter.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
-        server = Server.standard().start();
+        TestApp.resetStatics();
         screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         screen.binding.etLoginPhoneNumber.setText(MOBILE);
         screen.binding.cbCheck.setChecked(true);
         screen.binding.actionText.performClick();
         waitFor(() -> server.store().accounts.lastCode(MOBILE) != null
                 && screen.binding.clPutVerificationCode.getVisibility() == View.VISIBLE);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

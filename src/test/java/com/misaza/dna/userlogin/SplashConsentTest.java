@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.nextStarted;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -15,22 +16,17 @@ import android.os.Looper;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.R;
-import com.misaza.dna.game.data.http.GameViewModelFactory;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
-import com.misaza.dna.home.data.http.HomeViewModelFactory;
-import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
-import com.misaza.dna.trend.data.http.TrendViewModelFactory;
-import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.dna.userlogin.ui.activity.AgreementActivity;
 import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.common.Constants;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,44 +42,21 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
 
     @Before
     public void startServer() throws IOException {
         app = RuntimeEnvironment.getApplication();
         LoginUtils.clearToken();
-        // the factories keep the application of the test that made them
-        UserViewModelFactory.destroyInstance();
-        HomeViewModelFactory.destroyInstance();
-        GameViewModelFactory.destroyInstance();
-        ProfileViewModelFactory.destroyInstance();
-        TrendViewModelFactory.destroyInstance();
-        server = Server.standard().start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Runs the main looper until the app starts an activity (the requests run off it). */
-    private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no activity started");
+        TestApp.resetStatics();
     }
 
     @Test
     public void firstStartAsksConsentThenOpensMain() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent agreement = nextStarted();
+        Intent agreement = nextStarted(null);
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("splash", agreement.getStringExtra("from"));
         assertTrue(splash.isFinishing());
@@ -96,7 +69,7 @@ public class SplashConsentTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.bt_agree).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("POLICY_AGREE"));
-        Intent main = nextStarted();
+        Intent main = nextStarted(null);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(screen.isFinishing());
 
@@ -109,7 +82,7 @@ public class SplashConsentTest {
     public void laterStartGoesStraightToMain() throws InterruptedException {
         SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextStarted();
+        Intent next = nextStarted(null);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -119,7 +92,7 @@ public class SplashConsentTest {
         SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("misaza://app/postDetail?postId=42"));
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Intent next = nextStarted();
+        Intent next = nextStarted(null);
         assertEquals(PostDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42L, next.getLongExtra("postId", 0));
     }

@@ -9,17 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.misaza.dna.MainActivity;
-import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.userlogin.data.http.UserRepository;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,18 +33,12 @@ import java.io.IOException;
 public class StayLoggedInTest {
 
     private static final String MOBILE = "13800000062";
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
 
     @Before
     public void startServer() throws IOException {
-        UserViewModelFactory.destroyInstance();
-        HomeViewModelFactory.destroyInstance();
-        server = Server.standard().start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        TestApp.resetStatics();
     }
 
     /** Signs in by SMS code through the app's repository, as LoginViewModel keeps the session. */
