@@ -331,6 +331,7 @@ public class ProfileJobsTest {
         UserDataBean login = new UserDataBean();
         login.setToken(token);
         login.setUserId(user.userId);
+        login.setUserName(user.userName);
         UserCenter.getInstance().saveLoginData(login);
         UserCenter.getInstance().getLoginData();
     }
