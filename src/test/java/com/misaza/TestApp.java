@@ -1,5 +1,6 @@
 package com.misaza;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
+import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.data.http.TrendViewModelFactory;
+import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.librarycommon.usercenter.UserCenter;
@@ -82,6 +86,19 @@ public final class TestApp extends ExternalResource {
         login.setUserId(user.userId);
         login.setUserName(user.userName);
         return login;
+    }
+
+    /** Publishes a text post in section 2 of the default game (268) as the signed-in user; returns its id. */
+    public static long publish(String title) {
+        TimeBasicResponse<PublishPostResponse> response = TrendInjection.provideUserRepository()
+                .postPublish("[]", null, 2, 268, "<p>" + title + "</p>", title, 1, "").blockingFirst();
+        assertTrue(response.getMsg(), response.isSuccess());
+        return Long.parseLong(response.getData().getPostId());
+    }
+
+    /** Content of one text paragraph, as the editor sends a comment or reply. */
+    public static String text(String content) {
+        return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
     }
 
     /** Runs the main looper until the condition holds, ten seconds at the most (the requests run off it). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.publish;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -20,7 +21,6 @@ import com.google.gson.Gson;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
-import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.databinding.OffItemOneverImgBinding;
 import com.misaza.dna.databinding.OffItemTextBinding;
 import com.misaza.dna.databinding.OffItemTextBindingImpl;
@@ -31,8 +31,6 @@ import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.entity.ImgContentEntity;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
-import com.misaza.dna.trend.data.http.TrendInjection;
-import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.server.Accounts;
 import com.misaza.server.Store;
@@ -81,9 +79,7 @@ public class HomeFeedTest {
         Accounts.User author = accounts.create("13800000071");
         author.userName = "user" + author.userId;
         server.signIn(author);
-        TimeBasicResponse<PublishPostResponse> published = TrendInjection.provideUserRepository()
-                .postPublish("[]", null, 2, game.gameId, "<p>hello</p>", "hello feed", 1, "").blockingFirst();
-        assertTrue(published.getMsg(), published.isSuccess());
+        publish("hello feed");
         // the like's login gate (IdentityAuth) wants a user with a name
         Accounts.User reader = accounts.create("13800000072");
         reader.userName = "user" + reader.userId;

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 import static com.misaza.TestApp.find;
 import static com.misaza.TestApp.showsText;
+import static com.misaza.TestApp.publish;
+import static com.misaza.TestApp.text;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -25,7 +27,6 @@ import com.misaza.dna.home.ui.viewmodel.CollectClickAction;
 import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.FollowClickAction;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
-import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.server.Accounts;
@@ -76,8 +77,7 @@ public class PostActionsTest {
         reader = server.store().accounts.create("13800000072");
         reader.userName = "读者";
         server.signIn(author);
-        postId = Long.parseLong(TrendInjection.provideUserRepository().postPublish("[{\"contentType\":1,\"content\":\"正文\"}]",
-                null, 2, 268, "<p>正文</p>", "标题", 1, "").blockingFirst().getData().getPostId());
+        postId = publish("标题");
         repository = HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getHomeRepository();
         repository.createComment(text("一楼"), 2, postId, 1, author.userId).blockingFirst();
         server.signIn(reader);
@@ -203,9 +203,5 @@ public class PostActionsTest {
             }
         }
         return rows;
-    }
-
-    private static String text(String content) {
-        return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
     }
 }

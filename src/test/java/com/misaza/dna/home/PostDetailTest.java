@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.publish;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -19,10 +20,7 @@ import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
-import com.misaza.dna.trend.data.http.TrendInjection;
-import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.server.Accounts;
-import com.misaza.server.Store;
 import com.misaza.TestApp;
 
 import org.junit.Before;
@@ -54,14 +52,6 @@ public class PostDetailTest {
     @Before
     public void start() throws IOException {
         accounts = server.store().accounts;
-    }
-
-    private long publish(String title) {
-        Store.Game game = server.store().defaultGame();
-        TimeBasicResponse<PublishPostResponse> response = TrendInjection.provideUserRepository()
-                .postPublish("[]", null, 2, game.gameId, "<p>" + title + "</p>", title, 1, "").blockingFirst();
-        assertTrue(response.getMsg(), response.isSuccess());
-        return Long.parseLong(response.getData().getPostId());
     }
 
     /**

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 import static com.misaza.TestApp.find;
+import static com.misaza.TestApp.publish;
+import static com.misaza.TestApp.text;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -23,7 +25,6 @@ import com.misaza.dna.home.ui.preview.comment.CommentImagePreview;
 import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2;
 import com.misaza.dna.home.ui.viewmodel.ReplyListViewModel;
-import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
@@ -71,8 +72,7 @@ public class ReplyListTest {
         reader = server.store().accounts.create("13800000062");
         reader.userName = "读者";
         server.signIn(author);
-        postId = Long.parseLong(TrendInjection.provideUserRepository().postPublish("[{\"contentType\":1,\"content\":\"正文\"}]",
-                null, 2, 268, "<p>正文</p>", "标题", 1, "").blockingFirst().getData().getPostId());
+        postId = publish("标题");
         repository = HomeViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getHomeRepository();
         commentId = repository.createComment(text("一楼"), 2, postId, 1, author.userId).blockingFirst().getData().getComment().getCommentId();
         repository.createReply(text("作者回复"), 2, commentId, postId, 1, author.userId).blockingFirst();
@@ -215,9 +215,5 @@ public class ReplyListTest {
         assertEquals(0, saved.getPostComment().getLikeCount());
         assertEquals(0, saved.getReplys().get(0).getLikeCount());
         lockedScreen.destroy();
-    }
-
-    private static String text(String content) {
-        return "[{\"contentType\":1,\"content\":\"" + content + "\"}]";
     }
 }

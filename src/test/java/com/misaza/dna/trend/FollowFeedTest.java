@@ -3,6 +3,7 @@ package com.misaza.dna.trend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.publish;
 
 import android.app.Application;
 
@@ -60,9 +61,9 @@ public class FollowFeedTest {
         me.follows.add(followed.userId);
         TrendRepository repository = TrendInjection.provideUserRepository();
         server.signIn(followed);
-        assertTrue(repository.postPublish("[]", null, 2, 268, "<p>a</p>", "关注的人的帖子", 1, "").blockingFirst().isSuccess());
+        publish("关注的人的帖子");
         server.signIn(stranger);
-        assertTrue(repository.postPublish("[]", null, 2, 268, "<p>b</p>", "陌生人的帖子", 1, "").blockingFirst().isSuccess());
+        publish("陌生人的帖子");
 
         server.signIn(me);
         TrendViewModel viewModel = new TrendViewModel(app, repository);
