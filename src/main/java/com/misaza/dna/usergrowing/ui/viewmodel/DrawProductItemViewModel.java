@@ -31,6 +31,10 @@ import com.misaza.dna.usergrowing.entity.LuckyListBean;
 import com.misaza.dna.usergrowing.ui.activity.GoldDrawDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.WinnersListActivity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.DateUtil;
 import com.misaza.librarycommon.utils.GlobalUtil;
 
@@ -253,18 +257,36 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
         @IdentityAuth
         @Override
         public void call() {
-            // The top activity is looked up at click time, so the new screen starts from whichever
-            // activity is in front.
-            Activity topActivity = AppManager.getAppManager().getTopActivity();
-            if (drawProductStatus.get() != null && (drawProductStatus.get() == 3 || drawProductStatus.get() == 4)) {
-                Intent intent = new Intent(topActivity, WinnersListActivity.class);
-                intent.putExtra("drawId", Integer.valueOf(drawId));
-                topActivity.startActivity(intent);
-            } else {
-                Intent intent = new Intent(topActivity, GoldDrawDetailActivity.class);
-                intent.putExtra("drawId", Integer.valueOf(drawId));
-                topActivity.startActivity(intent);
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{DrawProductItemViewModel.this, joinPoint}) {
+                    @Override
+                    public Object run(Object[] args) {
+                        call_aroundBody0((DrawProductItemViewModel) this.state[0], (JoinPoint) this.state[1]);
+                        return null;
+                    }
+                }.linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
             }
         }
     });
+
+    private static final Factory factory = new Factory("DrawProductItemViewModel.java", DrawProductItemViewModel.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.usergrowing.ui.viewmodel.DrawProductItemViewModel$4", "", "", "", "void"), 0);
+
+    static final void call_aroundBody0(DrawProductItemViewModel item, JoinPoint joinPoint) {
+        // The top activity is looked up at click time, so the new screen starts from whichever
+        // activity is in front.
+        Activity topActivity = AppManager.getAppManager().getTopActivity();
+        if (item.drawProductStatus.get() != null && (item.drawProductStatus.get() == 3 || item.drawProductStatus.get() == 4)) {
+            Intent intent = new Intent(topActivity, WinnersListActivity.class);
+            intent.putExtra("drawId", Integer.valueOf(item.drawId));
+            topActivity.startActivity(intent);
+        } else {
+            Intent intent = new Intent(topActivity, GoldDrawDetailActivity.class);
+            intent.putExtra("drawId", Integer.valueOf(item.drawId));
+            topActivity.startActivity(intent);
+        }
+    }
 }

@@ -21,6 +21,10 @@ import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.usergrowing.entity.GoldGoodsBean;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import com.misaza.librarycommon.utils.GlobalUtil;
 
 /**
@@ -98,11 +102,29 @@ public class GoldGoodsItemViewModel extends MultiItemViewModel<BaseViewModel> {
         @IdentityAuth
         @Override
         public void call() {
-            Intent intent = new Intent(topActivity, GoldRealDetailActivity.class);
-            intent.putExtra("productId",productId);
-            topActivity.startActivity(intent);
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{GoldGoodsItemViewModel.this, joinPoint}) {
+                    @Override
+                    public Object run(Object[] args) {
+                        call_aroundBody0((GoldGoodsItemViewModel) this.state[0], (JoinPoint) this.state[1]);
+                        return null;
+                    }
+                }.linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+            }
         }
     });
+
+    private static final Factory factory = new Factory("GoldGoodsItemViewModel.java", GoldGoodsItemViewModel.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.usergrowing.ui.viewmodel.GoldGoodsItemViewModel$3", "", "", "", "void"), 0);
+
+    static final void call_aroundBody0(GoldGoodsItemViewModel item, JoinPoint joinPoint) {
+        Intent intent = new Intent(item.topActivity, GoldRealDetailActivity.class);
+        intent.putExtra("productId",item.productId);
+        item.topActivity.startActivity(intent);
+    }
     
     
 }
