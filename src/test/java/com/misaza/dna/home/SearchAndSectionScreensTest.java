@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
+import com.misaza.dna.home.ui.fragment.TopicListFragment;
 import com.misaza.dna.home.ui.activity.SearchMainActivity;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.common.Constants;
@@ -39,7 +40,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * The (staggered) section screen and the search screen open on their bindings (layouts, binding Impls, view
+ * The (staggered) section screen, a topic's screen and the search screen open on their bindings (layouts, binding Impls, view
  * models) and show what the server stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,16 @@ public class SearchAndSectionScreensTest {
         forum.setForumDataType(2);
         View root = show(DiscussAreaFragment.newInstance(268, forum));
         waitFor(() -> hasText(root, "同人图一张"));
+    }
+
+    /** A topic's screen lists the posts that carry the topic. */
+    @Test
+    public void topicScreenShowsItsPosts() {
+        TrendInjection.provideUserRepository()
+                .postPublish("[{\"contentType\":1,\"content\":\"正文\"}]", null, 2, 268, "<p>正文</p>", "萌新攻略合集", 1, "1")
+                .blockingFirst();
+        View root = show(TopicListFragment.newInstance(1, 3));
+        waitFor(() -> hasText(root, "萌新攻略合集"));
     }
 
     /** Typing a query and pressing search opens the result tabs; the topics and users tabs show what was found. */
