@@ -25,9 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 /**
- * The welfare tab's records screen (ReceiveRecordActivity, opened from the sign-in card): after
- * today's game sign-in its list shows the award received, under the head row. Runs in the app's
- * own application, whose instance the record rows load their icons with.
+ * The welfare tab's game sign-in (RewardViewModel.signInGame) takes today's award, and its records
+ * screen (ReceiveRecordActivity, opened from the sign-in card) lists it under the head row.
+ * Runs in the app's own application, whose instance the record rows load their icons with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRecordTest {
@@ -41,12 +41,13 @@ public class RewardRecordTest {
     }
 
     @Test
-    public void recordsShowTodaysAward() {
+    public void gameSignInTakesTodaysAwardAndTheRecordsListIt() {
         RewardViewModel reward = new RewardViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
         reward.init();
         waitFor(() -> reward.uiEvents.signInShowEvent.getValue() != null);
         reward.signInGame(1);
         waitFor(() -> reward.uiEvents.gameSignInResultEvent.getValue() != null);
+        assertEquals(1, reward.uiEvents.gameSignInResultEvent.getValue().getGameSignInType());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveRecordActivity.class);
         intent.putExtra("periodId", 1);

@@ -2,13 +2,11 @@ package com.misaza.dna.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.home.data.http.HomeInjection;
-import com.misaza.dna.home.entity.GameSignInResultBean;
 import com.misaza.dna.home.entity.SignInBean;
 import com.misaza.dna.home.ui.viewmodel.RewardViewModel;
 import com.misaza.server.Accounts;
@@ -61,20 +59,5 @@ public class RewardSignInTest {
         waitFor(() -> viewModel.uiEvents.signInBeanEvent.getValue() != null);
         assertEquals(1, viewModel.uiEvents.signInBeanEvent.getValue().getTotalSignInDay());
         assertEquals(gold + SignHandler.APP_SIGN_GOLD, me.gold);
-    }
-
-    /** Opening the tab loads the sign state and the game sign-in page; signing in there takes today's award. */
-    @Test
-    public void gameSignInTakesTodaysAward() {
-        viewModel.init();
-        waitFor(() -> viewModel.uiEvents.signInInfoEvent.getValue() != null
-                && viewModel.uiEvents.signInShowEvent.getValue() != null);
-        assertFalse(viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
-
-        viewModel.signInGame(1);
-        waitFor(() -> viewModel.uiEvents.gameSignInResultEvent.getValue() != null);
-        GameSignInResultBean result = viewModel.uiEvents.gameSignInResultEvent.getValue();
-        assertNotNull(result);
-        assertEquals(1, result.getGameSignInType());
     }
 }
