@@ -17,10 +17,14 @@ import com.misaza.dna.home.entity.GameSignInShowDataBean;
 import com.misaza.dna.home.entity.SignInBean;
 import com.misaza.dna.home.entity.SignInfoEntity;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.librarycommon.utils.UmengStatisticsUtil;
 
 import org.jetbrains.annotations.NotNull;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -190,15 +194,33 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
         @IdentityAuth
         @Override
         public void call() {
-            // The lock stops a second dialog from opening until getSignInData fails or something
-            // else clears it.
-            if (!lockSignInClick) {
-                UmengStatisticsUtil.reportNormalParams(AppApplication.getInstance(),"jjj_checkin_click",null);
-                uc.signDialog.setValue(null);
-                lockSignInClick = true;
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{HomeViewModel.this, joinPoint}) {
+                    @Override
+                    public Object run(Object[] args) {
+                        call_aroundBody0((HomeViewModel) this.state[0], (JoinPoint) this.state[1]);
+                        return null;
+                    }
+                }.linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
             }
         }
     });
+
+    private static final Factory factory = new Factory("HomeViewModel.java", HomeViewModel.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.HomeViewModel$4", "", "", "", "void"), 0);
+
+    static final void call_aroundBody0(HomeViewModel homeViewModel, JoinPoint joinPoint) {
+        // The lock stops a second dialog from opening until getSignInData fails or something
+        // else clears it.
+        if (!homeViewModel.lockSignInClick) {
+            UmengStatisticsUtil.reportNormalParams(AppApplication.getInstance(),"jjj_checkin_click",null);
+            homeViewModel.uc.signDialog.setValue(null);
+            homeViewModel.lockSignInClick = true;
+        }
+    }
 
     /**
      * One-shot events observed by the view.

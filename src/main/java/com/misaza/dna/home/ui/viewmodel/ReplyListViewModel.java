@@ -28,8 +28,13 @@ import com.misaza.dna.home.entity.ReplyListResponse;
 import com.misaza.dna.home.entity.ReplyVosBean;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.binding.command.BindingAction;
@@ -601,12 +606,30 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         @Override
         @IdentityAuth
         public void call() {
-            uiEvents.titleVisibilityEvent.setValue(1);
-            if (postComment != null && !TextUtils.isEmpty(postComment.getUserName())) {
-                uiEvents.titleEvent.setValue(postComment.getUserName());
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{ReplyListViewModel.this, joinPoint}) {
+                    @Override
+                    public Object run(Object[] args) {
+                        call_aroundBody0((ReplyListViewModel) this.state[0], (JoinPoint) this.state[1]);
+                        return null;
+                    }
+                }.linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
             }
         }
     });
+
+    private static final Factory factory = new Factory("ReplyListViewModel.java", ReplyListViewModel.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "com.misaza.dna.home.ui.viewmodel.ReplyListViewModel$18", "", "", "", "void"), 0);
+
+    static final void call_aroundBody0(ReplyListViewModel replyListViewModel, JoinPoint joinPoint) {
+        replyListViewModel.uiEvents.titleVisibilityEvent.setValue(1);
+        if (replyListViewModel.postComment != null && !TextUtils.isEmpty(replyListViewModel.postComment.getUserName())) {
+            replyListViewModel.uiEvents.titleEvent.setValue(replyListViewModel.postComment.getUserName());
+        }
+    }
 
     /**
      * 触摸弹出点击

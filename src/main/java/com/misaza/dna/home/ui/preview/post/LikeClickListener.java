@@ -4,6 +4,11 @@ import android.view.View;
 
 import com.misaza.dna.R;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.UiUtils;
 
@@ -18,6 +23,25 @@ public class LikeClickListener implements View.OnClickListener {
     @Override
     @IdentityAuth
     public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, view, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    onClick_aroundBody0((LikeClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("LikeClickListener.java", LikeClickListener.class);
+    private static final JoinPoint.StaticPart onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.misaza.dna.home.ui.preview.post.LikeClickListener", "android.view.View", "view", "", "void"), 0);
+
+    static final void onClick_aroundBody0(LikeClickListener listener, View view, JoinPoint joinPoint) {
+        PostImagePreview preview = listener.preview;
         // The like flips locally first and the count is adjusted by one. For example, 5 liked
         // becomes 6, and unliking it again gives 5. A count of zero shows the like label.
         preview.getPostInfo().setLiked(!preview.getPostInfo().isLiked());

@@ -44,6 +44,7 @@ import com.misaza.dna.home.ui.adapter.ImagePagerAdapter;
 import com.misaza.dna.home.ui.viewpager.adapter.HorizontalDotAdapter;
 import com.misaza.dna.webeditor.RichEditor;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.common.router.business.ProfileRouter;
 import com.misaza.librarycommon.common.entity.ImageBean;
 import com.misaza.librarycommon.preview.PostInfoBean;
@@ -56,6 +57,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import java.util.Locale;
 import java.util.Set;
 
@@ -135,8 +140,26 @@ public class PostView extends ConstraintLayout {
 
     @IdentityAuth
     private void followClick() {
-        if (mOnClickListener != null) {
-            mOnClickListener.onRLAttenClick();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(followClickStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    followClick_aroundBody0((PostView) this.state[0], (JoinPoint) this.state[1]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("PostView.java", PostView.class);
+    private static final JoinPoint.StaticPart followClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "followClick", "com.misaza.dna.home.ui.view.postview.PostView", "", "", "", "void"), 0);
+
+    static final void followClick_aroundBody0(PostView postView, JoinPoint joinPoint) {
+        if (postView.mOnClickListener != null) {
+            postView.mOnClickListener.onRLAttenClick();
         }
     }
 
