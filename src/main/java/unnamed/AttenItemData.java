@@ -31,9 +31,14 @@ import com.misaza.dna.trend.entity.TrendAttentionVerticalBean;
 import com.misaza.dna.trend.ui.adapter.TrendAttentionVerticalAdapter;
 import com.misaza.dna.trend.ui.viewmodel.RecommendUserViewModel;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
 import com.misaza.librarycommon.common.entity.VideoContentBean;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 import com.misaza.librarycommon.ui.view.exposure.IExposureCallback;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -389,16 +394,35 @@ public class AttenItemData extends MultiItemViewModel {
         @Override
         @IdentityAuth
         public void call() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+                IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                    @Override
+                    public Object run(Object[] args) {
+                        call_aroundBody0((FollowClickAction) this.state[0], (JoinPoint) this.state[1]);
+                        return null;
+                    }
+                }.linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+            }
+        }
+
+        private static final Factory factory = new Factory("AttenItemData.java", FollowClickAction.class);
+        private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "unnamed.AttenItemData$FollowClickAction", "", "", "", "void"), 0);
+
+        static final void call_aroundBody0(FollowClickAction followClickAction, JoinPoint joinPoint) {
+            AttenItemData attenItemData = followClickAction.attenItemData;
             if (!attenItemData.trendViewModel.refreshing) {
                 // followClickCommand passes this item, so attenItemData.trendViewModel and the
                 // outer trendViewModel are the same object.
-                trendViewModel.selectedIndex = trendViewModel.indexOfItem(attenItemData);
+                attenItemData.trendViewModel.selectedIndex = attenItemData.trendViewModel.indexOfItem(attenItemData);
                 if (attenItemData.canFollow) {
                     attenItemData.trendViewModel.notifyTrendEvent(1, attenItemData.user.get().getUserId());
                 } else {
                     attenItemData.trendViewModel.updateTitle(attenItemData.user.get().getUserId());
                 }
-                if (showModerator) {
+                if (attenItemData.showModerator) {
                 } else {
                 }
             }

@@ -6,6 +6,11 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 点赞
@@ -27,6 +32,25 @@ public class LikeClickAction implements BindingAction {
     @IdentityAuth
     @Override
     public void call() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    call_aroundBody0((LikeClickAction) this.state[0], (JoinPoint) this.state[1]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("LikeClickAction.java", LikeClickAction.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "unnamed.LikeClickAction", "", "", "", "void"), 0);
+
+    static final void call_aroundBody0(LikeClickAction likeClickAction, JoinPoint joinPoint) {
+        PostItemViewModel6 item = likeClickAction.item;
         // A locked post shows a toast and sends nothing. If the post is null, this check passes
         // and the next lines throw.
         if (item.post.get() != null && item.post.get().isIs_lock()) {

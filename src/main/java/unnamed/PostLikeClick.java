@@ -6,6 +6,11 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.MultiItemBean;
 import com.misaza.librarycommon.annotation.IdentityAuth;
+import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Objects;
 
@@ -26,6 +31,25 @@ public class PostLikeClick implements BindingAction {
     @IdentityAuth
     @Override
     public void call() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(callStaticPart, this, this);
+            IdentityAuthAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    call_aroundBody0((PostLikeClick) this.state[0], (JoinPoint) this.state[1]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("PostLikeClick.java", PostLikeClick.class);
+    private static final JoinPoint.StaticPart callStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "call", "unnamed.PostLikeClick", "", "", "", "void"), 0);
+
+    static final void call_aroundBody0(PostLikeClick postLikeClick, JoinPoint joinPoint) {
+        PostItemViewModel3 postItem = postLikeClick.postItem;
         // locked posts cannot be liked
         if (postItem.post.get() != null && postItem.post.get().isIs_lock()) {
             ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
