@@ -86,6 +86,7 @@ public class FollowFeedTest {
         Accounts accounts = server.store().accounts;
         Accounts.User author = accounts.create("13800000064");
         Accounts.User me = accounts.create("13800000065");
+        me.userName = "me";
         server.signIn(me);
         TrendViewModel viewModel = new TrendViewModel(app, TrendInjection.provideUserRepository());
         viewModel.loadRecommendUsers(false);
