@@ -10,9 +10,15 @@ import com.misaza.imagepicker.activity.VideoPreviewActivity;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * @aim 默认图片选择逻辑
@@ -27,6 +33,8 @@ public class ImagePicker {
 
     // 为 true 时 release() 会关闭图片选择页
     public boolean finishOnClose = true;
+
+    private static final Factory factory = new Factory("ImagePicker.java", ImagePicker.class);
 
     /**
      * Lazily creates the one shared picker. The second null check inside the lock stops two racing
@@ -132,16 +140,33 @@ public class ImagePicker {
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showSmallImagePicker(Activity activity, int height, int maxSelectNum, ImagePickerSelectListener
             imagePickerSelectListener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(showSmallImagePickerStaticPart, this, this, new Object[]{activity, Conversions.intObject(height), Conversions.intObject(maxSelectNum), imagePickerSelectListener});
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, activity, Conversions.intObject(height), Conversions.intObject(maxSelectNum), imagePickerSelectListener, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    showSmallImagePicker_aroundBody0((ImagePicker) this.state[0], (Activity) this.state[1], Conversions.intValue(this.state[2]), Conversions.intValue(this.state[3]), (ImagePickerSelectListener) this.state[4], (JoinPoint) this.state[5]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), ImagePicker.class.getDeclaredMethod("showSmallImagePicker", Activity.class, int.class, int.class, ImagePickerSelectListener.class).getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final JoinPoint.StaticPart showSmallImagePickerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showSmallImagePicker", "unnamed.ImagePicker", "android.app.Activity:int:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:height:maxSelectNum:imagePickerSelectListener", "", "void"), 0);
+
+    static final void showSmallImagePicker_aroundBody0(ImagePicker imagePicker, Activity activity, int height, int maxSelectNum, ImagePickerSelectListener imagePickerSelectListener, JoinPoint joinPoint) {
         // Sends Boolean.FALSE on this key before the picker page starts.
         Messenger.getDefault().send(Boolean.FALSE, "publish_action_emoji_is_visible");
         // This is the one show method that lets release() close the picker page.
-        finishOnClose = true;
-        this.activity = activity;
-        this.selectListener = imagePickerSelectListener;
-        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        imagePicker.finishOnClose = true;
+        imagePicker.activity = activity;
+        imagePicker.selectListener = imagePickerSelectListener;
+        Intent intent = new Intent(imagePicker.activity, ImagePickerActivity.class);
         intent.putExtra("height", height);
         intent.putExtra("maxSelectNum", maxSelectNum);
-        this.activity.startActivity(intent);
+        imagePicker.activity.startActivity(intent);
     }
 
     /**
@@ -154,11 +179,28 @@ public class ImagePicker {
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showWholeImagePickerWithoutCallback(Activity activity, int maxSelectNum, boolean isFromTopicList, String topicList, String topics) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(showWholeImagePickerWithoutCallbackStaticPart, this, this, new Object[]{activity, Conversions.intObject(maxSelectNum), Conversions.booleanObject(isFromTopicList), topicList, topics});
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, activity, Conversions.intObject(maxSelectNum), Conversions.booleanObject(isFromTopicList), topicList, topics, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    showWholeImagePickerWithoutCallback_aroundBody2((ImagePicker) this.state[0], (Activity) this.state[1], Conversions.intValue(this.state[2]), Conversions.booleanValue(this.state[3]), (String) this.state[4], (String) this.state[5], (JoinPoint) this.state[6]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), ImagePicker.class.getDeclaredMethod("showWholeImagePickerWithoutCallback", Activity.class, int.class, boolean.class, String.class, String.class).getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final JoinPoint.StaticPart showWholeImagePickerWithoutCallbackStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showWholeImagePickerWithoutCallback", "unnamed.ImagePicker", "android.app.Activity:int:boolean:java.lang.String:java.lang.String", "activity:maxSelectNum:isFromTopicList:topicList:topics", "", "void"), 0);
+
+    static final void showWholeImagePickerWithoutCallback_aroundBody2(ImagePicker imagePicker, Activity activity, int maxSelectNum, boolean isFromTopicList, String topicList, String topics, JoinPoint joinPoint) {
         // No listener is assigned here, so image notifications still reach whatever listener an
         // earlier call left in place.
-        finishOnClose = false;
-        this.activity = activity;
-        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        imagePicker.finishOnClose = false;
+        imagePicker.activity = activity;
+        Intent intent = new Intent(imagePicker.activity, ImagePickerActivity.class);
         intent.putExtra("maxSelectNum", maxSelectNum);
         intent.putExtra("jumpPublishPost", true);
         intent.putExtra("isFromTopicList", isFromTopicList);
@@ -168,7 +210,7 @@ public class ImagePicker {
             intent.putExtra("topicList", topicList);
             intent.putExtra("topics", topics);
         }
-        this.activity.startActivity(intent);
+        imagePicker.activity.startActivity(intent);
     }
 
     /**
@@ -181,9 +223,26 @@ public class ImagePicker {
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showVideoPickerWithoutCallback(Activity activity, int maxSelectNum, boolean isFromTopicList, String topicList, String topics) {
-        finishOnClose = false;
-        this.activity = activity;
-        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        try {
+            JoinPoint joinPoint = Factory.makeJP(showVideoPickerWithoutCallbackStaticPart, this, this, new Object[]{activity, Conversions.intObject(maxSelectNum), Conversions.booleanObject(isFromTopicList), topicList, topics});
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, activity, Conversions.intObject(maxSelectNum), Conversions.booleanObject(isFromTopicList), topicList, topics, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    showVideoPickerWithoutCallback_aroundBody4((ImagePicker) this.state[0], (Activity) this.state[1], Conversions.intValue(this.state[2]), Conversions.booleanValue(this.state[3]), (String) this.state[4], (String) this.state[5], (JoinPoint) this.state[6]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), ImagePicker.class.getDeclaredMethod("showVideoPickerWithoutCallback", Activity.class, int.class, boolean.class, String.class, String.class).getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final JoinPoint.StaticPart showVideoPickerWithoutCallbackStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showVideoPickerWithoutCallback", "unnamed.ImagePicker", "android.app.Activity:int:boolean:java.lang.String:java.lang.String", "activity:maxSelectNum:isFromTopicList:topicList:topics", "", "void"), 0);
+
+    static final void showVideoPickerWithoutCallback_aroundBody4(ImagePicker imagePicker, Activity activity, int maxSelectNum, boolean isFromTopicList, String topicList, String topics, JoinPoint joinPoint) {
+        imagePicker.finishOnClose = false;
+        imagePicker.activity = activity;
+        Intent intent = new Intent(imagePicker.activity, ImagePickerActivity.class);
         intent.putExtra("maxSelectNum", maxSelectNum);
         // This is the same page as the image picker, switched to videos by this flag.
         intent.putExtra("isVideo", true);
@@ -193,7 +252,7 @@ public class ImagePicker {
             intent.putExtra("topicList", topicList);
             intent.putExtra("topics", topics);
         }
-        this.activity.startActivity(intent);
+        imagePicker.activity.startActivity(intent);
     }
 
     /**
@@ -203,15 +262,32 @@ public class ImagePicker {
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showVideoPicker(Activity activity, int maxSelectNum, VideoPickCallback videoPickerSelectListener) {
-        finishOnClose = false;
-        this.activity = activity;
+        try {
+            JoinPoint joinPoint = Factory.makeJP(showVideoPickerStaticPart, this, this, new Object[]{activity, Conversions.intObject(maxSelectNum), videoPickerSelectListener});
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, activity, Conversions.intObject(maxSelectNum), videoPickerSelectListener, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    showVideoPicker_aroundBody6((ImagePicker) this.state[0], (Activity) this.state[1], Conversions.intValue(this.state[2]), (VideoPickCallback) this.state[3], (JoinPoint) this.state[4]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), ImagePicker.class.getDeclaredMethod("showVideoPicker", Activity.class, int.class, VideoPickCallback.class).getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final JoinPoint.StaticPart showVideoPickerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showVideoPicker", "unnamed.ImagePicker", "android.app.Activity:int:unnamed.VideoPickCallback", "activity:maxSelectNum:videoPickerSelectListener", "", "void"), 0);
+
+    static final void showVideoPicker_aroundBody6(ImagePicker imagePicker, Activity activity, int maxSelectNum, VideoPickCallback videoPickerSelectListener, JoinPoint joinPoint) {
+        imagePicker.finishOnClose = false;
+        imagePicker.activity = activity;
         // Video results go to a separate listener, and selectListener keeps its earlier value.
-        this.videoSelectListener = videoPickerSelectListener;
-        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        imagePicker.videoSelectListener = videoPickerSelectListener;
+        Intent intent = new Intent(imagePicker.activity, ImagePickerActivity.class);
         intent.putExtra("maxSelectNum",maxSelectNum);
         intent.putExtra("isVideo", true);
 
-        this.activity.startActivity(intent);
+        imagePicker.activity.startActivity(intent);
     }
 
     /**
@@ -221,14 +297,31 @@ public class ImagePicker {
 
     @AndroidPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showWholeImagePicker(Activity activity, int maxSelectNum, ImagePickerSelectListener imagePickerSelectListener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(showWholeImagePickerStaticPart, this, this, new Object[]{activity, Conversions.intObject(maxSelectNum), imagePickerSelectListener});
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, activity, Conversions.intObject(maxSelectNum), imagePickerSelectListener, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    showWholeImagePicker_aroundBody8((ImagePicker) this.state[0], (Activity) this.state[1], Conversions.intValue(this.state[2]), (ImagePickerSelectListener) this.state[3], (JoinPoint) this.state[4]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), ImagePicker.class.getDeclaredMethod("showWholeImagePicker", Activity.class, int.class, ImagePickerSelectListener.class).getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final JoinPoint.StaticPart showWholeImagePickerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showWholeImagePicker", "unnamed.ImagePicker", "android.app.Activity:int:com.misaza.imagepicker.callback.ImagePickerSelectListener", "activity:maxSelectNum:imagePickerSelectListener", "", "void"), 0);
+
+    static final void showWholeImagePicker_aroundBody8(ImagePicker imagePicker, Activity activity, int maxSelectNum, ImagePickerSelectListener imagePickerSelectListener, JoinPoint joinPoint) {
         // Unlike the video picker, this replaces selectListener, so an earlier image listener
         // stops receiving results.
-        finishOnClose = false;
-        this.activity = activity;
-        this.selectListener = imagePickerSelectListener;
-        Intent intent = new Intent(this.activity, ImagePickerActivity.class);
+        imagePicker.finishOnClose = false;
+        imagePicker.activity = activity;
+        imagePicker.selectListener = imagePickerSelectListener;
+        Intent intent = new Intent(imagePicker.activity, ImagePickerActivity.class);
         intent.putExtra("maxSelectNum", maxSelectNum);
-        this.activity.startActivity(intent);
+        imagePicker.activity.startActivity(intent);
     }
 
     /**

@@ -38,6 +38,7 @@ import com.misaza.imagepicker.manager.MediaPickerDataManager;
 import com.misaza.imagepicker.view.SlideView;
 import com.misaza.imagepicker.view.preView.PreviewItemTouchHelper;
 import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.common.router.business.PostRouter;
 import com.misaza.librarycommon.ossupload.bean.VideoDataBean;
 import com.misaza.librarycommon.ui.view.GridSpaceItemDecoration;
@@ -64,6 +65,10 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import unnamed.ScanCompleteCallback;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import unnamed.ConfigValueProvider;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding, BaseViewModel> {
     public final static int CALL_CAMERA_ACTIVITY_REQUEST_CODE = 1808;//拍照请求码
@@ -555,24 +560,42 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
      */
     @AndroidPermission(Manifest.permission.CAMERA)
     private void takePhotoCam() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(takePhotoCamStaticPart, this, this);
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    takePhotoCam_aroundBody0((ImagePickerActivity) this.state[0], (JoinPoint) this.state[1]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), ImagePickerActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("ImagePickerActivity.java", ImagePickerActivity.class);
+    private static final JoinPoint.StaticPart takePhotoCamStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "takePhotoCam", "com.misaza.imagepicker.activity.ImagePickerActivity", "", "", "", "void"), 0);
+
+    static final void takePhotoCam_aroundBody0(ImagePickerActivity imagePickerActivity, JoinPoint joinPoint) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
-        if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            imageFile = createImageFile();
+        if (takePictureIntent.resolveActivity(imagePickerActivity.getPackageManager()) != null) {
+            File imageFile = imagePickerActivity.imageFile = imagePickerActivity.createImageFile();
             // Continue only if the File was successfully created
             if (imageFile != null) {
-                mImagePath = imageFile.getAbsolutePath();
+                imagePickerActivity.mImagePath = imageFile.getAbsolutePath();
                 // Below API 24 a plain file URI is passed to the camera; from API 24 on a content
                 // URI from the FileProvider is used instead, because file URIs shared with another
                 // app are rejected there.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    mImageUri = Uri.fromFile(imageFile);
+                    imagePickerActivity.mImageUri = Uri.fromFile(imageFile);
                 } else {
-                    mImageUri = FileProvider.getUriForFile(this,
+                    imagePickerActivity.mImageUri = FileProvider.getUriForFile(imagePickerActivity,
                             FILE_PROVIDER_AUTHORITY, imageFile);
                 }
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-                startActivityForResult(takePictureIntent, CALL_CAMERA_ACTIVITY_REQUEST_CODE);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imagePickerActivity.mImageUri);
+                imagePickerActivity.startActivityForResult(takePictureIntent, CALL_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
