@@ -50,6 +50,7 @@ import com.misaza.dna.userlogin.utils.LoginRecordUtils;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.router.InformationFragmentProvider;
 import com.misaza.librarycommon.common.router.RouterManager;
@@ -609,6 +610,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @AndroidPermission("android.permission.POST_NOTIFICATIONS")
     @RequiresApi(api = 33)
     private void notificationSet() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(notificationSetStaticPart, this, this);
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    notificationSet_aroundBody4((MainActivity) this.state[0], (JoinPoint) this.state[1]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), MainActivity.class.getDeclaredMethod("notificationSet").getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final JoinPoint.StaticPart notificationSetStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "notificationSet", "com.misaza.dna.MainActivity", "", "", "", "void"), 0);
+
+    static final void notificationSet_aroundBody4(MainActivity mainActivity, JoinPoint joinPoint) {
         // 权限申请由切面完成
     }
 

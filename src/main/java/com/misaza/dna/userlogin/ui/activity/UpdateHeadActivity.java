@@ -32,6 +32,7 @@ import com.misaza.dna.userlogin.ui.view.UpdateHeadDialog;
 import com.misaza.dna.userlogin.ui.viewmodel.UpdateHeadViewModel;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.librarycommon.annotation.AndroidPermission;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 
@@ -55,6 +56,10 @@ import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import unnamed.ImagePicker;
 import com.misaza.basiclib.utils.SPUtils;
 import unnamed.UiUtils;
+import unnamed.TakePhotoTask;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, UpdateHeadViewModel> {
     private static final String FILE_PROVIDER_AUTHORITY = "com.misaza.dna.fileprovider";
@@ -415,21 +420,34 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     // Runs through SysPermissionAspect with the permissions listed here
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void takePhotoCam() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(takePhotoCamStaticPart, this, this);
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new TakePhotoTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648),
+                    UpdateHeadActivity.class.getDeclaredMethod("takePhotoCam").getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("UpdateHeadActivity.java", UpdateHeadActivity.class);
+    private static final JoinPoint.StaticPart takePhotoCamStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "takePhotoCam", "com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity", "", "", "", "void"), 0);
+
+    public static final void takePhotoCam_aroundBody0(UpdateHeadActivity updateHeadActivity, JoinPoint joinPoint) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            imageFile = createImageFile();
+        if (takePictureIntent.resolveActivity(updateHeadActivity.getPackageManager()) != null) {
+            File imageFile = updateHeadActivity.imageFile = updateHeadActivity.createImageFile();
             // Uri.fromFile is taken before the null check, so a failed createImageFile reaches
             // this call with a null file; this file Uri is kept for the media scan after capture.
-            mImageUriFromFile = Uri.fromFile(imageFile);
+            updateHeadActivity.mImageUriFromFile = Uri.fromFile(imageFile);
             if (imageFile != null) {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    mImageUri = FileProvider.getUriForFile(this, FILE_PROVIDER_AUTHORITY, imageFile);
+                    updateHeadActivity.mImageUri = FileProvider.getUriForFile(updateHeadActivity, FILE_PROVIDER_AUTHORITY, imageFile);
                 } else {
-                    mImageUri = Uri.fromFile(imageFile);
+                    updateHeadActivity.mImageUri = Uri.fromFile(imageFile);
                 }
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, updateHeadActivity.mImageUri);
 
-                startActivityForResult(takePictureIntent, CALL_CAMERA_ACTIVITY_REQUEST_CODE);
+                updateHeadActivity.startActivityForResult(takePictureIntent, CALL_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
