@@ -42,6 +42,12 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import android.annotation.UiContext;
 import unnamed.UiUtils;
 import unnamed.ViewBitmapUtil;
+import com.misaza.librarycommon.annotation.aop.SysPermissionAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Bottom sheet that combines the share targets with the post management menu; entity should be set
@@ -96,8 +102,28 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
      */
     @AndroidPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void share(int type) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(shareStaticPart, this, this, Conversions.intObject(type));
+            SysPermissionAspect.aspectOf().aroundJoinPoint(new AroundClosure(new Object[]{this, Conversions.intObject(type), joinPoint}) {
+                @Override
+                public Object run(Object[] args) {
+                    share_aroundBody0((PostManagerDialog) this.state[0], Conversions.intValue(this.state[1]), (JoinPoint) this.state[2]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), PostManagerDialog.class.getDeclaredMethod("share", int.class).getAnnotation(AndroidPermission.class));
+        } catch (Throwable thrown) {
+            throw thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+        }
+    }
+
+    private static final Factory factory = new Factory("PostManagerDialog.java", PostManagerDialog.class);
+    private static final JoinPoint.StaticPart shareStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "share", "com.misaza.dna.common.postmanager.view.PostManagerDialog", "int", "type", "", "void"), 0);
+
+    static final void share_aroundBody0(PostManagerDialog postManagerDialog, int type, JoinPoint joinPoint) {
+        PostManagerEntity entity = postManagerDialog.entity;
+        Activity activity = postManagerDialog.activity;
         PostApi.shareTask2(entity.getGameId());
-        Bitmap mBmpCopy = bitmap;
+        Bitmap mBmpCopy = postManagerDialog.bitmap;
 
         SharePlatType platType;
         // Maps to the order of the buttons in onClick: 0 WeChat, 1 Moments, 2 QQ, 3 QZone; any
