@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -24,9 +27,11 @@ import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.http.chat.ChatViewModelFactory;
 import com.misaza.server.Accounts;
 import com.misaza.server.Server;
+import com.misaza.server.Store;
 import com.misaza.setting.data.http.SettingViewModelFactory;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -54,11 +59,7 @@ public final class TestApp extends ExternalResource {
         server.stop();
     }
 
-    public Server server() {
-        return server;
-    }
-
-    public com.misaza.server.Store store() {
+    public Store store() {
         return server.store();
     }
 
@@ -144,16 +145,33 @@ public final class TestApp extends ExternalResource {
         UserGrowingViewModelFactory.destroyInstance();
         SettingViewModelFactory.destroyInstance();
         ChatViewModelFactory.destroyInstance();
+        clearClickFilter();
         try {
-            Field last = ClickFilter.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** ClickFilter lets a tap through 500 ms after the last one; the last time is static, while each test's clock starts again. */
+    public static void clearClickFilter() {
+        try {
+            Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Shows the fragment in an activity of its own, as a screen hosts it; returns the activity. */
+    public static FragmentActivity show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 
     /** The first view of this type in the tree (a dialog's content, a row). */

@@ -2,9 +2,7 @@ package com.misaza.dna.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.misaza.TestApp.waitFor;
 
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.app.AppApplication;
@@ -22,20 +20,19 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * A forum section's post list (DiscussAreaViewModel, driven as DiscussAreaFragment drives it:
@@ -50,22 +47,16 @@ public class DiscussAreaListTest {
     private static final int GAME = 268;
     private static final int FORUM = 2;
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private DiscussAreaViewModel viewModel;
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
-        Accounts accounts = server.store().accounts;
-        Accounts.User me = accounts.create("13800000061");
-        String token = accounts.newToken();
-        server.store().tokens.put(token, me.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(me.userId);
-        login.setUserName(me.mobile);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
+        // the like's login gate (IdentityAuth) wants a user with a name
+        Accounts.User me = server.store().accounts.create("13800000061");
+        me.userName = me.mobile;
+        server.signIn(me);
 
         long plain = publish("普通帖");
         long featured = publish("精华帖");
@@ -80,7 +71,6 @@ public class DiscussAreaListTest {
     @After
     public void stop() {
         UserCenter.getInstance().setShowPostRecommend(false);
-        server.stop();
     }
 
     @Test
@@ -159,20 +149,5 @@ public class DiscussAreaListTest {
         return Long.parseLong(TrendInjection.provideUserRepository()
                 .postPublish("[{\"contentType\":1,\"content\":\"正文\"}]", null, FORUM, GAME, "<p>正文</p>", title, 1, "1")
                 .blockingFirst().getData().getPostId());
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -95,7 +95,7 @@ public class PostActionsTest {
     @After
     public void stop() {
         // ClickFilter's last tap time is static: cleared so the follow tap here holds up no later test
-        TestApp.resetStatics();
+        TestApp.clearClickFilter();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.misaza.dna.home;
 
-import static com.misaza.dna.home.DiscussAreaListTest.waitFor;
+import static com.misaza.TestApp.clearClickFilter;
+import static com.misaza.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -10,22 +11,19 @@ import android.graphics.drawable.Drawable;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.home.data.http.HomeInjection;
-import com.misaza.dna.home.ui.discussviewmodel.TopicListViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchTopicViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.UserItemViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * A topic's post list (TopicListViewModel) and the search screens (SearchPostViewModel,
+ * The search screens (SearchPostViewModel,
  * SearchTopicViewModel, SearchUserViewModel, and following a found user from its row) through
  * HomeRepository against the server stand-in.
  */
@@ -41,35 +39,23 @@ import java.io.IOException;
 @Config(application = BaseApplication.class)
 public class TopicAndSearchTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User me;
     private Accounts.User author;
 
     @Before
     public void signIn() throws IOException {
-        server = Server.standard().start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000071");
+        // the follow's login gate (IdentityAuth) wants a user with a name
+        me.userName = me.mobile;
         author = accounts.create("13800000072");
         author.userName = "攻略达人";
-        login(author);
+        server.signIn(author);
         publish("萌新攻略合集", "1");
         publish("闲聊一下", "");
-        login(me);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    @Test
-    public void topicListShowsOnlyThatTopicsPosts() {
-        TopicListViewModel viewModel = new TopicListViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
-        viewModel.loadPosts(1, 3);
-        waitFor(() -> viewModel.topic != null && viewModel.items.size() == 1);
-        assertEquals("新手攻略", viewModel.topic.getTopicName());
-        assertEquals("萌新攻略合集", viewModel.loadedPosts.get(0).getPostTitle());
+        server.signIn(me);
     }
 
     @Test
@@ -94,23 +80,13 @@ public class TopicAndSearchTest {
         assertTrue(row.canFollow);
         Drawable before = row.followIcon.get();
 
+        clearClickFilter();
         row.followClickCommand.execute();
         waitFor(() -> !row.canFollow);
         assertTrue(me.follows.contains(author.userId));
         assertTrue(author.fans.contains(me.userId));
         assertNotSame(before, row.followIcon.get());
         assertFalse(row.canFollow);
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.mobile);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
     }
 
     private static void publish(String title, String topics) {

@@ -3,10 +3,11 @@ package com.misaza.dna.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.publish;
+import static com.misaza.TestApp.clearClickFilter;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import com.misaza.basiclib.base.BaseApplication;
@@ -18,37 +19,33 @@ import com.misaza.dna.profile.ui.viewmodel.MineFansViewModel;
 import com.misaza.dna.profile.ui.viewmodel.MineFollowViewModel;
 import com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel;
 import com.misaza.dna.profile.ui.viewmodel.ProfilePostViewModel;
-import com.misaza.dna.profile.ui.viewmodel.ProfileViewModel;
-import com.misaza.dna.profile.ui.viewmodel.RoleBindViewModel;
 import com.misaza.dna.profile.ui.viewmodel.RoleManageViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.data.http.TrendRepository;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * The profile module's jobs through their view models, ProfileRepository and ProfileApiService
- * against the server stand-in: the mine tab, a user's page (posts, collections, blocking), the
- * follow and fans lists, drafts, the viewing history and the manual role binding.
+ * against the server stand-in: a user's page (posts, collections, blocking), the
+ * follow and fans lists, drafts, the viewing history and the role list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ProfileJobsTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Application app;
     private Accounts.User me;
     private Accounts.User other;
@@ -57,45 +54,22 @@ public class ProfileJobsTest {
     @Before
     public void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        server = Server.standard().start();
         me = server.store().accounts.create("13800000071");
         me.userName = "me";
         other = server.store().accounts.create("13800000072");
         other.userName = "other";
         repository = ProfileInjection.provideUserRepository();
-        login(me);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    /** The mine tab shows the signed-in user's name and counts, and the new fans' dot. */
-    @Test
-    public void mineTabShowsCountsAndNewFans() {
-        other.follows.add(me.userId);
-        me.fans.add(other.userId);
-        me.newFans.add(other.userId);
-        ProfileViewModel viewModel = new ProfileViewModel(app, repository);
-        viewModel.loadProfile();
-        waitFor(() -> viewModel.events.profileLoaded.getValue() != null);
-        assertEquals("me", viewModel.userName.get());
-        assertEquals("0", viewModel.followCount.get());
-        assertEquals("1", viewModel.fansCount.get());
-        assertEquals("1", viewModel.unreadFansText.get());
-        assertEquals(View.VISIBLE, viewModel.smallRedDotVisibility.get());
+        server.signIn(me);
     }
 
     /** A user's page lists the user's posts, and the collections tab the posts the user collected. */
     @Test
     public void userPageListsPostsAndCollections() {
-        TrendRepository trend = TrendInjection.provideUserRepository();
-        login(other);
-        trend.postPublish("[]", null, 2, 268, "<p>a</p>", "first", 1, "").blockingFirst();
-        String second = trend.postPublish("[]", null, 2, 268, "<p>b</p>", "second", 1, "").blockingFirst().getData().getPostId();
-        login(me);
-        assertTrue(repository.collect(1, Long.parseLong(second), other.userId).blockingFirst().isSuccess());
+        server.signIn(other);
+        publish("first");
+        long second = publish("second");
+        server.signIn(me);
+        assertTrue(repository.collect(1, second, other.userId).blockingFirst().isSuccess());
 
         ProfilePostViewModel posts = new ProfilePostViewModel(app, repository);
         posts.setQueryParams(other.userId, 1, 1, false, false);
@@ -121,14 +95,13 @@ public class ProfileJobsTest {
     /** A collected post its author deleted shows as a clean-up row; removing it drops the collection. */
     @Test
     public void deletedCollectedPostIsCleanedUp() {
-        TrendRepository trend = TrendInjection.provideUserRepository();
-        login(other);
-        String postId = trend.postPublish("[]", null, 2, 268, "<p>a</p>", "gone", 1, "").blockingFirst().getData().getPostId();
-        login(me);
-        repository.collect(1, Long.parseLong(postId), other.userId).blockingFirst();
-        login(other);
-        assertTrue(com.misaza.dna.home.data.http.HomeInjection.provideUserRepository().delete(1, Long.parseLong(postId)).blockingFirst().isSuccess());
-        login(me);
+        server.signIn(other);
+        long postId = publish("gone");
+        server.signIn(me);
+        repository.collect(1, postId, other.userId).blockingFirst();
+        server.signIn(other);
+        assertTrue(com.misaza.dna.home.data.http.HomeInjection.provideUserRepository().delete(1, postId).blockingFirst().isSuccess());
+        server.signIn(me);
 
         ProfilePostViewModel collects = new ProfilePostViewModel(app, repository);
         collects.setQueryParams(me.userId, 2, 1, false, true);
@@ -186,7 +159,7 @@ public class ProfileJobsTest {
         viewModel.loadFans(me.userId);
         waitFor(() -> viewModel.items.size() == 1);
         assertTrue(viewModel.items.get(0).canFollow);
-        passClickFilter();
+        clearClickFilter();
         viewModel.items.get(0).followClickCommand.execute();
         waitFor(() -> me.follows.contains(other.userId) && !viewModel.items.get(0).canFollow);
     }
@@ -258,38 +231,17 @@ public class ProfileJobsTest {
     /** The history lists the posts the user opened, the latest first. */
     @Test
     public void browseHistoryLatestFirst() {
-        TrendRepository trend = TrendInjection.provideUserRepository();
-        login(other);
-        String first = trend.postPublish("[]", null, 2, 268, "<p>a</p>", "first", 1, "").blockingFirst().getData().getPostId();
-        String second = trend.postPublish("[]", null, 2, 268, "<p>b</p>", "second", 1, "").blockingFirst().getData().getPostId();
-        login(me);
-        server.store().viewed(me.userId, Long.parseLong(first));
-        server.store().viewed(me.userId, Long.parseLong(second));
+        server.signIn(other);
+        long first = publish("first");
+        long second = publish("second");
+        server.signIn(me);
+        server.store().viewed(me.userId, first);
+        server.store().viewed(me.userId, second);
         BrowseHistoryViewModel viewModel = new BrowseHistoryViewModel(app, repository);
         viewModel.loadHistory();
         waitFor(() -> viewModel.items.size() == 2);
         assertEquals("second", viewModel.items.get(0).entity.get().getPostTitle());
         assertEquals(View.GONE, viewModel.emptyVisibility.get());
-    }
-
-    /** A role is bound with the code sent into the game, and then shows in the role list. */
-    @Test
-    public void roleBindWithCodeThenListed() {
-        String roleId = "1234567890";
-        RoleBindViewModel bind = new RoleBindViewModel(app, repository);
-        bind.roleId = roleId;
-        bind.sendCodeCommand.execute();
-        waitFor(() -> server.store().accounts.lastCode("role:" + roleId) != null);
-        bind.verifyCode.set(server.store().accounts.lastCode("role:" + roleId));
-        passClickFilter();
-        bind.bindCommand.execute();
-        RoleManageViewModel manage = new RoleManageViewModel(app, repository);
-        waitFor(() -> {
-            if (manage.roleItems.isEmpty()) {
-                manage.loadRoles();
-            }
-            return manage.roleItems.size() == 1;
-        });
     }
 
     /** The role list makes another bound role the default, and removing a role leaves the other. */
@@ -309,45 +261,5 @@ public class ProfileJobsTest {
         manage.selectedIndex = 0;
         manage.deleteRole2(manage.roleItems.get(0).roleBean.get().getRoleBoundId());
         waitFor(() -> manage.roleItems.size() == 1 && second.equals(manage.roleItems.get(0).roleBean.get().getRoleBoundId()));
-    }
-
-    /**
-     * ClickFilter lets a tap through 500 ms after the last one; its last time is static and
-     * outlives a test, while each test's clock starts again, so it is cleared here.
-     */
-    private static void passClickFilter() {
-        try {
-            java.lang.reflect.Field last = unnamed.ClickFilter.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

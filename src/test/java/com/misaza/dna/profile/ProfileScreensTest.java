@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.waitFor;
+import static com.misaza.TestApp.publish;
+import static com.misaza.TestApp.clearClickFilter;
+import static com.misaza.TestApp.show;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,22 +21,19 @@ import com.misaza.dna.profile.ui.activity.DraftActivity;
 import com.misaza.dna.profile.ui.activity.MineFansActivity;
 import com.misaza.dna.profile.ui.activity.MineFollowActivity;
 import com.misaza.dna.profile.ui.fragment.ProfileFragment;
-import com.misaza.librarycommon.usercenter.UserCenter;
-import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.server.Accounts;
-import com.misaza.server.Server;
+import com.misaza.TestApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /**
  * The profile screens open on their bindings (layout, binding Impl, view model) and show what the
@@ -42,34 +43,18 @@ import java.util.function.BooleanSupplier;
 @Config(application = com.misaza.dna.app.AppApplication.class)
 public class ProfileScreensTest {
 
-    private Server server;
+    @Rule
+    public final TestApp server = new TestApp();
     private Accounts.User me;
     private Accounts.User other;
 
     @Before
     public void start() throws IOException {
-        server = Server.standard().start();
         me = server.store().accounts.create("13800000081");
         me.userName = "me";
         other = server.store().accounts.create("13800000082");
         other.userName = "other";
-        login(me);
-    }
-
-    private void login(Accounts.User user) {
-        String token = server.store().accounts.newToken();
-        server.store().tokens.put(token, user.userId);
-        UserDataBean login = new UserDataBean();
-        login.setToken(token);
-        login.setUserId(user.userId);
-        login.setUserName(user.userName);
-        UserCenter.getInstance().saveLoginData(login);
-        UserCenter.getInstance().getLoginData();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server.signIn(me);
     }
 
     private Intent intent(Class<? extends Activity> screen, String userId) {
@@ -145,9 +130,8 @@ public class ProfileScreensTest {
     public void draftTabListsDrafts() {
         com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
                 .draftSave("[]", null, "<p>a</p>", "tab draft", 1, 268, 0).blockingFirst();
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         com.misaza.dna.profile.ui.fragment.DraftFragment fragment = com.misaza.dna.profile.ui.fragment.DraftFragment.newInstance(1);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show(fragment);
         waitFor(() -> fragment.viewModel.items.size() == 1);
         assertEquals(View.GONE, fragment.viewModel.emptyVisibility.get());
         fragment.binding.executePendingBindings();
@@ -156,9 +140,8 @@ public class ProfileScreensTest {
 
     @Test
     public void historyRowOpensThePost() {
-        String postId = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
-                .postPublish("[]", null, 2, 268, "<p>a</p>", "seen post", 1, "").blockingFirst().getData().getPostId();
-        server.store().viewed(me.userId, Long.parseLong(postId));
+        long postId = publish("seen post");
+        server.store().viewed(me.userId, postId);
         BrowseHistoryActivity history = Robolectric.buildActivity(BrowseHistoryActivity.class, intent(BrowseHistoryActivity.class, null)).setup().get();
         waitFor(() -> history.viewModel.items.size() == 1);
         history.binding.recyclerView.measure(0, 0);
@@ -170,11 +153,16 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(com.misaza.dna.home.ui.activity.PostDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Long.parseLong(postId), next.getLongExtra("postId", 0));
+        assertEquals(postId, next.getLongExtra("postId", 0));
     }
 
+    /** A user's page shows the user (name, fans) and lists the user's posts in its posts tab. */
     @Test
-    public void userPageShowsTheUser() {
+    public void userPageShowsTheUserAndTheUsersPosts() {
+        server.signIn(other);
+        publish("first");
+        publish("second");
+        server.signIn(me);
         other.fans.add(me.userId);
         me.follows.add(other.userId);
         ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
@@ -182,17 +170,6 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", activity.viewModel.fansCountText.get());
         assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
-    }
-
-    @Test
-    public void userPageListsTheUsersPosts() {
-        login(other);
-        com.misaza.dna.trend.data.http.TrendRepository trend = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository();
-        trend.postPublish("[]", null, 2, 268, "<p>a</p>", "first", 1, "").blockingFirst();
-        trend.postPublish("[]", null, 2, 268, "<p>b</p>", "second", 1, "").blockingFirst();
-        login(me);
-        ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
-        waitFor(() -> activity.viewModel.profile != null);
         com.misaza.dna.profile.ui.fragment.ProfilePostFragment posts = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.misaza.dna.profile.ui.fragment.ProfilePostFragment && ((com.misaza.dna.profile.ui.fragment.ProfilePostFragment) f).viewModel.loadMode == 1) {
@@ -215,16 +192,21 @@ public class ProfileScreensTest {
         waitFor(() -> activity.getString(com.misaza.dna.R.string.have_attention).contentEquals(activity.binding.followButton.getText()));
     }
 
+    /** The mine tab shows the signed-in user's name and counts, and the new fans' dot; its rows open the drafts and the history. */
     @Test
     public void mineTabShowsTheSignedInUser() {
         me.fans.add(other.userId);
         other.follows.add(me.userId);
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        me.newFans.add(other.userId);
         ProfileFragment fragment = new ProfileFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.fragment.app.FragmentActivity host = show(fragment);
         waitFor(() -> fragment.viewModel.events.profileLoaded.getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("me", fragment.viewModel.userName.get());
+        assertEquals("0", fragment.viewModel.followCount.get());
         assertEquals("1", fragment.viewModel.fansCount.get());
+        assertEquals("1", fragment.viewModel.unreadFansText.get());
+        assertEquals(View.VISIBLE, fragment.viewModel.smallRedDotVisibility.get());
         assertTrue(fragment.viewModel.bottomItems.size() > 5);
         assertTrue(hasText(fragment.getView(), "me"));
 
@@ -234,17 +216,6 @@ public class ProfileScreensTest {
         fragment.viewModel.bottomItems.get(4).clickCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BrowseHistoryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** ClickFilter's last time is static and outlives a test, while each test's clock starts again. */
-    private static void clearClickFilter() {
-        try {
-            java.lang.reflect.Field last = unnamed.ClickFilter.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static boolean hasText(View view, String text) {
@@ -260,20 +231,5 @@ public class ProfileScreensTest {
             }
         }
         return false;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
