@@ -100,39 +100,6 @@ public class ParseEmojiUtil {
     }
 
     /**
-     * 截取文本，表情按一个字符计算，最多maxLength个字符（不截断表情）
-     */
-    public static String getRealLengthEmojiText(Context context, String content, int maxLength) {
-        List<EmojiConfigBean> dataList = SPUtils.getDataList(context, Constants.EMOJI_CONFIG_JSON, EmojiConfigBean.class);
-        java.util.Set<String> names = new java.util.HashSet<>();
-        if (dataList != null) {
-            for (EmojiConfigBean config : dataList) {
-                if (config.getEmojiDetailList() != null) {
-                    for (int j = 0; j < config.getEmojiDetailList().size(); j++) {
-                        names.add(config.getEmojiDetailList().get(j).getEmojiName());
-                    }
-                }
-            }
-        }
-        Matcher matcher = Pattern.compile(REGEX_EMOTION).matcher(content);
-        StringBuilder builder = new StringBuilder();
-        int index = 0;
-        int count = 0;
-        while (index < content.length() && count < maxLength) {
-            matcher.region(index, content.length());
-            if (matcher.lookingAt() && names.contains(matcher.group())) {
-                builder.append(matcher.group());
-                index = matcher.end();
-            } else {
-                builder.append(content.charAt(index));
-                index++;
-            }
-            count++;
-        }
-        return builder.toString();
-    }
-
-    /**
      * 将动态文本中的表情格式解析成表情图
      */
     public static SpannableStringBuilder setContentParseEmojiAboutFeed(Context context, String content) {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Output a Decoder writes its decoded data to.
- */
-public interface ByteSink {
-}
