@@ -46,7 +46,7 @@ public class SettingHandler implements Handler {
     }
 
     @Override
-    public Object handle(Call call) throws ApiException {
+    public synchronized Object handle(Call call) throws ApiException {
         switch (call.action) {
             case "block/listDetail":
                 return call.intParam("type", 1) == 2 ? msgShields(call) : postShields(call);

@@ -69,13 +69,16 @@ public class SettingViewModelTest {
         // the fans switch turned off: hidden (1), field 2
         viewModel.savePrivateSet(1, 2);
         viewModel.savePrivateSet(1, 4);
-        Thread.sleep(300);
-        viewModel.loadPrivateSet();
-        waitFor(() -> viewModel.privateSet.getValue() != null);
-        PrivateSetBean set = viewModel.privateSet.getValue();
-        assertEquals(1, set.getHiddenFans());
-        assertEquals(1, set.getHiddenRole());
-        assertEquals(0, set.getHiddenFollow());
+        // the two saves run side by side: load again until both have landed
+        waitFor(() -> {
+            PrivateSetBean set = viewModel.privateSet.getValue();
+            if (set != null && set.getHiddenFans() == 1 && set.getHiddenRole() == 1) {
+                return true;
+            }
+            viewModel.loadPrivateSet();
+            return false;
+        });
+        assertEquals(0, viewModel.privateSet.getValue().getHiddenFollow());
     }
 
     @Test
