@@ -183,22 +183,6 @@ public class ProfileJobsTest {
         assertEquals(1, me.newFans.size());
     }
 
-    /** Blocking a user from the user's page puts the user on the black list; unblocking takes it off. */
-    @Test
-    public void blockAndUnblockFromUserPage() {
-        me.follows.add(other.userId);
-        ProfileHomepageViewModel viewModel = new ProfileHomepageViewModel(app, repository);
-        viewModel.userId = other.userId;
-        viewModel.loadProfile();
-        waitFor(() -> viewModel.profile != null);
-        viewModel.blockUser(1);
-        waitFor(() -> Integer.valueOf(1).equals(viewModel.uiEvents.blackStateEvent.getValue()));
-        assertTrue(me.blocked.contains(other.userId));
-        assertFalse(me.follows.contains(other.userId));
-        viewModel.blockUser(0);
-        waitFor(() -> !me.blocked.contains(other.userId));
-    }
-
     /** The page of a user who blocked the caller opens in the blocked state (2), both ways in 3. */
     @Test
     public void pageOfUserWhoBlockedMe() {

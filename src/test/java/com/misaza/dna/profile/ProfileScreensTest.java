@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -181,15 +182,69 @@ public class ProfileScreensTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** J20: the button of a user I don't follow reads Follow; it follows, and a second tap asks the unfollow question once. */
     @Test
     public void userPageFollowButtonFollows() {
         ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
         waitFor(() -> activity.viewModel.profile != null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Follow", activity.binding.followButton.getText().toString());
         clearClickFilter();
         activity.binding.followButton.performClick();
         waitFor(() -> me.follows.contains(other.userId));
         waitFor(() -> activity.getString(com.misaza.dna.R.string.have_attention).contentEquals(activity.binding.followButton.getText()));
+        clearClickFilter();
+        activity.binding.followButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unfollow this user?"));
+    }
+
+    /** J22: the avatar's sheet blocks the user (after the confirm) and, opened again, unblocks. */
+    @Test
+    public void avatarSheetBlocksAndUnblocks() {
+        me.follows.add(other.userId);
+        ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
+        waitFor(() -> activity.viewModel.profile != null);
+        avatarSheet(activity).findViewById(com.misaza.dna.R.id.tv_black).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
+        waitFor(() -> me.blocked.contains(other.userId));
+        assertFalse(me.follows.contains(other.userId));
+        waitFor(() -> activity.viewModel.blockState == 1);
+        avatarSheet(activity).findViewById(com.misaza.dna.R.id.tv_black).performClick();
+        waitFor(() -> !me.blocked.contains(other.userId));
+    }
+
+    /** LC9: a moderator (the permission as the login keeps it) mutes the user from the sheet; the server takes it. */
+    @Test
+    public void moderatorMutesFromTheAvatarSheet() {
+        com.misaza.librarycommon.usercenter.UserCenter.getInstance().setUserPermission(java.util.Collections.singletonList("all"));
+        try {
+            ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
+            waitFor(() -> activity.viewModel.profile != null);
+            View mute = avatarSheet(activity).findViewById(com.misaza.dna.R.id.tv_mute);
+            assertEquals(View.VISIBLE, mute.getVisibility());
+            mute.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View muteDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((android.view.ViewGroup) muteDialog.findViewById(com.misaza.dna.R.id.time_flow_layout)).getChildAt(2).performClick();
+            ((android.view.ViewGroup) muteDialog.findViewById(com.misaza.dna.R.id.radioGroup)).getChildAt(0).performClick();
+            muteDialog.findViewById(com.misaza.dna.R.id.rl_sure).performClick();
+            waitFor(() -> activity.viewModel.muteState == 1);
+        } finally {
+            com.misaza.librarycommon.usercenter.UserCenter.getInstance().setUserPermission(null);
+        }
+    }
+
+    /** Taps the avatar of the user page; returns the block sheet it opens. */
+    private static android.app.Dialog avatarSheet(ContainHeadActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        clearClickFilter();
+        activity.binding.avatarImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet;
     }
 
     /** The mine tab shows the signed-in user's name and counts, and the new fans' dot; its rows open the drafts and the history. */

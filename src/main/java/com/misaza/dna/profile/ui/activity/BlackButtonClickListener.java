@@ -8,7 +8,6 @@ import com.misaza.librarycommon.ui.dialog.BlackBottomDialog;
 
 import com.lxj.xpopup.XPopup;
 import org.aspectj.lang.JoinPoint;
-import unnamed.JoinPointClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -32,7 +31,7 @@ public class BlackButtonClickListener implements View.OnClickListener {
             Object[] args = new Object[]{this, v, joinPoint};
             // The aspect receives this listener, the view and the join point. 69648 is passed to
             // the closure unchanged.
-            aspect.aroundJoinPoint((new JoinPointClosure(args)).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint((new BlackButtonClickClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Whatever the aspect throws, including checked exceptions, is rethrown without being
             // wrapped.
