@@ -50,6 +50,12 @@ public abstract class ActivityReceiveAddressBinding extends ViewDataBinding {
     public final TextView registerText;
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etAddress;
     @Bindable
     public ReceiveAddressViewModel viewModel;
     /**
@@ -94,6 +100,12 @@ public abstract class ActivityReceiveAddressBinding extends ViewDataBinding {
         this.phoneLayout = phoneLayout;
         this.maxIndex2Text = maxIndex2Text;
         this.registerText = registerText;
+        // The fields by their layout ids (et_name, et_phone, et_address), as the screen names them:
+        // the subclass binds the name to the view it passes as phoneEditText, the phone to
+        // addressEditText and the address to nameEditText.
+        this.etName = phoneEditText;
+        this.etPhone = addressEditText;
+        this.etAddress = nameEditText;
     }
     @NonNull
     public static ActivityReceiveAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -103,23 +103,23 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
                             return null;
                         }
                     };
-                    binding.nameEditText.setFilters(new InputFilter[]{emoFilter});
+                    binding.etName.setFilters(new InputFilter[]{emoFilter});
 
                     // Because of precedence this parses as (!isFirst && emoji) || symbol. Existing
                     // text that holds a symbol is cleared even after a rejection, while emoji
                     // alone clears it only before the first rejection.
-                    if (!isFirst && p.matcher(binding.nameEditText.getText().toString()).find() ||
-                            symbolP.matcher(binding.nameEditText.getText().toString()).find()) {
-                        binding.nameEditText.setText("");
+                    if (!isFirst && p.matcher(binding.etName.getText().toString()).find() ||
+                            symbolP.matcher(binding.etName.getText().toString()).find()) {
+                        binding.etName.setText("");
                     }
                 } else {
                     // substring(0, 10) throws if the text is shorter than 10 characters, so this
                     // branch expects the view model to send false only for text of at least that
                     // length.
-                    binding.nameEditText.setText(binding.nameEditText.getText().toString().substring(0, 10));
-                    binding.nameEditText.setSelection(binding.nameEditText.getText().toString().length());
+                    binding.etName.setText(binding.etName.getText().toString().substring(0, 10));
+                    binding.etName.setSelection(binding.etName.getText().toString().length());
                     InputFilter[] filters = {new InputFilter.LengthFilter(10)};
-                    binding.nameEditText.setFilters(filters);
+                    binding.etName.setFilters(filters);
                 }
             }
         });
@@ -137,15 +137,15 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
                             return null;
                         }
                     };
-                    binding.addressEditText.setFilters(new InputFilter[]{emoFilter});
-                    binding.addressEditText.setSelection(binding.addressEditText.getText().toString().length());
+                    binding.etAddress.setFilters(new InputFilter[]{emoFilter});
+                    binding.etAddress.setSelection(binding.etAddress.getText().toString().length());
                 }else {
                     // Same rule as the name field, with 200 characters. Shorter text would throw
                     // here.
-                    binding.addressEditText.setText(binding.addressEditText.getText().toString().substring(0, 200));
-                    binding.addressEditText.setSelection(binding.addressEditText.getText().toString().length());
+                    binding.etAddress.setText(binding.etAddress.getText().toString().substring(0, 200));
+                    binding.etAddress.setSelection(binding.etAddress.getText().toString().length());
                     InputFilter[] filters = {new InputFilter.LengthFilter(200)};
-                    binding.addressEditText.setFilters(filters);
+                    binding.etAddress.setFilters(filters);
                 }
             }
         });
@@ -177,11 +177,11 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
                 // Codes 1, 3 and 5 mark the name, phone and address fields. Any other value
                 // changes nothing.
                 if (integer == 1){
-                    binding.nameEditText.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
+                    binding.etName.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
                 }else if (integer == 3){
-                    binding.phoneEditText.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
+                    binding.etPhone.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
                 }else if (integer == 5){
-                    binding.addressEditText.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
+                    binding.etAddress.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.receiver_goods_bg_s,null));
                 }
 
             }
