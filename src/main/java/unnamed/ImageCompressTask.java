@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Environment;
 
 import com.misaza.basiclib.utils.Utils;
 
@@ -13,7 +15,8 @@ import java.io.InputStream;
 
 /**
  * Compresses one picture off the main thread: execute(uriOrPath, fileName) writes a JPEG copy under
- * that name in the cache directory and hands its path to the callback (the source path if it
+ * that name where its callers read it back (the app's external files directory from Android 10
+ * on, shared external storage before) and hands its path to the callback (the source path if it
  * can't be read).
  */
 public class ImageCompressTask extends AsyncTask<String, Void, String> {
@@ -44,7 +47,8 @@ public class ImageCompressTask extends AsyncTask<String, Void, String> {
             if (bitmap == null) {
                 return source;
             }
-            File out = new File(Utils.getContext().getCacheDir(), params[1]);
+            File out = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? Utils.getContext().getExternalFilesDir(null) : Environment.getExternalStorageDirectory(), params[1]);
             try (FileOutputStream os = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
             }

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
-import android.text.SpannableStringBuilder;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import android.view.View;
 
 import com.misaza.basiclib.base.BaseApplication;
@@ -21,8 +17,6 @@ import com.misaza.server.Accounts;
 import com.misaza.setting.entity.PrivateSetBean;
 import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
-import com.misaza.setting.ui.viewmodel.ReceiveAddressViewModel;
-import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
 import com.misaza.TestApp;
 
@@ -35,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.SettingModelProvider;
 
@@ -108,55 +100,5 @@ public class SettingViewModelTest {
         waitFor(viewModel.items::isEmpty);
         assertTrue(me.blocked.isEmpty());
         assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
-    }
-
-    /** ST11: the address form checks the phone number, then adds the address, then edits it. */
-    @Test
-    public void addressFormValidatesAddsAndEdits() throws InterruptedException {
-        Owner owner = new Owner();
-        ReceiveAddressViewModel form = new ReceiveAddressViewModel(app, SettingModelProvider.getSettingModel());
-        List<Integer> focus = new ArrayList<>();
-        List<String> finished = new ArrayList<>();
-        form.events.focusEvent.observe(owner, focus::add);
-        form.events.finishEvent.observe(owner, finished::add);
-
-        form.nameWatcher.afterTextChanged(new SpannableStringBuilder("张三"));
-        form.phoneWatcher.afterTextChanged(new SpannableStringBuilder("1380000"));
-        form.detailWatcher.afterTextChanged(new SpannableStringBuilder("某市某路1号"));
-        focus.clear();
-        form.submitCommand.execute();
-        assertEquals(Integer.valueOf(3), focus.get(focus.size() - 1));
-        assertTrue(finished.isEmpty());
-
-        form.phoneWatcher.afterTextChanged(new SpannableStringBuilder("13800000099"));
-        form.submitCommand.execute();
-        waitFor(() -> finished.size() == 1);
-        List<AddressInformationBean> list = SettingModelProvider.getSettingModel()
-                .getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 2).blockingFirst()
-                .getData().getAddressInformationBeanList();
-        assertEquals(1, list.size());
-        assertEquals("13800000099", list.get(0).getReceiverMobile());
-
-        form.isEditMode = true;
-        form.addressId = list.get(0).getAddressId();
-        form.nameWatcher.afterTextChanged(new SpannableStringBuilder("李四"));
-        form.submitCommand.execute();
-        waitFor(() -> finished.size() == 2);
-        assertEquals("李四", SettingModelProvider.getSettingModel()
-                .getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 2).blockingFirst()
-                .getData().getAddressInformationBeanList().get(0).getReceiverName());
-    }
-
-    private static final class Owner implements LifecycleOwner {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        Owner() {
-            registry.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
     }
 }

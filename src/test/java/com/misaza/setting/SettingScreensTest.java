@@ -1,0 +1,194 @@
+package com.misaza.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.misaza.TestApp.clearClickFilter;
+import static com.misaza.TestApp.nextStarted;
+import static com.misaza.TestApp.waitFor;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
+import com.misaza.TestApp;
+import com.misaza.imagepicker.bean.ImageDataBean;
+import com.misaza.librarycommon.common.router.business.SettingRouter;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.setting.entity.AddressInformationBean;
+import com.misaza.setting.ui.activity.AccountCancleDescActivity;
+import com.misaza.setting.ui.activity.AccountCancleNextActivity;
+import com.misaza.setting.ui.activity.AccountCanclePassActivity;
+import com.misaza.setting.ui.activity.AddressManageActivity;
+import com.misaza.setting.ui.activity.ContactServiceActivity;
+import com.misaza.setting.ui.activity.ReceiveAddressActivity;
+import com.misaza.setting.ui.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImagePicker;
+import unnamed.SettingModelProvider;
+
+/**
+ * Settings screens opened as the app opens them, acted on as a user does: the receiving-address
+ * form, the account-cancel description step and the feedback with pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.misaza.dna.app.AppApplication.class)
+public class SettingScreensTest {
+
+    @Rule
+    public final TestApp server = new TestApp();
+
+    @Before
+    public void fresh() {
+        TestApp.resetStatics();
+    }
+
+    /** ST11: two addresses added through the form opened by the list's "+", one edited through its edit control. */
+    @Test
+    public void addressFormAddsTwoAndEditsOne() {
+        server.signIn("13800000041");
+        SettingActivity hub = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        hub.binding.tvAddress.performClick();
+        AddressManageActivity list = Robolectric.buildActivity(AddressManageActivity.class, nextStarted(hub)).setup().get();
+
+        ReceiveAddressActivity form = openForm(list);
+        assertSame(form.binding.nameLayout, form.binding.etName.getParent());
+        assertSame(form.binding.phoneLayout, form.binding.etPhone.getParent());
+        assertSame(form.binding.addressLayout, form.binding.etAddress.getParent());
+        form.binding.etName.setText("一二三四五六七八九十百");
+        assertEquals("一二三四五六七八九十", form.binding.etName.getText().toString());
+        fillAndSave(form, "张三", "1380000", "某市某路1号");
+        assertFalse(form.isFinishing());
+        fillAndSave(form, "张三", "13800000099", "某市某路1号");
+        waitFor(form::isFinishing);
+        ReceiveAddressActivity second = openForm(list);
+        fillAndSave(second, "王五", "13900000000", "另一市2号");
+        waitFor(second::isFinishing);
+        assertEquals("[张三/13800000099/某市某路1号, 王五/13900000000/另一市2号]", addresses().toString());
+
+        for (AddressInformationBean b : addressesOnServer()) {
+            if (b.getReceiverName().equals("张三")) {
+                list.viewModel.editEvent.setValue(b);
+            }
+        }
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        ReceiveAddressActivity editForm = Robolectric.buildActivity(ReceiveAddressActivity.class, edit).setup().get();
+        assertEquals("张三", editForm.binding.etName.getText().toString());
+        assertEquals("13800000099", editForm.binding.etPhone.getText().toString());
+        fillAndSave(editForm, "张三改", "13800000098", "某市某路3号");
+        waitFor(editForm::isFinishing);
+        assertEquals("[张三改/13800000098/某市某路3号, 王五/13900000000/另一市2号]", addresses().toString());
+    }
+
+    private static ReceiveAddressActivity openForm(AddressManageActivity list) {
+        clearClickFilter();
+        list.binding.backText.performClick();
+        return Robolectric.buildActivity(ReceiveAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private static void fillAndSave(ReceiveAddressActivity form, String name, String phone, String address) {
+        form.binding.etName.setText(name);
+        form.binding.etPhone.setText(phone);
+        form.binding.etAddress.setText(address);
+        clearClickFilter();
+        form.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<AddressInformationBean> addressesOnServer() {
+        return SettingModelProvider.getSettingModel().getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 2)
+                .blockingFirst().getData().getAddressInformationBeanList();
+    }
+
+    private static List<String> addresses() {
+        List<String> out = new ArrayList<>();
+        for (AddressInformationBean b : addressesOnServer()) {
+            out.add(b.getReceiverName() + "/" + b.getReceiverMobile() + "/" + b.getReceiverAddress());
+        }
+        out.sort(null);
+        return out;
+    }
+
+    /** ST7: the confirm step's button opens the description; its link leads on to the password step with the reason. */
+    @Test
+    public void accountCancelDescriptionLinkLeadsOn() {
+        server.signIn("13800000042");
+        Bundle reason = new Bundle();
+        reason.putInt("selectPosition", 1);
+        reason.putString("reasonDetail", "不再使用");
+        Intent confirm = new Intent(RuntimeEnvironment.getApplication(), AccountCancleNextActivity.class).putExtras(reason);
+        AccountCancleNextActivity next = Robolectric.buildActivity(AccountCancleNextActivity.class, confirm).setup().get();
+        next.binding.leftButton.performClick();
+        AccountCancleDescActivity desc = Robolectric.buildActivity(AccountCancleDescActivity.class, nextStarted(next)).setup().get();
+        Spanned text = (Spanned) desc.binding.titleText.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals(218, text.getSpanEnd(links[0]));
+        links[0].onClick(desc.binding.titleText);
+        Intent pass = nextStarted(desc);
+        assertEquals(AccountCanclePassActivity.class.getName(), pass.getComponent().getClassName());
+        assertEquals("不再使用", pass.getStringExtra("reasonDetail"));
+        assertTrue(desc.isFinishing());
+    }
+
+    /** ST19: from the login screen's service entry, a feedback with two pictures goes out with each picture's size, and the copies are gone. */
+    @Test
+    public void feedbackWithTwoPicturesSendsTheirSizes() throws IOException {
+        com.misaza.dna.userlogin.utils.LoginUtils.clearToken();   // signed out, as on the login screen
+        com.misaza.dna.common.CommonApiUtil.setKey();   // as the start does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        SettingRouter.goContactService();
+        ContactServiceActivity screen = Robolectric.buildActivity(ContactServiceActivity.class, nextStarted(null)).setup().get();
+        screen.openPic();
+        List<ImageDataBean> picked = new ArrayList<>();
+        for (int k = 0; k < 2; k++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot" + k + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            picked.add(new ImageDataBean(file.getAbsolutePath(), Uri.fromFile(file)));
+        }
+        ImagePicker.getInstance().returnImages(picked);
+        // what the submit sends: both pictures, each with its size
+        waitWithClock(() -> screen.binding.imageEditor.toImageJsonFiltered(false).split("\"imgHeight\":48,\"imgWidth\":64", -1).length == 3);
+        assertFalse(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "boxCompress0.jpg").exists());
+        screen.binding.inputEdit.setText("登录不了，验证码收不到");
+        screen.binding.clearInput.setText("13800000001");
+        clearClickFilter();
+        screen.binding.submitButton.performClick();
+        waitWithClock(screen::isFinishing);
+    }
+
+    /** waitFor with the main looper's clock running (the screen's delayed steps), 250 ms a turn. */
+    private static void waitWithClock(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return condition.getAsBoolean();
+        });
+    }
+}
