@@ -2,12 +2,18 @@ package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
 import static com.misaza.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
@@ -15,8 +21,11 @@ import com.misaza.dna.game.ui.viewmodel.GamePushSettingViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
+import com.misaza.dna.game.utils.GameWidget;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.userlogin.ui.activity.LoginActivity;
+import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
@@ -31,10 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
- * J37 and J39: the game square lists the bound role's characters and weapons; the game push
- * settings screen loads and binds the switch rows, saves a changed one and loads it back.
+ * J37, J39 and J40: the game square lists the bound role's characters and weapons; the game push
+ * settings screen loads and binds the switch rows, saves a changed one and loads it back; the home
+ * screen widget shows the role's notes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -96,5 +107,37 @@ public class GameSquareTest {
             }
         }
         return null;
+    }
+
+    /** J40: a widget added while signed out asks for a role; the SMS login fills it with the role's notes; once the role is removed, its refresh button shows that. */
+    @Test
+    public void widgetShowsTheNotesOnLoginAndRefreshesOnItsButton() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        LoginUtils.clearToken();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(GameWidget.class, R.layout.widget_layout);
+        waitFor(() -> shown(manager, id, R.id.rl_noBind));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etLoginPhoneNumber.setText(me.mobile);
+        login.binding.cbCheck.setChecked(true);
+        login.binding.actionText.performClick();
+        waitFor(() -> login.binding.clPutVerificationCode.getVisibility() == View.VISIBLE);
+        login.binding.etLoginVerificationCode.setText(server.store().accounts.lastCode(me.mobile));
+        waitFor(() -> shown(manager, id, R.id.rl_haveBind));
+        assertEquals("0/100", ((TextView) shadowOf(manager).getViewFor(id).findViewById(R.id.current_maxDailyTaskProgress)).getText().toString());
+
+        String bound = profile.roleManager().blockingFirst().getData().getRoles().get(0).getShowVoList().get(0).getRoleBoundId();
+        profile.deleteRole(bound).blockingFirst();
+        shadowOf(manager).getViewFor(id).findViewById(R.id.refresh_button).performClick();
+        waitFor(() -> shown(manager, id, R.id.rl_noBind));
+    }
+
+    /** Whether the widget shows this part; the main looper runs on for the widget's retries, 300 ms apart. */
+    private static boolean shown(AppWidgetManager manager, int id, int part) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return shadowOf(manager).getViewFor(id).findViewById(part).getVisibility() == View.VISIBLE;
     }
 }
