@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,14 +32,15 @@ public class FileUtils2 {
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
-                return null;
+                throw new FileNotFoundException(uri.toString());
             }
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 os.write(buf, 0, n);
             }
         } catch (Exception e) {
-            return null;
+            // nothing could be read: the path names no file, and reading it fails as an unreadable file does
+            out.delete();
         }
         return out.getAbsolutePath();
     }

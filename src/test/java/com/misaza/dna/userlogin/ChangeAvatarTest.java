@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
 import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.dna.userlogin.ui.fragment.HeadListFragment;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.utils.crop.CropImageActivity;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
 
@@ -24,13 +27,19 @@ import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+
+import unnamed.ImageCropper;
 
 /**
  * Changing the avatar to a preset one: the profile editor (UpdateInforActivity) opens the head
  * picker (UpdateHeadActivity, the server's heads in HeadListFragment), the pick comes back as the
- * picker's result and is saved on the server (/user/updateHeadCode).
+ * picker's result and is saved on the server (/user/updateHeadCode). A picture the crop can't read
+ * comes back as the crop's error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
@@ -80,5 +89,24 @@ public class ChangeAvatarTest {
         String code = list.viewModel.headItems.get(2).headResponse.getCode();
         waitFor(() -> code.equals(user.headCode));
         assertEquals(server.store().baseUrl + "static/head/" + code + ".png", user.headUrl);
+    }
+
+    /** LC1: a picture that can't be read ends the crop with its error result, which the avatar screen shows. */
+    @Test
+    public void unreadablePictureEndsTheCropWithItsError() {
+        UpdateHeadActivity picker = Robolectric.buildActivity(UpdateHeadActivity.class).setup().get();
+        File gone = new File(picker.getCacheDir(), "gone.png");
+        new ImageCropper(Uri.fromFile(gone)).withDestination(Uri.fromFile(new File(picker.getCacheDir(), "cropped"))).configure().start(picker);
+        ShadowActivity.IntentForResult request = shadowOf(picker).getNextStartedActivityForResult();
+
+        Activity crop = Robolectric.buildActivity(CropImageActivity.class, request.intent).setup().get();
+        assertTrue(crop.isFinishing());
+        ShadowActivity result = shadowOf(crop);
+        assertEquals(404, result.getResultCode());
+        Throwable error = ImageCropper.getError(result.getResultIntent());
+        assertTrue(error instanceof FileNotFoundException);
+
+        shadowOf(picker).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
+        assertEquals(error.getMessage(), ShadowToast.getTextOfLatestToast());
     }
 }
