@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.misaza.librarycommon.common.entity.EmojiConfigBean;
+import com.misaza.librarycommon.utils.emoji.SpriteImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,10 @@ public class EmojiManager {
 
     public void setEmojiList(List<EmojiConfigBean> list) {
         emojiList = list == null ? new ArrayList<>() : list;
+        // a new version (or missing sheets): the loader saves the groups and fetches their sheets
+        if (SpriteImageLoader.getInstance().isNeedReload()) {
+            SpriteImageLoader.getInstance().init(emojiList);
+        }
     }
 
     public List<EmojiConfigBean> getEmojiList() {
