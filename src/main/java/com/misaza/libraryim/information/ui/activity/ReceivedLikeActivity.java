@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.librarycommon.common.entity.NoticeVosBean;
+import com.misaza.librarycommon.common.router.business.PostRouter;
 import com.misaza.libraryim.R;
 import com.misaza.libraryim.databinding.ActivityReceivedLikeBinding;
 import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeViewModel;
@@ -50,6 +53,18 @@ public class ReceivedLikeActivity extends BaseActivity<ActivityReceivedLikeBindi
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.finishLoadMore();
+            }
+        });
+        // The tapped notice: true opens its post, false the replies of its comment.
+        viewModel.showDetailEvent.observe(this, showPost -> {
+            NoticeVosBean notice = viewModel.currentNotice;
+            long replyId = ObjectUtils.isNotEmpty(notice.getPostCommentReplyId()) ? Long.parseLong(notice.getPostCommentReplyId()) : 0;
+            long commentId = ObjectUtils.isNotEmpty(notice.getPostCommentId()) ? Long.parseLong(notice.getPostCommentId()) : 0;
+            long postId = ObjectUtils.isNotEmpty(notice.getPostId()) ? Long.parseLong(notice.getPostId()) : 0;
+            if (showPost) {
+                PostRouter.goPostDetail(replyId, postId, commentId, notice.getNumCount());
+            } else {
+                PostRouter.goReplyList(replyId, postId, commentId, notice.getNumCount());
             }
         });
     }
