@@ -2,6 +2,7 @@ package unnamed;
 
 import com.misaza.basiclib.base.BaseModel;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.libraryim.chat.entity.IMChatListBean;
 import com.misaza.libraryim.chat.entity.IMMessageList;
 import com.misaza.libraryim.chat.entity.IMSendMsgResponse;
 
@@ -20,7 +21,8 @@ import retrofit2.http.Part;
 
 /**
  * The chat screen's calls to the IM backend (the host of Base_IM_Url over HTTP, paths im/...):
- * history pages, sending, marking read, blocking, reporting and picture upload. ChatInjection
+ * history pages, sending, marking read, blocking, reporting and picture upload, and the
+ * conversation list of the messages tab. ChatInjection
  * builds it on the IM Retrofit.
  */
 public class ChatRepository extends BaseModel {
@@ -66,6 +68,9 @@ public class ChatRepository extends BaseModel {
 
         @POST("im/unread")
         Observable<TimeBasicResponse<Integer>> unread();
+
+        @POST("im/chatList")
+        Observable<TimeBasicResponse<List<IMChatListBean>>> chatList();
 
         @Multipart
         @POST("im/uploadImage")
@@ -131,6 +136,11 @@ public class ChatRepository extends BaseModel {
     /** The number of unread chat messages. */
     public Observable<TimeBasicResponse<Integer>> unreadCount() {
         return api.unread();
+    }
+
+    /** The user's conversations, latest first, each with its last message and unread count. */
+    public Observable<TimeBasicResponse<List<IMChatListBean>>> fetchChatList() {
+        return api.chatList();
     }
 
     public Observable<TimeBasicResponse<List<String>>> uploadImage(String path) {

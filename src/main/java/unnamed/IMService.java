@@ -10,11 +10,14 @@ import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.librarycommon.common.ResultCallback;
 import com.misaza.librarycommon.common.entity.IMInitBean;
+import com.misaza.libraryim.chat.entity.IMChatListBean;
 import com.misaza.libraryim.imwebsocket.MyImWebSocketService;
 import com.misaza.libraryim.imwebsocket.WebSocketResultListener;
 import com.misaza.libraryim.imwebsocket.entity.ChatEntity;
 import com.misaza.libraryim.utils.Constants;
 import com.misaza.libraryim.utils.MessageBuilder;
+
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,9 +27,10 @@ import okhttp3.Response;
  * The IM session of the signed-in user: starts and stops the websocket (WebSocketManager, kept
  * alive by MyImWebSocketService) with the session's token, keeps the session (IMInitBean, saved as
  * "im_init_data") in Constants, and makes the IM calls that are not the chat screen's own (block,
- * mark all read, remove a conversation, unread count) through ChatRepository. A chat message that
- * arrives on the websocket is stored (MessageBuilder: message row and the conversation's inbox row
- * with one more unread), counted, and announced on "chat_un_read_refresh".
+ * mark all read, remove a conversation, unread count, the conversation list) through
+ * ChatRepository. A chat message that arrives on the websocket is stored (MessageBuilder: message
+ * row and the conversation's inbox row with one more unread), counted, and announced on
+ * "chat_un_read_refresh" and "readMsg".
  */
 public class IMService {
 
@@ -154,8 +158,45 @@ public class IMService {
                 }, Throwable::printStackTrace);
     }
 
-    /** One websocket frame: a chat message (ChatEntity) to the signed-in user is stored and counted once. */
-    public static void receive(String text) {
+    /** Asks the IM backend for the conversation list and stores it (saveChatList). */
+    public static void loadChatList() {
+        ChatInjection.provideRepository().fetchChatList()
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                    if (response.isSuccess() && response.getData() != null) {
+                        saveChatList(response.getData());
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    /**
+     * The backend's conversations into the inbox table (MessageBuilder): a new conversation is
+     * added, a known one takes the backend's last message, unread count, name and avatar.
+     */
+    public static synchronized void saveChatList(List<IMChatListBean> list) {
+        List<MessageInboxEntity> rows = MessageBuilder.buildMessageInboxEntityList(list);
+        String me = Constants.getInstance().getUserId();
+        AppDatabase db = AppDatabase.getInstance();
+        for (int i = 0; i < rows.size(); i++) {
+            MessageInboxEntity row = rows.get(i);
+            row.setNickName(list.get(i).getNickName());
+            row.setHeadUrl(list.get(i).getHeadUrl());
+            MessageInboxEntity inbox = db.messageInboxDao().queryByUserIds(me, row.getUserId());
+            if (inbox == null) {
+                db.messageInboxDao().insert(row);
+            } else {
+                row.set_id(inbox.get_id());
+                db.messageInboxDao().update(row);
+            }
+        }
+    }
+
+    /**
+     * One websocket frame: a chat message (ChatEntity) to the signed-in user is stored and counted
+     * once, its conversation row taking the sender's name and avatar; "readMsg" then tells an open
+     * chat with the sender that the message was read there.
+     */
+    public static synchronized void receive(String text) {
         ChatEntity chat;
         try {
             chat = JsonUtils.fromJson(text, ChatEntity.class);
@@ -175,8 +216,11 @@ public class IMService {
         MessageInboxEntity fresh = MessageBuilder.buildMessageInboxEntity(message);
         MessageInboxEntity inbox = db.messageInboxDao().queryByUserIds(me, chat.getUserId());
         if (inbox == null) {
-            fresh.setUnReadCount(1);
-            db.messageInboxDao().insert(fresh);
+            inbox = fresh;
+            inbox.setNickName(chat.getNickName());
+            inbox.setHeadUrl(chat.getHeadUrl());
+            inbox.setUnReadCount(1);
+            db.messageInboxDao().insert(inbox);
         } else {
             inbox.setServerMsgId(fresh.getServerMsgId());
             inbox.setReceiveUserId(fresh.getReceiveUserId());
@@ -185,10 +229,13 @@ public class IMService {
             inbox.setSendTime(fresh.getSendTime());
             inbox.setTypeId(fresh.getTypeId());
             inbox.setExt(fresh.getExt());
+            inbox.setNickName(chat.getNickName());
+            inbox.setHeadUrl(chat.getHeadUrl());
             inbox.setUnReadCount(inbox.getUnReadCount() + 1);
             db.messageInboxDao().update(inbox);
         }
         Constants.getInstance().setUN_READ_CHAT(Constants.getInstance().getUN_READ_CHAT() + 1);
         Messenger.getDefault().send("", "chat_un_read_refresh");
+        Messenger.getDefault().send(inbox, "readMsg");
     }
 }

@@ -21,7 +21,7 @@ public class InformationRepository extends BaseModel {
 
         @FormUrlEncoded
         @POST("user/notice/count")
-        Observable<TimeBasicResponse> requestNoticeCount(@Field("type") int type);
+        Observable<TimeBasicResponse<ReadNoticeBean>> requestNoticeCount(@Field("type") int type);
 
         @FormUrlEncoded
         @POST("user/notice/list")
@@ -42,7 +42,8 @@ public class InformationRepository extends BaseModel {
         this.api = api;
     }
 
-    public Observable<TimeBasicResponse> requestNoticeCount(int type) {
+    /** The unread count of the notices of the type. */
+    public Observable<TimeBasicResponse<ReadNoticeBean>> requestNoticeCount(int type) {
         return api.requestNoticeCount(type);
     }
 

@@ -8,7 +8,8 @@ import java.util.Map;
  * and all for the user of the token:
  * im/sendMsg (targetUserId, typeId, content[, ext]) sends a message and pushes it to the receiver's
  * websocket, answering {mid, timeStamp, isAbnormal}; im/history (targetId, cursorId, pageSize)
- * a page of the conversation {hasNext, contentList}; im/chatList the conversation list;
+ * a page of the conversation {hasNext, contentList}; im/chatList the conversation list (with the
+ * other user's nickName and headUrl);
  * im/read (targetUserId) and im/readAll mark messages read; im/unread the unread count;
  * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList;
  * im/report (mid, reason, targetUserId) keeps a report; im/uploadImage hands out a picture URL.
@@ -46,8 +47,13 @@ public class ImHandler {
             }
             case "im/history":
                 return im.history(me, require(params, "targetId"), params.get("cursorId"), intParam(params, "pageSize", 20));
-            case "im/chatList":
-                return im.chatList(me);
+            case "im/chatList": {
+                java.util.List<Map<String, Object>> list = im.chatList(me);
+                for (Map<String, Object> row : list) {
+                    server.withUser(row, (String) row.get("otherUserId"));
+                }
+                return list;
+            }
             case "im/read":
                 return im.markRead(me, require(params, "targetUserId"));
             case "im/readAll":

@@ -33,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * connection). A client opens the websocket with its token (query "token" or header "t", a token
  * that the main stand-in handed out at login) and then receives, as text frames, every chat
  * message sent to it: {"mid","userId","toUserId","type","content":{"msg","isAbnormal"},
- * "timeStamp","ext"} (the app's ChatEntity). A message is sent either as a websocket text frame
+ * "timeStamp","ext","nickName","headUrl"} (the app's ChatEntity; the name and avatar are the
+ * sender's). A message is sent either as a websocket text frame
  * {"toUserId","type","content","localMsgId"} or by the HTTP call im/sendMsg; the HTTP calls
  * (ImHandler: sending, history pages, the conversation list, unread counts, marking read, blocks)
  * answer in the same JSON envelope as the main stand-in. State is in memory, in an ImStore.
@@ -116,10 +117,20 @@ public class ImServer {
         if (set == null) {
             return;
         }
-        String json = gson.toJson(m.toChatEntity());
+        String json = gson.toJson(withUser(m.toChatEntity(), m.fromUserId));
         for (Connection c : set) {
             c.sendText(json);
         }
+    }
+
+    /** Adds the user's name and avatar (from the accounts) to a message or conversation row: "nickName", "headUrl". */
+    Map<String, Object> withUser(Map<String, Object> row, String userId) {
+        Accounts.User user = store.accounts.get(userId);
+        if (user != null) {
+            row.put("nickName", user.userName);
+            row.put("headUrl", user.headUrl);
+        }
+        return row;
     }
 
     private void serve(Socket socket) {

@@ -4,21 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 
-import com.misaza.basiclib.base.BaseApplication;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.misaza.dna.BuildConfig;
+import com.misaza.dna.app.AppApplication;
+import com.misaza.dna.home.ui.activity.PostDetailActivity;
+import com.misaza.dna.home.ui.activity.ReplyListActivity;
 import com.misaza.librarycommon.common.entity.NoticeVosBean;
+import com.misaza.libraryim.databinding.ItemLikeReceivedBindingImpl;
+import com.misaza.libraryim.databinding.ItemRepliesReceivedBinding;
+import com.misaza.libraryim.information.ui.activity.ReceivedLikeActivity;
+import com.misaza.libraryim.information.ui.activity.RepliesReceivedActivity;
 import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeViewModel;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.Rule;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -26,16 +39,22 @@ import okhttp3.Request;
 import unnamed.InformationRepository;
 
 /**
- * The message centre's likes list (ReceivedLikeViewModel on user/notice/list): another user's like
- * of the signed-in user's post is listed as an unread notice, and opening it marks it read on the
- * server.
+ * The message centre's likes and replies lists (ReceivedLikeViewModel, RepliesReceivedViewModel on
+ * user/notice/list): another user's like of the signed-in user's post is listed as an unread
+ * notice, and opening it marks it read on the server; a tap on a like opens the post, on a reply
+ * the reply list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = AppApplication.class)
 public class NoticeListTest {
 
     @Rule
     public final TestApp server = new TestApp();
+
+    @Before
+    public void start() {
+        TestApp.resetStatics();
+    }
 
     @Test
     public void anotherUsersLikeIsListedAndOpeningItMarksItRead() throws Exception {
@@ -62,8 +81,57 @@ public class NoticeListTest {
 
         viewModel.onItemClick(0);
 
-        waitFor(() -> ((Number) ((Map<?, ?>) repository.requestNoticeCount(1).blockingFirst().getData()).get("unReadCount")).intValue() == 0);
+        waitFor(() -> repository.requestNoticeCount(1).blockingFirst().getData().getUnReadCount() == 0);
         assertEquals(0, viewModel.items.get(0).entity.get().getReadState());
+    }
+
+    /** IM11: a tap on a like, in the likes screen as the message centre opens it, opens the liked post. */
+    @Test
+    public void likeTapOpensThePost() throws Exception {
+        Accounts.User me = server.store().accounts.create("13800000033");
+        Accounts.User other = server.store().accounts.create("13800000034");
+        server.signIn(me);
+        long postId = TestApp.publish("我的帖子");
+        post("forum/like", server.login(other).getToken(), "postId", "" + postId, "likeType", "1", "operateType", "1");
+
+        ReceivedLikeActivity likes = Robolectric.buildActivity(ReceivedLikeActivity.class).setup().get();
+        waitFor(() -> likes.viewModel.items.size() == 1);
+        ItemLikeReceivedBindingImpl row = DataBindingUtil.getBinding(firstRow(likes));
+        row.mboundView1.performClick();
+
+        Intent opened = TestApp.nextStarted(likes);
+        assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(postId, opened.getLongExtra("postId", 0));
+    }
+
+    /** IM12: a tap on a reply to my comment, in the replies screen, opens the comment's reply list. */
+    @Test
+    public void replyTapOpensTheReplyList() throws Exception {
+        Accounts.User me = server.store().accounts.create("13800000035");
+        Accounts.User other = server.store().accounts.create("13800000036");
+        String myToken = server.signIn(me);
+        long postId = TestApp.publish("我的帖子");
+        String comment = post("forum/comment/createComment", myToken, "postId", "" + postId, "content", TestApp.text("沙发"));
+        String commentId = comment.replaceAll(".*\"commentId\":(\\d+).*", "$1");
+        post("forum/comment/createReply", server.login(other).getToken(), "postId", "" + postId, "postCommentId", commentId, "content", TestApp.text("同意"));
+
+        RepliesReceivedActivity replies = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
+        waitFor(() -> replies.viewModel.items.size() == 1);
+        ItemRepliesReceivedBinding row = DataBindingUtil.getBinding(firstRow(replies));
+        row.contentLayout.performClick();
+
+        Intent opened = TestApp.nextStarted(replies);
+        assertEquals(ReplyListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(postId, opened.getLongExtra("postId", 0));
+        assertEquals(Long.parseLong(commentId), opened.getLongExtra("postCommentId", 0));
+    }
+
+    /** The first row of the screen's list, laid out at the window's width. */
+    private static View firstRow(Activity screen) {
+        RecyclerView list = TestApp.find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1400);
+        return list.getChildAt(0);
     }
 
     private static String post(String path, String token, String... fields) throws Exception {

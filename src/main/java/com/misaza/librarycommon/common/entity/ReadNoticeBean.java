@@ -1,7 +1,7 @@
 package com.misaza.librarycommon.common.entity;
 
 /**
- * Answer of marking a notice as read.
+ * Answer of marking a notice as read, and of the notice count: the unread notices left.
  */
 public class ReadNoticeBean {
 

@@ -1,7 +1,8 @@
 package com.misaza.libraryim.chat.entity;
 
 /**
- * One conversation of the IM inbox list; content is the JSON {msg, isAbnormal}.
+ * One conversation of the IM inbox list; content is the JSON {msg, isAbnormal}; nickName and
+ * headUrl are the other user's.
  */
 public class IMChatListBean {
 
@@ -18,6 +19,10 @@ public class IMChatListBean {
 	private int unReadNum;
 
 	private int msgType;
+
+	private String nickName;
+
+	private String headUrl;
 
 	public String getOtherUserId() {
 		return otherUserId;
@@ -77,6 +82,22 @@ public class IMChatListBean {
 
 	public void setMsgType(int msgType) {
 		this.msgType = msgType;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
+
+	public String getHeadUrl() {
+		return headUrl;
+	}
+
+	public void setHeadUrl(String headUrl) {
+		this.headUrl = headUrl;
 	}
 
 }

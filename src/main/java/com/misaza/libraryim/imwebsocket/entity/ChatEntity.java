@@ -2,7 +2,8 @@ package com.misaza.libraryim.imwebsocket.entity;
 
 /**
  * One chat message pushed over the IM websocket: server id, sender, receiver, type (1 text,
- * 2 image), content {msg, isAbnormal}, send time in milliseconds and the extra field.
+ * 2 image), content {msg, isAbnormal}, send time in milliseconds, the extra field, and the
+ * sender's name and avatar.
  */
 public class ChatEntity {
 
@@ -19,6 +20,10 @@ public class ChatEntity {
 	private long timeStamp;
 
 	private String ext;
+
+	private String nickName;
+
+	private String headUrl;
 
 	public String getMid() {
 		return mid;
@@ -74,6 +79,22 @@ public class ChatEntity {
 
 	public void setExt(String ext) {
 		this.ext = ext;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
+
+	public String getHeadUrl() {
+		return headUrl;
+	}
+
+	public void setHeadUrl(String headUrl) {
+		this.headUrl = headUrl;
 	}
 
 	/**

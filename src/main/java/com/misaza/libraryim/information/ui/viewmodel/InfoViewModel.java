@@ -15,6 +15,7 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.librarycommon.common.router.business.AppRouter;
 import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.utils.RxUtils;
 import com.misaza.libraryim.R;
 import com.misaza.libraryim.information.entity.MessageBean;
 import com.misaza.libraryim.information.ui.adapter.MessageListAdapter;
@@ -24,12 +25,13 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BR;
+import unnamed.IMService;
 import unnamed.InformationRepository;
 import unnamed.MessageInboxRepository;
 
 /**
  * The message centre tab: the three notice entries (likes, replies, help) with their unread
- * badges, and the conversation list from the inbox table.
+ * badges, and the conversation list from the inbox table (kept up to date from the IM backend).
  */
 public class InfoViewModel extends BaseViewModel<InformationRepository> {
 
@@ -76,26 +78,45 @@ public class InfoViewModel extends BaseViewModel<InformationRepository> {
         messageItemBinding.bindExtra(BR.userInfo, openChatCommand);
     }
 
-    /** The three notice entries; the badges carry the unread notice count of the user. */
+    /**
+     * The three notice entries; each badge takes the server's unread count of its notice type
+     * (1 likes, 2 replies, 3 notices), and their sum is the user's unread notice count.
+     */
     public void loadUnreadCounts() {
-        int unread = UserCenter.getInstance().getUnreadNoticeCount();
         if (messageItems.isEmpty()) {
             messageItems.add(new MessageItemViewModel(this, new MessageBean(null, getApplication().getString(R.string.str_like), 0)));
             messageItems.add(new MessageItemViewModel(this, new MessageBean(null, getApplication().getString(R.string.reply), 0)));
-            messageItems.add(new MessageItemViewModel(this, new MessageBean(null, getApplication().getString(R.string.str_notice), unread)));
-        } else {
-            MessageItemViewModel help = messageItems.get(messageItems.size() - 1);
-            help.entity.get().setUnReadCount(unread);
-            help.entity.notifyChange();
-            help.singleShow.set(unread > 0 && unread < 10);
-            help.doubleShow.set(unread >= 10);
+            messageItems.add(new MessageItemViewModel(this, new MessageBean(null, getApplication().getString(R.string.str_notice), 0)));
+        }
+        for (int i = 0; i < messageItems.size(); i++) {
+            MessageItemViewModel item = messageItems.get(i);
+            model.requestNoticeCount(i + 1)
+                    .compose(RxUtils.schedulersTransformer())
+                    .subscribe(response -> {
+                        if (response.isSuccess() && response.getData() != null) {
+                            showUnreadCount(item, response.getData().getUnReadCount());
+                        }
+                    }, Throwable::printStackTrace);
         }
     }
 
-    /** Starts following the user's inbox rows. */
+    private void showUnreadCount(MessageItemViewModel item, int unread) {
+        item.entity.get().setUnReadCount(unread);
+        item.entity.notifyChange();
+        item.singleShow.set(unread > 0 && unread < 10);
+        item.doubleShow.set(unread >= 10);
+        int total = 0;
+        for (MessageItemViewModel each : messageItems) {
+            total += each.entity.get().getUnReadCount();
+        }
+        UserCenter.getInstance().setUnreadNoticeCount(total);
+    }
+
+    /** Starts following the user's inbox rows, and fetches the conversation list of the IM backend into them. */
     public void loadInbox() {
         inboxLiveData = MessageInboxRepository.getMessagesLiveData(Constants.getInstance().getUserId());
         loadingEvent.setValue(true);
+        IMService.loadChatList();
     }
 
     public void onInboxLoaded(List<MessageInboxEntity> list) {
