@@ -5,8 +5,9 @@ import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.libraryim.utils.Constants;
 
 /**
- * Clears a conversation's unread messages: the inbox row is written back and the chat unread
- * total lowered by the count that was cleared.
+ * Clears a conversation's unread messages: the inbox row is written back, the chat unread total
+ * lowered by the count that was cleared, and "readMsg" sent so that the open chat reports the
+ * read to the IM backend.
  */
 public class MessageInboxUpdater {
 
@@ -18,6 +19,7 @@ public class MessageInboxUpdater {
                 Messenger.getDefault().send("", "chat_un_read_refresh");
             }
         }
+        Messenger.getDefault().send(inbox, "readMsg");
     }
 
     /** A flagged conversation: the same clearing, announced to the unread badges. */
