@@ -60,6 +60,8 @@ public class ImSessionTest {
         other = accounts.create("13800000022");
         otherToken = server.login(other).getToken();
         token = server.signIn(me);
+        // The database outlives the application between test classes; the server's ids don't.
+        AppDatabase.getInstance().clearAllTables();
     }
 
     @After

@@ -87,14 +87,11 @@ public class MessagesScreenTest {
     private HttpServer files;
 
     @Before
-    public void start() throws Exception {
+    public void start() throws IOException {
         TestApp.resetStatics();
         SPUtils.getInstance().clear();
-        // the app's database outlives a test in the JVM (its instance is static); Room clears it off the main thread
-        AppDatabase db = AppDatabase.getInstance();
-        Thread clear = new Thread(db::clearAllTables);
-        clear.start();
-        clear.join();
+        // The database outlives the application between tests; the server's ids don't.
+        AppDatabase.getInstance().clearAllTables();
         im = new ImServer(server.store()).start();
         Accounts accounts = server.store().accounts;
         me = accounts.create("13800000091");
@@ -111,6 +108,7 @@ public class MessagesScreenTest {
 
     @After
     public void stop() {
+        AppDatabase.getInstance().clearAllTables();
         WebSocketManager.getInstance(RuntimeEnvironment.getApplication()).disconnect();
         im.stop();
         if (files != null) {
@@ -153,7 +151,7 @@ public class MessagesScreenTest {
         assertTrue(TestApp.showsText(list, "小刚"));
     }
 
-    /** IM1: the chat opened from its row shows the partner's name and the time header, and reading it is reported to the server. */
+    /** IM1: the chat opened from its row shows the partner's name and the time header, and reading it (also a message that comes in while it is open) is reported to the server. */
     @Test
     public void chatOpenedFromItsRowShowsThePartnerAndReportsTheRead() throws Exception {
         send(redToken, 1, "你好呀");
@@ -173,6 +171,11 @@ public class MessagesScreenTest {
         assertEquals(ImTimeUtil.getChatTime(chat.viewModel.messages.get(0).getSendTime()), header.getText().toString());
         waitFor(() -> unread() == 0);
         assertEquals(0, inbox(tab, red).getUnReadCount());
+
+        // a message that arrives while the chat is open is read there
+        send(redToken, 1, "还在吗？");
+        waitFor(() -> chat.viewModel.messages.size() == 3);
+        waitFor(() -> unread() == 0);
     }
 
     /** IM2: a picture from the partner shows in its bubble at the picture's proportions. */
