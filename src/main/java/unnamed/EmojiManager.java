@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * The emoji groups of config/getEmoji, kept for the editor: the path of a group is the address of
- * its picture set.
+ * its picture set. When a reload is due they go to SpriteImageLoader, which saves them and fetches
+ * their sheets for the emoji keyboard and the emoji in texts.
  */
 public class EmojiManager {
 
@@ -22,7 +23,6 @@ public class EmojiManager {
 
     public void setEmojiList(List<EmojiConfigBean> list) {
         emojiList = list == null ? new ArrayList<>() : list;
-        // a new version (or missing sheets): the loader saves the groups and fetches their sheets
         if (SpriteImageLoader.getInstance().isNeedReload()) {
             SpriteImageLoader.getInstance().init(emojiList);
         }
