@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
@@ -72,6 +77,31 @@ public class HomeScreenTest {
         assertNotNull(reward);
         waitFor(() -> reward.viewModel.uiEvents.signInInfoEvent.getValue() != null);
         assertFalse(reward.viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
+    }
+
+    /** At 360x780 dp the home tab's section list shows its post row above the bottom bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void feedShowsAboveTheBottomBar() {
+        Store.Game game = server.store().defaultGame();
+        assertTrue(TrendInjection.provideUserRepository()
+                .postPublish("[]", null, game.forums.get(0).id, game.gameId, "<p>x</p>", "home post", 1, "").blockingFirst().isSuccess());
+        SPUtils.putObject(BaseApplication.getInstance(), Constants.GAME_CONFIG,
+                UserInjection.provideUserRepository().getGameConfig().blockingFirst().getData().get(0));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> firstSection(main.getSupportFragmentManager()) != null
+                && firstSection(main.getSupportFragmentManager()).binding.topRecyclerView.getChildCount() > 1);
+        RecyclerView feed = firstSection(main.getSupportFragmentManager()).binding.topRecyclerView;
+        View title = feed.getChildAt(1).findViewById(com.misaza.dna.R.id.title_text);
+        int[] titleAt = new int[2];
+        int[] barAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        main.binding.pagerBottomTab.getLocationInWindow(barAt);
+        assertTrue(title.isShown() && title.getHeight() > 0 && feed.getHeight() > 0);
+        assertTrue(titleAt[1] >= 0 && titleAt[1] + title.getHeight() <= barAt[1]);
+        assertEquals(main.getWindow().getDecorView().getHeight(), barAt[1] + main.binding.pagerBottomTab.getHeight());
+        assertEquals("home post", ((TextView) title).getText().toString());
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

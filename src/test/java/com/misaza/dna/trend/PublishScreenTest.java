@@ -8,9 +8,12 @@ import static com.misaza.TestApp.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.databinding.ActivityChoosePublishTypeBindingImpl;
 import com.misaza.dna.databinding.FragmentPublishPostBinding;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
@@ -124,6 +127,38 @@ public class PublishScreenTest {
         Intent next = shadowOf(chooser).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("publish_type_post", next.getStringExtra("is_publish_type"));
+    }
+
+    /** The chooser's three buttons and the publish screen's bar show at 360x780 dp; its pager takes the rest. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void chooserAndPublishScreenShowTheirControls() throws InterruptedException {
+        ChoosePublishTypeActivity chooser = Robolectric.buildActivity(ChoosePublishTypeActivity.class).setup().get();
+        idle();
+        ActivityChoosePublishTypeBindingImpl buttons = (ActivityChoosePublishTypeBindingImpl) chooser.binding;
+        for (TextView button : Arrays.asList(buttons.mboundView1, buttons.mboundView2, buttons.mboundView3)) {
+            assertTrue(shows(button) && button.getText().length() > 0);
+        }
+
+        chooser.viewModel.articleCommand.execute();
+        idle();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        idle();
+        assertTrue(shows(publish.binding.tvText));
+        assertEquals(publish.getString(com.misaza.dna.R.string.post_button), publish.binding.tvText.getText().toString());
+        int[] pager = new int[2];
+        publish.binding.viewPager.getLocationInWindow(pager);
+        assertTrue(shows(publish.binding.viewPager));
+        assertEquals(publish.getWindow().getDecorView().getHeight(), pager[1] + publish.binding.viewPager.getHeight());
+    }
+
+    /** Shown, of a size above 0 and inside the window. */
+    private static boolean shows(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     private PublishActivity open(String publishType) throws InterruptedException {
