@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
                         // remove("SET_HEAD_URL") runs after clear() and only matters if clear()
                         // keeps that key.
-                        SPUtils.getInstance().clear();
+                        SPUtils.getInstance("user_data").clear();
                         SPUtils.getInstance().remove("SET_HEAD_URL");
                         RouterManager.INSTANCE.navigation(BusinessService.class).logoutAction();
                         dialog.dismiss();

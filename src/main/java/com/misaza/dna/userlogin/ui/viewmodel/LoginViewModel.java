@@ -381,8 +381,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         // The value 10 * 60 is 600.
         SPUtils.getInstance().put("is_report_browse_community", 10 * 60L);
 
-        // saveLoginInfo clears all preferences. Values written after this call, such as the avatar
-        // URL and the avatar cache below, survive; values written before it do not.
+        // saveLoginInfo clears the stored session; the login response is set after it, below.
         saveLoginInfo(data, mobile);
         SPUtils.getInstance().put("SET_HEAD_URL", data.getHeadUrl());
 
@@ -470,11 +469,11 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * Wipes every stored preference before recording the mobile number, so callers must write
-     * other preference values after this, not before.
+     * Clears the stored session (the user centre's login data) before recording the mobile
+     * number; the consent and the start-up config are kept.
      */
     public void saveLoginInfo(UserDataBean data, String mobile) {
-        SPUtils.getInstance().clear();
+        SPUtils.getInstance("user_data").clear();
 
         UserCenter.getInstance().setMobile(mobile);
     }
