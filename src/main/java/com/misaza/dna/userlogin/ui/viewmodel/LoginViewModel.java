@@ -196,9 +196,9 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                 SPUtils.getInstance().putBoolean("is_can_bind_official_role", false);//是否可以申请官方角色
             }
 
-            Messenger.getDefault().send("", "login_success_init_websocket");
+            Messenger.getDefault().send("main_check_share_publish", "login_success_init_websocket");
         } else {
-            Messenger.getDefault().send("", "login_success_init_websocket");
+            Messenger.getDefault().send("main_check_share_publish", "login_success_init_websocket");
         }
 
     }
@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             ResponseThrowable ru = (ResponseThrowable) throwable;
             ToastUtils.showText(ru.message);
         }
-        Messenger.getDefault().send("", "login_success_init_websocket");
+        Messenger.getDefault().send("main_check_share_publish", "login_success_init_websocket");
     }
 
     public static void onRedPointError(Throwable throwable) throws Exception {
