@@ -1,5 +1,6 @@
 package com.misaza.dna.app;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -8,6 +9,8 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.constant.AppConstants;
+import com.misaza.dna.constant.CustomConstants;
+import com.misaza.dna.push.PushImp;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.sharestatistic.ShareInit;
@@ -15,6 +18,8 @@ import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
 import com.umeng.socialize.PlatformConfig;
 
 import unnamed.AppLifecycleTracker;
@@ -67,7 +72,10 @@ public class AppApplication extends BaseApplication {
         return channelName;
     }
 
-    /** Umeng statistics, sharing and push; called once the privacy policy is agreed. */
+    /**
+     * Umeng statistics, sharing and push; called once the privacy policy is agreed. A tapped push
+     * that opens a page or carries the app's own action is routed by PushImp.jumpApp.
+     */
     public static void initUmeng() {
         ShareInit.getInstance().init();
         PushAgent.getInstance(instance).register(new IUmengRegisterCallback() {
@@ -77,6 +85,17 @@ public class AppApplication extends BaseApplication {
 
             @Override
             public void onFailure(String code, String message) {
+            }
+        });
+        PushAgent.getInstance(instance).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void openActivity(Context context, UMessage msg) {
+                PushImp.jumpApp(context, msg.getRaw().toString(), CustomConstants.UM_MSG);
+            }
+
+            @Override
+            public void dealWithCustomAction(Context context, UMessage msg) {
+                PushImp.jumpApp(context, msg.getRaw().toString(), CustomConstants.UM_MSG);
             }
         });
     }
