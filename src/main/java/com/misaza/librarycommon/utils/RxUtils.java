@@ -114,8 +114,8 @@ public class RxUtils {
                     try {
                         SPUtils.getInstance().clearTrendDraft();
                         Class<?> aClass = Class.forName("com.misaza.dna.userlogin.utils.LoginUtils");
-                        Method secondMethod = aClass.getMethod("logoutAction", Boolean.class);
-                        secondMethod.invoke(aClass, false);
+                        Method secondMethod = aClass.getMethod("logoutAction");
+                        secondMethod.invoke(null);
                         if (!AppManager.getAppManager().currentActivity().getClass().getSimpleName().equals("SplashActivity") && !mPath.equals("isSignIn") && !mPath.equals("defaultRole") && !mPath.equals("isRedPoint")) {
                             Class<?> mClazz = Class.forName("com.misaza.dna.userlogin.utils.LoginUtils");
                             Method mMethod = mClazz.getMethod("oneLogin");
