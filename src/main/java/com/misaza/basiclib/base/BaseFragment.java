@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.EasyPermissionUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -155,6 +156,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             intent.putExtras(bundle);
         }
         startActivity(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissionUtils.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
     }
 
     @Override
