@@ -4,7 +4,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.Utils;
+import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.database.dao.HistorySearchDao;
 import com.misaza.librarycommon.database.dao.ShieldRecordDao;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
@@ -31,7 +31,7 @@ public abstract class AppDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, DB_NAME)
+                    instance = Room.databaseBuilder(Utils.getContext(), AppDatabase.class, DB_NAME)
                             .allowMainThreadQueries()
                             .build();
                 }

@@ -17,6 +17,9 @@ import com.misaza.dna.home.ui.searchviewmodel.SearchTopicViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.UserItemViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.librarycommon.database.AppDatabase;
+import com.misaza.librarycommon.database.daoutil.HistorySearchDaoUtil;
+import com.misaza.librarycommon.database.entity.HistorySearchEntity;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
 
@@ -29,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The search screens (SearchPostViewModel,
@@ -87,6 +93,18 @@ public class TopicAndSearchTest {
         assertTrue(author.fans.contains(me.userId));
         assertNotSame(before, row.followIcon.get());
         assertFalse(row.canFollow);
+    }
+
+    /** LC12: the search history, read on a worker as the search screen does, opens the app's database there first. */
+    @Test
+    public void searchHistoryOpensDatabaseOnWorker() throws ReflectiveOperationException {
+        Field opened = AppDatabase.class.getDeclaredField("instance");
+        opened.setAccessible(true);
+        opened.set(null, null);   // not opened yet in this start of the app
+        List<List<HistorySearchEntity>> read = new ArrayList<>();
+        HistorySearchDaoUtil.getList(read::add);
+        waitFor(() -> !read.isEmpty());
+        assertTrue(read.get(0).isEmpty());
     }
 
     private static void publish(String title, String topics) {
