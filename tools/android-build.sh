@@ -75,6 +75,7 @@ public final class BuildConfig {
   public static final String Base_IM_Url = "$BASE_IM_URL";
   public static final String BASE_H5_URL = "${BASE_URL}h5/";
   public static final String BASE_H5_WIKI_URL = "${BASE_URL}h5/";
+  public static final String APP_RECORD_URL = "${BASE_URL}h5/community/agreement/record.html";
 }
 JAVA
 cmp -s "$B/generated-sources/r/com/misaza/dna/BuildConfig.java.tmp" "$B/generated-sources/r/com/misaza/dna/BuildConfig.java" \

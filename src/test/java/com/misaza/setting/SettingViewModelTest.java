@@ -19,6 +19,7 @@ import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
 import com.misaza.setting.entity.PrivateSetBean;
+import com.misaza.setting.ui.activity.AboutActivity;
 import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
 import com.misaza.setting.ui.viewmodel.ReceiveAddressViewModel;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.Rule;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,6 +40,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.SettingModelProvider;
 
 /**
@@ -145,6 +149,16 @@ public class SettingViewModelTest {
         assertEquals("李四", SettingModelProvider.getSettingModel()
                 .getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 2).blockingFirst()
                 .getData().getAddressInformationBeanList().get(0).getReceiverName());
+    }
+
+    /** ST5: the about page's record link opens the record page that the site (the stand-in) serves. */
+    @Test
+    public void aboutRecordLinkOpensServedPage() throws IOException {
+        TestApp.resetStatics();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.viewModel.onRecordClick.execute();
+        String url = TestApp.nextStarted(about).getStringExtra("url");
+        assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
     }
 
     private static final class Owner implements LifecycleOwner {
