@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 
+import android.view.KeyEvent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -72,6 +75,15 @@ public class HomeScreenTest {
         assertNotNull(reward);
         waitFor(() -> reward.viewModel.uiEvents.signInInfoEvent.getValue() != null);
         assertFalse(reward.viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
+    }
+
+    /** A2: a first back press on the main screen tells to press back again to quit. */
+    @Test
+    public void firstBackTellsToPressAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -62,6 +63,17 @@ public class EditNickNameTest {
         screen.binding.confirmButton.performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("老名字", user.userName);
+    }
+
+    /** J09: a name with a character the rule refuses is told the rule, 2 to 10 letters or digits. */
+    @Test
+    public void refusedCharacterIsToldTheRule() throws InterruptedException {
+        EditNickNameActivity screen = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
+        screen.binding.editText.setText("ab_cd");
+        waitFor(() -> screen.binding.confirmButton.isEnabled());
+        screen.binding.confirmButton.performClick();
+        assertEquals("2 to 10 letters or digits", ShadowToast.getTextOfLatestToast());
         assertEquals("老名字", user.userName);
     }
 }
