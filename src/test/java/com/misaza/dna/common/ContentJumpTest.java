@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.misaza.dna.MainActivity;
+import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.userlogin.ui.activity.LoginActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
@@ -15,6 +17,10 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.TestApp;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,9 @@ import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Promoted content (banners, ads, pushes) opened through JumpPageUtil.jumpNew: a post opens for
@@ -62,5 +71,26 @@ public class ContentJumpTest {
         UserCenter.getInstance().setLoginResponse(login);
         JumpPageUtil.jumpNew(from, 3, null, null, 0);
         assertEquals(GoldMallActivity.class.getName(), nextStarted(from).getComponent().getClassName());
+    }
+
+    /** A push tapped in the notification bar (Umeng's click handler, set as the consent starts the push) opens its post. */
+    @Test
+    public void tappedPushOpensItsPost() throws Exception {
+        server.signIn("13800001205");
+        AppApplication.initUmeng();
+        UMessage push = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{"
+                + "\"title\":\"新回复\",\"text\":\"你的帖子有新回复\",\"after_open\":\"go_custom\","
+                + "\"custom\":\"{\\\"activity\\\":\\\"PostDetailActivity\\\",\\\"postId\\\":\\\"42\\\"}\"}}"));
+        push.clickOrDismiss = true;
+        PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, push);
+        Intent main = nextStarted(from);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Intent post;
+        do {
+            post = nextStarted(null);
+        } while (!post.getComponent().getClassName().equals(PostDetailActivity.class.getName()));
+        assertEquals(42L, post.getLongExtra("postId", 0));
     }
 }
