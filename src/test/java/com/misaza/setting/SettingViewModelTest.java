@@ -15,6 +15,7 @@ import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
 import com.misaza.setting.entity.PrivateSetBean;
+import com.misaza.setting.ui.activity.AboutActivity;
 import com.misaza.setting.ui.viewmodel.NotifySetViewModel;
 import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
 import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
@@ -24,12 +25,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.Rule;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.SettingModelProvider;
 
 /**
@@ -103,5 +107,28 @@ public class SettingViewModelTest {
         waitFor(viewModel.items::isEmpty);
         assertTrue(me.blocked.isEmpty());
         assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
+    }
+
+    /** ST5: the about page's record link opens the record page that the site (the stand-in) serves. */
+    @Test
+    public void aboutRecordLinkOpensServedPage() throws IOException {
+        TestApp.resetStatics();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.viewModel.onRecordClick.execute();
+        String url = TestApp.nextStarted(about).getStringExtra("url");
+        assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
+    }
+
+    private static final class Owner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        Owner() {
+            registry.setCurrentState(Lifecycle.State.RESUMED);
+        }
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
     }
 }

@@ -8,6 +8,7 @@ import static com.misaza.TestApp.waitFor;
 
 import android.view.View;
 import android.widget.TextView;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,6 +34,7 @@ import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -102,6 +104,15 @@ public class HomeScreenTest {
         assertTrue(titleAt[1] >= 0 && titleAt[1] + title.getHeight() <= barAt[1]);
         assertEquals(main.getWindow().getDecorView().getHeight(), barAt[1] + main.binding.pagerBottomTab.getHeight());
         assertEquals("home post", ((TextView) title).getText().toString());
+    }
+
+    /** A2: a first back press on the main screen tells to press back again to quit. */
+    @Test
+    public void firstBackTellsToPressAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

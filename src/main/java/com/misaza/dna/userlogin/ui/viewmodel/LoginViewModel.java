@@ -196,9 +196,9 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
                 SPUtils.getInstance().putBoolean("is_can_bind_official_role", false);//是否可以申请官方角色
             }
 
-            Messenger.getDefault().send("", "login_success_init_websocket");
+            Messenger.getDefault().send("main_check_share_publish", "login_success_init_websocket");
         } else {
-            Messenger.getDefault().send("", "login_success_init_websocket");
+            Messenger.getDefault().send("main_check_share_publish", "login_success_init_websocket");
         }
 
     }
@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
             ResponseThrowable ru = (ResponseThrowable) throwable;
             ToastUtils.showText(ru.message);
         }
-        Messenger.getDefault().send("", "login_success_init_websocket");
+        Messenger.getDefault().send("main_check_share_publish", "login_success_init_websocket");
     }
 
     public static void onRedPointError(Throwable throwable) throws Exception {
@@ -381,8 +381,7 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
         // The value 10 * 60 is 600.
         SPUtils.getInstance().put("is_report_browse_community", 10 * 60L);
 
-        // saveLoginInfo clears all preferences. Values written after this call, such as the avatar
-        // URL and the avatar cache below, survive; values written before it do not.
+        // saveLoginInfo clears the stored session; the login response is set after it, below.
         saveLoginInfo(data, mobile);
         SPUtils.getInstance().put("SET_HEAD_URL", data.getHeadUrl());
 
@@ -470,11 +469,11 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * Wipes every stored preference before recording the mobile number, so callers must write
-     * other preference values after this, not before.
+     * Clears the stored session (the user centre's login data) before recording the mobile
+     * number; the consent and the start-up config are kept.
      */
     public void saveLoginInfo(UserDataBean data, String mobile) {
-        SPUtils.getInstance().clear();
+        SPUtils.getInstance("user_data").clear();
 
         UserCenter.getInstance().setMobile(mobile);
     }
