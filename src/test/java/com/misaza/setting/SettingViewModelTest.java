@@ -118,17 +118,4 @@ public class SettingViewModelTest {
         String url = TestApp.nextStarted(about).getStringExtra("url");
         assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
     }
-
-    private static final class Owner implements LifecycleOwner {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        Owner() {
-            registry.setCurrentState(Lifecycle.State.RESUMED);
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
-    }
 }
