@@ -62,7 +62,7 @@ public class CommentClickAction implements BindingAction {
             return;
         }
         commentClickAction.viewModel.pendingCommentFlag = true;
-        commentClickAction.viewModel.events.commentHintEvent.setValue(Utils.getContext().getResources().getString(R.string.post_comment));
+        commentClickAction.viewModel.events.commentHintEvent.setValue(Utils.getContext().getResources().getString(R.string.post_btn_send));
     }
 
     // 将切面抛出的受检异常原样抛出
