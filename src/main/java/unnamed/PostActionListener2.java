@@ -2,13 +2,16 @@ package unnamed;
 
 /**
  * Callbacks of the post management menu (edit, delete, move, refresh, dismiss). Every method has a
- * default, so an implementer overrides only what it handles; the menu's names lead to the names
- * the pages implement (onEdit to onEditPost, onRefreshRequested to onRefresh, onDismissRequested
- * to onCancel).
+ * default, so an implementer overrides only what it handles. The menu (PostMenuViewModel) calls
+ * onEdit, onDelete, onPostMoved and onMenuClicked; the dialog that hosts it handles these under
+ * onLoadingChanged, onCommentReasonSelected, onRefreshRequested and onDismissRequested and hands
+ * them on to its page, which implements onEditPost, onDelete, onRefresh and onCancel. Of the pair
+ * onDelete/onCommentReasonSelected an implementer overrides one.
  */
 public interface PostActionListener2 {
 
     default void onLoadingChanged(boolean loading) {
+        onEditPost(loading);
     }
 
     default void onRefreshRequested() {
@@ -26,21 +29,25 @@ public interface PostActionListener2 {
     }
 
     default void onCommentReasonSelected(boolean commentFlag, String consumeIntegral, Integer selectedReason) {
+        onDelete(commentFlag, consumeIntegral, selectedReason);
     }
 
     default void onEdit(boolean mine) {
-        onEditPost(mine);
+        onLoadingChanged(mine);
     }
 
     default void onEditPost(boolean isFullRefresh) {
     }
 
     default void onMenuClicked() {
+        onDismissRequested();
     }
 
     default void onDelete(boolean mine, String reason, Integer reasonCode) {
+        onCommentReasonSelected(mine, reason, reasonCode);
     }
 
     default void onPostMoved() {
+        onRefreshRequested();
     }
 }
