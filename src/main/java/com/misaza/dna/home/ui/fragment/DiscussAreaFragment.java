@@ -22,6 +22,7 @@ import com.misaza.dna.databinding.FragmentDiscussAreaBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
+import com.misaza.dna.home.utils.RecommendShowUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 
@@ -475,6 +476,8 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
             // reload.
             viewModel.selectedFilterId.observe(this, this::reloadForumList);
             viewModel.setupForum(forumId, forumUiType, gameId, forumTitle, forumIconUrl, forumIconWhiteUrl, gameEntity, forumDataType);
+            // The posts this list shows are stored, so the recommended filter leaves them out.
+            new RecommendShowUtils().recordViewShowCount(binding.topRecyclerView, gameId);
         }
         binding.refreshLayout.setEnableRefresh(false);
 
