@@ -32,6 +32,7 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.common.CommonApiUtil;
 import com.misaza.dna.common.webactivity.bean.ReasonBean;
 import com.misaza.dna.databinding.ActivityMainBinding;
+import com.misaza.dna.exposure.utils.ExposureManager;
 import com.misaza.dna.game.ui.fragment.SquareFragment;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.ui.activity.SearchMainActivity;
@@ -719,11 +720,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onPause() {
         super.onPause();
+        ExposureManager.getInstance().dispose();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        ExposureManager.getInstance().startBrowseCommunityTime();
         try {
             // Subscribes again on every resume.
             Messenger.getDefault().register(this, "showPopView", Boolean.class, new BindingConsumer<Boolean>() {
