@@ -13,8 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bitmaps of views and picture files: sizes ([width, height]), snapshots of a view, a cheap blur,
- * JPEG compression and saving into the app's external files folder.
+ * Bitmaps of views and picture files: sizes ([width, height], empty for a file that isn't a
+ * picture), snapshots of a view, a cheap blur, JPEG compression and saving into the app's external
+ * files folder.
  */
 public class ViewBitmapUtil {
 
@@ -23,8 +24,10 @@ public class ViewBitmapUtil {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         List<Integer> size = new ArrayList<>();
-        size.add(options.outWidth);
-        size.add(options.outHeight);
+        if (options.outWidth > 0 && options.outHeight > 0) {
+            size.add(options.outWidth);
+            size.add(options.outHeight);
+        }
         return size;
     }
 
