@@ -1,19 +1,23 @@
 package com.misaza.dna.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.PostListBean;
-import com.misaza.dna.home.entity.RecommendCommonBean;
-import com.misaza.dna.home.utils.database.RecomDao;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostViewModel;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
+import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.common.Constants;
@@ -33,12 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * A forum section's post list (DiscussAreaViewModel, driven as DiscussAreaFragment drives it:
  * setupForum, then reloadForumList for the chosen filter) through HomeRepository against the
  * server stand-in: the head row with the pinned posts, one row per post, and the "featured"
- * filter keeping only the featured posts.
+ * filter keeping only the featured posts; in the section's screen (DiscussAreaFragment) the
+ * recommended filter leaving out the posts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -115,24 +122,41 @@ public class DiscussAreaListTest {
         assertEquals(1, liked);
     }
 
-    /** The recommended filter (5, offered when recommendations are on) leaves out the posts already shown. */
+    /**
+     * The recommended filter (5, offered when recommendations are on) in the section's screen: the
+     * posts its list showed are left out when the feed loads again.
+     */
     @Test
     public void recommendedFilterLeavesOutShownPosts() {
+        publish("第四帖");
+        publish("第五帖");
         UserCenter.getInstance().setShowPostRecommend(true);
         GameConfigResponse config = new GameConfigResponse();
         config.setGameId(GAME);
         SPUtils.putObject(RuntimeEnvironment.getApplication(), Constants.GAME_CONFIG, config);
-        viewModel.setupForum(FORUM, 1, GAME, "综合讨论", "", "", new GameAllForumListBean(), 1);
-        assertEquals(5, (int) viewModel.selectedFilterId.getValue());
-        viewModel.loadRecommendList(false, false);
-        waitFor(() -> viewModel.displayedPosts.size() == 3);
+        GameAllForumListBean forum = new GameAllForumListBean();
+        forum.setId(FORUM);
+        forum.setForumUiType(1);
+        forum.setForumDataType(1);
+        DiscussAreaFragment screen = DiscussAreaFragment.newInstance(GAME, forum);
+        TestApp.show(screen);
+        waitFor(() -> screen.viewModel.displayedPosts.size() == 5);
+        assertEquals(5, (int) screen.viewModel.selectedFilterId.getValue());
 
-        String shown = String.valueOf(viewModel.displayedPosts.get(0).getPostId());
-        new RecomDao(RuntimeEnvironment.getApplication()).insert(new RecommendCommonBean(GAME, shown, System.currentTimeMillis()), GAME);
-        viewModel.reload();
-        waitFor(() -> viewModel.displayedPosts.size() == 2);
-        for (PostListBean post : viewModel.displayedPosts) {
-            assertTrue(!shown.equals(String.valueOf(post.getPostId())));
+        RecyclerView list = screen.binding.topRecyclerView;
+        Set<Long> shown = new HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getTag() instanceof PostListBean && row.getTop() + row.getHeight() / 2 <= list.getHeight()) {
+                shown.add(((PostListBean) row.getTag()).getPostId());
+            }
+        }
+        assertTrue(!shown.isEmpty() && shown.size() < 5);
+
+        screen.viewModel.reload();
+        waitFor(() -> screen.viewModel.displayedPosts.size() == 5 - shown.size());
+        for (PostListBean post : screen.viewModel.displayedPosts) {
+            assertFalse(shown.contains(post.getPostId()));
         }
     }
 

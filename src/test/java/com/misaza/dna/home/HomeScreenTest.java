@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -28,18 +31,26 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import unnamed.PostItemViewModel5;
 
 /**
  * The home tab of the main screen (MainActivity, the app's own application) with the game config
  * the splash screen caches: its game page's first section lists the section's post as a feed row,
- * and its welfare page loads the user's sign-in state.
+ * and its welfare page loads the user's sign-in state; the time on it counts towards the
+ * browse-community task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+
+    private static final String BROWSE_REMAINDER = "is_report_browse_community";
 
     @Rule
     public final TestApp server = new TestApp();
@@ -72,6 +83,34 @@ public class HomeScreenTest {
         assertNotNull(reward);
         waitFor(() -> reward.viewModel.uiEvents.signInInfoEvent.getValue() != null);
         assertFalse(reward.viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
+    }
+
+    /** C3: a minute on the main screen, signed in, counts off the browse task; in the background the count stops. */
+    @Test
+    public void aMinuteOnTheMainScreenCountsTowardsTheBrowseTask() {
+        SPUtils.putObject(BaseApplication.getInstance(), Constants.GAME_CONFIG,
+                UserInjection.provideUserRepository().getGameConfig().blockingFirst().getData().get(0));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            // the count starts on a background thread: its first tick stores the remainder
+            waitFor(() -> {
+                clock.triggerActions();
+                return SPUtils.getInstance().contains(BROWSE_REMAINDER);
+            });
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            long counted = SPUtils.getInstance().getLong(BROWSE_REMAINDER, 600L);
+            assertTrue(counted + " left", counted <= 540L && counted > 500L);
+
+            main.pause();
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(counted, SPUtils.getInstance().getLong(BROWSE_REMAINDER, 600L));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {
