@@ -3,16 +3,33 @@ package com.misaza.imagepicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static com.misaza.TestApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.activity.ImagePickerActivity;
+import com.misaza.imagepicker.adapter.ImagePickerAdapter;
+import com.misaza.imagepicker.adapter.PickerViewHolder;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
+import com.misaza.imagepicker.manager.MediaPickerDataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +37,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +58,7 @@ import unnamed.ImagePicker;
  * PK1: a screen opens the picker through ImagePicker under one of its callers' names (pick, as
  * the head/apply-talent screens do): the picker page starts with the limit, and the images the
  * page returns reach that caller's listener; a later session's listener replaces the earlier one.
+ * The picker page refuses a file of the media store that isn't a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -42,6 +70,101 @@ public class ImagePickerTest {
         @Override
         public void onImagesSelected(List<ImageDataBean> images) {
             selected.add(images);
+        }
+    }
+
+    /** PK1: in the picker as the publish screen opens it, a file that isn't a picture can't be selected. */
+    @Test
+    public void aFileThatIsNotAPictureIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File picture = new File(camera, "IMG_1.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File broken = new File(camera, "IMG_2.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        Media.files.clear();
+        Media.files.add(broken);
+        Media.files.add(picture);
+        Robolectric.setupContentProvider(Media.class, "media");
+        // the device's decoder reads no size from a file that isn't a picture
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        // what the picker's permission check does before it opens: the folders are read afresh
+        Field instance = MediaPickerDataManager.class.getDeclaredField("mMediaPickerDataManager");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MediaPickerDataManager.getInstance().initImageDirs(RuntimeEnvironment.getApplication());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra("maxSelectNum", 9);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.binding.pickerView;
+        ImagePickerAdapter cells = (ImagePickerAdapter) grid.getAdapter();
+        waitFor(() -> cell(grid, 1) != null && cells.mCacheBeanMap.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        cell(grid, 1).checkLayout.performClick();
+        assertEquals(picker.getString(R.string.error3), ShadowToast.getTextOfLatestToast());
+        assertTrue(cells.getSelected().isEmpty());
+        cell(grid, 2).checkLayout.performClick();
+        assertEquals(picture.getAbsolutePath(), cells.getSelected().get(0).getImagePath());
+    }
+
+    /** The grid's cell at this position, the grid laid out as the screen shows it. */
+    private static PickerViewHolder cell(RecyclerView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1400);
+        return (PickerViewHolder) grid.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The device's media store with the pictures of the test. */
+    public static class Media extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            for (int i = 0; i < files.size() && !uri.getPath().contains("/video/"); i++) {
+                if (uri.getLastPathSegment().matches("\\d+") && Integer.parseInt(uri.getLastPathSegment()) != i + 1) {
+                    continue;
+                }
+                Object[] row = new Object[projection.length];
+                for (int column = 0; column < projection.length; column++) {
+                    switch (projection[column]) {
+                        case MediaStore.MediaColumns._ID: row[column] = i + 1; break;
+                        case MediaStore.MediaColumns.DATA: row[column] = files.get(i).getAbsolutePath(); break;
+                        case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[column] = "Camera"; break;
+                        default: row[column] = 40;
+                    }
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
