@@ -90,6 +90,7 @@ public class HomeScreenTest {
     public void aMinuteOnTheMainScreenCountsTowardsTheBrowseTask() {
         SPUtils.putObject(BaseApplication.getInstance(), Constants.GAME_CONFIG,
                 UserInjection.provideUserRepository().getGameConfig().blockingFirst().getData().get(0));
+        SPUtils.getInstance().remove(BROWSE_REMAINDER);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {

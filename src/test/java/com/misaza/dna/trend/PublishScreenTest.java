@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -41,7 +44,8 @@ import java.util.List;
  * W2 through the publish screen as a user drives it: PublishActivity opened from a section
  * (fromDiscuss), a title typed, the editor page reporting its content (a paragraph and a picture),
  * the publish button pressed; the post reaches the server and the post's page opens. W3: a picture
- * post (pictures in the image editor and a description) the same way.
+ * post (pictures in the image editor and a description) the same way. W6: closing an unsent
+ * article offers to discard it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -124,6 +128,24 @@ public class PublishScreenTest {
         Intent next = shadowOf(chooser).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("publish_type_post", next.getStringExtra("is_publish_type"));
+    }
+
+    /** W6: closing an article not yet sent asks to save or discard it in a button's words; discard closes the screen. */
+    @Test
+    public void closingAnUnsentArticleOffersToDiscardIt() throws InterruptedException {
+        PublishActivity activity = open("publish_type_post");
+        FragmentPublishPostBinding binding = (FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding;
+        binding.titleEditText.setText("没写完的草稿");
+        binding.postEditor.new JsBridge(activity).txtContent("<p>草稿正文</p>", "草稿正文", 0, 0, 1);
+        idle();
+
+        activity.binding.btnClose.performClick();
+        idle();
+        Button discard = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("Discard", discard.getText().toString());
+        discard.performClick();
+        idle();
+        assertTrue(activity.isFinishing());
     }
 
     private PublishActivity open(String publishType) throws InterruptedException {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.nextStarted;
+import static com.misaza.TestApp.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -16,11 +17,16 @@ import android.os.Looper;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.R;
+import com.misaza.dna.databinding.FragmentPublishPostBinding;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
+import com.misaza.dna.trend.ui.activity.PublishActivity;
+import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
+import com.misaza.dna.trend.ui.viewmodel.PublishPostViewModel;
 import com.misaza.dna.userlogin.ui.activity.AgreementActivity;
 import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.server.Accounts;
 import com.misaza.TestApp;
 
 import org.junit.Before;
@@ -37,7 +43,8 @@ import java.io.IOException;
 /**
  * The start: SplashActivity loads the start-up config from the server stand-in, asks for consent
  * on AgreementActivity (PrivacyDialog) on the first start, and opens MainActivity once it is given;
- * a later start goes to MainActivity at once.
+ * a later start goes to MainActivity at once; a text shared from the game goes on to the publish
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest {
@@ -49,6 +56,8 @@ public class SplashConsentTest {
     @Before
     public void startServer() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // SPUtils keeps its stores across tests: each test starts from a new install's
+        SPUtils.getInstance().clear();
         LoginUtils.clearToken();
         TestApp.resetStatics();
     }
@@ -84,6 +93,35 @@ public class SplashConsentTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextStarted(null);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** W7: a text with a link shared from the game opens the publish screen with the text and the link's card. */
+    @Test
+    public void sharedTextWithALinkOpensThePublishScreen() throws InterruptedException {
+        SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
+        Accounts.User me = server.store().accounts.create("13800000141");
+        me.userName = "分享者";
+        server.signIn(me);
+        String link = server.store().baseUrl + "h5/community/post/1000";
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "好文分享 " + link).putExtra("gameShare", true);
+        Robolectric.buildActivity(SplashActivity.class, share).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted(null)).setup().get();
+        Intent[] publish = {null};
+        waitFor(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && PublishActivity.class.getName().equals(next.getComponent().getClassName())) {
+                publish[0] = next;
+            }
+            return publish[0] != null;
+        });
+
+        PublishActivity screen = Robolectric.buildActivity(PublishActivity.class, publish[0]).setup().get();
+        PublishPostFragment form = (PublishPostFragment) screen.mFragments.get(0);
+        PublishPostViewModel viewModel = (PublishPostViewModel) form.viewModel;
+        waitFor(() -> viewModel.ui.linkEvent.getValue() != null);
+        String html = ((FragmentPublishPostBinding) form.binding).postEditor.getHtml();
+        assertTrue(html, html.contains("好文分享") && html.contains(link));
     }
 
     /** A link into the app (ACTION_VIEW, path /postDetail) opens that post once consent was given. */
