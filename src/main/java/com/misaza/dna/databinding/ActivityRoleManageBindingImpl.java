@@ -23,7 +23,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
     static {
         // Eight bound view slots in all; slot 2 hosts the include, so its binding lands in slot 5.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(2, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_empty_page"},
             new int[] {5},
             new int[] {com.misaza.dna.R.layout.common_empty_page});
