@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Binding adapter of SlidingTabLayout: fills the pager with the fragments (when it has no adapter
- * yet), binds the tabs to it with the titles and selects the given tab.
+ * yet, else tells its adapter the list changed), binds the tabs to it with the titles and selects
+ * the given tab.
  */
 public class ViewAdapter {
 
@@ -22,6 +23,8 @@ public class ViewAdapter {
         }
         if (viewPager.getAdapter() == null && fragments != null && tabLayout.getContext() instanceof FragmentActivity) {
             viewPager.setAdapter(new BaseFragmentPagerAdapter(((FragmentActivity) tabLayout.getContext()).getSupportFragmentManager(), fragments, titles));
+        } else if (viewPager.getAdapter() != null) {
+            viewPager.getAdapter().notifyDataSetChanged();
         }
         tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setCurrentTab(currentTab);
