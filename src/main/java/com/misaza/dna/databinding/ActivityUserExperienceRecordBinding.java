@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel;
-import com.misaza.librarycommon.databinding.CommonEmptyPageBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of R.layout.activity_user_experience_record. emptyPage is the nested binding of
+ * Holds the views of R.layout.activity_user_experience_record. layoutEmpty is the nested binding of
  * an included layout, not a View. mViewModel is the only bindable variable.
  */
 public abstract class ActivityUserExperienceRecordBinding extends ViewDataBinding {
@@ -28,7 +27,7 @@ public abstract class ActivityUserExperienceRecordBinding extends ViewDataBindin
   public final ClassicsFooter footer;
 
   @NonNull
-  public final CommonEmptyPageBinding emptyPage;
+  public final ItemPostEmptyBinding layoutEmpty;
 
   @NonNull
   public final ImageButton btnBack;
@@ -40,7 +39,7 @@ public abstract class ActivityUserExperienceRecordBinding extends ViewDataBindin
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView tvContactService;
 
   @Bindable
   public UserExperienceRecordViewModel mViewModel;
@@ -50,16 +49,16 @@ public abstract class ActivityUserExperienceRecordBinding extends ViewDataBindin
    * assign views to the wrong fields.
    */
   public ActivityUserExperienceRecordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ClassicsFooter footer, CommonEmptyPageBinding emptyPage,
+      int _localFieldCount, ClassicsFooter footer, ItemPostEmptyBinding layoutEmpty,
       ImageButton btnBack, RecyclerView rvRecord, SmartRefreshLayout refreshLayout,
-      TextView tvEmpty) {
+      TextView tvContactService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footer = footer;
-    this.emptyPage = emptyPage;
+    this.layoutEmpty = layoutEmpty;
     this.btnBack = btnBack;
     this.rvRecord = rvRecord;
     this.refreshLayout = refreshLayout;
-    this.tvEmpty = tvEmpty;
+    this.tvContactService = tvContactService;
   }
 
   /**

@@ -17,13 +17,13 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Eight binding slots (0–7). The view in slot 4 includes common_empty_page, and that
+        // Eight binding slots (0–7). The root (slot 0) includes item_post_empty, and that
         // included binding goes in slot 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(4, 
-            new String[] {"common_empty_page"},
+        sIncludes.setIncludes(0, 
+            new String[] {"item_post_empty"},
             new int[] {6},
-            new int[] {com.misaza.dna.R.layout.common_empty_page});
+            new int[] {com.misaza.dna.R.layout.item_post_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         // classics_footer has an id but no expressions, so it only gets a slot (7) to be reachable
         // as a field.
@@ -40,11 +40,11 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityUserExperienceRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 emptyPage, 1 viewModel.records, 2 viewModel.isEmpty. These
+        // Three observed fields: 0 layoutEmpty, 1 viewModel.records, 2 viewModel.isEmpty. These
         // indices must match onFieldChange and updateRegistration.
         super(bindingComponent, root, 3
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[7]
-            , (com.misaza.librarycommon.databinding.CommonEmptyPageBinding) bindings[6]
+            , (com.misaza.dna.databinding.ItemPostEmptyBinding) bindings[6]
             , (android.widget.ImageButton) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
@@ -52,7 +52,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
             );
         // Links the included binding to this one so its changes reach onChangeEmptyPage and it
         // rebinds with the parent.
-        setContainedBinding(this.emptyPage);
+        setContainedBinding(this.layoutEmpty);
         // Clears the layout tag that mapBindings used to find this view.
         this.btnBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -61,7 +61,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         this.mboundView4.setTag(null);
         this.rvRecord.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvEmpty.setTag(null);
+        this.tvContactService.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,12 +69,12 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 0x10 is set, but every mask in executeBindings except the emptyPage
+                // Only flag 0x10 is set, but every mask in executeBindings except the layoutEmpty
                 // bit includes 0x10, so all expressions are recomputed.
                 mDirtyFlags = 0x10L;
         }
         // The included page is invalidated as well, so a full refresh reaches it too.
-        emptyPage.invalidateAll();
+        layoutEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (emptyPage.hasPendingBindings()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyPage((com.misaza.librarycommon.databinding.CommonEmptyPageBinding) object, fieldId);
+                return onChangeEmptyPage((com.misaza.dna.databinding.ItemPostEmptyBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelRecords((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean>) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         return false;
     }
-    public final boolean onChangeEmptyPage(com.misaza.librarycommon.databinding.CommonEmptyPageBinding EmptyPage, int fieldId) {
+    public final boolean onChangeEmptyPage(com.misaza.dna.databinding.ItemPostEmptyBinding EmptyPage, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks dirty; other property ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -161,7 +161,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyPage.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
         boolean viewModelIsEmpty_get = false;
 
-        // 0x1e is flags 1–4; a change to emptyPage alone (0x1) reads nothing from the view model.
+        // 0x1e is flags 1–4; a change to layoutEmpty alone (0x1) reads nothing from the view model.
         if ((dirtyFlags & 0x1eL) != 0) {
 
 
@@ -244,8 +244,8 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // Visibility goes on the root of the included layout, not on the wrapper in slot 4.
-            this.emptyPage.getRoot().setVisibility(viewModelIsEmptyViewVISIBLEViewGONE);
+            // Visibility goes on the root of the included layout.
+            this.layoutEmpty.getRoot().setVisibility(viewModelIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -259,15 +259,15 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Constant style 1, applied only on full invalidation.
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvEmpty, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.tvContactService, 1);
         }
         // Runs every pass so the included page applies its own pending changes after the parent's.
-        executeBindingsOn(emptyPage);
+        executeBindingsOn(layoutEmpty);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): emptyPage
+        flag 0 (0x1L): layoutEmpty
         flag 1 (0x2L): viewModel.records
         flag 2 (0x4L): viewModel.isEmpty
         flag 3 (0x8L): viewModel

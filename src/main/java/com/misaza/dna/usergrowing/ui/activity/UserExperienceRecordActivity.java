@@ -29,10 +29,10 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
         int gameId = getIntent().getIntExtra("gameId", 356);
 
         // Pushes the empty-state view 100 dp down from the top.
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.emptyPage.getRoot().getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.layoutEmpty.container.getLayoutParams();
         params.topMargin = UiUtils.dpToPx(100.0F);
 
-        binding.tvEmpty.setOnClickListener(v -> startActivity(ContactServiceActivity.class));
+        binding.tvContactService.setOnClickListener(v -> startActivity(ContactServiceActivity.class));
         viewModel.requestExpLogs(gameId);
     }
 
