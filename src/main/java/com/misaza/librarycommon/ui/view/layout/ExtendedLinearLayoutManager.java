@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A linear layout manager that lays out again instead of crashing when the adapter changed under
- * a running layout (the image editor adds and removes tiles while dragging).
+ * A horizontal linear layout manager (the image editor's single row of tiles) that lays out again
+ * instead of crashing when the adapter changed under a running layout (the image editor adds and
+ * removes tiles while dragging).
  */
 public class ExtendedLinearLayoutManager extends LinearLayoutManager {
 
     public ExtendedLinearLayoutManager(Context context) {
-        super(context);
+        super(context, HORIZONTAL, false);
     }
 
     @Override
