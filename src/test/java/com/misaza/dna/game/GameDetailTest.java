@@ -1,18 +1,25 @@
 package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 
-import android.app.Application;
+import androidx.fragment.app.Fragment;
 
-import com.misaza.basiclib.base.BaseApplication;
-import com.misaza.dna.game.data.http.GameInjection;
+import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.entity.CharDetailBean;
 import com.misaza.dna.game.entity.WeaponDetailBean;
-import com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel;
+import com.misaza.dna.game.ui.activity.MyRoleActivity;
+import com.misaza.dna.game.ui.activity.MyWeaponActivity;
+import com.misaza.dna.game.ui.fragment.RoleDetailFragment;
+import com.misaza.dna.game.ui.fragment.SquareFragment;
+import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
+import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.profile.ui.activity.RoleManageActivity;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.TestApp;
 
@@ -20,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.Rule;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,54 +35,95 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * J35 and J36: with a role bound (role/manualBound, the code read from the server stand-in's side
- * channel), the character and weapon detail view models load that role's character and weapon.
+ * J33, J35 and J36 from the game square with a role bound (role/manualBound, the code read from the
+ * server stand-in's side channel): the role's name opens the role management, which lists the roles
+ * and makes one the default; the character and weapon cards open their details with that role's
+ * character and weapon.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = AppApplication.class)
 public class GameDetailTest {
 
     private static final String ROLE_ID = "1234567890123";
 
     @Rule
     public final TestApp server = new TestApp();
-    private Application app;
 
     @Before
     public void signInAndBindRole() throws IOException {
-        app = RuntimeEnvironment.getApplication();
-        RouterHelper.init(app);
+        TestApp.resetStatics();
+        RouterHelper.init(RuntimeEnvironment.getApplication());
         server.signIn("13800000051");
+        bind(ROLE_ID);
+    }
 
+    private void bind(String roleId) {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
-        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
-        String code = server.store().accounts.lastCode("role:" + ROLE_ID);
-        assertEquals(5, profile.manualBound(ROLE_ID, 2, code).blockingFirst().getData().getType());
+        profile.manualBound(roleId, 1, null).blockingFirst();
+        String code = server.store().accounts.lastCode("role:" + roleId);
+        assertEquals(5, profile.manualBound(roleId, 2, code).blockingFirst().getData().getType());
+    }
+
+    /** The game square (tab 2) once it shows the bound role's cards. */
+    private static SquareFragment square() {
+        SquareFragment square = new SquareFragment();
+        TestApp.show(square);
+        waitFor(() -> item(square, GameWeaponListViewModel.class) != null);
+        return square;
+    }
+
+    private static <T> T item(SquareFragment square, Class<T> type) {
+        for (MultiItemViewModel item : square.viewModel.mainItems) {
+            if (type.isInstance(item)) {
+                return type.cast(item);
+            }
+        }
+        return null;
     }
 
     @Test
-    public void weaponDetailLoadsTheRolesWeapon() throws InterruptedException {
-        MyWeaponViewModel viewModel = new MyWeaponViewModel(app, GameInjection.provideUserRepository());
-        viewModel.weaponId = "21";
-        viewModel.roleId = ROLE_ID + "w21";
-        viewModel.level = 1;
-        viewModel.loadDetail();
-        waitFor(() -> viewModel.weaponDetailLive.getValue() != null);
-        WeaponDetailBean weapon = viewModel.weaponDetail.get();
-        assertEquals("Gun 1", weapon.getName());
+    public void roleNameOpensRoleManagementWhichChangesTheDefault() {
+        bind("1234567890124");
+        SquareFragment square = square();
+        TestApp.clearClickFilter();
+        square.binding.roleNameText.performClick();
+        RoleManageActivity screen = Robolectric.buildActivity(RoleManageActivity.class, TestApp.nextStarted(square.getActivity())).setup().get();
+        waitFor(() -> screen.viewModel.roleItems.size() == 2);
+        screen.viewModel.roleItems.get(1).setDefaultCommand.execute();
+        waitFor(() -> screen.viewModel.roleItems.size() == 2 && screen.viewModel.roleItems.get(1).roleBean.get().getIsDefault() == 1);
+    }
+
+    @Test
+    public void weaponCardOpensTheRolesWeapon() {
+        SquareFragment square = square();
+        TestApp.clearClickFilter();
+        item(square, GameWeaponListViewModel.class).observableList.get(0).itemClick.execute();
+        MyWeaponActivity screen = Robolectric.buildActivity(MyWeaponActivity.class, TestApp.nextStarted(square.getActivity())).setup().get();
+        waitFor(() -> screen.viewModel.weaponDetail.get() != null);
+        WeaponDetailBean weapon = screen.viewModel.weaponDetail.get();
         assertEquals("80", weapon.getAttribute().getAtk());
+        waitFor(() -> TestApp.showsText(screen.getWindow().getDecorView(), weapon.getName()));
     }
 
     @Test
-    public void characterDetailLoadsTheRolesCharacter() throws InterruptedException {
-        RoleDetailViewModel viewModel = new RoleDetailViewModel(app, GameInjection.provideUserRepository());
-        viewModel.roleId = "2";
-        viewModel.roleName = ROLE_ID + "c2";
-        viewModel.gradeLevel = 1;
-        viewModel.loadDetail();
-        waitFor(() -> viewModel.charDetailLive.getValue() != null);
-        CharDetailBean detail = viewModel.charDetail.get();
-        assertEquals("Char 2", detail.getCharName());
-        assertEquals(ROLE_ID + "w11", detail.getConWeaponEid());
+    public void characterCardOpensTheRolesCharacter() {
+        SquareFragment square = square();
+        square.viewModel.switchMode(1);
+        waitFor(() -> item(square, GameRoleListViewModel.class) != null);
+        TestApp.clearClickFilter();
+        item(square, GameRoleListViewModel.class).observableList.get(0).itemClick.execute();
+        MyRoleActivity screen = Robolectric.buildActivity(MyRoleActivity.class, TestApp.nextStarted(square.getActivity())).setup().get();
+        RoleDetailViewModel[] detail = {null};
+        waitFor(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof RoleDetailFragment) {
+                    detail[0] = ((RoleDetailFragment) fragment).viewModel;
+                }
+            }
+            return detail[0] != null && detail[0].charDetail.get() != null;
+        });
+        CharDetailBean character = detail[0].charDetail.get();
+        assertTrue(character.getConWeaponEid().startsWith(ROLE_ID));
+        waitFor(() -> TestApp.showsText(screen.getWindow().getDecorView(), character.getCharName()));
     }
 }

@@ -6,21 +6,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentPublishPostBinding;
+import com.misaza.dna.home.data.http.HomeInjection;
+import com.misaza.dna.home.entity.PostDetailBean;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.ui.activity.ChoosePublishTypeActivity;
 import com.misaza.dna.trend.ui.activity.PublishActivity;
 import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
+import com.misaza.dna.userlogin.data.http.UserInjection;
+import com.misaza.dna.userlogin.ui.viewmodel.SplashViewModel;
+import com.misaza.imagepicker.activity.ImagePickerActivity;
+import com.misaza.imagepicker.bean.ImageDataBean;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.entity.ImageBean;
+import com.misaza.librarycommon.common.entity.ImageItem;
+import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.entity.GameAllForumListBean;
 import com.misaza.server.Accounts;
+import com.misaza.server.Store;
 import com.misaza.TestApp;
 
 import org.junit.Before;
@@ -32,16 +54,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ImagePicker;
+
 /**
  * W2 through the publish screen as a user drives it: PublishActivity opened from a section
  * (fromDiscuss), a title typed, the editor page reporting its content (a paragraph and a picture),
  * the publish button pressed; the post reaches the server and the post's page opens. W3: a picture
- * post (pictures in the image editor and a description) the same way.
+ * post (pictures in the image editor and a description) the same way; ED1 and W3 from the chooser:
+ * two picked pictures compressed and uploaded by the image editor, then published with the post. W5:
+ * a finger on a section's name in the publish screen's section list chooses the section.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -124,6 +152,123 @@ public class PublishScreenTest {
         Intent next = shadowOf(chooser).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("publish_type_post", next.getStringExtra("is_publish_type"));
+    }
+
+    /** ED1, W3: the chooser's picture post; the picker hands over two pictures, which the editor uploads. */
+    @Test
+    public void pickedPicturesAreUploadedAndPublished() throws Exception {
+        for (Store.Forum forum : server.store().defaultGame().forums) {
+            forum.isTrend = forum.id == 2 ? 1 : forum.isTrend;   // a section that takes picture posts
+        }
+        PublishActivity activity = fromChooser(true);
+        FragmentPublishPostBinding binding = (FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding;
+        tapSection(binding, "综合讨论");
+        binding.postEditor.new JsBridge(activity).txtContent("<p>两张图</p>", "两张图", 0, 0, 1);
+        RecyclerView tiles = TestApp.find(binding.imageEditor, RecyclerView.class);
+        layout(tiles);
+        TestApp.clearClickFilter();
+        clickable(tiles.getChildAt(tiles.getChildCount() - 1)).performClick();
+        idle();
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ImagePicker.getInstance().notifyImagesSelected(Arrays.asList(pictureFile("a.png"), pictureFile("b.png")));
+        waitFor(() -> binding.imageEditor.getImageList().stream().filter(item -> item.getImgUrl() != null && item.getImgUrl().startsWith("http")).count() == 2);
+
+        TestApp.clearClickFilter();
+        activity.binding.tvText.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        long postId = shadowOf(activity).getNextStartedActivity().getLongExtra("postId", -1);
+        PostDetailBean post = HomeInjection.provideUserRepository().getPostDetail(0, postId, 1).blockingFirst().getData().getPostDetail();
+        String content = new Gson().toJson(post.getPostContent());
+        for (ImageItem item : binding.imageEditor.getImageList()) {
+            assertTrue(content, content.contains(item.getImgUrl()));
+        }
+    }
+
+    /** W5: the article screen from the chooser; a tap on a section's name chooses it, the post goes there. */
+    @Test
+    public void tapOnSectionNameChoosesTheSection() throws Exception {
+        PublishActivity activity = fromChooser(false);
+        FragmentPublishPostBinding binding = (FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding;
+        binding.titleEditText.setText("版块里的攻略");
+        binding.postEditor.new JsBridge(activity).txtContent("<p>正文</p>", "正文", 0, 0, 1);
+        tapSection(binding, "攻略心得");
+        idle();
+
+        TestApp.clearClickFilter();
+        activity.binding.tvText.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        long postId = shadowOf(activity).getNextStartedActivity().getLongExtra("postId", -1);
+        assertEquals(3, (int) HomeInjection.provideUserRepository().getPostDetail(0, postId, 1).blockingFirst().getData().getPostDetail().getGameForumId());
+    }
+
+    /** The publish screen as the chooser opens it, after the start stored the game's sections. */
+    private PublishActivity fromChooser(boolean pictures) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        RouterHelper.init(RuntimeEnvironment.getApplication());
+        SplashViewModel start = new SplashViewModel(RuntimeEnvironment.getApplication(), UserInjection.provideUserRepository());
+        start.loadGameConfig();
+        waitFor(() -> SPUtils.getObject(RuntimeEnvironment.getApplication(), Constants.GAME_CONFIG) != null);
+        ChoosePublishTypeActivity chooser = Robolectric.buildActivity(ChoosePublishTypeActivity.class).setup().get();
+        (pictures ? chooser.viewModel.imageCommand : chooser.viewModel.articleCommand).execute();
+        idle();
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A finger on the section's name in the section list. */
+    private static void tapSection(FragmentPublishPostBinding binding, String name) {
+        RecyclerView sections = binding.secondRecyclerView;
+        layout(sections);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) sections.getChildAt(i);
+            View label = row.findViewById(R.id.item_tv);
+            if (name.contentEquals(((TextView) label).getText())) {
+                float x = label.getWidth() / 2f, y = label.getHeight() / 2f;
+                for (View v = label; v != row; v = (View) v.getParent()) {
+                    x += v.getLeft();
+                    y += v.getTop();
+                }
+                long now = SystemClock.uptimeMillis();
+                row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no section " + name);
+    }
+
+    /** The view of the tile that takes the tap. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The list's rows as a 360 dp wide screen shows them. */
+    private static void layout(RecyclerView list) {
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+    }
+
+    private static ImageDataBean pictureFile(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageDataBean picture = new ImageDataBean();
+        picture.setImagePath(file.getPath());
+        picture.setImageUri(Uri.fromFile(file));
+        return picture;
     }
 
     private PublishActivity open(String publishType) throws InterruptedException {

@@ -20,6 +20,7 @@ import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.UserExperienceActivity;
+import com.misaza.dna.usergrowing.ui.activity.UserExperienceRecordActivity;
 import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
 import com.misaza.dna.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
@@ -27,6 +28,8 @@ import com.misaza.dna.usergrowing.ui.viewmodel.GoldMallViewModel;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.server.Accounts;
+import com.misaza.server.EncourageHandler;
+import com.misaza.server.Server;
 import com.misaza.TestApp;
 
 import org.junit.Before;
@@ -40,12 +43,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * J43 and J46: the gold mall shows the balance, the running draws and then the mall's goods; the
  * lucky-draw list shows the running draw. The gold mall, lucky-draw and level screens open, load and
  * bind their rows (the item bindings of goods, draws and tasks); a mail item is exchanged through the
- * bound-role dialog; unfinished growth tasks are listed before the daily ones.
+ * bound-role dialog; unfinished growth tasks are listed before the daily ones. J42: the level
+ * screen's title opens the experience records with the user's lines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -124,6 +130,23 @@ public class GrowthScreensTest {
         waitFor(() -> screen.getString(R.string.str_daily_task).equals(screen.viewModel.firstTitle.get()));
     }
 
+    /** J42: the level screen's title opens the experience records, which list the user's lines. */
+    @Test
+    public void levelTitleOpensTheExperienceRecords() throws Exception {
+        EncourageHandler encourage = encourage();
+        encourage.exp(me, 60, "发布帖子");
+        encourage.exp(me, 70, "每日签到");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserExperienceActivity.class)
+                .putExtra("gameId", 268).putExtra("userId", me.userId);
+        UserExperienceActivity level = Robolectric.buildActivity(UserExperienceActivity.class, intent).setup().get();
+        waitFor(() -> level.viewModel.levelText.get() != null);
+        level.binding.tvLevelTitleCenter.performClick();
+        UserExperienceRecordActivity records = Robolectric.buildActivity(UserExperienceRecordActivity.class, TestApp.nextStarted(level)).setup().get();
+        waitFor(() -> records.viewModel.items.size() == 2);
+        assertTrue(rowText(records.binding.rvRecord).contains("每日签到"));
+        assertEquals(View.GONE, records.binding.layoutEmpty.container.getVisibility());
+    }
+
     /** Lays the list out on a full-size area (the screen gives it no height) and collects the texts of its first row. */
     private static String rowText(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -132,6 +155,15 @@ public class GrowthScreensTest {
         StringBuilder text = new StringBuilder();
         collect(list.getChildAt(0), text);
         return text.toString();
+    }
+
+    /** The server stand-in's growth handler, to give the user past experience as a backend holds it. */
+    private EncourageHandler encourage() throws ReflectiveOperationException {
+        Field running = TestApp.class.getDeclaredField("server");
+        running.setAccessible(true);
+        Field handlers = Server.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        return (EncourageHandler) ((Map<?, ?>) handlers.get(running.get(server))).get("encourage");
     }
 
     private static void collect(View view, StringBuilder text) {

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.misaza.dna.R;
 import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
 import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.dna.userlogin.ui.fragment.HeadListFragment;
+import com.misaza.dna.userlogin.ui.view.UpdateHeadDialog;
+import com.misaza.imagepicker.activity.ImagePickerActivity;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
@@ -23,14 +28,17 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
 /**
  * Changing the avatar to a preset one: the profile editor (UpdateInforActivity) opens the head
  * picker (UpdateHeadActivity, the server's heads in HeadListFragment), the pick comes back as the
- * picker's result and is saved on the server (/user/updateHeadCode).
+ * picker's result and is saved on the server (/user/updateHeadCode). J13: the own-photo entry opens
+ * the photo-source sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
@@ -80,5 +88,21 @@ public class ChangeAvatarTest {
         String code = list.viewModel.headItems.get(2).headResponse.getCode();
         waitFor(() -> code.equals(user.headCode));
         assertEquals(server.store().baseUrl + "static/head/" + code + ".png", user.headUrl);
+    }
+
+    /** J13: the picker's own-photo entry opens the photo-source sheet, whose picture choice opens the app's picker. */
+    @Test
+    public void ownPhotoEntryOpensTheSourceSheet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        UpdateInforActivity editor = Robolectric.buildActivity(UpdateInforActivity.class).setup().get();
+        editor.binding.ivAvatar.performClick();
+        UpdateHeadActivity picker = Robolectric.buildActivity(UpdateHeadActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+        picker.findViewById(R.id.con_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(TestApp.find(sheet.getWindow().getDecorView(), UpdateHeadDialog.class));
+        sheet.findViewById(R.id.tv_select_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 }
