@@ -21,7 +21,8 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Eight bound view slots in all; slot 2 hosts the include, so its binding lands in slot 5.
+        // Eight bound view slots in all; the root (slot 0) hosts the include, so its binding lands in
+        // slot 5.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"common_empty_page"},
