@@ -100,5 +100,7 @@ public class Accounts {
         public int creatorStatus = -1;
         public int creatorType = 0;
         public int gold = 0;
+        /** The creator's creation money (the creator store's currency, gold/getTotalGold type 2). */
+        public int creationMoney = 0;
     }
 }

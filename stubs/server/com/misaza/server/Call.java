@@ -1,5 +1,9 @@
 package com.misaza.server;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -75,5 +79,71 @@ public class Call {
             throw new ApiException(400, "missing parameter: " + name);
         }
         return v;
+    }
+
+    /** One file part of a multipart body: its field name, file name, type and bytes. */
+    public static class Part {
+        public String name;
+        public String fileName;
+        public String contentType = "";
+        public byte[] bytes;
+
+        /** The file's extension, from its name, else from its type. */
+        public String extension() {
+            int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+            if (dot >= 0 && dot < fileName.length() - 1) {
+                return fileName.substring(dot + 1).toLowerCase();
+            }
+            int slash = contentType.indexOf('/');
+            return slash >= 0 ? contentType.substring(slash + 1) : "bin";
+        }
+    }
+
+    /** The file parts of a multipart/form-data body, in order (none for another body). */
+    public List<Part> files() {
+        List<Part> parts = new ArrayList<>();
+        String type = header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0 || body == null) {
+            return parts;
+        }
+        byte[] boundary = ("--" + type.substring(at + "boundary=".length()).replace("\"", "").split(";")[0].trim())
+                .getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headersFrom = start + boundary.length + 2;
+            int next = indexOf(body, boundary, headersFrom);
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersFrom);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(body, headersFrom, headersEnd - headersFrom, StandardCharsets.UTF_8);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                Part part = new Part();
+                part.fileName = file.group(1);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
+                part.name = name.find() ? name.group(1) : "";
+                java.util.regex.Matcher contentType = java.util.regex.Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(headers);
+                part.contentType = contentType.find() ? contentType.group(1) : "";
+                part.bytes = Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+                parts.add(part);
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 }

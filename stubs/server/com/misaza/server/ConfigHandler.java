@@ -118,13 +118,24 @@ public class ConfigHandler implements Handler {
         return map("gameWikiVoMap", byGame);
     }
 
+    /** The newest version with the address of its package, which the store serves, and the package's MD5. */
     private Object appVersion() {
         boolean newer = !store.newestVersion.equals(com.misaza.dna.BuildConfig.VERSION_NAME);
+        String md5;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(store.appPackage(store.newestVersion))) {
+                hex.append(String.format("%02x", b & 0xFF));
+            }
+            md5 = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return map("needUpdate", newer,
                 "version", map("versionNum", store.newestVersion,
                         "isForce", store.newestVersionForce,
                         "versionDesc", store.newestVersionDesc,
-                        "md5", "",
-                        "downloadUrl", ""));
+                        "md5", md5,
+                        "downloadUrl", store.baseUrl + "static/app/HeroDna-" + store.newestVersion + ".apk"));
     }
 }

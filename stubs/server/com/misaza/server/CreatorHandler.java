@@ -28,7 +28,8 @@ public class CreatorHandler implements Handler {
         switch (call.action) {
             case "creator/getApplyPage":
                 return UserHandler.map("creatorApplyConditions", Arrays.asList("发布原创内容", "遵守社区规范"),
-                        "creatorBaseRule", Arrays.asList("持续创作"), "link", "", "linkContent", "",
+                        "creatorBaseRule", Arrays.asList("持续创作"), "link", store.baseUrl + "h5/creator/agreement",
+                        "linkContent", "提交申请即表示同意《创作者协议》",
                         "talentApplyNeeds", Arrays.asList("提供其他平台的作品"), "authAuthorExclusiveRights", Arrays.asList("创作者标识"),
                         "talentAuthCondition", "");
             case "creator/apply":

@@ -7,10 +7,11 @@ import java.util.Map;
 
 /**
  * Server stand-in (stubs/server): the encourage/* calls of the growth screens (usergrowing): the
- * gold balance and its log, the gold mall (products bought with gold, real goods with an
- * address), lucky draws (tickets bought with gold, winners drawn when a draw ends, prizes claimed),
- * the user's level, experience log and tasks, and the official shop's products. Gold is the
- * account's own (Accounts.User.gold), shared with the sign-in area.
+ * gold and creation-money balances and their log, the gold mall and the creator store (products
+ * sent to an address or, without one, by in-game mail to the default role), lucky draws (tickets
+ * bought with gold, winners drawn when a draw ends, prizes claimed: real ones to an address), the
+ * user's level, experience log and tasks, and the official shop's products. Gold, experience and
+ * tasks go through the Store, shared with the sign-in area.
  */
 public class EncourageHandler implements Handler {
 
@@ -25,11 +26,9 @@ public class EncourageHandler implements Handler {
 
     public final Map<Integer, Product> products = new LinkedHashMap<>();
     public final Map<Integer, Draw> draws = new LinkedHashMap<>();
-    /** user id to the gold log, newest first. */
-    private final Map<String, List<Map<String, Object>>> goldLogs = new LinkedHashMap<>();
-    /** user id to the experience log, newest first. */
-    private final Map<String, List<Map<String, Object>>> expLogs = new LinkedHashMap<>();
-    /** Orders of real goods: who, what, where. */
+    /** The official shop's goods: id, game, name, price in yuan and the address of its page. */
+    public final List<Map<String, Object>> shopGoods = new ArrayList<>();
+    /** Orders: who, what, and where to: an address, or the role that takes the in-game mail. */
     public final List<Map<String, Object>> orders = new ArrayList<>();
 
     public EncourageHandler(Store store, UserHandler users) {
@@ -40,8 +39,21 @@ public class EncourageHandler implements Handler {
         add(new Product(2, game, "游戏礼包(邮件发放)", 100, 100, false, 0));
         products.get(2).productType = 4;
         add(new Product(3, game, "限定头像框", 50, 100, false, 0));
+        add(new Product(4, game, "创作者定制礼盒", 100, 20, true, 1));
+        products.get(4).storeType = 2;
         Draw d = new Draw(1, game, "周年纪念抽奖", 10, 1, 5);
+        d.drawType = 2;
         draws.put(d.id, d);
+        String name = store.defaultGame().gameName;
+        shopGood(1, game, name + "官方抱枕", "89.00");
+        shopGood(2, game, name + "角色立牌", "39.90");
+    }
+
+    /** One of the official shop's goods, with its page (served by the store). */
+    private void shopGood(int id, int gameId, String name, String price) {
+        store.pages.put("h5/shop/item/" + id, "<html><body><h1>" + name + "</h1><p>¥" + price + "</p></body></html>");
+        shopGoods.add(UserHandler.map("id", id, "gameId", gameId, "gameName", store.games.get(gameId).gameName, "name", name,
+                "aliPrice", price, "url", store.baseUrl + "h5/shop/item/" + id, "isOnSell", 1));
     }
 
     private void add(Product p) {
@@ -82,6 +94,8 @@ public class EncourageHandler implements Handler {
         public int price;
         public int totalNum;
         public int userLimit;
+        /** 1 a virtual prize (no address), 2 real goods sent to the winner's address. */
+        public int drawType = 1;
         public long openTime = System.currentTimeMillis() - 60_000;
         public long endTime = System.currentTimeMillis() + 7L * 24 * 3600_000;
         /** user id to the tickets bought */
@@ -107,8 +121,11 @@ public class EncourageHandler implements Handler {
     @Override
     public synchronized Object handle(Call call) throws ApiException {
         switch (call.action) {
-            case "gold/getTotalGold":
-                return UserHandler.map("goldNum", users.user(call).gold);
+            case "gold/getTotalGold": {
+                // type 2 asks for the creation money
+                Accounts.User u = users.user(call);
+                return UserHandler.map("goldNum", call.intParam("type", 1) == 2 ? u.creationMoney : u.gold);
+            }
             case "gold/getGoldLogs":
                 return goldLogs(call);
             case "store/productList":
@@ -132,7 +149,7 @@ public class EncourageHandler implements Handler {
             case "level/getTaskProcess":
                 return tasks(call);
             case "level/getExpLogs":
-                return UserHandler.map("expLogs", page(expLogs.getOrDefault(users.user(call).userId, new ArrayList<>()),
+                return UserHandler.map("expLogs", page(store.expLogs.getOrDefault(users.user(call).userId, new ArrayList<>()),
                         call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
             case "store/ali/getAliStoreConfigAndBanner": {
                 Store.Game g = store.defaultGame();
@@ -141,24 +158,15 @@ public class EncourageHandler implements Handler {
                 return UserHandler.map("bannerList", new ArrayList<>(), "gameList", games);
             }
             case "store/ali/productList":
-                // the official shop lives on Taobao; no product is listed here
-                return UserHandler.map("productList", new ArrayList<>());
+                return shopList(call);
             default:
                 throw Handler.unknown(call);
         }
     }
 
-    /** Adds gold to (or, negative, takes it from) the user, with a line in the gold log. */
-    public void gold(Accounts.User u, int amount, String remark) {
-        u.gold += amount;
-        goldLogs.computeIfAbsent(u.userId, k -> new ArrayList<>())
-                .add(0, UserHandler.map("remark", remark, "gold", amount, "createTime", Accounts.now(), "type", amount >= 0 ? 1 : 2));
-    }
-
-    /** Adds experience with a line in the experience log. */
+    /** Adds experience with a line in the experience log (Store.exp). */
     public void exp(Accounts.User u, int amount, String content) {
-        expLogs.computeIfAbsent(u.userId, k -> new ArrayList<>())
-                .add(0, UserHandler.map("exeText", "+" + amount, "expType", 1, "content", content, "exp", amount, "createTime", Accounts.now()));
+        store.exp(u, amount, content);
     }
 
     private static <T> List<T> page(List<T> all, int pageIndex, int pageSize) {
@@ -166,14 +174,15 @@ public class EncourageHandler implements Handler {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
-    /** type 1 income, 2 spending, anything else both. */
+    /** type 1 income, 2 spending, anything else both; storeType 1 gold, 2 creation money. */
     private Object goldLogs(Call call) throws ApiException {
         Accounts.User u = users.user(call);
         int type = call.intParam("type", 0);
+        int storeType = call.intParam("storeType", 1);
         int pageSize = call.intParam("pageSize", 20);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> m : goldLogs.getOrDefault(u.userId, new ArrayList<>())) {
-            if (type != 1 && type != 2 || m.get("type").equals(type)) {
+        for (Map<String, Object> m : store.goldLogs.getOrDefault(u.userId, new ArrayList<>())) {
+            if ((type != 1 && type != 2 || m.get("type").equals(type)) && m.get("storeType").equals(storeType)) {
                 list.add(m);
             }
         }
@@ -212,7 +221,25 @@ public class EncourageHandler implements Handler {
                 "userCount", u == null ? 0 : p.bought.getOrDefault(u.userId, 0));
     }
 
-    /** Real goods need the address fields; the price is taken in gold. */
+    /** The official shop's goods of a game (all games for none or -1), as GoldGoodsBean reads them. */
+    private Object shopList(Call call) {
+        int gameId = call.intParam("gameId", -1);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> g : shopGoods) {
+            if (gameId == -1 || g.get("gameId").equals(gameId)) {
+                Map<String, Object> item = new LinkedHashMap<>(g);
+                item.put("coverUrl", UserHandler.map("url", store.baseUrl + "static/banner/" + g.get("gameId") + "_1.png", "imgWidth", 750, "imgHeight", 300));
+                list.add(item);
+            }
+        }
+        return UserHandler.map("productList", page(list, call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
+    }
+
+    /**
+     * Sent to the address when one is given, else by in-game mail to the default role (other
+     * products need no delivery); the price is taken in gold, or in creation money for the creator
+     * store.
+     */
     private Object buyProduct(Call call) throws ApiException {
         Accounts.User u = users.user(call);
         Product p = product(call.intParam("productId", 0));
@@ -223,16 +250,24 @@ public class EncourageHandler implements Handler {
         if (p.userLimit > 0 && count >= p.userLimit) {
             throw new ApiException(LIMIT_REACHED, "已达兑换上限");
         }
-        if (u.gold < p.price) {
+        if ((p.storeType == 2 ? u.creationMoney : u.gold) < p.price) {
             throw new ApiException(NOT_ENOUGH_GOLD, "金币不足");
         }
-        if (p.real) {
-            orders.add(UserHandler.map("userId", u.userId, "productId", p.id, "fullName", call.require("fullName"),
+        String fullName = call.param("fullName", "");
+        RoleHandler.Role role = store.defaultRole(u.userId);
+        if (fullName.isEmpty()) {
+            // goods without an address go by in-game mail; other products (productType 1) need no delivery
+            if (role == null && p.productType != 1) {
+                throw new ApiException(500, "请先绑定角色");
+            }
+            orders.add(UserHandler.map("userId", u.userId, "productId", p.id, "roleId", role == null ? "" : role.roleId));
+        } else {
+            orders.add(UserHandler.map("userId", u.userId, "productId", p.id, "fullName", fullName,
                     "mobile", call.require("mobile"), "address", call.require("address")));
         }
         p.stock--;
         p.bought.put(u.userId, count + 1);
-        gold(u, -p.price, "兑换" + p.name);
+        store.gold(u, -p.price, p.storeType, "兑换" + p.name);
         return null;
     }
 
@@ -280,7 +315,7 @@ public class EncourageHandler implements Handler {
                 continue;
             }
             list.add(UserHandler.map("id", String.valueOf(d.id), "name", d.name, "gameId", d.gameId,
-                    "gameName", store.defaultGame().gameName, "type", 1, "drawPrice", d.price, "totalNum", d.totalNum,
+                    "gameName", store.defaultGame().gameName, "type", d.drawType, "drawPrice", d.price, "totalNum", d.totalNum,
                     "listPicUrl", "", "gameDrawPicUrl", "", "drawOpenTime", time(d.openTime),
                     "drawEndTime", time(d.endTime), "drawWinTime", time(d.endTime),
                     "nowTime", String.valueOf(System.currentTimeMillis()),
@@ -317,7 +352,7 @@ public class EncourageHandler implements Handler {
             throw new ApiException(NOT_ENOUGH_GOLD, "金币不足");
         }
         d.tickets.put(u.userId, have + count);
-        gold(u, -d.price * count, "抽奖" + d.name + " x" + count);
+        store.gold(u, -d.price * count, 1, "抽奖" + d.name + " x" + count);
         return UserHandler.map();
     }
 
@@ -332,7 +367,7 @@ public class EncourageHandler implements Handler {
             winners.add(UserHandler.map("userName", w == null ? "" : w.userName, "userHeadUrl", w == null ? "" : w.headUrl));
         }
         int status = u == null || !d.winners.contains(u.userId) ? 0 : d.claimed.containsKey(u.userId) ? 2 : 1;
-        return UserHandler.map("drawType", 1, "winUserInfo", winners, "userStatus", status);
+        return UserHandler.map("drawType", d.drawType, "winUserInfo", winners, "userStatus", status);
     }
 
     private Object awardWin(Call call) throws ApiException {
@@ -345,8 +380,9 @@ public class EncourageHandler implements Handler {
         if (d.claimed.containsKey(u.userId)) {
             throw new ApiException(500, "已领取");
         }
-        d.claimed.put(u.userId, UserHandler.map("fullName", call.param("fullName", ""), "mobile", call.param("mobile", ""),
-                "address", call.param("address", "")));
+        // real goods (drawType 2) go to the winner's address
+        d.claimed.put(u.userId, d.drawType == 2 ? UserHandler.map("fullName", call.require("fullName"), "mobile", call.require("mobile"),
+                "address", call.require("address")) : UserHandler.map());
         return null;
     }
 
@@ -357,10 +393,7 @@ public class EncourageHandler implements Handler {
         if (u == null) {
             throw new ApiException(500, "用户不存在");
         }
-        int exp = 0;
-        for (Map<String, Object> m : expLogs.getOrDefault(u.userId, new ArrayList<>())) {
-            exp += (Integer) m.get("exp");
-        }
+        int exp = store.exp(u.userId);
         int level = exp / 100 + 1;
         Store.Game g = store.defaultGame();
         List<Object> levels = new ArrayList<>();
@@ -370,16 +403,16 @@ public class EncourageHandler implements Handler {
         return UserHandler.map("levelTotal", level, "levelList", levels);
     }
 
-    /** Daily tasks count today's sign-in-free actions; the growth task is a complete profile. */
+    /** The store's tasks: the daily ones done today, the growth ones done once. */
     private Object tasks(Call call) throws ApiException {
         Accounts.User u = users.user(call);
         List<Object> daily = new ArrayList<>();
-        daily.add(UserHandler.map("remark", "浏览社区", "times", 1, "completeTimes", 0, "process", 0f,
-                "gainExp", 5, "gainGold", 5, "skipType", 1, "postId", ""));
-        boolean complete = !u.userName.isEmpty() && !u.headUrl.isEmpty();
         List<Object> grow = new ArrayList<>();
-        grow.add(UserHandler.map("remark", "完善个人资料", "times", 1, "completeTimes", complete ? 1 : 0,
-                "process", complete ? 1f : 0f, "gainExp", 20, "gainGold", 20, "skipType", 4, "postId", ""));
+        for (Store.Task t : store.tasks) {
+            boolean done = store.taskDone(u.userId, t);
+            (t.daily ? daily : grow).add(UserHandler.map("remark", t.remark, "times", 1, "completeTimes", done ? 1 : 0,
+                    "process", done ? 1f : 0f, "gainExp", t.gainExp, "gainGold", t.gainGold, "skipType", t.skipType, "postId", ""));
+        }
         return UserHandler.map("dailyTask", daily, "growTask", grow);
     }
 }

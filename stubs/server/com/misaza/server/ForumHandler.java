@@ -18,10 +18,15 @@ import java.util.Set;
  * Server stand-in (stubs/server): the forum/* calls of the home and trend modules (HomeApiService,
  * TrendApiService): posts with their sections and topics, publishing, editing and drafts, the
  * section, topic, follow and recommended feeds, post detail, comments and replies, likes,
- * collects, reports, deletes, search, shields and the moderators' post actions. Everything is
- * kept in memory; posts belong to the games and forum sections of the Store.
+ * collects, reports, deletes, search, shields and the moderators' post actions (each for a
+ * moderator of the post's game who holds its permission; in an official section, an official
+ * one); a creator earns creation money for a featured post. Everything is kept in memory;
+ * posts belong to the games and forum sections of the Store.
  */
 public class ForumHandler implements Handler {
+
+    /** The creation money a creator (creatorStatus 2) earns when a moderator features their post. */
+    public static final int ELITE_CREATION_MONEY = 50;
 
     private final Store store;
     private final Gson gson = new Gson();
@@ -63,6 +68,9 @@ public class ForumHandler implements Handler {
         int isForceRecommend;
         int sink;
         String score = "0";
+        /** A video under review or failed (1, 2), 0 once it is through; a post under review (checkStatus 1). */
+        int auditStatus;
+        int checkStatus;
         final Set<String> likes = new LinkedHashSet<>();
         final List<Long> commentIds = new ArrayList<>();
         boolean deleted;
@@ -158,43 +166,53 @@ public class ForumHandler implements Handler {
                 return searchUser(call);
             case "getFollowState":
                 return followState(call);
-            case "getGameBanner":
-                return map("bannerList", new ArrayList<>());
+            case "getGameBanner": {
+                Store.Game g = store.games.get(call.intParam("gameId", 0));
+                return map("bannerList", g == null ? new ArrayList<>() : g.banners);
+            }
             case "blockOther":
                 return blockOther(call);
             case "moderator/lockPost":
-                moderated(call).isLock = call.intParam("operateType", 1) == 1 ? 1 : 0;
+                moderated(call, "postLock").isLock = call.intParam("operateType", 1) == 1 ? 1 : 0;
                 return null;
-            case "moderator/postElite":
-                moderated(call).isElite = call.intParam("operateType", 1) == 1 ? 1 : 0;
+            case "moderator/postElite": {
+                Post p = moderated(call, "postElite");
+                Accounts.User author = account(p.userId);
+                if (p.isElite == 0 && call.intParam("operateType", 1) == 1 && author != null && author.creatorStatus == 2) {
+                    store.gold(author, ELITE_CREATION_MONEY, 2, "帖子加精：" + p.postTitle);
+                }
+                p.isElite = call.intParam("operateType", 1) == 1 ? 1 : 0;
                 return null;
+            }
             case "moderator/postHide":
-                moderated(call).isHide = call.intParam("operateType", 1) == 1 ? 1 : 0;
+                moderated(call, "postHide").isHide = call.intParam("operateType", 1) == 1 ? 1 : 0;
                 return null;
-            case "moderator/postDownOrUp":
-                moderated(call).sink = call.intParam("operateType", 1) == 1 ? 1 : 0;
+            case "moderator/postDownOrUp": {
+                boolean down = call.intParam("operateType", 1) == 1;
+                moderated(call, down ? "postDown" : "postUp").sink = down ? 1 : 0;
                 return null;
+            }
             case "moderator/strongRecommend":
-                moderated(call).isForceRecommend = call.intParam("operateType", 1) == 1 ? 1 : 0;
+                moderated(call, "postForceRecommend").isForceRecommend = call.intParam("operateType", 1) == 1 ? 1 : 0;
                 return null;
             case "moderator/refreshTime":
-                moderated(call).time = System.currentTimeMillis();
+                moderated(call, "postSetRefreshHour").time = System.currentTimeMillis();
                 return null;
             case "moderator/adjustScore":
             case "moderator/reRank": {
-                Post p = moderated(call);
+                Post p = moderated(call, "postAjustScore");
                 p.score = call.param("score", call.param("weight", p.score));
                 return map("score", p.score);
             }
             case "moderator/movePost": {
-                Post p = moderated(call);
+                Post p = moderated(call, "postMove");
                 p.gameId = Integer.parseInt(call.param("newGameId", String.valueOf(p.gameId)));
                 p.gameForumId = Integer.parseInt(call.param("newGameForumId", String.valueOf(p.gameForumId)));
                 p.topics = call.param("topics", p.topics);
                 return null;
             }
             case "moderator/postDelete":
-                moderated(call).deleted = true;
+                moderated(call, "postDelete").deleted = true;
                 return null;
             case "moderator/commentDelete":
                 return commentDelete(call);
@@ -210,13 +228,23 @@ public class ForumHandler implements Handler {
         return token == null ? null : store.tokens.get(token);
     }
 
-    /** The caller's user id; calls that need a login answer 401 without one. */
+    /** The caller's user id; calls that need a login answer 220 (the session ended) without one. */
     private String user(Call call) throws ApiException {
         String userId = optionalUser(call);
         if (userId == null) {
-            throw new ApiException(401, "please log in");
+            throw new ApiException(UserHandler.NOT_LOGGED_IN, "please log in");
         }
         return userId;
+    }
+
+    /** The caller, who must moderate the game with this post or comment permission (official for an official section). */
+    private void moderator(Call call, int gameId, int forumId, String permission) throws ApiException {
+        Store.Moderator m = store.moderator(user(call), gameId);
+        Store.Forum forum = store.forum(gameId, forumId);
+        if (m == null || !(m.postPermissions.contains(permission) || m.commentPermissions.contains(permission))
+                || (forum != null && forum.isOfficial == 1 && m.isOfficial != 1)) {
+            throw new ApiException(403, "no permission");
+        }
     }
 
     private Accounts.User account(String userId) {
@@ -235,13 +263,17 @@ public class ForumHandler implements Handler {
         return p;
     }
 
-    private Post moderated(Call call) throws ApiException {
-        user(call);
-        return post(call.longParam("postId", 0));
+    private Post moderated(Call call, String permission) throws ApiException {
+        Post p = post(call.longParam("postId", 0));
+        moderator(call, p.gameId, p.gameForumId, permission);
+        return p;
     }
 
     private Object publish(Call call) throws ApiException {
         String userId = user(call);
+        if (call.action.startsWith("moderator/") && store.moderator(userId, call.intParam("gameId", 0)) == null) {
+            throw new ApiException(403, "no permission");
+        }
         Post p = new Post();
         p.postId = nextPostId++;
         p.userId = userId;
@@ -269,7 +301,9 @@ public class ForumHandler implements Handler {
     private Object edit(Call call) throws ApiException {
         String userId = user(call);
         Post p = post(Long.parseLong(call.require("postId")));
-        if (!p.userId.equals(userId) && !call.action.startsWith("moderator/")) {
+        if (call.action.startsWith("moderator/")) {
+            moderator(call, p.gameId, p.gameForumId, "postEdit");
+        } else if (!p.userId.equals(userId)) {
             throw new ApiException(403, "not your post");
         }
         fill(p, call);
@@ -465,7 +499,7 @@ public class ForumHandler implements Handler {
                 }
             }
             found.put(u.userId, map("userId", u.userId, "userName", u.userName, "userUrl", u.headUrl,
-                    "userModeratorIdentity", 2, "isFollow", 0, "fansCount", u.fans.size(), "postCount", theirs.size(),
+                    "userModeratorIdentity", store.moderatorIdentity(u.userId, store.defaultGame().gameId), "isFollow", 0, "fansCount", u.fans.size(), "postCount", theirs.size(),
                     "postVos", beans(page(sorted(theirs, 1), 1, 3), userId)));
         }
         return found;
@@ -590,13 +624,14 @@ public class ForumHandler implements Handler {
             }
             Map<String, Object> m = map("postId", p.postId, "userId", p.userId,
                     "userName", u == null ? "" : u.userName, "userHeadUrl", u == null ? "" : u.headUrl,
-                    "userLevel", 1, "userModeratorIdentity", 2, "gameId", p.gameId, "gameForumId", p.gameForumId,
+                    "userLevel", 1, "userModeratorIdentity", store.moderatorIdentity(p.userId, p.gameId), "gameId", p.gameId, "gameForumId", p.gameForumId,
                     "gameName", gameName(p.gameId), "postType", p.postType, "postTitle", p.postTitle,
                     "postContent", text.toString(), "imgContent", imgs, "imgCount", imgs.size(),
                     "likeCount", p.likes.size(), "isLike", userId != null && p.likes.contains(userId) ? 1 : 0,
                     "commentCount", liveComments(p).size(), "browseCount", p.browseCount, "isElite", p.isElite,
                     "isLock", p.isLock, "isHotRanking", p.isForceRecommend, "isPublisher", p.userId.equals(userId) ? 1 : 0,
-                    "postStatus", p.deleted ? 1 : 0, "showTime", p.postTime, "recentlyReplayTime", p.postTime, "topics", topicsOf(p));
+                    "postStatus", p.deleted ? 1 : 0, "showTime", p.postTime, "recentlyReplayTime", p.postTime, "topics", topicsOf(p),
+                    "auditStatus", p.auditStatus, "checkStatus", p.checkStatus);
             if (video != null) {
                 m.put("videoContent", video);
             }
@@ -624,14 +659,15 @@ public class ForumHandler implements Handler {
         JsonArray parts = contentParts(p);
         Map<String, Object> detail = map("id", String.valueOf(p.postId), "postUserId", p.userId,
                 "userName", u == null ? "" : u.userName, "userHeadCode", u == null ? "" : u.headUrl,
-                "headCodeUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", 2,
+                "headCodeUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", store.moderatorIdentity(p.userId, p.gameId),
                 "gameId", p.gameId, "gameForumId", p.gameForumId, "gameName", gameName(p.gameId),
+                "gameForumVo", store.forum(p.gameId, p.gameForumId),
                 "postType", p.postType, "postTitle", p.postTitle, "postContent", parts, "postH5Content", p.h5Content,
                 "postTime", p.postTime, "browseCount", String.valueOf(p.browseCount), "likeCount", p.likes.size(),
                 "commentCount", liveComments(p).size(), "collectionCount", collectCount(p.postId),
                 "isElite", p.isElite, "isLock", p.isLock, "isHide", p.isHide, "isForceRecommend", p.isForceRecommend,
                 "isMine", p.userId.equals(userId) ? 1 : 0, "score", p.score, "topics", topicsOf(p),
-                "auditStatus", 1, "checkStatus", 1);
+                "auditStatus", p.auditStatus, "checkStatus", p.checkStatus);
         List<Comment> all = liveComments(p);
         boolean onlyPublisher = call.intParam("isOnlyPublisher", 0) == 1;
         List<Comment> shown = onlyPublisher ? byUser(all, p.userId) : all;
@@ -709,7 +745,7 @@ public class ForumHandler implements Handler {
         Accounts.User to = account(r.toUserId);
         return map("replyId", r.replyId, "postCommentId", r.commentId, "userId", r.userId,
                 "userName", u == null ? "" : u.userName, "userHeadUrl", u == null ? "" : u.headUrl, "userLevel", 1,
-                "userModeratorIdentity", 2, "isCreator", 0, "isPublisher", p != null && p.userId.equals(r.userId) ? 1 : 0,
+                "userModeratorIdentity", store.moderatorIdentity(r.userId, p == null ? 0 : p.gameId), "isCreator", 0, "isPublisher", p != null && p.userId.equals(r.userId) ? 1 : 0,
                 "isMine", r.userId.equals(userId) ? 1 : 0, "isLike", userId != null && r.likes.contains(userId) ? 1 : 0,
                 "likeCount", r.likes.size(), "replyTime", r.replyTime, "toUserName", to == null ? "" : to.userName,
                 "replyContent", parts(r.content));
@@ -722,7 +758,7 @@ public class ForumHandler implements Handler {
             rs.add(replyBean(r, p, userId));
         }
         return map("commentId", c.commentId, "userId", c.userId, "userName", u == null ? "" : u.userName,
-                "userHeadUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", 2, "isCreator", 0,
+                "userHeadUrl", u == null ? "" : u.headUrl, "userLevel", 1, "userModeratorIdentity", store.moderatorIdentity(c.userId, p.gameId), "isCreator", 0,
                 "isPublisher", p.userId.equals(c.userId) ? 1 : 0, "isMine", c.userId.equals(userId) ? 1 : 0,
                 "isLike", userId != null && c.likes.contains(userId) ? 1 : 0, "likeCount", c.likes.size(),
                 "floor", c.floor, "commentTime", c.commentTime, "replyCount", liveReplies(c).size(),
@@ -814,9 +850,16 @@ public class ForumHandler implements Handler {
                 "hasNext", hasNext(all.size(), pageIndex, pageSize), "postComment", commentBean(c, p, userId), "replys", rs);
     }
 
+    /** A comment (entityType 2) or reply (3) of anyone for a moderator with "commentDelete", else the caller's own. */
     private Object commentDelete(Call call) throws ApiException {
-        user(call);
-        return deleteEntity(call.intParam("entityType", 2), call.longParam("entityId", 0), null);
+        String owner = user(call);
+        try {
+            moderator(call, call.intParam("gameId", 0), call.intParam("gameForumId", 0), "commentDelete");
+            owner = null;
+        } catch (ApiException notModerator) {
+            // the caller deletes their own
+        }
+        return deleteEntity(call.intParam("entityType", 2), call.longParam("entityId", 0), owner);
     }
 
     /** Own post (1), comment (2) or reply (3). */
@@ -907,7 +950,7 @@ public class ForumHandler implements Handler {
         return null;
     }
 
-    /** type 1 shields the post, 2 its author. */
+    /** type 1 shields the post, 0 takes the shield off, 2 blocks its author. */
     private Object blockOther(Call call) throws ApiException {
         String userId = user(call);
         if (call.intParam("type", 1) == 2) {
@@ -915,6 +958,8 @@ public class ForumHandler implements Handler {
             if (u != null && call.param("blockUserId") != null) {
                 u.blocked.add(call.param("blockUserId"));
             }
+        } else if (call.intParam("type", 1) == 0) {
+            shieldedPosts.computeIfAbsent(userId, k -> new LinkedHashSet<>()).remove(call.longParam("postId", 0));
         } else {
             shieldedPosts.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(call.longParam("postId", 0));
         }
@@ -992,7 +1037,7 @@ public class ForumHandler implements Handler {
                     }
                 }
                 found.add(map("userId", u.userId, "userName", u.userName, "headUrl", u.headUrl,
-                        "signature", u.signature, "userLevel", 1, "userModeratorIdentity", 2,
+                        "signature", u.signature, "userLevel", 1, "userModeratorIdentity", store.moderatorIdentity(u.userId, store.defaultGame().gameId),
                         "isFollow", me != null && me.follows.contains(u.userId) ? 1 : 0, "isCreator", 0,
                         "fansCount", u.fans.size(), "postCount", posted));
             }

@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * marking one read. Type 1 and 2 notices are made from what other users did in the forum that
  * ForumHandler keeps (1: likes of the user's posts, comments and replies; 2: comments on the
  * user's posts and replies to the user); type 3 are the official notices kept in the Store.
- * Every notice is unread (readState 1) until the user reads it.
+ * Every notice is unread (readState 1) until the user reads it. user/notice/mine lists what a
+ * user commented and replied, newest first.
  */
 public class NoticeHandler implements Handler {
 
@@ -55,10 +56,47 @@ public class NoticeHandler implements Handler {
                     }
                     return UserHandler.map("success", true, "unReadCount", left);
                 }
+                case "notice/mine":
+                    return mine(call);
                 default:
                     throw Handler.unknown(call);
             }
         }
+    }
+
+    /**
+     * The comments (detailType 1, with the post) and replies (2, with the comment replied to and
+     * its author) of otherUserId, else of the caller, newest first, as the profile's NoticeVosBean
+     * reads them.
+     */
+    private Object mine(Call call) throws ApiException {
+        Accounts.User u = users.other(call);
+        Map<Long, Map<String, Object>> byId = new java.util.TreeMap<>(Collections.reverseOrder());
+        for (ForumHandler.Comment c : forum.comments.values()) {
+            ForumHandler.Post p = forum.posts.get(c.postId);
+            if (!c.deleted && c.userId.equals(u.userId) && p != null) {
+                Accounts.User author = store.accounts.get(p.userId);
+                byId.put(c.commentId, UserHandler.map("detailType", 1, "noticeNewTitle", parts(c.content), "noticeInfo", postInfo(p),
+                        "postStatus", p.deleted ? 1 : 0, "showTime", c.commentTime, "postId", String.valueOf(p.postId),
+                        "userId", p.userId, "userName", author == null ? "" : author.userName));
+            }
+        }
+        for (ForumHandler.Reply r : forum.replies.values()) {
+            ForumHandler.Comment c = forum.comments.get(r.commentId);
+            ForumHandler.Post p = forum.posts.get(r.postId);
+            if (!r.deleted && r.userId.equals(u.userId) && c != null && p != null) {
+                Accounts.User to = store.accounts.get(r.toUserId);
+                byId.put(r.replyId, UserHandler.map("detailType", 2, "noticeNewTitle", parts(r.content), "noticeInfo", parts(c.content),
+                        "postStatus", p.deleted ? 1 : 0, "showTime", r.replyTime, "postId", String.valueOf(p.postId),
+                        "userId", r.toUserId, "userName", to == null ? "" : to.userName));
+            }
+        }
+        List<Map<String, Object>> all = new ArrayList<>(byId.values());
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = call.intParam("pageSize", 20);
+        int from = Math.min(all.size(), (pageIndex - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        return UserHandler.map("mine", users.mine(call, u), "noticeVos", all.subList(from, to), "hasNext", to < all.size() ? 1 : 0);
     }
 
     private static int unread(List<Map<String, Object>> notices) {
@@ -137,9 +175,12 @@ public class NoticeHandler implements Handler {
         return done != null && done.contains(id) ? 0 : 1;
     }
 
-    /** The post as a notice row shows it (NoticeLikeHeroBean). */
+    /** The post as a notice row shows it (NoticeLikeHeroBean): its title, first picture and text. */
     private String postInfo(ForumHandler.Post p) {
-        return gson.toJson(UserHandler.map("title", p.postTitle, "pic", "", "postType", p.postType));
+        Map<String, Object> bean = forum.beans(Collections.singletonList(p), null).get(0);
+        List<?> pictures = (List<?>) bean.get("imgContent");
+        Object pic = pictures.isEmpty() ? "" : ((Map<?, ?>) pictures.get(0)).get("url");
+        return gson.toJson(UserHandler.map("title", p.postTitle, "pic", pic, "postType", p.postType, "postContent", bean.get("postContent")));
     }
 
     /** A comment's or reply's content as the JSON list of its parts. */

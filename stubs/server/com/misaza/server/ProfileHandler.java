@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Server stand-in (stubs/server): the forum/* calls of the profile module (ProfileApiService,
  * UserApiService) that ForumHandler does not answer: a user's posts and collections
  * (getMinePost), the viewing history, the caller's drafts and their deletion, the feed
- * configuration of the start and the moderators' mutes. Reads the posts, collects and drafts that
+ * configuration of the start and the moderators' mutes (by a moderator with "silence"). Reads the posts, collects and drafts that
  * ForumHandler keeps.
  */
 public class ProfileHandler implements Handler {
@@ -67,7 +67,7 @@ public class ProfileHandler implements Handler {
     private String user(Call call) throws ApiException {
         String userId = optionalUser(call);
         if (userId == null) {
-            throw new ApiException(401, "please log in");
+            throw new ApiException(UserHandler.NOT_LOGGED_IN, "please log in");
         }
         return userId;
     }
@@ -229,8 +229,19 @@ public class ProfileHandler implements Handler {
         return out;
     }
 
+    /** The caller, who must hold the moderators' user permission "silence". */
+    private String silencer(Call call) throws ApiException {
+        String userId = user(call);
+        for (Store.Moderator m : store.moderators) {
+            if (m.userId.equals(userId) && m.userPermissions.contains("silence")) {
+                return userId;
+            }
+        }
+        throw new ApiException(403, "no permission");
+    }
+
     private Object mute(Call call) throws ApiException {
-        String moderator = user(call);
+        String moderator = silencer(call);
         String toUserId = call.require("toUserId");
         if (store.accounts.get(toUserId) == null) {
             throw new ApiException(404, "user not found");
@@ -250,7 +261,7 @@ public class ProfileHandler implements Handler {
     }
 
     private Object muteCancel(Call call) throws ApiException {
-        user(call);
+        silencer(call);
         if (mutes.remove(call.require("toUserId")) == null) {
             throw new ApiException(400, "user is not muted");
         }

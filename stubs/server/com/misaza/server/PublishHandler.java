@@ -1,6 +1,5 @@
 package com.misaza.server;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,13 +8,13 @@ import java.util.Map;
  * Server stand-in (stubs/server): the config calls of the publish screen (TrendApiService):
  * config/getConfigTopicByGameId (the topics a post can carry: showType 1 all of them, 0 those whose
  * name holds the keyword "name"), config/getTips (the hints of the post and comment editors) and
- * config/img/upload (a multipart upload of the post's pictures: one URL per file part).
+ * config/img/upload (a multipart upload of the post's pictures: each file part is kept and served
+ * at the URL answered for it).
  */
 public class PublishHandler implements Handler {
 
     private final Store store;
     private final UserHandler users;
-    private int uploads;
 
     public PublishHandler(Store store, UserHandler users) {
         this.store = store;
@@ -66,17 +65,12 @@ public class PublishHandler implements Handler {
 
     private List<String> upload(Call call) throws ApiException {
         users.user(call);
-        String body = call.body == null ? "" : new String(call.body, StandardCharsets.ISO_8859_1);
-        int files = 0;
-        for (int i = body.indexOf("filename=\""); i >= 0; i = body.indexOf("filename=\"", i + 1)) {
-            files++;
-        }
-        if (files == 0) {
-            throw new ApiException(400, "no file");
-        }
         List<String> urls = new ArrayList<>();
-        for (int i = 0; i < files; i++) {
-            urls.add(store.baseUrl + "upload/post" + (++uploads) + ".jpg");
+        for (Call.Part part : call.files()) {
+            urls.add(store.putFile("post", part.extension(), part.bytes));
+        }
+        if (urls.isEmpty()) {
+            throw new ApiException(400, "no file");
         }
         return urls;
     }

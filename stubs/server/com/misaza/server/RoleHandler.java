@@ -8,8 +8,10 @@ import java.util.Map;
 /**
  * Server stand-in (stubs/server): the role/* calls of the profile and game screens. A user binds a
  * game role by its id: the first manualBound call "sends" a code into the game (kept in roleCodes,
- * the side channel that only a test or the start reads), the second one checks it. Bound roles
- * can be listed, made the default and removed; the default one is what the game tool page shows.
+ * the side channel that only a test or the start reads), the second one checks it. Quick binding
+ * binds the roles that the game holds for the account's phone number (Store.gameAccounts). Bound
+ * roles (Store.roles) can be listed, made the default and removed; the default one is what the
+ * game tool page and the user page show.
  */
 public class RoleHandler implements Handler {
 
@@ -22,9 +24,6 @@ public class RoleHandler implements Handler {
 
     /** roleId to the code last "sent" into the game: the side channel. */
     public final Map<String, String> roleCodes = new LinkedHashMap<>();
-
-    /** Bound roles by user id. */
-    public final Map<String, List<Role>> bound = new LinkedHashMap<>();
 
     private int nextBoundId = 1;
 
@@ -57,13 +56,20 @@ public class RoleHandler implements Handler {
     @Override
     public synchronized Object handle(Call call) throws ApiException {
         switch (call.action) {
-            case "haveOfficialRole":
-                users.user(call);
-                return UserHandler.map("haveOfficialRole", false, "canBoundOfficialRole", false);
+            case "haveOfficialRole": {
+                // whether the game holds roles for the account's number: bound already, or still to bind
+                Accounts.User u = users.user(call);
+                boolean have = false;
+                boolean canBind = false;
+                for (String roleId : store.gameAccounts.getOrDefault(u.mobile, new ArrayList<>())) {
+                    String owner = ownerOf(roleId);
+                    have |= u.userId.equals(owner);
+                    canBind |= owner == null;
+                }
+                return UserHandler.map("haveOfficialRole", have, "canBoundOfficialRole", canBind);
+            }
             case "quickBound":
-                users.user(call);
-                // no game account is linked to this app account, so there is no role to find
-                return UserHandler.map("type", 3);
+                return quickBound(users.user(call));
             case "manualBound":
                 return manualBound(call);
             case "list":
@@ -86,6 +92,7 @@ public class RoleHandler implements Handler {
                 return list(u);
             }
             case "defaultRole":
+                return defaultRoleForTrend(call);
             case "defaultRoleForTool":
                 return defaultRole(call);
             case "getShortNoteInfo":
@@ -100,7 +107,38 @@ public class RoleHandler implements Handler {
     }
 
     private List<Role> roles(Accounts.User u) {
-        return bound.computeIfAbsent(u.userId, k -> new ArrayList<>());
+        return store.roles(u.userId);
+    }
+
+    /** The user who bound the role, or null. */
+    private String ownerOf(String roleId) {
+        for (Map.Entry<String, List<Role>> e : store.roles.entrySet()) {
+            for (Role r : e.getValue()) {
+                if (r.roleId.equals(roleId)) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Binds the roles that the game holds for the account's number and nobody bound yet: type 1
+     * bound, 6 all of them were bound already, 3 the game holds none.
+     */
+    private Object quickBound(Accounts.User u) {
+        List<String> held = store.gameAccounts.getOrDefault(u.mobile, new ArrayList<>());
+        if (held.isEmpty()) {
+            return UserHandler.map("type", 3);
+        }
+        boolean bound = false;
+        for (String roleId : held) {
+            if (ownerOf(roleId) == null) {
+                bind(u, roleId);
+                bound = true;
+            }
+        }
+        return UserHandler.map("type", bound ? 1 : 6);
     }
 
     private Role find(Accounts.User u, String roleBoundId) throws ApiException {
@@ -132,13 +170,14 @@ public class RoleHandler implements Handler {
             throw new ApiException(WRONG_CODE, "验证码错误");
         }
         roleCodes.remove(roleId);
-        for (List<Role> list : bound.values()) {
-            for (Role r : list) {
-                if (r.roleId.equals(roleId)) {
-                    return UserHandler.map("type", 6);
-                }
-            }
+        if (ownerOf(roleId) != null) {
+            return UserHandler.map("type", 6);
         }
+        bind(u, roleId);
+        return UserHandler.map("type", 5);
+    }
+
+    private void bind(Accounts.User u, String roleId) {
         Role r = new Role();
         r.roleBoundId = String.valueOf(nextBoundId++);
         r.roleId = roleId;
@@ -147,7 +186,6 @@ public class RoleHandler implements Handler {
         r.isDefault = roles(u).isEmpty() ? 1 : 0;
         equip(r);
         roles(u).add(r);
-        return UserHandler.map("type", 5);
     }
 
     private Object list(Accounts.User u) {
@@ -157,26 +195,37 @@ public class RoleHandler implements Handler {
         return UserHandler.map("success", true, "roles", games);
     }
 
-    /** The default role of the caller, or of otherUserId; no data when none is bound. */
+    /** The default role of the caller, or of otherUserId, as the game tool page reads it (RoleEntity); no data when none is bound. */
     private Object defaultRole(Call call) throws ApiException {
+        Role r = store.defaultRole(owner(call).userId);
+        return r == null ? null : UserHandler.map("roleInfo", UserHandler.map("roleShow", show(r)), "instanceInfo", new ArrayList<>());
+    }
+
+    /** The same role as the user page reads it (RoleEntityForTrend: detail with roleBoundId and roleInfo); no data when none is bound. */
+    private Object defaultRoleForTrend(Call call) throws ApiException {
+        Role r = store.defaultRole(owner(call).userId);
+        return r == null ? null : UserHandler.map("detail", UserHandler.map("roleBoundId", r.roleBoundId, "roleInfo", show(r)));
+    }
+
+    /** The caller, or otherUserId. */
+    private Accounts.User owner(Call call) throws ApiException {
         String other = call.param("otherUserId");
         Accounts.User u = other == null || other.isEmpty() ? users.user(call) : store.accounts.get(other);
         if (u == null) {
             throw new ApiException(500, "用户不存在");
         }
-        for (Role r : roles(u)) {
-            if (r.isDefault == 1) {
-                Map<String, Object> show = UserHandler.map("roleId", r.roleId, "roleName", r.roleName, "level", r.level,
-                        "headUrl", r.headUrl, "roleChars", r.roleChars, "closeWeapons", r.closeWeapons,
-                        "langRangeWeapons", r.langRangeWeapons, "params", java.util.Arrays.asList(
-                                UserHandler.map("paramKey", "等级", "paramValue", String.valueOf(r.level)),
-                                UserHandler.map("paramKey", "角色", "paramValue", String.valueOf(r.roleChars.size())),
-                                UserHandler.map("paramKey", "近战武器", "paramValue", String.valueOf(r.closeWeapons.size())),
-                                UserHandler.map("paramKey", "远程武器", "paramValue", String.valueOf(r.langRangeWeapons.size()))));
-                return UserHandler.map("roleInfo", UserHandler.map("roleShow", show), "instanceInfo", new ArrayList<>());
-            }
-        }
-        return null;
+        return u;
+    }
+
+    /** The role as RoleShowBean reads it. */
+    private static Map<String, Object> show(Role r) {
+        return UserHandler.map("roleId", r.roleId, "roleName", r.roleName, "level", r.level,
+                "headUrl", r.headUrl, "roleChars", r.roleChars, "closeWeapons", r.closeWeapons,
+                "langRangeWeapons", r.langRangeWeapons, "params", java.util.Arrays.asList(
+                        UserHandler.map("paramKey", "等级", "paramValue", String.valueOf(r.level)),
+                        UserHandler.map("paramKey", "角色", "paramValue", String.valueOf(r.roleChars.size())),
+                        UserHandler.map("paramKey", "近战武器", "paramValue", String.valueOf(r.closeWeapons.size())),
+                        UserHandler.map("paramKey", "远程武器", "paramValue", String.valueOf(r.langRangeWeapons.size()))));
     }
 
     /** Gives a newly bound role the game's characters and weapons, each with its own eid. */
@@ -200,17 +249,11 @@ public class RoleHandler implements Handler {
 
     /** The default role of the caller, or of otherUserId. */
     private Role defaultOf(Call call) throws ApiException {
-        String other = call.param("otherUserId");
-        Accounts.User u = other == null || other.isEmpty() ? users.user(call) : store.accounts.get(other);
-        if (u == null) {
-            throw new ApiException(500, "用户不存在");
+        Role r = store.defaultRole(owner(call).userId);
+        if (r == null) {
+            throw new ApiException(500, "未绑定角色");
         }
-        for (Role r : roles(u)) {
-            if (r.isDefault == 1) {
-                return r;
-            }
-        }
-        throw new ApiException(500, "未绑定角色");
+        return r;
     }
 
     /** An entry of the list whose id field matches, or whose eid field does. */

@@ -31,7 +31,9 @@ import java.util.concurrent.Executors;
  * query strings, the token header "t", the fields ts and sign of the app's ParamsInterceptor),
  * routes each by the first segment of its path to one Handler per area, and writes the JSON
  * envelope that TimeBasicResponse reads: {"code":200,"msg":"success","data":...,"success":true}.
- * State is in memory, in the Store.
+ * A GET of a file or a page that the Store holds (uploads, pictures, app packages, h5 pages) is
+ * answered with it instead, a file from the byte a "Range" header asks for. State is in memory,
+ * in the Store.
  */
 public class Server {
 
@@ -130,6 +132,9 @@ public class Server {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            if ("GET".equals(exchange.getRequestMethod()) && serveStored(exchange)) {
+                return;
+            }
             Call call = read(exchange);
             Handler handler = handlers.get(call.area);
             JsonObject reply;
@@ -151,6 +156,35 @@ public class Server {
             e.printStackTrace();
             write(exchange, 500, gson.toJson(envelope(500, String.valueOf(e), null)));
         }
+    }
+
+    /** Answers a GET of a file or page that the store holds; false when it holds none at the path. */
+    private boolean serveStored(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        String page = store.pages.get(path);
+        byte[] file = page == null ? store.file(path) : page.getBytes(StandardCharsets.UTF_8);
+        if (file == null) {
+            return false;
+        }
+        String type = page != null ? "text/html; charset=utf-8" : path.endsWith(".png") ? "image/png"
+                : path.endsWith(".gif") ? "image/gif" : path.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : path.matches(".*\\.(jpe?g|webp)$") ? "image/" + path.substring(path.lastIndexOf('.') + 1).replace("jpg", "jpeg")
+                : "application/octet-stream";
+        exchange.getResponseHeaders().set("Content-Type", type);
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-")
+                .matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+        int from = range.find() ? Integer.parseInt(range.group(1)) : 0;
+        if (from > 0 && from < file.length) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+            exchange.sendResponseHeaders(206, file.length - from);
+        } else {
+            from = 0;
+            exchange.sendResponseHeaders(200, file.length);
+        }
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file, from, file.length - from);
+        }
+        return true;
     }
 
     public JsonObject envelope(int code, String msg, Object data) {

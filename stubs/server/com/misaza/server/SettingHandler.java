@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +26,6 @@ public class SettingHandler implements Handler {
     private final UserHandler users;
     private final ForumHandler forum;
     private long nextAddressId = 1;
-    private int uploads;
 
     /** Per user: privacy flags (1 hidden) by field 1 follows, 2 fans, 3 collects, 4 roles. */
     private final Map<String, int[]> privacy = new LinkedHashMap<>();
@@ -265,12 +263,13 @@ public class SettingHandler implements Handler {
         return null;
     }
 
-    /** One URL for each multipart part named "files". */
-    private synchronized Object upload(Call call) {
-        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+    /** Keeps each multipart part named "files" and answers the URL it is served at. */
+    private Object upload(Call call) {
         List<String> urls = new ArrayList<>();
-        for (int i = body.indexOf("name=\"files\""); i >= 0; i = body.indexOf("name=\"files\"", i + 1)) {
-            urls.add(store.baseUrl + "upload/feedback/" + (++uploads) + ".jpg");
+        for (Call.Part part : call.files()) {
+            if ("files".equals(part.name)) {
+                urls.add(store.putFile("feedback", part.extension(), part.bytes));
+            }
         }
         return urls;
     }

@@ -12,15 +12,17 @@ import java.util.Set;
 
 /**
  * Server stand-in (stubs/server): the sign/* calls of the home module's welfare page
- * (HomeApiService): the daily app sign-in with its gold, the game sign-in of the current period
- * (one period a calendar month, one award a day, extra awards for days in a row, make-up sign-ins
- * paid in gold), the award records, the activity calendar and the share / browse tasks. State is
- * per user, in memory; the gold is the account's (Accounts.User.gold).
+ * (HomeApiService): the daily app sign-in with its gold and experience, the game sign-in of the
+ * current period for the user's default role (one period a calendar month, one award a day, extra
+ * awards for days in a row, make-up sign-ins paid in gold), the award records, the activity
+ * calendar and the share / browse tasks (Store.completeTask). State is per user, in memory; the
+ * gold and experience go through the Store's logs.
  */
 public class SignHandler implements Handler {
 
     /** Gold for the daily app sign-in and for each day of the game sign-in. */
     public static final int APP_SIGN_GOLD = 10;
+    public static final int APP_SIGN_EXP = 5;
     public static final int DAY_AWARD_GOLD = 20;
     /** Gold a make-up sign-in costs, and how many a period allows. */
     public static final int RETRY_COST = 30;
@@ -43,7 +45,6 @@ public class SignHandler implements Handler {
         final Map<Integer, Set<Integer>> gameDays = new LinkedHashMap<>();
         final Map<Integer, Integer> retriesUsed = new LinkedHashMap<>();
         final List<Map<String, Object>> records = new ArrayList<>();
-        final Set<String> tasksDone = new LinkedHashSet<>();
     }
 
     @Override
@@ -55,16 +56,16 @@ public class SignHandler implements Handler {
             case "isSignIn":
                 return signInBean(s);
             case "signIn":
-                if (s.appDays.add(today())) {
-                    if (u != null) {
-                        u.gold += APP_SIGN_GOLD;
-                    }
+                if (s.appDays.add(today()) && u != null) {
+                    store.gold(u, APP_SIGN_GOLD, 1, "每日签到");
+                    store.exp(u, APP_SIGN_EXP, "每日签到");
                 }
                 return signInBean(s);
             case "getSignInReward":
                 return map("gainList", gains());
             case "isHaveSignin":
-                return map("haveSignin", true, "haveRole", false, "toUrl", "");
+                // the game's sign-in of the current period is open; the user takes part with a bound role
+                return map("haveSignin", true, "haveRole", store.defaultRole(userId) != null, "toUrl", "");
             case "signInShow":
                 return show(s, u);
             case "gameSignIn":
@@ -75,8 +76,9 @@ public class SignHandler implements Handler {
                 return map("activities", new ArrayList<>(), "timelines", new ArrayList<>());
             case "shareTask":
             case "viewCommunity":
-            case "soulTask":
-                s.tasksDone.add(call.action + ":" + today());
+                if (u != null) {
+                    store.completeTask(u, call.action);
+                }
                 return map("finished", true);
             default:
                 throw Handler.unknown(call);
@@ -87,7 +89,7 @@ public class SignHandler implements Handler {
         String token = call.token();
         String userId = token == null ? null : store.tokens.get(token);
         if (userId == null) {
-            throw new ApiException(401, "please log in");
+            throw new ApiException(UserHandler.NOT_LOGGED_IN, "please log in");
         }
         return userId;
     }
@@ -96,9 +98,11 @@ public class SignHandler implements Handler {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
+    /** What the app sign-in pays: gold (gainTyp 2) and experience (1). */
     private static List<Map<String, Object>> gains() {
         List<Map<String, Object>> l = new ArrayList<>();
-        l.add(map("gainTyp", 1, "gainValue", APP_SIGN_GOLD));
+        l.add(map("gainTyp", 2, "gainValue", APP_SIGN_GOLD));
+        l.add(map("gainTyp", 1, "gainValue", APP_SIGN_EXP));
         return l;
     }
 
@@ -170,7 +174,13 @@ public class SignHandler implements Handler {
                 "dayAward", dayAward, "continueAward", continueAward, "continuousIcon", "",
                 "signinTime", done.size(), "todaySignin", done.contains(p.today),
                 "totalReTime", RETRIES_PER_PERIOD, "remainReTime", RETRIES_PER_PERIOD - used,
-                "userGoldNum", u == null ? 0 : u.gold, "roleInfo", null);
+                "userGoldNum", u == null ? 0 : u.gold, "roleInfo", roleInfo(u));
+    }
+
+    /** The role that takes the game sign-in's awards (GameSignInRoleInfo): the default one, or none. */
+    private Map<String, Object> roleInfo(Accounts.User u) {
+        RoleHandler.Role r = u == null ? null : store.defaultRole(u.userId);
+        return r == null ? map() : map("roleId", r.roleId, "roleName", r.roleName);
     }
 
     /**
@@ -184,6 +194,10 @@ public class SignHandler implements Handler {
             throw new ApiException(500, "the period is over");
         }
         int type = call.intParam("signInType", 1);
+        RoleHandler.Role role = u == null ? null : store.defaultRole(u.userId);
+        if (role == null) {
+            throw new ApiException(500, "please bind a role");
+        }
         Set<Integer> done = s.gameDays.computeIfAbsent(p.id, k -> new LinkedHashSet<>());
         int day;
         if (type == 2) {
@@ -201,10 +215,10 @@ public class SignHandler implements Handler {
             if (used >= RETRIES_PER_PERIOD) {
                 throw new ApiException(500, "no make-up sign-ins left");
             }
-            if (u == null || u.gold < RETRY_COST) {
+            if (u.gold < RETRY_COST) {
                 throw new ApiException(500, "not enough gold");
             }
-            u.gold -= RETRY_COST;
+            store.gold(u, -RETRY_COST, 1, "补签");
             s.retriesUsed.put(p.id, used + 1);
         } else {
             day = p.today;
@@ -213,27 +227,23 @@ public class SignHandler implements Handler {
             }
         }
         done.add(day);
-        if (u != null) {
-            u.gold += DAY_AWARD_GOLD;
-        }
-        record(s, "gold x" + DAY_AWARD_GOLD, day);
+        store.gold(u, DAY_AWARD_GOLD, 1, "游戏签到");
+        record(s, "gold x" + DAY_AWARD_GOLD, day, role);
         boolean continueAward = false;
         for (int days : CONTINUE_DAYS) {
             if (done.size() == days) {
                 continueAward = true;
-                if (u != null) {
-                    u.gold += CONTINUE_GOLD;
-                }
-                record(s, "gold x" + CONTINUE_GOLD, 0);
+                store.gold(u, CONTINUE_GOLD, 1, "连续签到" + days + "天");
+                record(s, "gold x" + CONTINUE_GOLD, 0, role);
             }
         }
         return map("gameId", store.defaultGame().gameId, "gameSignInType", type, "sendDayAward", true,
                 "sendContinueAward", continueAward, "signinTimeNow", String.valueOf(done.size()));
     }
 
-    private static void record(UserSign s, String awardName, int dayInPeriod) {
+    private static void record(UserSign s, String awardName, int dayInPeriod, RoleHandler.Role role) {
         s.records.add(0, map("awardName", awardName, "createTime", System.currentTimeMillis(),
-                "dayInPeriod", dayInPeriod, "roleId", "-", "roleName", "-"));
+                "dayInPeriod", dayInPeriod, "roleId", role.roleId, "roleName", role.roleName));
     }
 
     private Object receiveLog(Call call, UserSign s) {

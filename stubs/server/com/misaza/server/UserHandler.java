@@ -8,17 +8,18 @@ import java.util.Map;
 /**
  * Server stand-in (stubs/server): the user/* calls of the login, profile and growth screens
  * (userlogin, profile, usergrowing): SMS-code login (a new number is a new account), tokens,
- * the profile and its edits, follows and fans, blocks, the creator status and the game push
- * switches. Other areas' user/* calls are not answered here.
+ * the profile and its edits, follows and fans, blocks, the moderators of a game and their
+ * permissions, the creator status and the game push switches. Other areas' user/* calls are not
+ * answered here. A call that needs a session and has none (an unknown or ended token) is answered
+ * with code 220, on which the app ends its session.
  */
 public class UserHandler implements Handler {
 
-    public static final int NOT_LOGGED_IN = 401;
+    public static final int NOT_LOGGED_IN = 220;
     public static final int WRONG_CODE = 201;
 
     private final Store store;
     private final Accounts accounts;
-    private int uploads;
 
     public UserHandler(Store store) {
         this.store = store;
@@ -53,17 +54,24 @@ public class UserHandler implements Handler {
                 Accounts.User u = user(call);
                 u.headUrl = call.require("headUrl");
                 u.headCode = "";
+                profileEdited(u);
                 return null;
             }
             case "updateBg":
                 user(call).bgUrl = call.require("bgUrl");
                 return null;
             case "img/uploadHead":
-            case "img/uploadMineBg":
+            case "img/uploadMineBg": {
                 user(call);
                 List<String> urls = new ArrayList<>();
-                urls.add(store.baseUrl + "upload/" + (++uploads) + ".jpg");
+                for (Call.Part part : call.files()) {
+                    urls.add(store.putFile(call.action.endsWith("Head") ? "head" : "bg", part.extension(), part.bytes));
+                }
+                if (urls.isEmpty()) {
+                    throw new ApiException(400, "no file");
+                }
                 return urls;
+            }
             case "canUpdateNameTimes":
                 return nameTimes(user(call));
             case "updateName":
@@ -87,14 +95,12 @@ public class UserHandler implements Handler {
             case "blackUser":
                 return blackUser(call);
             case "moderator/getModeratorPermission":
-                return map("userPermission", new LinkedHashMap<>(), "gamePermission", new LinkedHashMap<>(), "canPostVideo", 0);
+                return permissions(current(call));
             case "moderator/getModeratorByGame":
-                return map("moderatorVos", new ArrayList<>());
+                return moderatorsOf(call.intParam("gameId", store.defaultGame().gameId));
             case "mineV2":
             case "mine":
                 return profile(call);
-            case "notice/mine":
-                return map("mine", mine(call, other(call)), "noticeVos", new ArrayList<>(), "hasNext", 0);
             case "follow":
                 return follows(call);
             case "fans":
@@ -146,7 +152,7 @@ public class UserHandler implements Handler {
     }
 
     /** The user a profile call is about: otherUserId, else the caller. */
-    private Accounts.User other(Call call) throws ApiException {
+    Accounts.User other(Call call) throws ApiException {
         String other = call.param("otherUserId");
         if (other != null && !other.isEmpty()) {
             Accounts.User u = accounts.get(other);
@@ -218,6 +224,7 @@ public class UserHandler implements Handler {
         }
         u.userName = name;
         u.gender = call.intParam("gender", u.gender);
+        profileEdited(u);
         String headCode = call.param("headCode", "");
         String headUrl = call.param("headUrl", "");
         if (!headCode.isEmpty()) {
@@ -239,7 +246,66 @@ public class UserHandler implements Handler {
         }
         u.headCode = code;
         u.headUrl = url;
+        profileEdited(u);
         return map("headCode", u.headCode, "headUrl", u.headUrl);
+    }
+
+    /** A profile with a name and a head completes the growth task "profile". */
+    private void profileEdited(Accounts.User u) {
+        if (!u.userName.isEmpty() && !u.headUrl.isEmpty()) {
+            store.completeTask(u, "profile");
+        }
+    }
+
+    /**
+     * What the user may do as a moderator (ModeratorPermission): per game the post (code "1") and
+     * comment ("2") permissions and whether official; per user permission the games it holds in.
+     */
+    private Object permissions(Accounts.User u) {
+        Map<String, Object> games = new LinkedHashMap<>();
+        Map<String, List<String>> userPermission = new LinkedHashMap<>();
+        for (Store.Moderator m : store.moderators) {
+            if (u != null && m.userId.equals(u.userId)) {
+                games.put(String.valueOf(m.gameId), map("isModeratorOfficial", m.isOfficial,
+                        "permissionCodes", map("1", m.postPermissions, "2", m.commentPermissions)));
+                for (String p : m.userPermissions) {
+                    userPermission.computeIfAbsent(p, k -> new ArrayList<>()).add(String.valueOf(m.gameId));
+                }
+            }
+        }
+        return map("userPermission", userPermission, "gamePermission", games, "canPostVideo", games.isEmpty() ? 0 : 1);
+    }
+
+    /** The game's team (ModeratorByGame): its official and other moderators, grouped by their group's name. */
+    private Object moderatorsOf(int gameId) {
+        Map<String, List<Object>> official = new LinkedHashMap<>();
+        Map<String, List<Object>> others = new LinkedHashMap<>();
+        List<String> officialAvatars = new ArrayList<>();
+        List<String> otherAvatars = new ArrayList<>();
+        for (Store.Moderator m : store.moderators) {
+            Accounts.User u = accounts.get(m.userId);
+            if (m.gameId != gameId || u == null) {
+                continue;
+            }
+            (m.isOfficial == 1 ? official : others).computeIfAbsent(m.groupName, k -> new ArrayList<>())
+                    .add(map("userId", u.userId, "userName", u.userName, "userHeadUrl", u.headUrl));
+            (m.isOfficial == 1 ? officialAvatars : otherAvatars).add(u.headUrl);
+        }
+        List<Object> officialList = groups(official);
+        List<Object> otherList = groups(others);
+        List<Object> all = new ArrayList<>(officialList);
+        all.addAll(otherList);
+        return map("moderatorList", all, "officialList", officialList, "unOfficialList", otherList,
+                "officialNum", officialAvatars.size(), "unOfficialNum", otherAvatars.size(),
+                "officialAvatars", officialAvatars, "unOfficialAvatars", otherAvatars, "messengerIndex", 0);
+    }
+
+    private static List<Object> groups(Map<String, List<Object>> byName) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : byName.entrySet()) {
+            list.add(map("moderatorName", e.getKey(), "sort", list.size() + 1, "userInfoVos", e.getValue()));
+        }
+        return list;
     }
 
     /** The preset avatars: six per game. */
@@ -288,6 +354,7 @@ public class UserHandler implements Handler {
         }
         u.userName = name;
         u.nameChangesLeft--;
+        profileEdited(u);
         return nameTimes(u);
     }
 
@@ -345,15 +412,25 @@ public class UserHandler implements Handler {
         return out;
     }
 
-    private Map<String, Object> mine(Call call, Accounts.User u) {
+    Map<String, Object> mine(Call call, Accounts.User u) {
         Accounts.User me = current(call);
         boolean self = me != null && me.userId.equals(u.userId);
+        List<Object> moderatorVos = new ArrayList<>();
+        Integer identity = null;
+        for (Store.Moderator mod : store.moderators) {
+            Store.Game g = store.games.get(mod.gameId);
+            if (mod.userId.equals(u.userId) && g != null) {
+                moderatorVos.add(map("canSkip", 1, "gameId", mod.gameId, "isOfficial", mod.isOfficial,
+                        "moderatorName", g.gameName + mod.groupName));
+                identity = mod.identity;
+            }
+        }
         Map<String, Object> m = map("userId", u.userId, "userName", u.userName, "headUrl", u.headUrl,
                 "gender", u.gender, "signature", u.signature, "fansCount", u.fans.size(),
                 "fansNewCount", self ? u.newFans.size() : 0, "followCount", u.follows.size(),
                 "goldNum", u.gold, "isLoginUser", self ? 1 : 0, "status", 0,
                 "registerTime", u.registerTime, "lastLoginTime", u.lastLoginTime,
-                "moderatorVos", new ArrayList<>());
+                "levelTotal", store.exp(u.userId) / 100 + 1, "moderatorIdentity", identity, "moderatorVos", moderatorVos);
         if (self) {
             m.put("mobile", u.mobile);
         } else if (me != null) {

@@ -44,7 +44,7 @@ public class VodHandler implements Handler {
     private Object token(Call call) throws ApiException {
         String userId = call.token() == null ? null : store.tokens.get(call.token());
         if (userId == null) {
-            throw new ApiException(401, "please log in");
+            throw new ApiException(UserHandler.NOT_LOGGED_IN, "please log in");
         }
         Upload upload = new Upload();
         upload.userId = userId;

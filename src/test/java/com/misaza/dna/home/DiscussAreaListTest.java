@@ -62,8 +62,11 @@ public class DiscussAreaListTest {
         long featured = publish("精华帖");
         long pinned = publish("置顶帖");
         HomeRepository home = HomeInjection.provideUserRepository();
+        // the game's moderator features one and pins another
+        server.signIn(server.store().accounts.get(server.store().moderators.get(0).userId));
         assertTrue(home.postElite(featured, GAME, FORUM, 1).blockingFirst().isSuccess());
         assertTrue(home.strongRecommend(pinned, GAME, FORUM, 1).blockingFirst().isSuccess());
+        server.signIn(me);
         assertTrue(plain > 0);
         viewModel = new DiscussAreaViewModel(RuntimeEnvironment.getApplication(), home);
     }

@@ -13,6 +13,8 @@ import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel;
 import com.misaza.dna.home.ui.viewmodel.RewardViewModel;
 import com.misaza.TestApp;
+import com.misaza.dna.profile.data.http.ProfileInjection;
+import com.misaza.dna.profile.data.http.ProfileRepository;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,10 @@ public class RewardRecordTest {
     @Before
     public void signIn() throws IOException {
         server.signIn("13800000101");
+        // the game sign-in's awards go to a bound role
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound("1000000101", 1, null).blockingFirst();
+        profile.manualBound("1000000101", 2, server.store().accounts.lastCode("role:1000000101")).blockingFirst();
     }
 
     @Test

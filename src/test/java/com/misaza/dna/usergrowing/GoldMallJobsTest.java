@@ -77,7 +77,7 @@ public class GoldMallJobsTest {
     public void goldRecordsListTheSpending() throws InterruptedException {
         UserGrowingInjection.provideUserRepository().buyProduct("", "", "", 3).blockingFirst();
         GoldRecordDetailViewModel viewModel = new GoldRecordDetailViewModel(app, UserGrowingInjection.provideUserRepository());
-        viewModel.moneyType = "gold";
+        viewModel.moneyType = "jiaojiao_money";   // as the gold mall opens the records
         viewModel.recordType = 2;
         viewModel.loadRecords(2);
         waitFor(() -> viewModel.records.size() == 1);

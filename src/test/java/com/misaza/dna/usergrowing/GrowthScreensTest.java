@@ -17,6 +17,7 @@ import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.UserExperienceActivity;
@@ -118,8 +119,9 @@ public class GrowthScreensTest {
         assertTrue(rowText(screen.binding.rvLevelList).contains("完善个人资料"));
         assertTrue(rowText(screen.binding.rvBadgeList).contains("浏览社区"));
 
+        // the user completes the profile: a name (set at sign-up) and a preset head
         me.userName = "玩家";
-        me.headUrl = "http://127.0.0.1/head.png";
+        UserInjection.provideUserRepository().updateHeadCode("268_1").blockingFirst();
         screen.viewModel.loadTasks(268, me.userId);
         waitFor(() -> screen.getString(R.string.str_daily_task).equals(screen.viewModel.firstTitle.get()));
     }
