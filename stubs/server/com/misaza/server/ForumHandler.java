@@ -68,9 +68,6 @@ public class ForumHandler implements Handler {
         int isForceRecommend;
         int sink;
         String score = "0";
-        /** A video under review or failed (1, 2), 0 once it is through; a post under review (checkStatus 1). */
-        int auditStatus;
-        int checkStatus;
         final Set<String> likes = new LinkedHashSet<>();
         final List<Long> commentIds = new ArrayList<>();
         boolean deleted;
@@ -581,6 +578,23 @@ public class ForumHandler implements Handler {
         return a;
     }
 
+    /**
+     * 1 while a video of the post has not reached the store (its upload holds no file yet), else 0;
+     * posts are not held for a content review here, so no answer carries a checkStatus.
+     */
+    private int auditStatus(Post p) {
+        for (JsonElement e : contentParts(p)) {
+            JsonElement video = e.getAsJsonObject().get("contentVideo");
+            if (video != null && video.isJsonObject() && video.getAsJsonObject().has("videoId")) {
+                VodHandler.Upload upload = store.vodUploads.get(video.getAsJsonObject().get("videoId").getAsString());
+                if (upload == null || upload.file == null) {
+                    return 1;
+                }
+            }
+        }
+        return 0;
+    }
+
     private List<Map<String, Object>> topicsOf(Post p) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String t : p.topics.split(",")) {
@@ -631,7 +645,7 @@ public class ForumHandler implements Handler {
                     "commentCount", liveComments(p).size(), "browseCount", p.browseCount, "isElite", p.isElite,
                     "isLock", p.isLock, "isHotRanking", p.isForceRecommend, "isPublisher", p.userId.equals(userId) ? 1 : 0,
                     "postStatus", p.deleted ? 1 : 0, "showTime", p.postTime, "recentlyReplayTime", p.postTime, "topics", topicsOf(p),
-                    "auditStatus", p.auditStatus, "checkStatus", p.checkStatus);
+                    "auditStatus", auditStatus(p));
             if (video != null) {
                 m.put("videoContent", video);
             }
@@ -646,11 +660,15 @@ public class ForumHandler implements Handler {
         return out;
     }
 
-    /** PostDetailResponse: the post with the first page of comments. */
+    /**
+     * PostDetailResponse: the post with the first page of comments. A post the caller shielded
+     * still opens (from the settings' list of shielded posts), though the feeds leave it out.
+     */
     private Object postDetail(Call call) throws ApiException {
         String userId = optionalUser(call);
         Post p = post(call.longParam("postId", 0));
-        if (!visibleTo(p, userId)) {
+        Set<Long> shielded = userId == null ? null : shieldedPosts.get(userId);
+        if (!visibleTo(p, userId) && (shielded == null || !shielded.contains(p.postId))) {
             throw new ApiException(404, "post not found");
         }
         p.browseCount++;
@@ -667,7 +685,7 @@ public class ForumHandler implements Handler {
                 "commentCount", liveComments(p).size(), "collectionCount", collectCount(p.postId),
                 "isElite", p.isElite, "isLock", p.isLock, "isHide", p.isHide, "isForceRecommend", p.isForceRecommend,
                 "isMine", p.userId.equals(userId) ? 1 : 0, "score", p.score, "topics", topicsOf(p),
-                "auditStatus", p.auditStatus, "checkStatus", p.checkStatus);
+                "auditStatus", auditStatus(p));
         List<Comment> all = liveComments(p);
         boolean onlyPublisher = call.intParam("isOnlyPublisher", 0) == 1;
         List<Comment> shown = onlyPublisher ? byUser(all, p.userId) : all;

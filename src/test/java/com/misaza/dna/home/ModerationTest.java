@@ -1,0 +1,104 @@
+package com.misaza.dna.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.misaza.TestApp.nextStarted;
+import static com.misaza.TestApp.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.RadioGroup;
+
+import com.misaza.TestApp;
+import com.misaza.dna.common.postmanager.view.PostManagerDialog;
+import com.misaza.dna.home.data.http.HomeInjection;
+import com.misaza.dna.home.data.http.HomeRepository;
+import com.misaza.dna.home.entity.ModeratorListBean;
+import com.misaza.dna.home.ui.activity.ModeratorsActivity;
+import com.misaza.dna.home.ui.activity.PostDetailActivity;
+import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
+import com.misaza.librarycommon.R;
+import com.misaza.librarycommon.common.router.business.ProfileRouter;
+import com.misaza.server.Accounts;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The game's moderator (the account the server stand-in holds with its permissions) starts the
+ * app, which loads what they may do, and locks, features and deletes another user's post from its
+ * menu; a reader finds the game's team from the moderator's user page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModerationTest {
+
+    @Rule
+    public final TestApp server = new TestApp();
+    private Accounts.User moderator;
+    private long postId;
+
+    @Before
+    public void post() {
+        TestApp.resetStatics();
+        Accounts.User author = server.store().accounts.create("13800001701");
+        author.userName = "作者";
+        server.signIn(author);
+        postId = TestApp.publish("待处理的帖子");
+        moderator = server.store().accounts.get(server.store().moderators.get(0).userId);
+    }
+
+    /** P13, LC8: the moderator's menu offers the permitted actions; lock, feature and a delete with a reason reach the server. */
+    @Test
+    public void moderatorLocksFeaturesAndDeletesAPost() {
+        server.signIn(moderator);
+        PostMenuTest.startApp();
+        PostDetailActivity screen = open();
+        List<String> keys = PostMenuTest.keys(PostMenuTest.menu(screen));
+        assertTrue(keys.toString(), keys.containsAll(List.of("postLock", "postMove", "postElite", "postHide", "postDelete")));
+
+        PostMenuTest.tap(PostMenuTest.menu(screen), "postLock");
+        HomeRepository home = HomeInjection.provideUserRepository();
+        waitFor(() -> home.getPostDetail(0, postId, 1).blockingFirst().getData().getPostDetail().getIsLock() == 1);
+        PostMenuTest.tap(PostMenuTest.menu(screen), "postElite");
+        waitFor(() -> home.list(2, 268, 1, 20, 4, 0, null).blockingFirst().getData().getPostList().size() == 1);
+
+        PostManagerDialog menu = PostMenuTest.menu(screen);
+        menu.sharePanel.listAdapter.execute(menu.sharePanel.menuItems.stream().filter(i -> i.getType().equals("postDelete")).findFirst().get());
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ((RadioGroup) reasons.findViewById(R.id.radioGroup)).getChildAt(0).performClick();
+        reasons.findViewById(R.id.admin_delete_sure).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(home.list(2, 268, 1, 20, 2, 0, null).blockingFirst().getData().getPostList().isEmpty());
+    }
+
+    /** C2: a tap on the moderator tag of the moderator's user page opens the game's team with them in it. */
+    @Test
+    public void moderatorsPageOpensTheGamesTeam() {
+        server.signIn("13800001702");
+        ProfileRouter.goContainHead(moderator.userId);
+        ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, nextStarted(null)).setup().get();
+        waitFor(() -> page.viewModel.profile != null && page.binding.moderatorItem.logoFlowLayout.getChildCount() > 0);
+        page.binding.moderatorItem.logoFlowLayout.getChildAt(0).performClick();
+        Intent team = nextStarted(page);
+        assertEquals(ModeratorsActivity.class.getName(), team.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<ModeratorListBean> groups = (List<ModeratorListBean>) team.getSerializableExtra("moderatorData");
+        assertEquals("版主", groups.get(0).getModeratorName());
+        assertEquals(moderator.userId, groups.get(0).getUserInfoVos().get(0).getUserId());
+    }
+
+    private PostDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class).putExtra("postId", postId);
+        PostDetailActivity screen = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        waitFor(() -> screen.viewModel.postDetail != null);
+        return screen;
+    }
+}
