@@ -228,30 +228,38 @@ public class SignHandler implements Handler {
         }
         done.add(day);
         store.gold(u, DAY_AWARD_GOLD, 1, "游戏签到");
-        record(s, "gold x" + DAY_AWARD_GOLD, day, role);
+        record(s, p.id, "gold x" + DAY_AWARD_GOLD, day, role);
         boolean continueAward = false;
         for (int days : CONTINUE_DAYS) {
             if (done.size() == days) {
                 continueAward = true;
                 store.gold(u, CONTINUE_GOLD, 1, "连续签到" + days + "天");
-                record(s, "gold x" + CONTINUE_GOLD, 0, role);
+                record(s, p.id, "gold x" + CONTINUE_GOLD, 0, role);
             }
         }
         return map("gameId", store.defaultGame().gameId, "gameSignInType", type, "sendDayAward", true,
                 "sendContinueAward", continueAward, "signinTimeNow", String.valueOf(done.size()));
     }
 
-    private static void record(UserSign s, String awardName, int dayInPeriod, RoleHandler.Role role) {
-        s.records.add(0, map("awardName", awardName, "createTime", System.currentTimeMillis(),
+    private static void record(UserSign s, int periodId, String awardName, int dayInPeriod, RoleHandler.Role role) {
+        s.records.add(0, map("periodId", periodId, "awardName", awardName, "createTime", System.currentTimeMillis(),
                 "dayInPeriod", dayInPeriod, "roleId", role.roleId, "roleName", role.roleName));
     }
 
+    /** The award records of the period asked for, newest first. */
     private Object receiveLog(Call call, UserSign s) {
+        int periodId = call.intParam("periodId", Period.current().id);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Map<String, Object> r : s.records) {
+            if (r.get("periodId").equals(periodId)) {
+                records.add(r);
+            }
+        }
         int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
         int pageSize = call.intParam("pageSize", 20);
         int from = (pageIndex - 1) * pageSize;
-        List<Map<String, Object>> page = from >= s.records.size() ? new ArrayList<>()
-                : new ArrayList<>(s.records.subList(from, Math.min(s.records.size(), from + pageSize)));
+        List<Map<String, Object>> page = from >= records.size() ? new ArrayList<>()
+                : new ArrayList<>(records.subList(from, Math.min(records.size(), from + pageSize)));
         return map("receiveLogList", page);
     }
 

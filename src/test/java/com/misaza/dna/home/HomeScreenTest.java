@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,12 +18,21 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
+import com.misaza.dna.R;
+import com.misaza.dna.home.ui.activity.ReceiveRecordActivity;
 import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
+import com.misaza.dna.home.ui.fragment.HomeFragment;
+import com.misaza.dna.home.ui.fragment.OffWaterFragment;
 import com.misaza.dna.home.ui.fragment.RewardFragment;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
+import com.misaza.dna.profile.data.http.ProfileInjection;
+import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.userlogin.data.http.UserInjection;
+import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.server.Accounts;
+import com.misaza.server.SignHandler;
 import com.misaza.server.Store;
 import com.misaza.TestApp;
 
@@ -30,6 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.PostItemViewModel5;
 
@@ -44,9 +63,12 @@ public class HomeScreenTest {
     @Rule
     public final TestApp server = new TestApp();
 
+    private Accounts.User me;
+
     @Before
     public void start() throws IOException {
-        Accounts.User me = server.store().accounts.create("13800000081");
+        TestApp.resetStatics();
+        me = server.store().accounts.create("13800000081");
         me.userName = "reader";
         server.signIn(me);
     }
@@ -72,6 +94,57 @@ public class HomeScreenTest {
         assertNotNull(reward);
         waitFor(() -> reward.viewModel.uiEvents.signInInfoEvent.getValue() != null);
         assertFalse(reward.viewModel.uiEvents.signInInfoEvent.getValue().getSignInBean().isHaveSignIn());
+    }
+
+    /** H3: the game page shows the game's banners, whose pictures load from the stand-in. */
+    @Test
+    public void gamePageShowsTheGamesBanners() throws IOException {
+        MainActivity main = startApp();
+        OffWaterFragment page = (OffWaterFragment) find(main.getSupportFragmentManager(), OffWaterFragment.class);
+        waitFor(() -> page.viewModel.bannerCount == server.store().defaultGame().banners.size());
+        String picture = page.viewModel.banners.get(1).getUrl();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(picture).build()).execute()) {
+            byte[] bytes = r.body().bytes();
+            assertNotNull(picture, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
+    }
+
+    /**
+     * H5, H6: the welfare page of a user with a bound role names the role; its button signs the
+     * day in (the app's gold and the game's award) and its records list the game's award for that role.
+     */
+    @Test
+    public void welfarePageSignsInAndListsTheRecords() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound("1000000081", 1, null).blockingFirst();
+        profile.manualBound("1000000081", 2, server.store().accounts.lastCode("role:1000000081")).blockingFirst();
+        MainActivity main = startApp();
+        HomeFragment home = (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
+        waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getCount() > 2);
+        home.binding.viewPager.setCurrentItem(2, false);
+        waitFor(() -> find(main.getSupportFragmentManager(), RewardFragment.class) != null);
+        RewardFragment reward = (RewardFragment) find(main.getSupportFragmentManager(), RewardFragment.class);
+        waitFor(() -> reward.benefitView != null && "角色0081".contentEquals(((TextView) reward.benefitView.findViewById(R.id.tv_role_name)).getText()));
+
+        TestApp.clearClickFilter();
+        reward.benefitView.findViewById(R.id.tv_sign_in).performClick();
+        waitFor(() -> me.gold == SignHandler.APP_SIGN_GOLD);
+        // the game's sign-in follows a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> me.gold == SignHandler.APP_SIGN_GOLD + SignHandler.DAY_AWARD_GOLD);
+        reward.benefitView.findViewById(R.id.iv_reward_list).performClick();
+        ReceiveRecordActivity records = Robolectric.buildActivity(ReceiveRecordActivity.class, TestApp.nextStarted(main)).setup().get();
+        waitFor(() -> records.viewModel.items.size() == 2);
+        assertTrue(((ReceiveRecordItemViewModel) records.viewModel.items.get(1)).roleName.get().endsWith("角色0081"));
+    }
+
+    /** Starts the app as its launcher does, up to the main screen. */
+    private static MainActivity startApp() {
+        // the app's preferences (SPUtils keeps them past a test) as on a device after the consent
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("POLICY_AGREE", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(null)).setup().get();
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

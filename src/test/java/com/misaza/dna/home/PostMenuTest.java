@@ -107,6 +107,8 @@ public class PostMenuTest {
 
     /** Starts the app as its launcher does, up to the main screen (which loads what the user may moderate). */
     static void startApp() {
+        // the app's preferences (SPUtils keeps them past a test) as on a device after the consent
+        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("POLICY_AGREE", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent main = nextStarted(null);

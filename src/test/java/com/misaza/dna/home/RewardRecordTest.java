@@ -56,7 +56,7 @@ public class RewardRecordTest {
         assertEquals(1, reward.uiEvents.gameSignInResultEvent.getValue().getGameSignInType());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveRecordActivity.class);
-        intent.putExtra("periodId", 1);
+        intent.putExtra("periodId", reward.signInShowData.getPeriod().getId());
         ReceiveRecordActivity activity = Robolectric.buildActivity(ReceiveRecordActivity.class, intent).setup().get();
         ReceiveRecordViewModel records = activity.viewModel;
         waitFor(() -> records.items.size() > 0);

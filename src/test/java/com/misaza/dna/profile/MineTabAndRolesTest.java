@@ -141,6 +141,8 @@ public class MineTabAndRolesTest {
 
     /** Starts the app as its launcher does, up to the main screen. */
     private static MainActivity startApp() {
+        // the app's preferences (SPUtils keeps them past a test) as on a device after the consent
+        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("POLICY_AGREE", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         return Robolectric.buildActivity(MainActivity.class, nextStarted(null)).setup().get();
