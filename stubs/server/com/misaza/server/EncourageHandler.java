@@ -25,7 +25,6 @@ public class EncourageHandler implements Handler {
     private final UserHandler users;
 
     public final Map<Integer, Product> products = new LinkedHashMap<>();
-    public final Map<Integer, Draw> draws = new LinkedHashMap<>();
     /** The official shop's goods: id, game, name, price in yuan and the address of its page. */
     public final List<Map<String, Object>> shopGoods = new ArrayList<>();
     /** Orders: who, what, and where to: an address, or the role that takes the in-game mail. */
@@ -43,7 +42,7 @@ public class EncourageHandler implements Handler {
         products.get(4).storeType = 2;
         Draw d = new Draw(1, game, "周年纪念抽奖", 10, 1, 5);
         d.drawType = 2;
-        draws.put(d.id, d);
+        store.draws.put(d.id, d);
         String name = store.defaultGame().gameName;
         shopGood(1, game, name + "官方抱枕", "89.00");
         shopGood(2, game, name + "角色立牌", "39.90");
@@ -272,7 +271,7 @@ public class EncourageHandler implements Handler {
     }
 
     private Draw draw(int id) throws ApiException {
-        Draw d = draws.get(id);
+        Draw d = store.draws.get(id);
         if (d == null) {
             throw new ApiException(500, "抽奖不存在");
         }
@@ -309,7 +308,7 @@ public class EncourageHandler implements Handler {
     private Object drawList(Call call) {
         List<Map<String, Object>> list = new ArrayList<>();
         int gameId = call.intParam("gameId", 0);
-        for (Draw d : draws.values()) {
+        for (Draw d : store.draws.values()) {
             settle(d);
             if (gameId != 0 && d.gameId != gameId) {
                 continue;

@@ -116,6 +116,9 @@ public class Store {
     /** The moderators of the games and what each may do. */
     public final List<Moderator> moderators = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** The lucky draws of the gold mall (EncourageHandler seeds them), by id. */
+    public final Map<Integer, EncourageHandler.Draw> draws = new ConcurrentHashMap<>();
+
     /** The game roles that users bound, by user id (role/*); the first one bound is the default. */
     public final Map<String, List<RoleHandler.Role>> roles = new ConcurrentHashMap<>();
     /** The game's own accounts: the role ids that the game holds for a phone number (role/quickBound). */

@@ -13,12 +13,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
+import com.misaza.dna.exposure.utils.ExposureModel;
+import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.profile.ui.fragment.ProfileFragment;
 import com.misaza.dna.userlogin.data.http.UserInjection;
+import com.misaza.dna.usergrowing.data.http.UserGrowingInjection;
+import com.misaza.dna.usergrowing.ui.activity.AliMallActivity;
+import com.misaza.dna.usergrowing.ui.activity.ApplyCreativeCenterActivity;
+import com.misaza.dna.usergrowing.ui.activity.CreativeScoreActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
+import com.misaza.dna.usergrowing.ui.activity.GoldRecordActivity;
+import com.misaza.dna.usergrowing.ui.activity.WinnersListActivity;
+import com.misaza.dna.usergrowing.ui.fragment.AliMallGoodsFragment;
+import com.misaza.dna.usergrowing.ui.fragment.GoldRecordFragment;
+import com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.UserDailyTaskItemViewModel;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
 import com.misaza.dna.usergrowing.ui.activity.UserExperienceActivity;
 import com.misaza.dna.usergrowing.ui.activity.LuckyDrawActivity;
@@ -26,8 +41,11 @@ import com.misaza.dna.usergrowing.ui.viewmodel.DrawProductItemViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldGoodsItemViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldMallViewModel;
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.common.ResultCallback;
 import com.misaza.librarycommon.common.router.RouterHelper;
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
+import com.misaza.server.ForumHandler;
 import com.misaza.TestApp;
 
 import org.junit.Before;
@@ -42,11 +60,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import unnamed.SettingModelProvider;
+
 /**
  * J43 and J46: the gold mall shows the balance, the running draws and then the mall's goods; the
  * lucky-draw list shows the running draw. The gold mall, lucky-draw and level screens open, load and
  * bind their rows (the item bindings of goods, draws and tasks); a mail item is exchanged through the
- * bound-role dialog; unfinished growth tasks are listed before the daily ones.
+ * bound-role dialog; unfinished growth tasks are listed before the daily ones. With the server
+ * stand-in's answers: a winner claims a real prize to their address, the official shop lists the
+ * game's goods, the creator centre takes an application, a featured post pays a creator creation
+ * money, the browse report pays the daily task's experience and gold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -58,6 +81,7 @@ public class GrowthScreensTest {
 
     @Before
     public void signIn() throws IOException {
+        TestApp.resetStatics();
         Application app = RuntimeEnvironment.getApplication();
         RouterHelper.init(app);
         // set by an exchange earlier in this JVM; the mall reloads on resume when it is set
@@ -89,16 +113,17 @@ public class GrowthScreensTest {
         assertEquals(View.GONE, screen.viewModel.emptyVisibility.get());
     }
 
+    /** J44: the keychain, like every product the app sends as mail goods, is exchanged through the bound-role dialog. */
     @Test
-    public void mailGoodsAreExchangedThroughTheBoundRoleDialog() throws InterruptedException {
+    public void keychainIsExchangedThroughTheBoundRoleDialog() throws InterruptedException {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
         profile.manualBound("1234567890888", 1, null).blockingFirst();
         profile.manualBound("1234567890888", 2, server.store().accounts.lastCode("role:1234567890888")).blockingFirst();
-        me.gold = 150;
+        me.gold = 350;
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoldRealDetailActivity.class).putExtra("productId", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoldRealDetailActivity.class).putExtra("productId", 1);
         GoldRealDetailActivity screen = Robolectric.buildActivity(GoldRealDetailActivity.class, intent).setup().get();
-        waitFor(() -> "游戏礼包(邮件发放)".equals(screen.viewModel.productName.get()));
+        waitFor(() -> "游戏周边钥匙扣".equals(screen.viewModel.productName.get()));
         shadowOf(Looper.getMainLooper()).idle();
         screen.binding.rightText.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -107,6 +132,108 @@ public class GrowthScreensTest {
         waitFor(() -> exchange.isEnabled() && dialog.findViewById(R.id.bindView).getVisibility() == View.VISIBLE);
         exchange.performClick();
         waitFor(() -> me.gold == 50);
+        screen.viewModel.loadDetail();
+        waitFor(() -> "每人限购1/1".equals(screen.viewModel.userLimitText.get()));
+    }
+
+    /** J48: a winner of a draw of real goods (drawType 2) claims the prize to the address they keep. */
+    @Test
+    public void winnerClaimsARealPrizeToTheirAddress() throws InterruptedException {
+        UserGrowingInjection.provideUserRepository().buyGold(1, 1).blockingFirst();
+        SettingModelProvider.getSettingModel().addAddress("张三", "13800000064", "上海市某路1号").blockingFirst();
+        server.store().draws.get(1).endTime = System.currentTimeMillis() - 1;   // the draw has ended since
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WinnersListActivity.class).putExtra("drawId", 1);
+        WinnersListActivity screen = Robolectric.buildActivity(WinnersListActivity.class, intent).setup().get();
+        waitFor(() -> screen.viewModel.userStatus == 1);
+        assertEquals(2, screen.viewModel.drawType);
+        screen.binding.exchangeText.performClick();
+        waitFor(() -> "张三".contentEquals(screen.binding.nameText.getText()));
+        screen.binding.sureExchangeButton.performClick();
+        waitFor(() -> screen.viewModel.userStatus == 2);
+    }
+
+    /** J49: the official shop lists the game's goods. */
+    @Test
+    public void officialShopListsTheGamesGoods() throws InterruptedException {
+        AliMallActivity screen = Robolectric.buildActivity(AliMallActivity.class).setup().get();
+        waitFor(() -> !screen.viewModel.fragments.isEmpty() && ((AliMallGoodsFragment) screen.viewModel.fragments.get(0)).viewModel != null
+                && ((AliMallGoodsFragment) screen.viewModel.fragments.get(0)).viewModel.goods.size() == 2);
+        AliMallGoodsViewModel goods = ((AliMallGoodsFragment) screen.viewModel.fragments.get(0)).viewModel;
+        assertEquals("弹弹堂官方抱枕", goods.goods.get(0).goodsDes.get());
+    }
+
+    /**
+     * J52: a creator earns creation money when a moderator features their post; the creator
+     * score (opened from the mine tab's creative centre) shows it apart from the gold, and its
+     * records list it.
+     */
+    @Test
+    public void creatorScoreCountsTheCreationMoneyOfAFeaturedPost() throws InterruptedException {
+        me.creatorStatus = 2;   // the backend approved the application
+        long post = TestApp.publish("精华候选");
+        server.signIn(server.store().accounts.get(server.store().moderators.get(0).userId));
+        HomeInjection.provideUserRepository().postElite(post, 268, 2, 1).blockingFirst();
+        me.userName = "创作者";
+        server.signIn(me);
+
+        SPUtils.getInstance().put("is_show_creative", true);
+        ProfileFragment mine = new ProfileFragment();
+        androidx.fragment.app.FragmentActivity host = TestApp.show(mine);
+        waitFor(() -> mine.viewModel.bottomItems.size() > 6);
+        mine.viewModel.bottomItems.get(6).clickCommand.execute();
+        CreativeScoreActivity score = Robolectric.buildActivity(CreativeScoreActivity.class, TestApp.nextStarted(host)).setup().get();
+        waitFor(() -> String.valueOf(ForumHandler.ELITE_CREATION_MONEY).equals(score.viewModel.goldText.get()));
+        score.viewModel.goldRecordAction.execute();
+        GoldRecordActivity records = Robolectric.buildActivity(GoldRecordActivity.class, TestApp.nextStarted(score)).setup().get();
+        GoldRecordDetailViewModel income = ((GoldRecordFragment) records.viewModel.fragments.get(0)).viewModel;
+        waitFor(() -> income != null && income.records.size() == 1);
+        assertEquals("帖子加精：精华候选", income.records.get(0).getRemark());
+    }
+
+    /** J50: the creative centre row opens the guide with the agreement's link and takes an application, which then waits for review. */
+    @Test
+    public void creatorCentreOpensTheGuideAndTakesTheApplication() throws InterruptedException {
+        me.userName = "作者";
+        server.signIn(me);
+        SPUtils.getInstance().put("is_show_creative", true);
+        UserCenter.getInstance().setCreatorId(server.store().creatorId);
+        ProfileFragment mine = new ProfileFragment();
+        androidx.fragment.app.FragmentActivity host = TestApp.show(mine);
+        waitFor(() -> mine.viewModel.bottomItems.size() > 6);
+        mine.viewModel.bottomItems.get(6).clickCommand.execute();
+        ApplyCreativeCenterActivity centre = Robolectric.buildActivity(ApplyCreativeCenterActivity.class, TestApp.nextStarted(host)).setup().get();
+        waitFor(() -> centre.binding.tvHint.getText().toString().contains("《创作者协议》"));
+        centre.binding.btnSubmit.performClick();
+        waitFor(() -> centre.viewModel.events.applyStatusEvent.getValue() != null);
+        assertTrue(centre.viewModel.events.applyStatusEvent.getValue().isApplySuccess());
+        assertEquals(0, me.creatorStatus);
+    }
+
+    /** The browse report completes the daily task: the level page counts it done with its experience, the gold records list its gold. */
+    @Test
+    public void browsingCompletesTheDailyTaskWithItsExperienceAndGold() throws InterruptedException {
+        boolean[] reported = {false};
+        ExposureModel.reportBrowseCommunity(new ResultCallback<Object>() {
+            @Override
+            public void onSucceed(Object o) {
+                reported[0] = true;
+            }
+        });
+        waitFor(() -> reported[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserExperienceActivity.class)
+                .putExtra("gameId", 268).putExtra("userId", me.userId);
+        UserExperienceActivity screen = Robolectric.buildActivity(UserExperienceActivity.class, intent).setup().get();
+        waitFor(() -> screen.viewModel.secondItems.size() == 2);
+        assertEquals(Integer.valueOf(1), ((UserDailyTaskItemViewModel) screen.viewModel.secondItems.get(0)).progressDone.get());
+        assertTrue(screen.viewModel.curExpText.get(), screen.viewModel.curExpText.get().contains("5"));
+
+        GoldRecordDetailViewModel gold = new GoldRecordDetailViewModel(RuntimeEnvironment.getApplication(), UserGrowingInjection.provideUserRepository());
+        gold.moneyType = "jiaojiao_money";
+        gold.loadRecords(1);
+        waitFor(() -> gold.records.size() == 1);
+        assertEquals("浏览社区", gold.records.get(0).getRemark());
+        assertEquals("+5", gold.records.get(0).getGold());
     }
 
     @Test
