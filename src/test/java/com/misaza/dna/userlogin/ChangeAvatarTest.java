@@ -1,15 +1,18 @@
 package com.misaza.dna.userlogin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
 import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.dna.userlogin.ui.fragment.HeadListFragment;
@@ -23,9 +26,16 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Changing the avatar to a preset one: the profile editor (UpdateInforActivity) opens the head
@@ -58,7 +68,7 @@ public class ChangeAvatarTest {
     }
 
     @Test
-    public void presetAvatarPickedAndSaved() throws InterruptedException {
+    public void presetAvatarPickedAndSaved() throws InterruptedException, IOException {
         UpdateInforActivity editor = Robolectric.buildActivity(UpdateInforActivity.class).setup().get();
         editor.binding.ivAvatar.performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
@@ -80,5 +90,21 @@ public class ChangeAvatarTest {
         String code = list.viewModel.headItems.get(2).headResponse.getCode();
         waitFor(() -> code.equals(user.headCode));
         assertEquals(server.store().baseUrl + "static/head/" + code + ".png", user.headUrl);
+        // AV1: the preset head loads from the stand-in as a picture
+        try (Response head = new OkHttpClient().newCall(new Request.Builder().url(user.headUrl).build()).execute()) {
+            byte[] bytes = head.body().bytes();
+            assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
+    }
+
+    /** Item 12: an own photo, uploaded as the head picker sends it, is kept and served back at the address answered for it. */
+    @Test
+    public void ownPhotoIsKeptAndServedBack() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        String url = UserInjection.provideUserRepository().uploadImage(photo.getPath()).blockingFirst().getData().get(0);
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
+        }
     }
 }
