@@ -72,14 +72,14 @@ public class ConfigHandler implements Handler {
             JsonObject o = gson.toJsonTree(game).getAsJsonObject();
             o.remove("forums");
             o.remove("topics");
+            // the sections in two groups: the picture wall ones (forumUiType 1) and the others
             JsonArray pictureForums = new JsonArray();
+            JsonArray otherForums = new JsonArray();
             for (Store.Forum forum : game.forums) {
-                if (forum.forumUiType == 1) {
-                    pictureForums.add(gson.toJsonTree(forum));
-                }
+                (forum.forumUiType == 1 ? pictureForums : otherForums).add(gson.toJsonTree(forum));
             }
             o.add("gameAllForumList", gson.toJsonTree(game.forums));
-            o.add("gameForumList", gson.toJsonTree(game.forums));
+            o.add("gameForumList", otherForums);
             o.add("gameForumPictureList", pictureForums);
             o.add("topicList", gson.toJsonTree(game.topics));
             o.add("configTab", new JsonArray());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,10 +28,15 @@ import com.misaza.dna.home.ui.fragment.RewardFragment;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.databinding.FragmentPublishPostBinding;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.ui.activity.PublishActivity;
+import com.misaza.dna.trend.ui.adapter.ChooseForumAdapter;
+import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
 import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.server.Accounts;
 import com.misaza.server.SignHandler;
 import com.misaza.server.Store;
@@ -42,9 +48,12 @@ import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -136,6 +145,18 @@ public class HomeScreenTest {
         ReceiveRecordActivity records = Robolectric.buildActivity(ReceiveRecordActivity.class, TestApp.nextStarted(main)).setup().get();
         waitFor(() -> records.viewModel.items.size() == 2);
         assertTrue(((ReceiveRecordItemViewModel) records.viewModel.items.get(1)).roleName.get().endsWith("角色0081"));
+    }
+
+    /** W3: the picture post's section chooser offers the community's sections that take pictures, the user's ones. */
+    @Test
+    public void picturePostOffersTheSectionsThatTakePictures() {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("is_publish_type", "publish_type_img");
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        PublishPostFragment editor = (PublishPostFragment) publish.mFragments.get(0);
+        waitFor(() -> ((FragmentPublishPostBinding) editor.binding).secondRecyclerView.getAdapter() != null);
+        ChooseForumAdapter sections = (ChooseForumAdapter) ((FragmentPublishPostBinding) editor.binding).secondRecyclerView.getAdapter();
+        assertEquals(List.of("综合讨论"), sections.forums.stream().map(GameForumListBean::getName).collect(Collectors.toList()));
     }
 
     /** Starts the app as its launcher does, up to the main screen. */

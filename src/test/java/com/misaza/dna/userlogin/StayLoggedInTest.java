@@ -14,6 +14,7 @@ import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.TestApp;
+import com.misaza.basiclib.http.TimeBasicResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+
+import unnamed.SettingModelProvider;
 
 /**
  * Staying logged in (AppLifecycleTracker, registered by AppApplication): when the app comes to the
@@ -76,5 +79,15 @@ public class StayLoggedInTest {
         String old = signIn();
         openMain();
         assertEquals(old, UserCenter.getInstance().getToken());
+    }
+
+    /** J11: once the backend ended the session, the app's next request is answered with code 220, on which the app ends its session. */
+    @Test
+    public void endedSessionIsAnsweredWithTheCodeTheAppActsOn() {
+        String token = signIn();
+        server.store().tokens.remove(token);
+        TimeBasicResponse<?> answer = SettingModelProvider.getSettingModel()
+                .getUserAddress(Long.valueOf(UserCenter.getInstance().getUserId()), 2).blockingFirst();
+        assertEquals(220, answer.getCode());
     }
 }
