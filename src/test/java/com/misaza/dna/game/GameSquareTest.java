@@ -1,16 +1,28 @@
 package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
+import com.misaza.dna.game.ui.fragment.SquareFragment;
 import com.misaza.dna.game.ui.viewmodel.GamePushSettingViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
@@ -29,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -96,5 +110,35 @@ public class GameSquareTest {
             }
         }
         return null;
+    }
+
+    /** J38, SH1: the square's card, shared to a platform, reaches the share sheet as an image stream, not as empty text. */
+    @Test
+    public void squareCardIsSharedAsAnImage() throws InterruptedException {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        AppApplication.initUmeng();   // as the privacy consent of the first start does
+        SquareFragment square = new SquareFragment();
+        FragmentActivity host = TestApp.show(square);
+        waitFor(() -> square.viewModel.roleShow.get() != null);
+        square.binding.ivShare.performClick();
+        View[] wechat = {null};
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                wechat[0] = d.isShowing() && d.findViewById(R.id.tv_wechat) != null ? d.findViewById(R.id.tv_wechat) : wechat[0];
+            }
+            return wechat[0] != null;
+        });
+        wechat[0].performClick();
+
+        Intent chooser = TestApp.nextStarted(host);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File image = new File(host.getCacheDir(), "share/" + stream.getLastPathSegment());
+        assertNotNull(BitmapFactory.decodeFile(image.getPath()));
     }
 }
