@@ -18,6 +18,8 @@ import com.misaza.librarycommon.upgrade.AppUpdater;
 import com.misaza.TestApp;
 import com.misaza.setting.ui.activity.SettingActivity;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * ST4: "check for updates" in the settings asks config/appVersion and, when the server has a newer
@@ -69,6 +73,7 @@ public class AppUpdaterTest {
     public void updateDownloadsThePackageAndAsksToInstallIt() throws Exception {
         server.store().newestVersion = "99.0.0";
         server.signIn("13800001901");
+        clearFileProviderPaths();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.viewModel.logoutDialogCommand.execute();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -83,5 +88,12 @@ public class AppUpdaterTest {
         assertTrue(install.getData().toString(), install.getData().toString().endsWith("/downLoad/HeroDna-99.0.0.apk"));
         File kept = new File(settings.getExternalFilesDir(null), "downLoad/HeroDna-99.0.0.apk");
         assertArrayEquals(server.store().appPackage("99.0.0"), Files.readAllBytes(kept.toPath()));
+    }
+
+    /** FileProvider keeps the paths of its first use in a static, which names the data folder of an earlier test. */
+    private static void clearFileProviderPaths() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -33,6 +33,8 @@ import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * J37 and J39: the game square lists the bound role's characters and weapons; the game push
@@ -114,12 +118,13 @@ public class GameSquareTest {
 
     /** J38, SH1: the square's card, shared to a platform, reaches the share sheet as an image stream, not as empty text. */
     @Test
-    public void squareCardIsSharedAsAnImage() throws InterruptedException {
+    public void squareCardIsSharedAsAnImage() throws Exception {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
         profile.manualBound(ROLE_ID, 1, null).blockingFirst();
         profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AppApplication.initUmeng();   // as the privacy consent of the first start does
+        clearFileProviderPaths();
         SquareFragment square = new SquareFragment();
         FragmentActivity host = TestApp.show(square);
         waitFor(() -> square.viewModel.roleShow.get() != null);
@@ -140,5 +145,12 @@ public class GameSquareTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File image = new File(host.getCacheDir(), "share/" + stream.getLastPathSegment());
         assertNotNull(BitmapFactory.decodeFile(image.getPath()));
+    }
+
+    /** FileProvider keeps the paths of its first use in a static, which names the data folder of an earlier test. */
+    private static void clearFileProviderPaths() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -42,12 +42,14 @@ import com.misaza.server.SignHandler;
 import com.misaza.server.Store;
 import com.misaza.TestApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -71,12 +73,15 @@ public class HomeScreenTest {
 
     @Rule
     public final TestApp server = new TestApp();
+    private ActivityController<MainActivity> started;
 
     private Accounts.User me;
 
     @Before
     public void start() throws IOException {
         TestApp.resetStatics();
+        // the app's preferences (SPUtils keeps them past a test) as on a fresh device
+        SPUtils.getInstance().clear();
         me = server.store().accounts.create("13800000081");
         me.userName = "reader";
         server.signIn(me);
@@ -160,12 +165,19 @@ public class HomeScreenTest {
     }
 
     /** Starts the app as its launcher does, up to the main screen. */
-    private static MainActivity startApp() {
-        // the app's preferences (SPUtils keeps them past a test) as on a device after the consent
-        SPUtils.getInstance().clear();
+    private MainActivity startApp() {
         SPUtils.getInstance().put("POLICY_AGREE", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(null)).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(null)).setup();
+        return started.get();
+    }
+
+    /** Closes the main screen, whose pages would otherwise still answer the app's events in later tests. */
+    @After
+    public void closeApp() {
+        if (started != null) {
+            started.pause().stop().destroy();
+        }
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

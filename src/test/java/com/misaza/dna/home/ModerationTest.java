@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.RadioGroup;
 
 import com.misaza.TestApp;
+import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.common.postmanager.view.PostManagerDialog;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.data.http.HomeRepository;
@@ -21,6 +22,7 @@ import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.router.business.ProfileRouter;
 import com.misaza.server.Accounts;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +50,8 @@ public class ModerationTest {
     @Before
     public void post() {
         TestApp.resetStatics();
+        // the app's preferences (SPUtils keeps them past a test) as on a fresh device
+        SPUtils.getInstance().clear();
         Accounts.User author = server.store().accounts.create("13800001701");
         author.userName = "作者";
         server.signIn(author);
@@ -93,6 +97,14 @@ public class ModerationTest {
         List<ModeratorListBean> groups = (List<ModeratorListBean>) team.getSerializableExtra("moderatorData");
         assertEquals("版主", groups.get(0).getModeratorName());
         assertEquals(moderator.userId, groups.get(0).getUserInfoVos().get(0).getUserId());
+    }
+
+    @After
+    public void closeApp() {
+        if (PostMenuTest.started != null) {
+            PostMenuTest.started.pause().stop().destroy();
+            PostMenuTest.started = null;
+        }
     }
 
     private PostDetailActivity open() {

@@ -24,12 +24,14 @@ import com.misaza.server.Accounts;
 import com.misaza.setting.ui.activity.SettingPostShiledActivity;
 import com.misaza.setting.ui.viewmodel.SettingPostShiledTextItemViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +50,7 @@ public class PostMenuTest {
 
     @Rule
     public final TestApp server = new TestApp();
+    static ActivityController<MainActivity> started;
     private Accounts.User author;
     private Accounts.User reader;
     private long postId;
@@ -55,6 +58,8 @@ public class PostMenuTest {
     @Before
     public void post() {
         TestApp.resetStatics();
+        // the app's preferences (SPUtils keeps them past a test) as on a fresh device
+        SPUtils.getInstance().clear();
         RouterHelper.init(RuntimeEnvironment.getApplication());
         author = server.store().accounts.create("13800001601");
         author.userName = "作者";
@@ -107,13 +112,20 @@ public class PostMenuTest {
 
     /** Starts the app as its launcher does, up to the main screen (which loads what the user may moderate). */
     static void startApp() {
-        // the app's preferences (SPUtils keeps them past a test) as on a device after the consent
-        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("POLICY_AGREE", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent main = nextStarted(null);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        started = Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+
+    /** Closes the main screen, whose pages would otherwise still answer the app's events in later tests. */
+    @After
+    public void closeApp() {
+        if (started != null) {
+            started.pause().stop().destroy();
+            started = null;
+        }
     }
 
     private static PostDetailActivity open(long postId) {

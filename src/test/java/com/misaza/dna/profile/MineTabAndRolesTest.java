@@ -28,12 +28,14 @@ import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.router.business.ProfileRouter;
 import com.misaza.server.Accounts;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -52,12 +54,15 @@ public class MineTabAndRolesTest {
 
     @Rule
     public final TestApp server = new TestApp();
+    private ActivityController<MainActivity> started;
     private Accounts.User me;
     private Accounts.User other;
 
     @Before
     public void signIn() {
         TestApp.resetStatics();
+        // the app's preferences (SPUtils keeps them past a test) as on a fresh device
+        SPUtils.getInstance().clear();
         me = server.store().accounts.create("13800001801");
         me.userName = "评论者";
         other = server.store().accounts.create("13800001802");
@@ -140,12 +145,19 @@ public class MineTabAndRolesTest {
     }
 
     /** Starts the app as its launcher does, up to the main screen. */
-    private static MainActivity startApp() {
-        // the app's preferences (SPUtils keeps them past a test) as on a device after the consent
-        SPUtils.getInstance().clear();
+    private MainActivity startApp() {
         SPUtils.getInstance().put("POLICY_AGREE", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(null)).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class, nextStarted(null)).setup();
+        return started.get();
+    }
+
+    /** Closes the main screen, whose pages would otherwise still answer the app's events in later tests. */
+    @After
+    public void closeApp() {
+        if (started != null) {
+            started.pause().stop().destroy();
+        }
     }
 
     /** A tap on the bottom bar's last tab, the mine tab, once its rows are there. */
