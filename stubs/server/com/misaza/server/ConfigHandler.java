@@ -72,14 +72,14 @@ public class ConfigHandler implements Handler {
             JsonObject o = gson.toJsonTree(game).getAsJsonObject();
             o.remove("forums");
             o.remove("topics");
+            // the sections in two groups: the picture wall ones (forumUiType 1) and the others
             JsonArray pictureForums = new JsonArray();
+            JsonArray otherForums = new JsonArray();
             for (Store.Forum forum : game.forums) {
-                if (forum.forumUiType == 1) {
-                    pictureForums.add(gson.toJsonTree(forum));
-                }
+                (forum.forumUiType == 1 ? pictureForums : otherForums).add(gson.toJsonTree(forum));
             }
             o.add("gameAllForumList", gson.toJsonTree(game.forums));
-            o.add("gameForumList", gson.toJsonTree(game.forums));
+            o.add("gameForumList", otherForums);
             o.add("gameForumPictureList", pictureForums);
             o.add("topicList", gson.toJsonTree(game.topics));
             o.add("configTab", new JsonArray());
@@ -118,13 +118,24 @@ public class ConfigHandler implements Handler {
         return map("gameWikiVoMap", byGame);
     }
 
+    /** The newest version with the address of its package, which the store serves, and the package's MD5. */
     private Object appVersion() {
         boolean newer = !store.newestVersion.equals(com.misaza.dna.BuildConfig.VERSION_NAME);
+        String md5;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(store.appPackage(store.newestVersion))) {
+                hex.append(String.format("%02x", b & 0xFF));
+            }
+            md5 = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return map("needUpdate", newer,
                 "version", map("versionNum", store.newestVersion,
                         "isForce", store.newestVersionForce,
                         "versionDesc", store.newestVersionDesc,
-                        "md5", "",
-                        "downloadUrl", ""));
+                        "md5", md5,
+                        "downloadUrl", store.baseUrl + "static/app/HeroDna-" + store.newestVersion + ".apk"));
     }
 }

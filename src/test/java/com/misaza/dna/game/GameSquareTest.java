@@ -1,14 +1,23 @@
 package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +26,7 @@ import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
+import com.misaza.dna.game.ui.fragment.SquareFragment;
 import com.misaza.dna.game.ui.viewmodel.GamePushSettingViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
@@ -30,6 +40,8 @@ import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +50,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * J37, J39 and J40: the game square lists the bound role's characters and weapons; the game push
@@ -139,5 +155,43 @@ public class GameSquareTest {
     private static boolean shown(AppWidgetManager manager, int id, int part) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return shadowOf(manager).getViewFor(id).findViewById(part).getVisibility() == View.VISIBLE;
+    }
+
+    /** J38, SH1: the square's card, shared to a platform, reaches the share sheet as an image stream, not as empty text. */
+    @Test
+    public void squareCardIsSharedAsAnImage() throws Exception {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        AppApplication.initUmeng();   // as the privacy consent of the first start does
+        clearFileProviderPaths();
+        SquareFragment square = new SquareFragment();
+        FragmentActivity host = TestApp.show(square);
+        waitFor(() -> square.viewModel.roleShow.get() != null);
+        square.binding.ivShare.performClick();
+        View[] wechat = {null};
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                wechat[0] = d.isShowing() && d.findViewById(R.id.tv_wechat) != null ? d.findViewById(R.id.tv_wechat) : wechat[0];
+            }
+            return wechat[0] != null;
+        });
+        wechat[0].performClick();
+
+        Intent chooser = TestApp.nextStarted(host);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File image = new File(host.getCacheDir(), "share/" + stream.getLastPathSegment());
+        assertNotNull(BitmapFactory.decodeFile(image.getPath()));
+    }
+
+    /** FileProvider keeps the paths of its first use in a static, which names the data folder of an earlier test. */
+    private static void clearFileProviderPaths() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

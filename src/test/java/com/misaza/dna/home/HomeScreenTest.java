@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.view.KeyEvent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,15 +23,30 @@ import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
+import com.misaza.dna.R;
+import com.misaza.dna.home.ui.activity.ReceiveRecordActivity;
 import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
+import com.misaza.dna.home.ui.fragment.HomeFragment;
+import com.misaza.dna.home.ui.fragment.OffWaterFragment;
 import com.misaza.dna.home.ui.fragment.RewardFragment;
+import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
+import com.misaza.dna.profile.data.http.ProfileInjection;
+import com.misaza.dna.profile.data.http.ProfileRepository;
+import com.misaza.dna.databinding.FragmentPublishPostBinding;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.ui.activity.PublishActivity;
+import com.misaza.dna.trend.ui.adapter.ChooseForumAdapter;
+import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
 import com.misaza.dna.userlogin.data.http.UserInjection;
+import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.entity.GameForumListBean;
 import com.misaza.server.Accounts;
+import com.misaza.server.SignHandler;
 import com.misaza.server.Store;
 import com.misaza.TestApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +62,15 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.PostItemViewModel5;
 
@@ -61,10 +87,16 @@ public class HomeScreenTest {
 
     @Rule
     public final TestApp server = new TestApp();
+    private ActivityController<MainActivity> started;
+
+    private Accounts.User me;
 
     @Before
     public void start() throws IOException {
-        Accounts.User me = server.store().accounts.create("13800000081");
+        TestApp.resetStatics();
+        // the app's preferences (SPUtils keeps them past a test) as on a fresh device
+        SPUtils.getInstance().clear();
+        me = server.store().accounts.create("13800000081");
         me.userName = "reader";
         server.signIn(me);
     }
@@ -152,6 +184,76 @@ public class HomeScreenTest {
             assertEquals(counted, SPUtils.getInstance().getLong(BROWSE_REMAINDER, 600L));
         } finally {
             RxJavaPlugins.reset();
+        }
+    }
+
+    /** H3: the game page shows the game's banners, whose pictures load from the stand-in. */
+    @Test
+    public void gamePageShowsTheGamesBanners() throws IOException {
+        MainActivity main = startApp();
+        OffWaterFragment page = (OffWaterFragment) find(main.getSupportFragmentManager(), OffWaterFragment.class);
+        waitFor(() -> page.viewModel.bannerCount == server.store().defaultGame().banners.size());
+        String picture = page.viewModel.banners.get(1).getUrl();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(picture).build()).execute()) {
+            byte[] bytes = r.body().bytes();
+            assertNotNull(picture, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
+    }
+
+    /**
+     * H5, H6: the welfare page of a user with a bound role names the role; its button signs the
+     * day in (the app's gold and the game's award) and its records list the game's award for that role.
+     */
+    @Test
+    public void welfarePageSignsInAndListsTheRecords() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound("1000000081", 1, null).blockingFirst();
+        profile.manualBound("1000000081", 2, server.store().accounts.lastCode("role:1000000081")).blockingFirst();
+        MainActivity main = startApp();
+        HomeFragment home = (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
+        waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getCount() > 2);
+        home.binding.viewPager.setCurrentItem(2, false);
+        waitFor(() -> find(main.getSupportFragmentManager(), RewardFragment.class) != null);
+        RewardFragment reward = (RewardFragment) find(main.getSupportFragmentManager(), RewardFragment.class);
+        waitFor(() -> reward.benefitView != null && "角色0081".contentEquals(((TextView) reward.benefitView.findViewById(R.id.tv_role_name)).getText()));
+
+        TestApp.clearClickFilter();
+        reward.benefitView.findViewById(R.id.tv_sign_in).performClick();
+        waitFor(() -> me.gold == SignHandler.APP_SIGN_GOLD);
+        // the game's sign-in follows a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> me.gold == SignHandler.APP_SIGN_GOLD + SignHandler.DAY_AWARD_GOLD);
+        reward.benefitView.findViewById(R.id.iv_reward_list).performClick();
+        ReceiveRecordActivity records = Robolectric.buildActivity(ReceiveRecordActivity.class, TestApp.nextStarted(main)).setup().get();
+        waitFor(() -> records.viewModel.items.size() == 2);
+        assertTrue(((ReceiveRecordItemViewModel) records.viewModel.items.get(1)).roleName.get().endsWith("角色0081"));
+    }
+
+    /** W3: the picture post's section chooser offers the community's sections that take pictures, the user's ones. */
+    @Test
+    public void picturePostOffersTheSectionsThatTakePictures() {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("is_publish_type", "publish_type_img");
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        PublishPostFragment editor = (PublishPostFragment) publish.mFragments.get(0);
+        waitFor(() -> ((FragmentPublishPostBinding) editor.binding).secondRecyclerView.getAdapter() != null);
+        ChooseForumAdapter sections = (ChooseForumAdapter) ((FragmentPublishPostBinding) editor.binding).secondRecyclerView.getAdapter();
+        assertEquals(List.of("综合讨论"), sections.forums.stream().map(GameForumListBean::getName).collect(Collectors.toList()));
+    }
+
+    /** Starts the app as its launcher does, up to the main screen. */
+    private MainActivity startApp() {
+        SPUtils.getInstance().put("POLICY_AGREE", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        started = Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(null)).setup();
+        return started.get();
+    }
+
+    /** Closes the main screen, whose pages would otherwise still answer the app's events in later tests. */
+    @After
+    public void closeApp() {
+        if (started != null) {
+            started.pause().stop().destroy();
         }
     }
 

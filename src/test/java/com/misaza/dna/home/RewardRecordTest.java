@@ -13,6 +13,8 @@ import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel;
 import com.misaza.dna.home.ui.viewmodel.RewardViewModel;
 import com.misaza.TestApp;
+import com.misaza.dna.profile.data.http.ProfileInjection;
+import com.misaza.dna.profile.data.http.ProfileRepository;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,10 @@ public class RewardRecordTest {
     @Before
     public void signIn() throws IOException {
         server.signIn("13800000101");
+        // the game sign-in's awards go to a bound role
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound("1000000101", 1, null).blockingFirst();
+        profile.manualBound("1000000101", 2, server.store().accounts.lastCode("role:1000000101")).blockingFirst();
     }
 
     @Test
@@ -50,7 +56,7 @@ public class RewardRecordTest {
         assertEquals(1, reward.uiEvents.gameSignInResultEvent.getValue().getGameSignInType());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveRecordActivity.class);
-        intent.putExtra("periodId", 1);
+        intent.putExtra("periodId", reward.signInShowData.getPeriod().getId());
         ReceiveRecordActivity activity = Robolectric.buildActivity(ReceiveRecordActivity.class, intent).setup().get();
         ReceiveRecordViewModel records = activity.viewModel;
         waitFor(() -> records.items.size() > 0);

@@ -1,5 +1,6 @@
 package com.misaza.dna.userlogin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,13 @@ import android.app.Activity;
 import android.net.Uri;
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.misaza.dna.R;
+import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.userlogin.ui.activity.UpdateHeadActivity;
 import com.misaza.dna.userlogin.ui.activity.UpdateInforActivity;
 import com.misaza.dna.userlogin.ui.fragment.HeadListFragment;
@@ -39,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.ImageCropper;
 
@@ -74,7 +82,7 @@ public class ChangeAvatarTest {
     }
 
     @Test
-    public void presetAvatarPickedAndSaved() throws InterruptedException {
+    public void presetAvatarPickedAndSaved() throws InterruptedException, IOException {
         UpdateInforActivity editor = Robolectric.buildActivity(UpdateInforActivity.class).setup().get();
         editor.binding.ivAvatar.performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
@@ -96,6 +104,22 @@ public class ChangeAvatarTest {
         String code = list.viewModel.headItems.get(2).headResponse.getCode();
         waitFor(() -> code.equals(user.headCode));
         assertEquals(server.store().baseUrl + "static/head/" + code + ".png", user.headUrl);
+        // AV1: the preset head loads from the stand-in as a picture
+        try (Response head = new OkHttpClient().newCall(new Request.Builder().url(user.headUrl).build()).execute()) {
+            byte[] bytes = head.body().bytes();
+            assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
+    }
+
+    /** Item 12: an own photo, uploaded as the head picker sends it, is kept and served back at the address answered for it. */
+    @Test
+    public void ownPhotoIsKeptAndServedBack() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        String url = UserInjection.provideUserRepository().uploadImage(photo.getPath()).blockingFirst().getData().get(0);
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
+        }
     }
 
     /** LC1: a picture that can't be read ends the crop with its error result, which the avatar screen shows. */
