@@ -136,10 +136,6 @@ public class Server {
                 return;
             }
             Call call = read(exchange);
-            if (call.action.startsWith("community/agreement/") && "h5".equals(call.area)) {
-                page(exchange, call.action.substring("community/agreement/".length()));
-                return;
-            }
             Handler handler = handlers.get(call.area);
             JsonObject reply;
             int status = 200;
@@ -248,16 +244,6 @@ public class Server {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** The site's agreement and record pages that the app links to: a plain page with the document's name. */
-    private static void page(HttpExchange exchange, String document) throws IOException {
-        byte[] bytes = ("<html><head><title>" + document + "</title></head><body><h1>" + document + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     private static void write(HttpExchange exchange, int status, String json) throws IOException {

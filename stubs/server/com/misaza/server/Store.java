@@ -159,6 +159,10 @@ public class Store {
         pages.put("h5/wiki", "<html><body><h1>" + game.gameName + "百科</h1></body></html>");
         pages.put("h5/service/wechat", "<html><body><h1>企业微信客服</h1></body></html>");
         pages.put("h5/creator/agreement", "<html><body><h1>创作者协议</h1></body></html>");
+        // the site's agreement and record pages that the app links to (H5Path, the about page)
+        for (String document : new String[]{"userAgreement", "privacyAgreement", "childAgreement", "logoutAgreement", "level", "coin", "record"}) {
+            pages.put("h5/community/agreement/" + document + ".html", "<html><body><h1>" + document + "</h1></body></html>");
+        }
 
         Map<String, Object> emoji = new LinkedHashMap<>();
         emoji.put("title", "默认");
