@@ -61,6 +61,7 @@ public class GameSquareTest {
     @Before
     public void signIn() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        TestApp.resetStatics();
         RouterHelper.init(app);
         me = server.signIn("13800000062");
     }
