@@ -93,7 +93,7 @@ public class SmsLoginTest {
         ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
         waitFor(() -> user.applyCancel == 0);
         assertEquals(user.userId, server.store().tokens.get(UserCenter.getInstance().getToken()));
-        assertTrue(screen.isFinishing());
+        waitFor(() -> screen.isFinishing());   // the view model posts the finish to the main looper
         // the account has its avatar: no profile screen follows
         assertNull(shadowOf(app).getNextStartedActivity());
     }
