@@ -1,8 +1,10 @@
 package com.misaza.imagepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,6 +45,18 @@ public class ImagePickerTest {
         public void onImagesSelected(List<ImageDataBean> images) {
             selected.add(images);
         }
+    }
+
+    /** The picker as the publish screen's add tile starts it: the picture grid takes the screen under the title bar, the folder list starts hidden. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void pickerShowsTheGridWithTheFolderListHidden() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra("maxSelectNum", 9);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        assertFalse(picker.binding.dirSelectView.SelectDirViewIsShow());
+        assertTrue(picker.binding.pickerView.getHeight() > picker.binding.getRoot().getHeight() / 2);
+        assertTrue(picker.binding.confirmText.isShown() && picker.binding.confirmText.getHeight() > 0);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.misaza.TestApp.waitFor;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.BuildConfig;
 import com.misaza.librarycommon.common.entity.NoticeVosBean;
+import com.misaza.libraryim.information.ui.fragment.InformationFragment;
 import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeViewModel;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
@@ -17,6 +18,8 @@ import org.junit.Rule;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import android.view.View;
 
 import java.util.Map;
 
@@ -64,6 +67,26 @@ public class NoticeListTest {
 
         waitFor(() -> ((Number) ((Map<?, ?>) repository.requestNoticeCount(1).blockingFirst().getData()).get("unReadCount")).intValue() == 0);
         assertEquals(0, viewModel.items.get(0).entity.get().getReadState());
+    }
+
+    /** The messages tab, signed in, shows its notice entries and, below them, the conversation list filling the rest at 360x780 dp. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void messagesTabShowsBothLists() {
+        Accounts.User me = server.store().accounts.create("13800000033");
+        me.userName = "me";
+        server.signIn(me);
+        InformationFragment tab = new InformationFragment();
+        TestApp.show(tab);
+        waitFor(() -> tab.binding.rvNotices.getAdapter() != null && tab.binding.rvNotices.getAdapter().getItemCount() > 0);
+        tab.getView().requestLayout();
+        waitFor(() -> tab.binding.rvNotices.getHeight() > 0);
+        for (View list : new View[]{tab.binding.rvNotices, tab.binding.rvMessages}) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            assertTrue(list.isShown() && list.getHeight() > 0 && at[1] + list.getHeight() <= list.getRootView().getHeight());
+        }
+        assertTrue(tab.binding.rvMessages.getHeight() > tab.binding.getRoot().getHeight() / 3);
     }
 
     private static String post(String path, String token, String... fields) throws Exception {

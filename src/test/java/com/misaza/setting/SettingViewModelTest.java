@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import android.view.View;
+import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.librarycommon.common.entity.NotifySwitchEntity;
@@ -24,12 +25,14 @@ import com.misaza.setting.ui.viewmodel.PrivacySetViewModel;
 import com.misaza.setting.ui.viewmodel.ReceiveAddressViewModel;
 import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.viewmodel.SettingBlackShiledViewModel;
+import com.misaza.setting.ui.activity.SettingActivity;
 import com.misaza.TestApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.Rule;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,6 +64,19 @@ public class SettingViewModelTest {
         Accounts.User me = accounts.create("13800000031");
         me.userName = "我";
         server.signIn(me);
+    }
+
+    /** The settings hub, signed in, shows each row it wires, labelled, inside the window at 360x780 dp. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void settingsHubShowsItsLabelledRows() {
+        SettingActivity hub = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (TextView row : new TextView[]{hub.binding.tvAccountInfo, hub.binding.tvAddress, hub.binding.tvNotify, hub.binding.tvPrivacy,
+                hub.binding.shieldLayout, hub.binding.clearCacheLayout, hub.binding.tvLogout, hub.binding.tvAbout, hub.binding.tvExit}) {
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(row.isShown() && row.getHeight() > 0 && at[1] + row.getHeight() <= row.getRootView().getHeight() && row.getText().length() > 0);
+        }
     }
 
     @Test

@@ -194,6 +194,7 @@ public class ProfileScreensTest {
 
     /** The mine tab shows the signed-in user's name and counts, and the new fans' dot; its rows open the drafts and the history. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void mineTabShowsTheSignedInUser() {
         me.fans.add(other.userId);
         other.follows.add(me.userId);
@@ -209,6 +210,12 @@ public class ProfileScreensTest {
         assertEquals(View.VISIBLE, fragment.viewModel.smallRedDotVisibility.get());
         assertTrue(fragment.viewModel.bottomItems.size() > 5);
         assertTrue(hasText(fragment.getView(), "me"));
+        // at 360x780 dp the name, the counts and the entries grid are inside the window
+        for (View view : new View[]{fragment.binding.bioText, fragment.binding.postCountText, fragment.binding.tagRecyclerView}) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        }
 
         fragment.viewModel.bottomItems.get(3).clickCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
