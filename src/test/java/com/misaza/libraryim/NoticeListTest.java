@@ -20,6 +20,7 @@ import com.misaza.libraryim.databinding.ItemLikeReceivedBindingImpl;
 import com.misaza.libraryim.databinding.ItemRepliesReceivedBinding;
 import com.misaza.libraryim.information.ui.activity.ReceivedLikeActivity;
 import com.misaza.libraryim.information.ui.activity.RepliesReceivedActivity;
+import com.misaza.libraryim.information.ui.fragment.InformationFragment;
 import com.misaza.libraryim.information.ui.viewmodel.ReceivedLikeViewModel;
 import com.misaza.server.Accounts;
 import com.misaza.TestApp;
@@ -32,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import android.view.View;
+
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -132,6 +137,26 @@ public class NoticeListTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1400);
         return list.getChildAt(0);
+    }
+
+    /** The messages tab, signed in, shows its notice entries and, below them, the conversation list filling the rest at 360x780 dp. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void messagesTabShowsBothLists() {
+        Accounts.User me = server.store().accounts.create("13800000033");
+        me.userName = "me";
+        server.signIn(me);
+        InformationFragment tab = new InformationFragment();
+        TestApp.show(tab);
+        waitFor(() -> tab.binding.rvNotices.getAdapter() != null && tab.binding.rvNotices.getAdapter().getItemCount() > 0);
+        tab.getView().requestLayout();
+        waitFor(() -> tab.binding.rvNotices.getHeight() > 0);
+        for (View list : new View[]{tab.binding.rvNotices, tab.binding.rvMessages}) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            assertTrue(list.isShown() && list.getHeight() > 0 && at[1] + list.getHeight() <= list.getRootView().getHeight());
+        }
+        assertTrue(tab.binding.rvMessages.getHeight() > tab.binding.getRoot().getHeight() / 3);
     }
 
     private static String post(String path, String token, String... fields) throws Exception {
