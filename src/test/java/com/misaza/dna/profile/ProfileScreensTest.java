@@ -215,10 +215,18 @@ public class ProfileScreensTest {
         waitFor(() -> !me.blocked.contains(other.userId));
     }
 
-    /** LC9: a moderator (the permission as the login keeps it) mutes the user from the sheet; the server takes it. */
+    /** LC9: the stand-in's moderator, signed in on the login screen (which loads what they may do), mutes the user from the sheet; the server takes it. */
     @Test
     public void moderatorMutesFromTheAvatarSheet() {
-        com.misaza.librarycommon.usercenter.UserCenter.getInstance().setUserPermission(java.util.Collections.singletonList("all"));
+        forgetModeratorPermission();
+        String mobile = server.store().accounts.get(server.store().moderators.get(0).userId).mobile;
+        com.misaza.dna.userlogin.ui.activity.LoginActivity login = Robolectric.buildActivity(com.misaza.dna.userlogin.ui.activity.LoginActivity.class).setup().get();
+        login.binding.etLoginPhoneNumber.setText(mobile);
+        login.binding.cbCheck.setChecked(true);
+        login.binding.actionText.performClick();
+        waitFor(() -> server.store().accounts.lastCode(mobile) != null);
+        login.binding.etLoginVerificationCode.setText(server.store().accounts.lastCode(mobile));
+        waitFor(() -> com.misaza.librarycommon.usercenter.UserCenter.getInstance().getUserPermission() != null);
         try {
             ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
             waitFor(() -> activity.viewModel.profile != null);
@@ -232,8 +240,14 @@ public class ProfileScreensTest {
             muteDialog.findViewById(com.misaza.dna.R.id.rl_sure).performClick();
             waitFor(() -> activity.viewModel.muteState == 1);
         } finally {
-            com.misaza.librarycommon.usercenter.UserCenter.getInstance().setUserPermission(null);
+            forgetModeratorPermission();
         }
+    }
+
+    /** Drops the moderator permission that a sign-in keeps (in memory and stored), which outlives a test. */
+    private static void forgetModeratorPermission() {
+        com.misaza.librarycommon.usercenter.UserCenter.getInstance().saveModeratorData(null);
+        com.misaza.librarycommon.usercenter.UserCenter.getInstance().setUserPermission(null);
     }
 
     /** Taps the avatar of the user page; returns the block sheet it opens. */
