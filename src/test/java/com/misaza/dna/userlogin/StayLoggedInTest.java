@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.misaza.basiclib.bus.Messenger;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.userlogin.data.http.UserRepository;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import unnamed.SettingModelProvider;
 
@@ -40,8 +42,14 @@ public class StayLoggedInTest {
     public final TestApp server = new TestApp();
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, ReflectiveOperationException {
         TestApp.resetStatics();
+        // a new message bus: the main screens of earlier tests (kept by the app's activity stack) would
+        // each renew the session on MONITORING_STATUS, and the renewal after the first, with the used
+        // refresh token, is answered 220, on which the app logs out
+        Field bus = Messenger.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Signs in by SMS code through the app's repository, as LoginViewModel keeps the session. */
