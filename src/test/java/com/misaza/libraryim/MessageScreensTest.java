@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,6 +52,7 @@ public class MessageScreensTest {
     private ImServer im;
     private Accounts.User me;
     private Accounts.User other;
+    private ActivityController<ChatActivity> chatScreen;
 
     @Before
     public void start() throws Exception {
@@ -64,6 +66,10 @@ public class MessageScreensTest {
 
     @After
     public void stop() {
+        // the chat left open would still take the next test's messages to this partner id as read there
+        if (chatScreen != null) {
+            chatScreen.pause().stop().destroy();
+        }
         WebSocketManager.getInstance(RuntimeEnvironment.getApplication()).disconnect();
         im.stop();
     }
@@ -88,7 +94,8 @@ public class MessageScreensTest {
                 new Intent(app, ContainHeadActivity.class).putExtra("userId", other.userId)).setup().get();
         waitFor(() -> page.viewModel.profile != null);
         page.viewModel.chatCommand.execute();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TestApp.nextStarted(page)).setup().get();
+        chatScreen = Robolectric.buildActivity(ChatActivity.class, TestApp.nextStarted(page)).setup();
+        ChatActivity chat = chatScreen.get();
         chat.binding.etContent.setText("你好呀");
         TestApp.clearClickFilter();
         chat.binding.tvSend.performClick();

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -85,6 +86,7 @@ public class MessagesScreenTest {
     private String redToken;
     private String gangToken;
     private HttpServer files;
+    private ActivityController<ChatActivity> chatScreen;
 
     @Before
     public void start() throws IOException {
@@ -108,6 +110,10 @@ public class MessagesScreenTest {
 
     @After
     public void stop() {
+        // the chat left open would still take the next test's messages to this partner id as read there
+        if (chatScreen != null) {
+            chatScreen.pause().stop().destroy();
+        }
         AppDatabase.getInstance().clearAllTables();
         WebSocketManager.getInstance(RuntimeEnvironment.getApplication()).disconnect();
         im.stop();
@@ -227,7 +233,8 @@ public class MessagesScreenTest {
     private ChatActivity openChat(InformationFragment tab) {
         TestApp.clearClickFilter();
         laidOut(tab.binding.rvMessages).getChildAt(0).performClick();
-        return Robolectric.buildActivity(ChatActivity.class, TestApp.nextStarted(tab.getActivity())).setup().get();
+        chatScreen = Robolectric.buildActivity(ChatActivity.class, TestApp.nextStarted(tab.getActivity())).setup();
+        return chatScreen.get();
     }
 
     /** The server's count of my unread chat messages. */
