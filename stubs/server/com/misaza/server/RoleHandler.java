@@ -198,7 +198,20 @@ public class RoleHandler implements Handler {
     /** The default role of the caller, or of otherUserId, as the game tool page reads it (RoleEntity); no data when none is bound. */
     private Object defaultRole(Call call) throws ApiException {
         Role r = store.defaultRole(owner(call).userId);
-        return r == null ? null : UserHandler.map("roleInfo", UserHandler.map("roleShow", show(r)), "instanceInfo", new ArrayList<>());
+        return r == null ? null : UserHandler.map("roleInfo", UserHandler.map("roleShow", show(r)), "instanceInfo", instanceInfo());
+    }
+
+    /** The game's commission letters as RoleEntity's instanceInfo reads them (InstanceInfoBean: instances with a name). */
+    private List<Object> instanceInfo() {
+        List<Object> groups = new ArrayList<>();
+        for (String[] kind : store.gameInstances) {
+            List<Object> instances = new ArrayList<>();
+            for (String name : kind) {
+                instances.add(UserHandler.map("name", name));
+            }
+            groups.add(UserHandler.map("instances", instances));
+        }
+        return groups;
     }
 
     /** The same role as the user page reads it (RoleEntityForTrend: detail with roleBoundId and roleInfo); no data when none is bound. */

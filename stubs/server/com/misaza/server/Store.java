@@ -62,6 +62,8 @@ public class Store {
     public final String[] gameChars = {"Char 1", "Char 2", "Char 3"};
     public final String[] closeWeapons = {"Blade 1", "Blade 2"};
     public final String[] rangeWeapons = {"Gun 1", "Gun 2"};
+    /** The instances of the game's commission letters, one group per kind (role, weapon, demon), sent with a role. */
+    public final String[][] gameInstances = {{"Role 1", "Role 2", "Role 3"}, {"Weapon 1", "Weapon 2", "Weapon 3"}, {"Demon 1", "Demon 2", "Demon 3"}};
 
     // Versions and pictures of config/getConfig; a new version makes the app fetch the set again.
     public String gameVersion = "1";
