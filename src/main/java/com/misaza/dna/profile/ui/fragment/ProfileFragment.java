@@ -187,7 +187,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 }
             }
         });
-        viewModel.events.redDotVisible.observe(this, new Observer<Boolean>() {
+        viewModel.events.logout.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setMsgMethod();
@@ -343,7 +343,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 }
             }
         });
-        viewModel.events.logout.observe(this, new Observer<Boolean>() {
+        viewModel.events.redDotVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isNoData) {
             }
