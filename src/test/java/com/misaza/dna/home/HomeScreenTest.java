@@ -219,8 +219,8 @@ public class HomeScreenTest {
 
         TestApp.clearClickFilter();
         reward.benefitView.findViewById(R.id.tv_sign_in).performClick();
-        waitFor(() -> me.gold == SignHandler.APP_SIGN_GOLD);
-        // the game's sign-in follows a moment later
+        waitFor(() -> reward.hasSignedIn);
+        // the game's sign-in follows 100 ms after the app's, whose answer it does not wait for
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitFor(() -> me.gold == SignHandler.APP_SIGN_GOLD + SignHandler.DAY_AWARD_GOLD);
         reward.benefitView.findViewById(R.id.iv_reward_list).performClick();
