@@ -86,9 +86,11 @@ public class PostScreenTest {
     }
 
     @Test
-    public void commentControlSendsACommentOnThePost() {
-        server.signIn(reader);
+    public void authorCommentsOnTheirOwnPostFromTheBar() {
+        server.signIn(author);
         PostDetailActivity screen = open();
+        assertTrue(screen.binding.moreImage.isShown());
+        assertEquals(View.GONE, screen.binding.shareImage.getVisibility());
         screen.binding.moreImage.performClick();
         CommentDialog box = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CommentDialog.class);
         assertEquals(1, box.postInfo.getCommentType());

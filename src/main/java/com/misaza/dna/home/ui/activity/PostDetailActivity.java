@@ -649,7 +649,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             ImageLoader.getInstance().loadImage(this, postDetail.getHeadCodeUrl(), binding.authorAvatar, R.drawable.avatar_image_default);
             binding.followText.setText(postDetail.getUserName());
             // The follow button is hidden for the user's own post and for post type 4.
-            binding.moreImage.setVisibility(
+            binding.shareImage.setVisibility(
                     (viewModel.postDetail.getIsMine() != null &&
                             viewModel.postDetail.getIsMine() == 1 ||
                             viewModel.postDetail.getPostType() == 4) ?
@@ -877,13 +877,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             // Follow state 0 means not followed, 1 means followed, and 2 means mutual. Only state
             // 0 allows following.
             if (followState == 0) {
-                binding.moreImage.setImageResource(R.drawable.btn_add_follow);
+                binding.shareImage.setImageResource(R.drawable.btn_add_follow);
                 viewModel.canFollow = true;
             } else if (followState == 1) {
-                binding.moreImage.setImageResource(R.drawable.btn_have_follow);
+                binding.shareImage.setImageResource(R.drawable.btn_have_follow);
                 viewModel.canFollow = false;
             } else if (followState == 2) {
-                binding.moreImage.setImageResource(R.drawable.btn_all_follow);
+                binding.shareImage.setImageResource(R.drawable.btn_all_follow);
                 viewModel.canFollow = false;
             }
         });
