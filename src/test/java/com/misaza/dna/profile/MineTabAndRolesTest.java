@@ -91,6 +91,8 @@ public class MineTabAndRolesTest {
         assertTrue(list.viewModel.noticeList.get(0).getNoticeInfo().contains("楼主的话"));
         assertEquals("玩家", list.viewModel.noticeList.get(0).getUserName());
         assertTrue(list.viewModel.noticeList.get(1).getNoticeInfo().contains("别人的帖子"));
+        // the rows the list shows, not only what the view model holds
+        waitFor(() -> list.binding.postRecyclerView.getChildCount() == 2);
     }
 
     /** J30: the WeChat row opens the page the config of the start names, which the stand-in serves. */

@@ -101,6 +101,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
         viewModel.uiEvents.loadMoreState.observe(this, state -> {
             if (commentAdapter != null) {
                 commentAdapter.setNoticeList(viewModel.noticeList);
+                commentAdapter.notifyDataSetChanged();
             }
         });
         viewModel.uiEvents.loadFailed.observe(this, failed -> binding.refreshLayout.finishRefresh());
@@ -136,6 +137,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
             viewModel.onProfileLoaded(profileResponse);
             if (commentAdapter != null) {
                 commentAdapter.setNoticeList(viewModel.noticeList);
+                commentAdapter.notifyDataSetChanged();
             }
         }
     }
