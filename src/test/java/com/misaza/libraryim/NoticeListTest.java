@@ -7,6 +7,8 @@ import static com.misaza.TestApp.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +111,10 @@ public class NoticeListTest {
         assertEquals(postId, opened.getLongExtra("postId", 0));
     }
 
-    /** IM12: a tap on a reply to my comment, in the replies screen, opens the comment's reply list. */
+    /**
+     * IM12: the replies screen shows a comment on my post with the post's title, and a reply to my
+     * comment with my comment; a tap on the reply opens the comment's reply list.
+     */
     @Test
     public void replyTapOpensTheReplyList() throws Exception {
         Accounts.User me = server.store().accounts.create("13800000035");
@@ -118,17 +123,29 @@ public class NoticeListTest {
         long postId = TestApp.publish("我的帖子");
         String comment = post("forum/comment/createComment", myToken, "postId", "" + postId, "content", TestApp.text("沙发"));
         String commentId = comment.replaceAll(".*\"commentId\":(\\d+).*", "$1");
-        post("forum/comment/createReply", server.login(other).getToken(), "postId", "" + postId, "postCommentId", commentId, "content", TestApp.text("同意"));
+        String otherToken = server.login(other).getToken();
+        post("forum/comment/createComment", otherToken, "postId", "" + postId, "content", TestApp.text("好帖"));
+        post("forum/comment/createReply", otherToken, "postId", "" + postId, "postCommentId", commentId, "content", TestApp.text("同意"));
 
         RepliesReceivedActivity replies = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
-        waitFor(() -> replies.viewModel.items.size() == 1);
+        waitFor(() -> replies.viewModel.items.size() == 2);
         ItemRepliesReceivedBinding row = DataBindingUtil.getBinding(firstRow(replies));
+        ItemRepliesReceivedBinding onPost = DataBindingUtil.getBinding(((ViewGroup) row.getRoot().getParent()).getChildAt(1));
+        shows(row.likeText, "同意");
+        shows(row.contentText, "沙发");
+        shows(onPost.likeText, "好帖");
+        shows(onPost.nameText, "我的帖子");
         row.contentLayout.performClick();
 
         Intent opened = TestApp.nextStarted(replies);
         assertEquals(ReplyListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(postId, opened.getLongExtra("postId", 0));
         assertEquals(Long.parseLong(commentId), opened.getLongExtra("postCommentId", 0));
+    }
+
+    private static void shows(TextView text, String what) {
+        assertTrue(text.isShown() && text.getWidth() > 0 && text.getHeight() > 0);
+        assertEquals(what, text.getText().toString());
     }
 
     /** The first row of the screen's list, laid out at the window's width. */
