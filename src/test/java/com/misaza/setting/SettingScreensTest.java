@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -29,8 +30,15 @@ import com.misaza.setting.ui.activity.AccountCancleNextActivity;
 import com.misaza.setting.ui.activity.AccountCanclePassActivity;
 import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.ContactServiceActivity;
+import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
+import com.misaza.setting.ui.activity.PrivacySetActivity;
 import com.misaza.setting.ui.activity.ReceiveAddressActivity;
 import com.misaza.setting.ui.activity.SettingActivity;
+import com.misaza.setting.ui.activity.SettingBlackShiledActivity;
+import com.misaza.setting.ui.activity.SettingMsgShiledActivity;
+import com.misaza.setting.ui.activity.SettingShiledActivity;
+import com.misaza.server.Accounts;
+import com.misaza.server.ImServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import unnamed.ImagePicker;
@@ -130,6 +139,57 @@ public class SettingScreensTest {
         }
         out.sort(null);
         return out;
+    }
+
+    /** ST13: on the default channel the privacy screen shows its "System permissions" row, which opens the permission screen. */
+    @Test
+    public void privacySystemPermissionsRowOpensItsScreen() {
+        server.signIn("13800000043");
+        SettingActivity hub = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        hub.binding.tvPrivacy.performClick();
+        PrivacySetActivity privacy = Robolectric.buildActivity(PrivacySetActivity.class, nextStarted(hub)).setup().get();
+        assertTrue(privacy.binding.labelFifth.isShown());
+        clearClickFilter();
+        privacy.binding.labelFifth.performClick();
+        assertEquals(PrivacyPermissionSetActivity.class.getName(), nextStarted(privacy).getComponent().getClassName());
+    }
+
+    /** ST16, ST17: a blocked user and a muted chat are each taken off their list by the row's control. */
+    @Test
+    public void rowControlUnblocksFromBothLists() throws IOException {
+        ImServer im = new ImServer(server.store()).start();   // the chats' blocks go to the IM server
+        try {
+            Accounts.User me = server.signIn("13800000044");
+            Accounts.User blocked = server.store().accounts.create("13800000045");
+            Accounts.User muted = server.store().accounts.create("13800000046");
+            me.blocked.add(blocked.userId);
+            server.store().imBlocks.computeIfAbsent(me.userId, k -> new LinkedHashSet<>()).add(muted.userId);
+            SettingActivity hub = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            hub.binding.shieldLayout.performClick();
+            SettingShiledActivity shields = Robolectric.buildActivity(SettingShiledActivity.class, nextStarted(hub)).setup().get();
+
+            shields.binding.textLeft.performClick();
+            SettingBlackShiledActivity blackList = Robolectric.buildActivity(SettingBlackShiledActivity.class, nextStarted(shields)).setup().get();
+            tapRowControl(blackList, R.id.title_tv);
+            waitFor(() -> !me.blocked.contains(blocked.userId) && blackList.viewModel.items.isEmpty());
+
+            clearClickFilter();
+            shields.binding.textMiddle.performClick();
+            SettingMsgShiledActivity mutedList = Robolectric.buildActivity(SettingMsgShiledActivity.class, nextStarted(shields)).setup().get();
+            tapRowControl(mutedList, R.id.title_view);
+            waitFor(() -> server.store().imBlocks.get(me.userId).isEmpty() && mutedList.viewModel.items.isEmpty());
+        } finally {
+            im.stop();
+        }
+    }
+
+    /** Taps the control of the list's first row once the row is laid out; the control must show. */
+    private static void tapRowControl(android.app.Activity list, int id) {
+        View[] control = {null};
+        waitFor(() -> (control[0] = list.findViewById(id)) != null && ((View) control[0].getParent()).getWidth() > 0);
+        assertTrue(control[0].isShown() && control[0].getWidth() > 0 && control[0].getHeight() > 0);
+        clearClickFilter();
+        control[0].performClick();
     }
 
     /** ST7: the confirm step's button opens the description; its link leads on to the password step with the reason. */

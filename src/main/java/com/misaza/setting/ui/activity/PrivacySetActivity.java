@@ -77,10 +77,10 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         // The recommendation switch is shown only for the "vivo" channel; its stored value is
         // still read and bound below either way.
         if (UiUtils.getChannelName().equals("vivo")){
-            binding.labelFifth.setVisibility(View.VISIBLE);
+            binding.labelSixth.setVisibility(View.VISIBLE);
             binding.switchFifth.setVisibility(View.VISIBLE);
         }else{
-            binding.labelFifth.setVisibility(View.GONE);
+            binding.labelSixth.setVisibility(View.GONE);
             binding.switchFifth.setVisibility(View.GONE);
         }
 
