@@ -113,7 +113,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
         // collection.
         viewModel.uiEvents.dismissEvent.observe(this, v -> {
             TwoButtonDialog dialog = new TwoButtonDialog(getContext(), getString(R.string.reminder),
-                    getString(R.string.mine_collect), getString(R.string.delete), getString(R.string.cancel), false, Gravity.CENTER);
+                    getString(R.string.str_collect_gone_remove), getString(R.string.delete), getString(R.string.cancel), false, Gravity.CENTER);
             dialog.show();
             dialog.setButtonCallback(new TwoButtonDialog.ButtonCallback() {
                 @Override
