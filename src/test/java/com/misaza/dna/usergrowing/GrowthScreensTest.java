@@ -25,6 +25,7 @@ import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.usergrowing.data.http.UserGrowingInjection;
 import com.misaza.dna.usergrowing.ui.activity.AliMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.ApplyCreativeCenterActivity;
+import com.misaza.dna.usergrowing.ui.activity.ApplyTalentActivity;
 import com.misaza.dna.usergrowing.ui.activity.CreativeScoreActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldRecordActivity;
@@ -214,6 +215,34 @@ public class GrowthScreensTest {
         waitFor(() -> centre.viewModel.events.applyStatusEvent.getValue() != null);
         assertTrue(centre.viewModel.events.applyStatusEvent.getValue().isApplySuccess());
         assertEquals(0, me.creatorStatus);
+    }
+
+    /** J51: the creator centre's talent button opens the application; its four fields and a picture go out as a talent application. */
+    @Test
+    public void talentApplicationGoesOutWithItsPicture() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        ApplyCreativeCenterActivity centre = Robolectric.buildActivity(ApplyCreativeCenterActivity.class).setup().get();
+        centre.binding.btnCancel.performClick();
+        ApplyTalentActivity form = Robolectric.buildActivity(ApplyTalentActivity.class, TestApp.nextStarted(centre)).setup().get();
+        for (android.widget.EditText field : new android.widget.EditText[]{form.binding.descEdit, form.binding.phoneEdit, form.binding.nameEdit, form.binding.titleEdit}) {
+            assertTrue(field.isShown() && field.getWidth() > 0);
+            field.setText("13800000064");
+        }
+        waitFor(() -> form.binding.imageEditor.recyclerView.getChildCount() > 0);
+        form.binding.imageEditor.recyclerView.getChildAt(0).findViewById(R.id.iv_photo).performClick();   // the add tile
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "work.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        unnamed.ImagePicker.getInstance().returnImages(java.util.Collections.singletonList(
+                new com.misaza.imagepicker.bean.ImageDataBean(file.getAbsolutePath(), android.net.Uri.fromFile(file))));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return form.binding.submitButton.isEnabled();
+        });
+        form.binding.submitButton.performClick();
+        waitFor(() -> me.creatorType == 2 && me.creatorStatus == 0);
     }
 
     /** The browse report completes the daily task: the level page counts it done with its experience, the gold records list its gold. */
