@@ -67,7 +67,8 @@ import unnamed.ImagePicker;
  * PK1: a screen opens the picker through ImagePicker under one of its callers' names (pick, as
  * the head/apply-talent screens do): the picker page starts with the limit, and the images the
  * page returns reach that caller's listener; a later session's listener replaces the earlier one.
- * The picker page refuses a file of the media store that isn't a picture.
+ * The picker page refuses a file of the media store that isn't a picture; the pictures selected show
+ * side by side in its selected strip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -94,7 +95,7 @@ public class ImagePickerTest {
         assertTrue(picker.binding.confirmText.isShown() && picker.binding.confirmText.getHeight() > 0);
     }
 
-    /** PK1: in the picker as the publish screen opens it, a file that isn't a picture can't be selected. */
+    /** PK1: in the picker as the publish screen opens it, a file that isn't a picture can't be selected; two pictures can, and show in the strip. */
     @Test
     public void aFileThatIsNotAPictureIsRefused() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -106,9 +107,12 @@ public class ImagePickerTest {
         try (FileOutputStream out = new FileOutputStream(broken)) {
             out.write("not a picture".getBytes());
         }
+        File second = new File(camera, "IMG_3.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", second);
         Media.files.clear();
         Media.files.add(broken);
         Media.files.add(picture);
+        Media.files.add(second);
         Robolectric.setupContentProvider(Media.class, "media");
         // the device's decoder reads no size from a file that isn't a picture
         ShadowBitmapFactory.setAllowInvalidImageData(false);
@@ -122,13 +126,20 @@ public class ImagePickerTest {
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
         RecyclerView grid = picker.binding.pickerView;
         ImagePickerAdapter cells = (ImagePickerAdapter) grid.getAdapter();
-        waitFor(() -> cell(grid, 1) != null && cells.mCacheBeanMap.size() == 2);
+        waitFor(() -> cell(grid, 1) != null && cells.mCacheBeanMap.size() == 3);
         shadowOf(Looper.getMainLooper()).idle();
         cell(grid, 1).checkLayout.performClick();
         assertEquals(picker.getString(R.string.error3), ShadowToast.getTextOfLatestToast());
         assertTrue(cells.getSelected().isEmpty());
         cell(grid, 2).checkLayout.performClick();
         assertEquals(picture.getAbsolutePath(), cells.getSelected().get(0).getImagePath());
+        cell(grid, 3).checkLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the selected strip shows both thumbnails side by side
+        View thumb = picker.binding.selectedList.getChildAt(1).findViewById(R.id.riv_image);
+        int[] at = new int[2];
+        thumb.getLocationInWindow(at);
+        assertTrue(thumb.isShown() && thumb.getWidth() > 0 && at[0] + thumb.getWidth() <= picker.getWindow().getDecorView().getWidth());
     }
 
     /** The grid's cell at this position, the grid laid out as the screen shows it. */
