@@ -447,6 +447,8 @@ public class ImagePicker {
         notifyImagesFinished(images, merged);
         if (selectListener != null) {
             selectListener.onTakePhotoComplete(images, merged);
+            // the publish screen's listeners take the photos as they take a picked selection
+            selectListener.onImagesSubmitted(images, merged);
         }
     }
 

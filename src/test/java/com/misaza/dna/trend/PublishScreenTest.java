@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.media.MediaScannerConnection;
+import android.provider.MediaStore;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,6 +45,7 @@ import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
 import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.userlogin.ui.viewmodel.SplashViewModel;
 import com.misaza.imagepicker.activity.ImagePickerActivity;
+import com.misaza.imagepicker.adapter.PickerViewHolder;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.entity.ImageBean;
@@ -57,11 +64,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +83,8 @@ import unnamed.ImagePicker;
  * (fromDiscuss), a title typed, the editor page reporting its content (a paragraph and a picture),
  * the publish button pressed; the post reaches the server and the post's page opens. W3: a picture
  * post (pictures in the image editor and a description) the same way; ED1 and W3 from the chooser:
- * two picked pictures compressed and uploaded by the image editor, then published with the post. W5:
+ * three picked pictures shown in a row, compressed and uploaded by the image editor, then published
+ * with the post; PK2: a photo the picker's camera takes, the same way. W5:
  * a finger on a section's name in the publish screen's section list chooses the section. W6:
  * closing an unsent article offers to discard it.
  */
@@ -160,7 +171,7 @@ public class PublishScreenTest {
         assertEquals("publish_type_post", next.getStringExtra("is_publish_type"));
     }
 
-    /** The chooser's three buttons and the publish screen's bar show at 360x780 dp; its pager takes the rest. */
+    /** The chooser's three buttons and the publish screen's bar show at 360x780 dp; its pager takes the rest; the title field has its hint. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void chooserAndPublishScreenShowTheirControls() throws InterruptedException {
@@ -177,6 +188,7 @@ public class PublishScreenTest {
         idle();
         assertTrue(shows(publish.binding.tvText));
         assertEquals(publish.getString(com.misaza.dna.R.string.post_button), publish.binding.tvText.getText().toString());
+        assertEquals(publish.getString(R.string.str_post_title_hint), ((FragmentPublishPostBinding) ((PublishPostFragment) publish.mFragments.get(0)).binding).titleEditText.getHint().toString());
         int[] pager = new int[2];
         publish.binding.viewPager.getLocationInWindow(pager);
         assertTrue(shows(publish.binding.viewPager));
@@ -210,9 +222,54 @@ public class PublishScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** ED1, W3: the chooser's picture post; the picker hands over two pictures, which the editor uploads. */
+    /** ED1, W3: the chooser's picture post; the picker hands over three pictures, which show in the editor's row and are uploaded. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void pickedPicturesAreUploadedAndPublished() throws Exception {
+        PublishActivity activity = picturePost();
+        addTile(activity);
+        ImagePicker.getInstance().notifyImagesSelected(Arrays.asList(pictureFile("a.png"), pictureFile("b.png"), pictureFile("c.png")));
+        RecyclerView tiles = TestApp.find(((FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding).imageEditor, RecyclerView.class);
+        waitFor(() -> tiles.getChildCount() == 4 && shows(tiles.getChildAt(3)));   // the pictures and the add tile
+        publishedWithUploads(activity, 3);
+    }
+
+    /** PK2: the picker from the picture post's add tile; a photo its camera cell takes is uploaded and published with the post. */
+    @Test
+    @Config(shadows = Scanner.class)
+    public void photoTakenInThePickerIsPublished() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PublishActivity activity = picturePost();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, addTile(activity)).setup().get();
+        layout(picker.binding.pickerView);
+        TestApp.clearClickFilter();
+        ((PickerViewHolder) picker.binding.pickerView.findViewHolderForAdapterPosition(0)).imageView.performClick();
+        Intent shot = shadowOf(picker).getNextStartedActivity();
+        try (OutputStream out = picker.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shot, Activity.RESULT_OK, null);
+        publishedWithUploads(activity, 1);
+    }
+
+    /** The device's media scanner: reports each file scanned. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener done) {
+            for (String path : paths) {
+                done.onScanCompleted(path, Uri.fromFile(new File(path)));
+            }
+        }
+    }
+
+    /** The chooser's picture post in a section that takes it, with a description. */
+    private PublishActivity picturePost() throws Exception {
         for (Store.Forum forum : server.store().defaultGame().forums) {
             forum.isTrend = forum.id == 2 ? 1 : forum.isTrend;   // a section that takes picture posts
         }
@@ -220,14 +277,25 @@ public class PublishScreenTest {
         FragmentPublishPostBinding binding = (FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding;
         tapSection(binding, "综合讨论");
         binding.postEditor.new JsBridge(activity).txtContent("<p>两张图</p>", "两张图", 0, 0, 1);
-        RecyclerView tiles = TestApp.find(binding.imageEditor, RecyclerView.class);
+        return activity;
+    }
+
+    /** A tap on the image editor's add tile; returns the picker it starts. */
+    private static Intent addTile(PublishActivity activity) throws InterruptedException {
+        RecyclerView tiles = TestApp.find(((FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding).imageEditor, RecyclerView.class);
         layout(tiles);
         TestApp.clearClickFilter();
         clickable(tiles.getChildAt(tiles.getChildCount() - 1)).performClick();
         idle();
-        assertEquals(ImagePickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ImagePicker.getInstance().notifyImagesSelected(Arrays.asList(pictureFile("a.png"), pictureFile("b.png")));
-        waitFor(() -> binding.imageEditor.getImageList().stream().filter(item -> item.getImgUrl() != null && item.getImgUrl().startsWith("http")).count() == 2);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        return picker;
+    }
+
+    /** Once the editor has uploaded this many pictures, the publish button; the post holds each upload. */
+    private static void publishedWithUploads(PublishActivity activity, int pictures) throws InterruptedException {
+        FragmentPublishPostBinding binding = (FragmentPublishPostBinding) ((PublishPostFragment) activity.mFragments.get(0)).binding;
+        waitFor(() -> binding.imageEditor.getImageList().stream().filter(item -> item.getImgUrl() != null && item.getImgUrl().startsWith("http")).count() == pictures);
 
         TestApp.clearClickFilter();
         activity.binding.tvText.performClick();

@@ -126,7 +126,7 @@ public class SplashConsentTest {
     }
 
     /** A link into the app (ACTION_VIEW, path /postDetail) from a browser opens that post once consent was given. */
-    /** W7: a text with a link shared from the game opens the publish screen with the text and the link's card. */
+    /** W7: a text with a link shared from the game opens the publish screen with the text, the link's card and the discussion section chosen. */
     @Test
     public void sharedTextWithALinkOpensThePublishScreen() throws InterruptedException {
         SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
@@ -153,6 +153,7 @@ public class SplashConsentTest {
         waitFor(() -> viewModel.ui.linkEvent.getValue() != null);
         String html = ((FragmentPublishPostBinding) form.binding).postEditor.getHtml();
         assertTrue(html, html.contains("好文分享") && html.contains(link));
+        assertEquals(2, viewModel.forumId);   // the discussion section (综合讨论) is chosen
     }
 
     /** A link into the app (ACTION_VIEW, path /postDetail) opens that post once consent was given. */
