@@ -13,8 +13,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.dna.R;
 import com.misaza.dna.userlogin.data.http.UserInjection;
@@ -92,7 +94,13 @@ public class ChangeAvatarTest {
         waitFor(() -> heads(picker) != null);
         HeadListFragment list = heads(picker);
         assertEquals(6, list.viewModel.headItems.size());
-        list.viewModel.headItems.get(2).clickCommand.execute();
+        // J13: the heads stand four to a row inside the list, and the third is tapped
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.LayoutManager grid = list.binding.recyclerView.getLayoutManager();
+        View fourth = grid.findViewByPosition(3);
+        assertEquals(grid.findViewByPosition(0).getTop(), fourth.getTop());
+        assertTrue(fourth.getLeft() > grid.findViewByPosition(2).getLeft() && fourth.getRight() <= list.binding.recyclerView.getWidth());
+        grid.findViewByPosition(2).performClick();
         picker.binding.tvLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(picker.isFinishing());
