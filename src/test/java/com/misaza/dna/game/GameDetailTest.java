@@ -3,6 +3,11 @@ package com.misaza.dna.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +21,6 @@ import com.misaza.dna.game.ui.fragment.RoleDetailFragment;
 import com.misaza.dna.game.ui.fragment.SquareFragment;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
-import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 import com.misaza.dna.profile.data.http.ProfileInjection;
 import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.profile.ui.activity.RoleManageActivity;
@@ -81,6 +85,20 @@ public class GameDetailTest {
         return null;
     }
 
+    /** Each row of an attribute table, once all are in, lies across the window and inside it. */
+    private static void rowsShow(ViewGroup table, int rows) {
+        waitFor(() -> table.getChildCount() == rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows; i++) {
+            View row = table.getChildAt(i);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            int window = row.getRootView().getWidth();
+            assertTrue("row " + i + " at " + at[0] + " of width " + row.getWidth(),
+                    at[0] >= 0 && row.getWidth() > window / 2 && at[0] + row.getWidth() <= window);
+        }
+    }
+
     @Test
     public void roleNameOpensRoleManagementWhichChangesTheDefault() {
         bind("1234567890124");
@@ -103,6 +121,7 @@ public class GameDetailTest {
         WeaponDetailBean weapon = screen.viewModel.weaponDetail.get();
         assertEquals("80", weapon.getAttribute().getAtk());
         waitFor(() -> TestApp.showsText(screen.getWindow().getDecorView(), weapon.getName()));
+        rowsShow(screen.binding.weaponListLayout, 3);
     }
 
     @Test
@@ -113,17 +132,18 @@ public class GameDetailTest {
         TestApp.clearClickFilter();
         item(square, GameRoleListViewModel.class).observableList.get(0).itemClick.execute();
         MyRoleActivity screen = Robolectric.buildActivity(MyRoleActivity.class, TestApp.nextStarted(square.getActivity())).setup().get();
-        RoleDetailViewModel[] detail = {null};
+        RoleDetailFragment[] detail = {null};
         waitFor(() -> {
             for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof RoleDetailFragment) {
-                    detail[0] = ((RoleDetailFragment) fragment).viewModel;
+                    detail[0] = (RoleDetailFragment) fragment;
                 }
             }
-            return detail[0] != null && detail[0].charDetail.get() != null;
+            return detail[0] != null && detail[0].viewModel.charDetail.get() != null;
         });
-        CharDetailBean character = detail[0].charDetail.get();
+        CharDetailBean character = detail[0].viewModel.charDetail.get();
         assertTrue(character.getConWeaponEid().startsWith(ROLE_ID));
         waitFor(() -> TestApp.showsText(screen.getWindow().getDecorView(), character.getCharName()));
+        rowsShow(detail[0].binding.roleListLayout, 6);
     }
 }
