@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 import static com.misaza.TestApp.publish;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.R;
 import com.misaza.dna.trend.data.http.TrendInjection;
 import com.misaza.dna.trend.data.http.TrendRepository;
+import com.misaza.dna.trend.ui.fragment.TrendFragment;
 import com.misaza.dna.trend.ui.viewmodel.TrendViewModel;
 import com.misaza.server.Accounts;
 
@@ -23,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +45,8 @@ import unnamed.TrendNotifyInfo;
 /**
  * H1: the follow feed through TrendViewModel.loadTrendList (forum/dynamic/list) against the server
  * stand-in: the posts of followed users become feed cards under the notify hint; a post of a user
- * one does not follow is not shown. H2: with nothing followed yet the feed offers users to
- * follow; following one from the card follows them on the server.
+ * one does not follow is not shown. H2: the follow screen's feed offers users to follow, each
+ * row with its name; following one from the card follows them on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -82,23 +91,42 @@ public class FollowFeedTest {
     }
 
     @Test
-    public void emptyFeedOffersUsersAndFollowsOne() throws InterruptedException {
+    public void feedOffersUsersAndFollowsOne() throws InterruptedException {
         Accounts accounts = server.store().accounts;
         Accounts.User author = accounts.create("13800000064");
+        author.userName = "推荐的作者";
+        Accounts.User followed = accounts.create("13800000066");
         Accounts.User me = accounts.create("13800000065");
         me.userName = "me";
+        me.follows.add(followed.userId);
+        server.signIn(followed);
+        publish("关注的人的帖子");
         server.signIn(me);
-        TrendViewModel viewModel = new TrendViewModel(app, TrendInjection.provideUserRepository());
-        viewModel.loadRecommendUsers(false);
-        waitFor(() -> viewModel.recommendUsers != null);
-        viewModel.loadTrendList("attention_init", false);
-        waitFor(() -> viewModel.items.size() == 2);
-        RecommendUserViewModel card = (RecommendUserViewModel) viewModel.items.get(1);
+        TrendFragment feed = new TrendFragment();
+        View root = TestApp.show(feed).getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the feed loads 500 ms after the users
+        waitFor(() -> feed.viewModel.items.size() == 3);
+        RecommendUserViewModel card = (RecommendUserViewModel) feed.viewModel.items.get(2);
         AttenItemData offered = card.items.get(card.items.size() - 1);
         assertEquals(author.userId, offered.user.get().getUserId());
+        // the card in the feed lists the users one under another, each with its name
+        waitFor(() -> name(root, "推荐的作者") != null && name(root, "推荐的作者").getWidth() > 0);
 
         offered.followClickCommand.execute();
         waitFor(() -> me.follows.contains(author.userId));
         waitFor(() -> !offered.canFollow);
+    }
+
+    private static View name(View view, String text) {
+        if (view.getId() == R.id.tv_nickname && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = name(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
