@@ -6,16 +6,19 @@ import static com.misaza.TestApp.show;
 import static com.misaza.TestApp.showsText;
 import static com.misaza.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.dna.R;
 import com.misaza.dna.home.ui.fragment.DiscussAreaFragment;
 import com.misaza.dna.home.ui.fragment.TopicListFragment;
 import com.misaza.dna.home.ui.activity.SearchMainActivity;
@@ -50,8 +53,9 @@ public class SearchAndSectionScreensTest {
 
     @Before
     public void start() throws IOException {
+        server.store().accounts.create("13800000092").userName = "同人画师";
         Accounts.User me = server.store().accounts.create("13800000091");
-        me.userName = "同人画师";
+        me.userName = "读者";
         server.signIn(me);
         // The game config the app caches at start; the topic search reads its game id.
         GameConfigResponse config = new GameConfigResponse();
@@ -88,7 +92,7 @@ public class SearchAndSectionScreensTest {
         assertEquals(1, topic.viewModel.loadedPosts.size());
     }
 
-    /** Typing a query and pressing search opens the result tabs; the topics and users tabs show what was found. */
+    /** Typing a query and pressing search opens the result tabs; the topics and users tabs show what was found, a found user with a follow button. */
     @Test
     public void searchScreenShowsFoundUsersAndTopics() {
         SearchMainActivity activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
@@ -102,5 +106,9 @@ public class SearchAndSectionScreensTest {
 
         tabs.setCurrentItem(1);
         waitFor(() -> showsText(root, "同人画师"));
+        // the found user's follow button shows its icon (its label), with nothing drawn over it
+        ImageView follow = root.findViewById(R.id.avatar_image);
+        waitFor(() -> follow.isShown() && follow.getWidth() > 0);
+        assertTrue(follow.getBackground() != null && follow.getDrawable() == null);
     }
 }
