@@ -49,6 +49,15 @@ public final class TestApp extends ExternalResource {
 
     private Server server;
 
+    static {
+        // Umeng push, once started, binds its services: Robolectric resolves them from the manifest as a
+        // device does (by default it hands every bind a null component), and its plain-HTTP calls (one to a
+        // fixed IP) end at a closed local port
+        System.setProperty("robolectric.bindRealServices", "true");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+    }
+
     @Override
     protected void before() throws IOException {
         server = Server.standard().start();

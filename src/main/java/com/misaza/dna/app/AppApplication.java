@@ -27,7 +27,7 @@ import unnamed.AppLifecycleTracker;
 /**
  * The real application, which SophixStubApplication starts through @SophixEntry. It does the
  * start-up that the rest of the code expects done: the router, the user centre (the saved
- * session), the share set-up, the activity lifecycle tracker, and Umeng's pre-initialisation;
+ * session), the share set-up and the activity lifecycle tracker;
  * Umeng itself and the one-click login start only once the user has agreed to the privacy policy
  * (here when that was agreed before, otherwise from PrivacyDialog).
  */
@@ -50,7 +50,6 @@ public class AppApplication extends BaseApplication {
         UserCenter.getInstance().initialize(this);
         ShareInit.getInstance().with(this).config(new PlatKeySecretConfig());
         registerActivityLifecycleCallbacks(new AppLifecycleTracker());
-        UMConfigure.preInit(this, AppConstants.UM_APP_KEY, getChannelName());
         if (SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             initUmeng();
             initOneKeyLogin();

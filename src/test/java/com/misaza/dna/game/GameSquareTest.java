@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,6 +99,7 @@ public class GameSquareTest {
 
     @Test
     public void pushSettingsSaveASwitchAndLoadItBack() throws InterruptedException {
+        AppApplication.initUmeng();   // as the privacy consent of the first start does
         GamePushSettingActivity screen = Robolectric.buildActivity(GamePushSettingActivity.class).setup().get();
         GamePushSettingViewModel viewModel = screen.viewModel;
         RecyclerView list = screen.binding.recyclerView;
@@ -115,6 +117,7 @@ public class GameSquareTest {
         again.loadSettings();
         waitFor(() -> again.items.size() == 4);
         assertEquals(1, again.items.get(2).pushSetting.get().getOn());
+        assertEquals(0, ShadowToast.shownToastCount());   // no Umeng toast (its SDKs accept each other's versions)
     }
 
     private static <T> T find(SquareViewModel viewModel, Class<T> type) {
@@ -187,6 +190,7 @@ public class GameSquareTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File image = new File(host.getCacheDir(), "share/" + stream.getLastPathSegment());
         assertNotNull(BitmapFactory.decodeFile(image.getPath()));
+        assertEquals(0, ShadowToast.shownToastCount());   // no Umeng toast
     }
 
     /** FileProvider keeps the paths of its first use in a static, which names the data folder of an earlier test. */

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -105,6 +106,7 @@ public class SplashConsentTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(0, ShadowToast.shownToastCount());   // no Umeng toast once the consent starts it
     }
 
     @Test
