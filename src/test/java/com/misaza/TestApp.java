@@ -50,12 +50,13 @@ public final class TestApp extends ExternalResource {
     private Server server;
 
     static {
-        // Umeng push, once started, binds its services: Robolectric resolves them from the manifest as a
-        // device does (by default it hands every bind a null component), and its plain-HTTP calls (one to a
-        // fixed IP) end at a closed local port
-        System.setProperty("robolectric.bindRealServices", "true");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
+        // as surefire's argLine, for the job drivers that run without it: Umeng push, once started, binds its
+        // services, which Robolectric resolves from the manifest as a device does (by default it hands every
+        // bind a null component), and its HTTP(S) calls (some to fixed IPs) end at a closed local port
+        for (String setting : new String[] {"robolectric.bindRealServices=true", "http.proxyHost=127.0.0.1",
+                "http.proxyPort=9", "https.proxyHost=127.0.0.1", "https.proxyPort=9"}) {
+            System.setProperty(setting.split("=")[0], setting.split("=")[1]);
+        }
     }
 
     @Override
