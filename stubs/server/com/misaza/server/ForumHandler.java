@@ -688,7 +688,7 @@ public class ForumHandler implements Handler {
                 "auditStatus", auditStatus(p));
         List<Comment> all = liveComments(p);
         boolean onlyPublisher = call.intParam("isOnlyPublisher", 0) == 1;
-        List<Comment> shown = onlyPublisher ? byUser(all, p.userId) : all;
+        List<Comment> shown = inOrder(onlyPublisher ? byUser(all, p.userId) : all, call.intParam("showOrderType", 1));
         Set<Long> collected = userId == null ? Collections.emptySet() : collects.getOrDefault(userId, Collections.emptySet());
         Accounts.User me = userId == null ? null : account(userId);
         return map("postDetail", detail, "isLike", userId != null && p.likes.contains(userId) ? 1 : 0,
@@ -791,7 +791,18 @@ public class ForumHandler implements Handler {
         return out;
     }
 
-    /** showOrderType 1 oldest first, 2 newest first. */
+    /** The comments in the order of showOrderType: 1 newest first, 2 most liked first (newest first among equals), 3 oldest first. */
+    private static List<Comment> inOrder(List<Comment> list, int showOrderType) {
+        if (showOrderType != 3) {
+            Collections.reverse(list);
+        }
+        if (showOrderType == 2) {
+            list.sort((a, b) -> b.likes.size() - a.likes.size());
+        }
+        return list;
+    }
+
+    /** A page of the post's comments (of its author's only with isOnlyPublisher 1) in the order of showOrderType. */
     private Object commentList(Call call) throws ApiException {
         String userId = optionalUser(call);
         Post p = post(call.longParam("postId", 0));
@@ -799,9 +810,7 @@ public class ForumHandler implements Handler {
         if (call.intParam("isOnlyPublisher", 0) == 1) {
             all = byUser(all, p.userId);
         }
-        if (call.intParam("showOrderType", 1) == 2) {
-            Collections.reverse(all);
-        }
+        all = inOrder(all, call.intParam("showOrderType", 1));
         int pageIndex = call.intParam("pageIndex", 1);
         int pageSize = call.intParam("pageSize", 20);
         return map("hasNext", hasNext(all.size(), pageIndex, pageSize),

@@ -101,14 +101,14 @@ public class PostActionsTest {
     @Test
     public void listsTheCommentsInOrder() {
         List<CommentItemViewModel> rows = comments();
-        assertEquals("一楼", rows.get(0).contentList.get(0).getContent());
-        assertEquals("楼主", rows.get(0).commentBean.get().getUserName());
-        assertEquals(1, rows.get(0).commentBean.get().getIsPublisher());
-        assertEquals("二楼", rows.get(1).contentList.get(0).getContent());
-        assertEquals(1, rows.get(1).mine);
+        assertEquals("一楼", rows.get(1).contentList.get(0).getContent());
+        assertEquals("楼主", rows.get(1).commentBean.get().getUserName());
+        assertEquals(1, rows.get(1).commentBean.get().getIsPublisher());
+        assertEquals("二楼", rows.get(0).contentList.get(0).getContent());
+        assertEquals(1, rows.get(0).mine);
 
         CommentItemBinding row = CommentItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
-        row.setViewModel(rows.get(0));
+        row.setViewModel(rows.get(1));
         row.executePendingBindings();
         assertTrue(showsText(row.commentView, "一楼"));
     }
@@ -157,7 +157,7 @@ public class PostActionsTest {
 
     @Test
     public void deletingOnesOwnCommentRemovesItsRow() throws InterruptedException {
-        CommentItemViewModel mine = comments().get(1);
+        CommentItemViewModel mine = comments().get(0);
         mine.replyCommand.execute();
         assertEquals(Integer.valueOf(1), viewModel.events.isMineEvent.getValue());
         viewModel.deleteComment(null, null);

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.HttpException;
@@ -135,6 +136,9 @@ public class PostScreenTest {
     @Test
     public void eachControlDoesWhatItsLabelSays() {
         server.signIn(reader);
+        repository.createComment(text("二楼"), 2, postId, 1, author.userId).blockingFirst();
+        repository.createComment(text("三楼"), 2, postId, 1, author.userId).blockingFirst();
+        repository.like(2, 268, 2, 1, serverComments().get(1).getCommentId(), 0, postId, 1, author.userId).blockingFirst();
         PostDetailActivity screen = open();
         ActivityPostDetailBinding bar = screen.binding;
 
@@ -163,12 +167,15 @@ public class PostScreenTest {
         assertEquals(screen.getString(R.string.post_sort_oldest), bar.likeCountText.getText().toString());
         tap(bar.likeCountText);
         assertEquals(3, screen.viewModel.sortType.get());
+        waitFor(() -> order(screen).equals(Arrays.asList("一楼", "二楼", "三楼")));
         assertEquals(screen.getString(R.string.str_hot_comment), bar.shareCountText.getText().toString());
         tap(bar.shareCountText);
         assertEquals(2, screen.viewModel.sortType.get());
+        waitFor(() -> order(screen).equals(Arrays.asList("二楼", "三楼", "一楼")));
         assertEquals(screen.getString(R.string.str_best_new), bar.sourceText.getText().toString());
         tap(bar.sourceText);
         assertEquals(1, screen.viewModel.sortType.get());
+        waitFor(() -> order(screen).equals(Arrays.asList("三楼", "二楼", "一楼")));
     }
 
     @Test
@@ -263,6 +270,13 @@ public class PostScreenTest {
             }
         }
         return rows;
+    }
+
+    /** The listed comments' texts, top to bottom. */
+    private static List<String> order(PostDetailActivity screen) {
+        List<String> texts = new ArrayList<>();
+        comments(screen).forEach(row -> texts.add(row.contentList.get(0).getContent()));
+        return texts;
     }
 
     private List<PostCommentListBean> serverComments() {
