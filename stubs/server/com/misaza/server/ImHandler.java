@@ -7,9 +7,9 @@ import java.util.Map;
  * Server stand-in (stubs/server): the HTTP calls of the IM stand-in (ImServer), all under "im/"
  * and all for the user of the token:
  * im/sendMsg (targetUserId, typeId, content[, ext]) sends a message and pushes it to the receiver's
- * websocket, answering {mid, timeStamp, isAbnormal}; im/history (targetId, cursorId, pageSize)
- * a page of the conversation {hasNext, contentList}; im/chatList the conversation list (with the
- * other user's nickName and headUrl);
+ * websocket, answering {mid, timeStamp, isAbnormal}; im/history (targetId, cursorId, pageSize; in
+ * mode 2 pageNo, the page of older messages from the cursor) a page of the conversation
+ * {hasNext, contentList}; im/chatList the conversation list (with the other user's nickName and headUrl);
  * im/read (targetUserId) and im/readAll mark messages read; im/unread the unread count;
  * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList;
  * im/report (mid, reason, targetUserId) keeps a report; im/uploadImage hands out a picture URL.
@@ -46,7 +46,8 @@ public class ImHandler {
                 return r;
             }
             case "im/history":
-                return im.history(me, require(params, "targetId"), params.get("cursorId"), intParam(params, "pageSize", 20));
+                return im.history(me, require(params, "targetId"), params.get("cursorId"), intParam(params, "pageSize", 20),
+                        "2".equals(params.get("mode")) ? intParam(params, "pageNo", 1) : 0);
             case "im/chatList": {
                 java.util.List<Map<String, Object>> list = im.chatList(me);
                 for (Map<String, Object> row : list) {

@@ -100,20 +100,23 @@ public class ImStore {
 
     /**
      * One page of the conversation of me and other, newest first: the messages older than cursorMid
-     * (all when cursorMid is empty), page size messages, and whether older ones are left.
+     * (all when cursorMid is empty), page size messages, and whether older ones are left. With
+     * pageNo n > 0 (mode 2, older messages) it is the n-th page before the page that ends at the
+     * cursor (the newest page, which the chat already shows).
      */
-    public synchronized Map<String, Object> history(String me, String other, String cursorMid, int pageSize) {
+    public synchronized Map<String, Object> history(String me, String other, String cursorMid, int pageSize, int pageNo) {
         List<Message> list = new ArrayList<>();
-        long cursor = cursorMid == null || cursorMid.isEmpty() ? Long.MAX_VALUE : Long.parseLong(cursorMid);
+        long cursor = cursorMid == null || cursorMid.isEmpty() ? Long.MAX_VALUE : Long.parseLong(cursorMid) + (pageNo > 0 ? 1 : 0);
         for (int i = messages.size() - 1; i >= 0; i--) {
             Message m = messages.get(i);
             if (between(m, me, other) && visible(me, m) && Long.parseLong(m.mid) < cursor) {
                 list.add(m);
             }
         }
-        boolean hasNext = list.size() > pageSize;
+        int from = Math.min(pageNo * pageSize, list.size());
+        boolean hasNext = list.size() > from + pageSize;
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Message m : list.subList(0, Math.min(pageSize, list.size()))) {
+        for (Message m : list.subList(from, Math.min(from + pageSize, list.size()))) {
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("mid", m.mid);
             b.put("senderId", m.fromUserId);

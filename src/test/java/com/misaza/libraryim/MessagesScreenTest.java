@@ -1,6 +1,7 @@
 package com.misaza.libraryim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +28,7 @@ import com.misaza.dna.MainActivity;
 import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.database.AppDatabase;
+import com.misaza.librarycommon.database.entity.MessageEntity;
 import com.misaza.librarycommon.database.entity.MessageInboxEntity;
 import com.misaza.librarycommon.utils.emoji.SpriteImageSpan;
 import com.misaza.libraryim.chat.ui.activity.ChatActivity;
@@ -35,6 +38,8 @@ import com.misaza.libraryim.information.ui.fragment.InformationFragment;
 import com.misaza.libraryim.utils.ImTimeUtil;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -55,7 +60,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -182,6 +189,33 @@ public class MessagesScreenTest {
         send(redToken, 1, "还在吗？");
         waitFor(() -> chat.viewModel.messages.size() == 3);
         waitFor(() -> unread() == 0);
+    }
+
+    /** IM1: each pull on the chat brings the page of older messages before those shown, until none are left. */
+    @Test
+    public void pullingTheChatBringsEachOlderMessageOnce() throws Exception {
+        for (int i = 1; i <= 45; i++) {
+            send(redToken, 1, "消息" + i);
+        }
+        InformationFragment tab = messagesTab();
+        waitFor(() -> inbox(tab, red) != null);
+        ChatActivity chat = openChat(tab);
+        waitFor(() -> chat.viewModel.messages.size() == 20);
+        for (int shown : new int[]{40, 45}) {
+            pull(chat.binding.refreshLayout);
+            waitFor(() -> chat.viewModel.messages.size() >= shown);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(45, chat.viewModel.messages.stream().map(MessageEntity::getServerMsgId).distinct().count());
+        assertEquals(45, chat.viewModel.messages.size());
+        assertFalse(chat.binding.refreshLayout.autoRefresh());
+    }
+
+    /** A pull on the chat: the refresh listener that its binding gave the refresh layout (the layout has no header to pull here). */
+    private static void pull(SmartRefreshLayout layout) throws Exception {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
     }
 
     /** IM2: a picture from the partner shows in its bubble at the picture's proportions. */
