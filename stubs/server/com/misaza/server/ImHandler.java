@@ -12,14 +12,14 @@ import java.util.Map;
  * {hasNext, contentList}; im/chatList the conversation list (with the other user's nickName and headUrl);
  * im/read (targetUserId) and im/readAll mark messages read; im/unread the unread count;
  * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList;
- * im/report (mid, reason, targetUserId) keeps a report; im/uploadImage hands out a picture URL.
+ * im/report (mid, reason, targetUserId) keeps a report; im/uploadImage (multipart) keeps each
+ * picture in the Store, which the main stand-in serves at the URL handed out.
  */
 public class ImHandler {
 
     private final Store store;
     private final ImStore im;
     private final ImServer server;
-    private final java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
     /** Reported messages as they came in (im/report: mid, reason, targetUserId). */
     public final java.util.List<Map<String, Object>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -29,7 +29,7 @@ public class ImHandler {
         this.server = server;
     }
 
-    public Object handle(String path, String token, Map<String, String> params) throws ApiException {
+    public Object handle(String path, String token, Map<String, String> params, Call call) throws ApiException {
         String me = token == null ? null : store.tokens.get(token);
         if (me == null) {
             throw new ApiException(UserHandler.NOT_LOGGED_IN, "请先登录");
@@ -80,7 +80,9 @@ public class ImHandler {
             }
             case "im/uploadImage": {
                 java.util.List<String> urls = new java.util.ArrayList<>();
-                urls.add(store.baseUrl + "upload/im/" + uploads.incrementAndGet() + ".jpg");
+                for (Call.Part part : call.files()) {
+                    urls.add(store.putFile("im", part.extension(), part.bytes));
+                }
                 return urls;
             }
             default:

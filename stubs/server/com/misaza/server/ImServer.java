@@ -175,7 +175,9 @@ public class ImServer {
             String token = headers.get("t") != null ? headers.get("t") : params.get("token");
             JsonObject reply;
             try {
-                reply = envelope(Server.OK, "success", handler.handle(path.replaceAll("^/+", ""), token, params));
+                String action = path.replaceAll("^/+", "");
+                reply = envelope(Server.OK, "success", handler.handle(action, token, params,
+                        new Call(method, path, "im", action.replaceFirst("^im/", ""), headers, params, null, null, body)));
             } catch (ApiException e) {
                 reply = envelope(e.code, e.getMessage(), e.data);
             }

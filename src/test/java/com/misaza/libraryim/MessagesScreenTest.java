@@ -2,15 +2,16 @@ package com.misaza.libraryim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.misaza.TestApp;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.MainActivity;
+import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.database.AppDatabase;
@@ -34,6 +36,7 @@ import com.misaza.librarycommon.utils.emoji.SpriteImageSpan;
 import com.misaza.libraryim.chat.ui.activity.ChatActivity;
 import com.misaza.libraryim.databinding.ActivityChatBindingImpl;
 import com.misaza.libraryim.databinding.ItemChatLeftImageBinding;
+import com.misaza.libraryim.databinding.ItemChatRightImageBinding;
 import com.misaza.libraryim.information.ui.fragment.InformationFragment;
 import com.misaza.libraryim.utils.ImTimeUtil;
 import com.misaza.server.Accounts;
@@ -68,9 +71,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import unnamed.ChatInjection;
+import unnamed.ImagePicker;
 import unnamed.WebSocketManager;
 
 /**
@@ -218,11 +225,10 @@ public class MessagesScreenTest {
         ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
     }
 
-    /** IM2: a picture from the partner shows in its bubble at the picture's proportions. */
+    /** IM2: a picture the partner uploaded shows in its bubble at the picture's proportions; one picked in the chat is uploaded and shows in mine. */
     @Test
-    public void pictureShowsInItsBubble() throws Exception {
-        String files = serve(png(300, 200));
-        send(redToken, 2, "300,200," + files + "pic.png");
+    public void picturesShowInBothBubbles() throws Exception {
+        send(redToken, 2, "300,200," + upload(redToken, png(300, 200)));
         InformationFragment tab = messagesTab();
         waitFor(() -> inbox(tab, red) != null);
 
@@ -230,12 +236,43 @@ public class MessagesScreenTest {
         waitFor(() -> chat.viewModel.messages.size() == 1);
         RecyclerView list = laidOut(chat.binding.recyclerView);
         ItemChatLeftImageBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
-        waitFor(() -> row.ivImage.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> showsThePicture(row.ivImage));
         laidOut(list);
-        picture(list, "im2-list");
         assertEquals(300, row.cvImage.getWidth());
         assertEquals(200, row.cvImage.getHeight());
-        assertNotEquals(R.drawable.res_placeholder_icon, shadowOf(row.ivImage.getDrawable()).getCreatedFromResId());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        TestApp.clearClickFilter();
+        chat.binding.ivAddImage.performClick();
+        waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);   // the picker
+        File mine = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.png");
+        try (FileOutputStream out = new FileOutputStream(mine)) {
+            out.write(png(200, 300));
+        }
+        ImagePicker.getInstance().returnImages(Collections.singletonList(new ImageDataBean(mine.getAbsolutePath(), Uri.fromFile(mine))));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return chat.viewModel.messages.size() == 2;
+        });
+        ItemChatRightImageBinding sent = DataBindingUtil.getBinding(laidOut(chat.binding.recyclerView).getChildAt(1));
+        waitFor(() -> showsThePicture(sent.ivImage));
+        picture(laidOut(list), "im2-list");
+        assertEquals(200, sent.cvImage.getWidth());
+    }
+
+    /** Whether the bubble shows the red picture sent (not its placeholder or error picture), a JPEG's red too. */
+    private static boolean showsThePicture(ImageView image) {
+        int pixel = image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) : 0;
+        return Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16;
+    }
+
+    /** A picture uploaded by the token's user as the chat uploads one (im/uploadImage); returns its address. */
+    private static String upload(String token, byte[] picture) throws IOException {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "pic.png", RequestBody.create(MediaType.parse("image/png"), picture)).build();
+        Request request = new Request.Builder().url(ChatInjection.imHttpUrl() + "im/uploadImage").header("t", token).post(body).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsString();
     }
 
     /** LC6: the emoji list fetched at the start fills the chat's emoji keyboard, and an emoji tag in a message is drawn as its picture. */
