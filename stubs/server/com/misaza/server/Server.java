@@ -32,8 +32,9 @@ import java.util.concurrent.Executors;
  * routes each by the first segment of its path to one Handler per area, and writes the JSON
  * envelope that TimeBasicResponse reads: {"code":200,"msg":"success","data":...,"success":true}.
  * A GET of a file or a page that the Store holds (uploads, pictures, app packages, h5 pages) is
- * answered with it instead, a file from the byte a "Range" header asks for. State is in memory,
- * in the Store.
+ * answered with it instead, a file from the byte a "Range" header asks for, a picture's average
+ * colour for the query "imageAve" ({"RGB":"0xrrggbb"}, as a picture host answers it). State is in
+ * memory, in the Store.
  */
 public class Server {
 
@@ -166,6 +167,10 @@ public class Server {
         if (file == null) {
             return false;
         }
+        if (page == null && "imageAve".equals(exchange.getRequestURI().getRawQuery())) {
+            write(exchange, 200, gson.toJson(java.util.Collections.singletonMap("RGB", averageColor(file))));
+            return true;
+        }
         String type = page != null ? "text/html; charset=utf-8" : path.endsWith(".png") ? "image/png"
                 : path.endsWith(".gif") ? "image/gif" : path.endsWith(".apk") ? "application/vnd.android.package-archive"
                 : path.matches(".*\\.(jpe?g|webp)$") ? "image/" + path.substring(path.lastIndexOf('.') + 1).replace("jpg", "jpeg")
@@ -185,6 +190,22 @@ public class Server {
             out.write(file, from, file.length - from);
         }
         return true;
+    }
+
+    /** A picture's average colour over its pixels, as a picture host's "?imageAve" answers it: "0xrrggbb". */
+    private static String averageColor(byte[] picture) throws IOException {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        long r = 0, g = 0, b = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                r += (rgb >> 16) & 0xFF;
+                g += (rgb >> 8) & 0xFF;
+                b += rgb & 0xFF;
+            }
+        }
+        long n = (long) image.getWidth() * image.getHeight();
+        return String.format("0x%02x%02x%02x", r / n, g / n, b / n);
     }
 
     public JsonObject envelope(int code, String msg, Object data) {

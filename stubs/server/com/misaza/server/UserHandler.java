@@ -426,7 +426,7 @@ public class UserHandler implements Handler {
             }
         }
         Map<String, Object> m = map("userId", u.userId, "userName", u.userName, "headUrl", u.headUrl,
-                "gender", u.gender, "signature", u.signature, "fansCount", u.fans.size(),
+                "gender", u.gender, "signature", u.signature, "bgUrl", u.bgUrl, "fansCount", u.fans.size(),
                 "fansNewCount", self ? u.newFans.size() : 0, "followCount", u.follows.size(),
                 "goldNum", u.gold, "isLoginUser", self ? 1 : 0, "status", 0,
                 "registerTime", u.registerTime, "lastLoginTime", u.lastLoginTime,

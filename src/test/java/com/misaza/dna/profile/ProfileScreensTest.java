@@ -157,9 +157,18 @@ public class ProfileScreensTest {
         assertEquals(postId, next.getLongExtra("postId", 0));
     }
 
-    /** A user's page shows the user (name, fans) and lists the user's posts in its posts tab. */
+    /** A user's page shows the user (name, fans), its header in its background picture's average colour, and lists the user's posts in its posts tab. */
     @Test
-    public void userPageShowsTheUserAndTheUsersPosts() {
+    public void userPageShowsTheUserAndTheUsersPosts() throws IOException {
+        java.awt.image.BufferedImage halves = new java.awt.image.BufferedImage(100, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 50; y++) {
+                halves.setRGB(x, y, x < 50 ? 0xFF0000 : 0x0000FF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(halves, "png", png);
+        other.bgUrl = server.store().putFile("bg", "png", png.toByteArray());
         server.signIn(other);
         publish("first");
         publish("second");
@@ -171,6 +180,9 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", activity.viewModel.fansCountText.get());
         assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
+        // half red, half blue: 0x7f007f, at the header's 30 % alpha
+        waitFor(() -> activity.binding.divider.getBackground() instanceof android.graphics.drawable.GradientDrawable
+                && ((android.graphics.drawable.GradientDrawable) activity.binding.divider.getBackground()).getColors()[0] == 0x4D7F007F);
         com.misaza.dna.profile.ui.fragment.ProfilePostFragment posts = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.misaza.dna.profile.ui.fragment.ProfilePostFragment && ((com.misaza.dna.profile.ui.fragment.ProfilePostFragment) f).viewModel.loadMode == 1) {
