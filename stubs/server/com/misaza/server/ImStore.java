@@ -102,7 +102,8 @@ public class ImStore {
      * One page of the conversation of me and other, newest first: the messages older than cursorMid
      * (all when cursorMid is empty), page size messages, and whether older ones are left. With
      * pageNo n > 0 (mode 2, older messages) it is the n-th page before the page that ends at the
-     * cursor (the newest page, which the chat already shows).
+     * cursor (the newest page, which the chat already shows), oldest first, as the chat puts it
+     * above its rows.
      */
     public synchronized Map<String, Object> history(String me, String other, String cursorMid, int pageSize, int pageNo) {
         List<Message> list = new ArrayList<>();
@@ -125,6 +126,9 @@ public class ImStore {
             b.put("createTime", m.time);
             b.put("msgType", m.type);
             page.add(b);
+        }
+        if (pageNo > 0) {
+            Collections.reverse(page);
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("hasNext", hasNext);

@@ -66,9 +66,12 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -198,7 +201,7 @@ public class MessagesScreenTest {
         waitFor(() -> unread() == 0);
     }
 
-    /** IM1: each pull on the chat brings the page of older messages before those shown, until none are left. */
+    /** IM1: each pull on the chat brings the page of older messages before those shown, in order, until none are left. */
     @Test
     public void pullingTheChatBringsEachOlderMessageOnce() throws Exception {
         for (int i = 1; i <= 45; i++) {
@@ -213,8 +216,11 @@ public class MessagesScreenTest {
             waitFor(() -> chat.viewModel.messages.size() >= shown);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(45, chat.viewModel.messages.stream().map(MessageEntity::getServerMsgId).distinct().count());
-        assertEquals(45, chat.viewModel.messages.size());
+        List<String> sent = new ArrayList<>();
+        for (int i = 1; i <= 45; i++) {
+            sent.add("消息" + i);
+        }
+        assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
         assertFalse(chat.binding.refreshLayout.autoRefresh());
     }
 
