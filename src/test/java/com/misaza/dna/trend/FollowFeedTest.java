@@ -104,6 +104,7 @@ public class FollowFeedTest {
         server.signIn(me);
         TrendFragment feed = new TrendFragment();
         View root = TestApp.show(feed).getWindow().getDecorView();
+        waitFor(() -> feed.viewModel.recommendUsers != null);   // on a device the users arrive within the 500 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the feed loads 500 ms after the users
         waitFor(() -> feed.viewModel.items.size() == 3);
         RecommendUserViewModel card = (RecommendUserViewModel) feed.viewModel.items.get(2);
