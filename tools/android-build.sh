@@ -19,7 +19,7 @@ for aar in "$B"/aar/*.aar; do
   # AARs that still refer to android.support.* go through the jetifier first (tools/Jetify.java).
   src=$aar
   case $name in
-    refresh-layout-kernel-*|refresh-footer-classics-*|refresh-drawable-paint-*|arouter-api-*)
+    refresh-layout-kernel-*|refresh-footer-classics-*|refresh-header-classics-*|refresh-drawable-paint-*|arouter-api-*)
       src="$B/aar-jetified/$name.aar"
       if [ ! -f "$src" ]; then
         mkdir -p "$B/aar-jetified"

@@ -41,8 +41,6 @@ import com.misaza.libraryim.information.ui.fragment.InformationFragment;
 import com.misaza.libraryim.utils.ImTimeUtil;
 import com.misaza.server.Accounts;
 import com.misaza.server.ImServer;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -63,7 +61,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -212,7 +209,7 @@ public class MessagesScreenTest {
         ChatActivity chat = openChat(tab);
         waitFor(() -> chat.viewModel.messages.size() == 20);
         for (int shown : new int[]{40, 45}) {
-            pull(chat.binding.refreshLayout);
+            chat.binding.refreshLayout.autoRefresh();   // as a pull down on the list starts it
             waitFor(() -> chat.viewModel.messages.size() >= shown);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -222,13 +219,6 @@ public class MessagesScreenTest {
         }
         assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
         assertFalse(chat.binding.refreshLayout.autoRefresh());
-    }
-
-    /** A pull on the chat: the refresh listener that its binding gave the refresh layout (the layout has no header to pull here). */
-    private static void pull(SmartRefreshLayout layout) throws Exception {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
     }
 
     /** IM2: a picture the partner uploaded shows in its bubble at the picture's proportions; one picked in the chat is uploaded and shows in mine. */

@@ -15,6 +15,8 @@ import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.sharestatistic.ShareInit;
 import com.misaza.sharestatistic.inter.IPlatKeySecretConfig;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -27,7 +29,7 @@ import unnamed.AppLifecycleTracker;
 /**
  * The real application, which SophixStubApplication starts through @SophixEntry. It does the
  * start-up that the rest of the code expects done: the router, the user centre (the saved
- * session), the share set-up and the activity lifecycle tracker;
+ * session), the share set-up, the activity lifecycle tracker and the pull layouts' header;
  * Umeng itself and the one-click login start only once the user has agreed to the privacy policy
  * (here when that was agreed before, otherwise from PrivacyDialog).
  */
@@ -50,6 +52,7 @@ public class AppApplication extends BaseApplication {
         UserCenter.getInstance().initialize(this);
         ShareInit.getInstance().with(this).config(new PlatKeySecretConfig());
         registerActivityLifecycleCallbacks(new AppLifecycleTracker());
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         if (SPUtils.getInstance().getBoolean("POLICY_AGREE")) {
             initUmeng();
             initOneKeyLogin();
