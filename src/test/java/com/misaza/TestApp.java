@@ -52,9 +52,11 @@ public final class TestApp extends ExternalResource {
     static {
         // as surefire's argLine, for the job drivers that run without it: Umeng push, once started, binds its
         // services, which Robolectric resolves from the manifest as a device does (by default it hands every
-        // bind a null component), and its HTTP(S) calls (some to fixed IPs) end at a closed local port
+        // bind a null component), and its HTTP(S) calls (some to fixed IPs) end at a closed local port; no
+        // HttpURLConnection keeps a connection to a test's server stand-in, which a later test's fixed-length
+        // PUT (the VOD upload) would take unchecked and find closed ("Error writing request body to server")
         for (String setting : new String[] {"robolectric.bindRealServices=true", "http.proxyHost=127.0.0.1",
-                "http.proxyPort=9", "https.proxyHost=127.0.0.1", "https.proxyPort=9"}) {
+                "http.proxyPort=9", "https.proxyHost=127.0.0.1", "https.proxyPort=9", "http.keepAlive=false"}) {
             System.setProperty(setting.split("=")[0], setting.split("=")[1]);
         }
     }
