@@ -19,6 +19,9 @@ import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 import android.view.View;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
@@ -95,8 +99,9 @@ public class ImagePickerTest {
         assertTrue(picker.binding.confirmText.isShown() && picker.binding.confirmText.getHeight() > 0);
     }
 
-    /** PK1: in the picker as the publish screen opens it, a file that isn't a picture can't be selected; two pictures can, and show in the strip. */
+    /** PK1: in the picker as the publish screen opens it, a file that isn't a picture can't be selected; two pictures can, and show in the strip; PK4: a tap on one shows it in the preview. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFileThatIsNotAPictureIsRefused() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
@@ -108,7 +113,9 @@ public class ImagePickerTest {
             out.write("not a picture".getBytes());
         }
         File second = new File(camera, "IMG_3.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", second);
+        BufferedImage red = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 40 * 30; i++) red.setRGB(i % 40, i / 40, 0xff0000);
+        ImageIO.write(red, "png", second);
         Media.files.clear();
         Media.files.add(broken);
         Media.files.add(picture);
@@ -140,6 +147,15 @@ public class ImagePickerTest {
         int[] at = new int[2];
         thumb.getLocationInWindow(at);
         assertTrue(thumb.isShown() && thumb.getWidth() > 0 && at[0] + thumb.getWidth() <= picker.getWindow().getDecorView().getWidth());
+        // a tap on it opens the preview, whose page shows the (red) picture in the middle of the window
+        thumb.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View preview = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            preview.draw(new Canvas(shown));
+            return shown.getPixel(preview.getWidth() / 2, preview.getHeight() / 2) == Color.RED;
+        });
     }
 
     /** The grid's cell at this position, the grid laid out as the screen shows it. */
