@@ -8,7 +8,8 @@ import java.util.Map;
  * and all for the user of the token:
  * im/sendMsg (targetUserId, typeId, content[, ext]) sends a message and pushes it to the receiver's
  * websocket, answering {mid, timeStamp, isAbnormal}; im/history (targetId, cursorId, pageSize; in
- * mode 2 pageNo, the page of older messages from the cursor) a page of the conversation
+ * mode 2 pageNo, the page of older messages from the cursor; in mode 1 with a cursor pageNo, the
+ * page of newer messages after it) a page of the conversation
  * {hasNext, contentList}; im/chatList the conversation list (with the other user's nickName and headUrl);
  * im/read (targetUserId) and im/readAll mark messages read; im/unread the unread count;
  * im/removeConversation (targetUserId); im/block (targetUserId, state 1/0) and im/blockList;
@@ -47,7 +48,7 @@ public class ImHandler {
             }
             case "im/history":
                 return im.history(me, require(params, "targetId"), params.get("cursorId"), intParam(params, "pageSize", 20),
-                        "2".equals(params.get("mode")) ? intParam(params, "pageNo", 1) : 0);
+                        "2".equals(params.get("mode")) || newer(params) ? intParam(params, "pageNo", 1) : 0, newer(params));
             case "im/chatList": {
                 java.util.List<Map<String, Object>> list = im.chatList(me);
                 for (Map<String, Object> row : list) {
@@ -96,6 +97,10 @@ public class ImHandler {
             throw new ApiException(400, "missing " + name);
         }
         return v;
+    }
+
+    private static boolean newer(Map<String, String> params) {
+        return "1".equals(params.get("mode")) && params.get("cursorId") != null;
     }
 
     private static int intParam(Map<String, String> params, String name, int def) {

@@ -103,18 +103,20 @@ public class ImStore {
      * (all when cursorMid is empty), page size messages, and whether older ones are left. With
      * pageNo n > 0 (mode 2, older messages) it is the n-th page before the page that ends at the
      * cursor (the newest page, which the chat already shows), oldest first, as the chat puts it
-     * above its rows.
+     * above its rows. With newer (mode 1 from a cursor: the chat paging forward from its first
+     * unread message) it is the n-th page of the messages after the cursor, oldest first, and
+     * whether newer ones are left.
      */
-    public synchronized Map<String, Object> history(String me, String other, String cursorMid, int pageSize, int pageNo) {
+    public synchronized Map<String, Object> history(String me, String other, String cursorMid, int pageSize, int pageNo, boolean newer) {
         List<Message> list = new ArrayList<>();
         long cursor = cursorMid == null || cursorMid.isEmpty() ? Long.MAX_VALUE : Long.parseLong(cursorMid) + (pageNo > 0 ? 1 : 0);
         for (int i = messages.size() - 1; i >= 0; i--) {
             Message m = messages.get(i);
-            if (between(m, me, other) && visible(me, m) && Long.parseLong(m.mid) < cursor) {
-                list.add(m);
+            if (between(m, me, other) && visible(me, m) && (Long.parseLong(m.mid) < cursor) != newer) {
+                list.add(newer ? 0 : list.size(), m);
             }
         }
-        int from = Math.min(pageNo * pageSize, list.size());
+        int from = Math.min((newer ? pageNo - 1 : pageNo) * pageSize, list.size());
         boolean hasNext = list.size() > from + pageSize;
         List<Map<String, Object>> page = new ArrayList<>();
         for (Message m : list.subList(from, Math.min(from + pageSize, list.size()))) {
@@ -127,7 +129,7 @@ public class ImStore {
             b.put("msgType", m.type);
             page.add(b);
         }
-        if (pageNo > 0) {
+        if (pageNo > 0 && !newer) {
             Collections.reverse(page);
         }
         Map<String, Object> r = new LinkedHashMap<>();

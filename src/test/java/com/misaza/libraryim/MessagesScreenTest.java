@@ -77,6 +77,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import unnamed.ChatInjection;
+import unnamed.IMService;
 import unnamed.ImagePicker;
 import unnamed.WebSocketManager;
 
@@ -219,6 +220,33 @@ public class MessagesScreenTest {
         }
         assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
         assertFalse(chat.binding.refreshLayout.autoRefresh());
+    }
+
+    /** IM1: a chat read before and opened again after messages came while the app was away pages forward from its first unread message (mode 1) and shows each newer message once, in order. */
+    @Test
+    public void reopenedChatBringsEachNewerMessageOnce() throws Exception {
+        InformationFragment tab = messagesTab();
+        List<String> sent = new ArrayList<>();
+        for (int i = 1; i <= 22; i++) {
+            if (i == 12) {   // the first 11 came live and are read; then the app goes away
+                waitFor(() -> inbox(tab, red) != null && inbox(tab, red).getUnReadCount() == 11);
+                openChat(tab);
+                waitFor(() -> unread() == 0);
+                chatScreen.pause().stop().destroy();
+                chatScreen = null;
+                IMService.reset(RuntimeEnvironment.getApplication());
+                waitFor(() -> !im.isOnline(me.userId));
+            }
+            send(redToken, 1, "消息" + i);
+            sent.add("消息" + i);
+        }
+        IMService.connect();   // the app is back
+        InformationFragment again = messagesTab();
+        waitFor(() -> inbox(again, red) != null && inbox(again, red).getUnReadCount() == 11);
+        ChatActivity chat = openChat(again);
+        waitFor(() -> chat.viewModel.messages.size() >= 22);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
     }
 
     /** IM2: a picture the partner uploaded shows in its bubble at the picture's proportions; one picked in the chat is uploaded and shows in mine. */
