@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.app.AppApplication;
+import com.misaza.dna.common.postmanager.view.PostManagerDialog;
 import com.misaza.dna.game.entity.CharDetailBean;
 import com.misaza.dna.game.entity.WeaponDetailBean;
 import com.misaza.dna.game.ui.activity.MyRoleActivity;
@@ -35,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * J33, J35 and J36 from the game square with a role bound (role/manualBound, the code read from the
@@ -99,6 +103,21 @@ public class GameDetailTest {
         }
     }
 
+    /** J38: share hands the panel the card as laid out (not 1x1), and the card holds the attribute rows. */
+    private static void sharesCard(View share, View card, View rows) {
+        TestApp.clearClickFilter();
+        share.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ViewGroup panel = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        Bitmap picture = ((PostManagerDialog) panel.getChildAt(0)).bitmap;
+        assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+        View in = rows;
+        while (in != card && in.getParent() instanceof View) {
+            in = (View) in.getParent();
+        }
+        assertTrue(in == card && rows.getHeight() > 0 && picture.getHeight() > rows.getHeight());
+    }
+
     @Test
     public void roleNameOpensRoleManagementWhichChangesTheDefault() {
         bind("1234567890124");
@@ -122,6 +141,7 @@ public class GameDetailTest {
         assertEquals("80", weapon.getAttribute().getAtk());
         waitFor(() -> TestApp.showsText(screen.getWindow().getDecorView(), weapon.getName()));
         rowsShow(screen.binding.weaponListLayout, 3);
+        sharesCard(screen.binding.ivShare, screen.binding.shareWeaponLayout.getRoot(), screen.binding.shareWeaponLayout.llRoleProperty);
     }
 
     @Test
@@ -145,5 +165,6 @@ public class GameDetailTest {
         assertTrue(character.getConWeaponEid().startsWith(ROLE_ID));
         waitFor(() -> TestApp.showsText(screen.getWindow().getDecorView(), character.getCharName()));
         rowsShow(detail[0].binding.roleListLayout, 6);
+        sharesCard(screen.binding.ivShare, detail[0].binding.shareLayout.contentLayout, detail[0].binding.shareLayout.statsRow);
     }
 }
