@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -110,5 +111,7 @@ public class SearchAndSectionScreensTest {
         ImageView follow = root.findViewById(R.id.avatar_image);
         waitFor(() -> follow.isShown() && follow.getWidth() > 0);
         assertTrue(follow.getBackground() != null && follow.getDrawable() == null);
+        // and its level icon shows (it was transparent for every level)
+        assertTrue(find(root.findViewById(R.id.root_layout), ImageView.class).getDrawable() instanceof BitmapDrawable);
     }
 }
