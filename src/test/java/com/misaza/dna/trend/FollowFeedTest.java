@@ -111,19 +111,20 @@ public class FollowFeedTest {
         AttenItemData offered = card.items.get(card.items.size() - 1);
         assertEquals(author.userId, offered.user.get().getUserId());
         // the card in the feed lists the users one under another, each with its name
-        waitFor(() -> name(root, "推荐的作者") != null && name(root, "推荐的作者").getWidth() > 0);
+        waitFor(() -> name(root, R.id.tv_nickname, "推荐的作者") != null && name(root, R.id.tv_nickname, "推荐的作者").getWidth() > 0);
+        assertEquals(null, name(root, R.id.tv_name, "推荐的作者"));   // and not a second time side by side
 
         offered.followClickCommand.execute();
         waitFor(() -> me.follows.contains(author.userId));
         waitFor(() -> !offered.canFollow);
     }
 
-    private static View name(View view, String text) {
-        if (view.getId() == R.id.tv_nickname && text.equals(((TextView) view).getText().toString())) {
+    private static View name(View view, int id, String text) {
+        if (view.getId() == id && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = name(((ViewGroup) view).getChildAt(i), text);
+            View found = name(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) {
                 return found;
             }
