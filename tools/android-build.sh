@@ -4,7 +4,7 @@
 # copies the sources that are in the build (src/main/java less build-excluded.txt, and stubs/*),
 # writes BuildConfig, runs aapt for R and the packaged resources, and tells Robolectric where they are.
 set -euo pipefail
-B=$1; BASE_URL=$2; BASE_IM_URL=$3
+B=$1; BASE_URL=$2; BASE_IM_URL=$3; ENVIRONMENT_TYPE=$4
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 OWN_PACKAGES="com.misaza.basiclib:com.misaza.librarycommon:com.misaza.setting:com.misaza.libraryim:com.misaza.imagepicker:com.misaza.editor:com.misaza.sharestatistic"
@@ -76,6 +76,7 @@ public final class BuildConfig {
   public static final String BASE_H5_URL = "${BASE_URL}h5/";
   public static final String BASE_H5_WIKI_URL = "${BASE_URL}h5/";
   public static final String APP_RECORD_URL = "${BASE_URL}h5/community/agreement/record.html";
+  public static final String ENVIRONMENT_TYPE = "$ENVIRONMENT_TYPE";
 }
 JAVA
 cmp -s "$B/generated-sources/r/com/misaza/dna/BuildConfig.java.tmp" "$B/generated-sources/r/com/misaza/dna/BuildConfig.java" \

@@ -1,5 +1,6 @@
 package com.misaza.dna.common;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /**
  * The in-app web page (InternalTokenWebActivity): it loads the page it is given, never from the
@@ -46,7 +50,17 @@ public class WebHostTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class);
         intent.putExtra("from", "shop");
         intent.putExtra("productId", 7);
-        String url = loaded(intent);
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        String url;
+        try {
+            url = loaded(intent);
+        } finally {
+            System.setErr(err);
+        }
         assertTrue(url, url.startsWith(H5Path.SHOP_DETAIL_URL + "7&token=tok123&storeType=1"));
+        // the page's cookie reads BuildConfig.ENVIRONMENT_TYPE (CookieHelper)
+        assertFalse(log.toString(), log.toString().contains("NoSuchFieldException"));
     }
 }
