@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -272,7 +273,10 @@ public class ImagePickerTest {
         cameraCell.performClick();
         answer(picker, shadowOf(picker).getNextStartedActivity(), PackageManager.PERMISSION_DENIED);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(com.misaza.basiclib.R.id.confirm));
+        ArrayList<View> goToSettings = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(goToSettings, "Go to settings", View.FIND_VIEWS_WITH_TEXT);
+        goToSettings.get(0).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(picker).getNextStartedActivity().getAction());
 
         TestApp.clearClickFilter();
         cameraCell.performClick();

@@ -29,6 +29,7 @@ import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.fragment.HomeFragment;
 import com.misaza.dna.trend.entity.PublishShareDataBean;
 import com.misaza.dna.trend.ui.activity.PublishActivity;
+import com.misaza.dna.trend.ui.adapter.ChooseForumAdapter;
 import com.misaza.dna.trend.ui.fragment.PublishPostFragment;
 import com.misaza.dna.trend.ui.viewmodel.PublishPostViewModel;
 import com.misaza.dna.userlogin.ui.activity.AgreementActivity;
@@ -156,6 +157,9 @@ public class SplashConsentTest {
         String html = ((FragmentPublishPostBinding) form.binding).postEditor.getHtml();
         assertTrue(html, html.contains("好文分享") && html.contains(link));
         assertEquals(2, viewModel.forumId);   // the discussion section (综合讨论) is chosen
+        shadowOf(Looper.getMainLooper()).idle();
+        ChooseForumAdapter rows = (ChooseForumAdapter) ((FragmentPublishPostBinding) form.binding).secondRecyclerView.getAdapter();
+        assertEquals("综合讨论", rows.forums.get(rows.selectedPosition).getName());   // and its row is marked
     }
 
     /** A link into the app (ACTION_VIEW, path /postDetail) opens that post once consent was given. */

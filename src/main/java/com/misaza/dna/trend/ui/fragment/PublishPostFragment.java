@@ -595,6 +595,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 viewModel.forumId = gameForumId;
                 topicList.add(0, gameForumListBean.getName() + ",getForumId");
                 viewModel.setTopicData(topicList, "", gameId, gameForumListBean.getId(), gameEntity);
+                showSelectBlockDialog();
                 refreshConfirmClickableState();
                 return;
             }
