@@ -440,7 +440,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelAvatarVisibilityGet = 0;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.gameName : null;
+                ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.likeCountText : null;
                 updateRegistration(1, viewModelTitleText);
                 if (viewModelTitleText != null) {
                     viewModelTitleTextGet = viewModelTitleText.get();
@@ -506,11 +506,11 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelPrepareDeleteCommand = viewModel.prepareDeleteCommand;
                 viewModelCollectClick = viewModel.collectClickCommand;
                 viewModelTitleClick = viewModel.dismissLoadingCommand;
-                viewModelSortByDefault = viewModel.sortByLatestCommand;
+                viewModelSortByDefault = viewModel.sortByHotCommand;
                 viewModelUserClickCommand = viewModel.userClickCommand;
                 viewModelCommentClick = viewModel.commentClickCommand;
                 viewModelLikeClick = viewModel.likeClickCommand;
-                viewModelSortByHot = viewModel.sortByHotCommand;
+                viewModelSortByHot = viewModel.sortByLatestCommand;
                 viewModelCommentFilterClick = viewModel.refreshMineCommand;
                 viewModelSortByOldest = viewModel.sortByOldestCommand;
                 viewModelFollowClick = viewModel.followClickCommand;
@@ -531,7 +531,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelSortByOldest = null;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                ObservableField<String> viewModelContentText = viewModel != null ? viewModel.emptyText : null;
+                ObservableField<String> viewModelContentText = viewModel != null ? viewModel.collectCountText : null;
                 updateRegistration(3, viewModelContentText);
                 if (viewModelContentText != null) {
                     viewModelContentTextGet = viewModelContentText.get();

@@ -55,8 +55,8 @@ public class PostDetailTest {
     }
 
     /**
-     * A reader opens another user's post screen: its list's header row carries the post, the bar
-     * the game's name; once the body page has loaded, the comments follow under the sort row.
+     * A reader opens another user's post screen: its list's header row carries the post, the view
+     * model the game's name; once the body page has loaded, the comments follow under the sort row.
      */
     @Test
     public void openingAPostShowsItsBody() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.R;
@@ -161,23 +162,42 @@ public class PostScreenTest {
         assertEquals(screen.getString(R.string.str_like), bar.nameText.getContentDescription());
         tap(bar.nameText);
         waitFor(() -> screen.viewModel.isLiked.get());
+        assertEquals("1", bar.nameText.getText().toString());
         assertEquals(screen.getString(R.string.mine_collect), bar.contentText.getContentDescription());
         tap(bar.contentText);
         waitFor(() -> screen.viewModel.isCollected.get());
+        assertEquals("1", bar.contentText.getText().toString());
         assertEquals(1, repository.getPostDetail(0, postId, 1).blockingFirst().getData().getPostDetail().getLikeCount());
 
-        assertEquals(screen.getString(R.string.post_sort_oldest), bar.likeCountText.getText().toString());
-        tap(bar.likeCountText);
-        assertEquals(3, screen.viewModel.sortType.get());
-        waitFor(() -> order(screen).equals(Arrays.asList("一楼", "二楼", "三楼")));
-        assertEquals(screen.getString(R.string.str_hot_comment), bar.shareCountText.getText().toString());
-        tap(bar.shareCountText);
-        assertEquals(2, screen.viewModel.sortType.get());
-        waitFor(() -> order(screen).equals(Arrays.asList("二楼", "三楼", "一楼")));
-        assertEquals(screen.getString(R.string.str_best_new), bar.sourceText.getText().toString());
-        tap(bar.sourceText);
-        assertEquals(1, screen.viewModel.sortType.get());
-        waitFor(() -> order(screen).equals(Arrays.asList("三楼", "二楼", "一楼")));
+        sortBy(screen, R.string.post_sort_oldest, 3, "一楼", "二楼", "三楼");
+        sortBy(screen, R.string.str_hot_comment, 2, "二楼", "三楼", "一楼");
+        sortBy(screen, R.string.str_best_new, 1, "三楼", "二楼", "一楼");
+    }
+
+    /**
+     * Taps the order by its word in the list's comment head: the comments come in that order, and
+     * the scrolled-in bar's order with that word is the marked one.
+     */
+    private static void sortBy(PostDetailActivity screen, int word, int sortType, String... order) {
+        layOut(screen);
+        tap(labelled(screen.binding.commentList, screen.getString(word)));
+        assertEquals(sortType, screen.viewModel.sortType.get());
+        waitFor(() -> order(screen).equals(Arrays.asList(order)));
+        TextView inBar = labelled(screen.binding.commentLayout, screen.getString(word));
+        assertEquals(screen.getColor(R.color.color_gray02), inBar.getCurrentTextColor());
+    }
+
+    private static TextView labelled(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = labelled(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
