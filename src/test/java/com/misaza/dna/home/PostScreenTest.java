@@ -144,6 +144,7 @@ public class PostScreenTest {
         repository.like(2, 268, 2, 1, serverComments().get(1).getCommentId(), 0, postId, 1, author.userId).blockingFirst();
         PostDetailActivity screen = open();
         ActivityPostDetailBinding bar = screen.binding;
+        assertEquals(screen.getString(R.string.all_comment), bar.tagText.getText().toString());
 
         assertEquals(screen.getString(R.string.post_more), bar.followImage.getContentDescription());
         tap(bar.followImage);

@@ -656,7 +656,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                             View.GONE : View.VISIBLE);
 
             binding.playImage.setImageResource(LevelHelper.getLevelIcon(viewModel.postDetail.getUserLevel()));
-            binding.tagText.setText(String.valueOf(viewModel.postDetail.getUserLevel()));
+            binding.collectCountText.setText(String.valueOf(viewModel.postDetail.getUserLevel()));
 
             // Moderator identity 2 shows no badge. Values 0, 1 and 3 pick a badge. A creator
             // without a moderator identity gets the same badge as 0.
