@@ -129,6 +129,17 @@ public class MineTabAndRolesTest {
         assertEquals("角色1802", page.binding.roleItem.roleName.getText().toString());
     }
 
+    /** J19: another user's page shows the number of users they follow. */
+    @Test
+    public void userPageShowsTheFollowCount() {
+        other.follows.add(me.userId);
+        server.signIn(me);
+        ProfileRouter.goContainHead(other.userId);
+        ContainHeadActivity page = Robolectric.buildActivity(ContainHeadActivity.class, nextStarted(null)).setup().get();
+        waitFor(() -> "1".contentEquals(page.binding.titleText.getText()));
+        assertTrue(page.binding.titleText.isShown());
+    }
+
     /** J31: the quick bind binds the roles the game holds for the account's number, once; a number with none gets nothing bound. */
     @Test
     public void quickBindBindsTheGamesRolesOfTheNumber() {

@@ -73,6 +73,10 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         assertTrue(hasText(root, "other"));
+        // the row's follow control, tapped by its word, asks and unfollows
+        tap(root, activity.getString(com.misaza.dna.R.string.str_follow));
+        ShadowDialog.getLatestDialog().findViewById(com.misaza.librarycommon.R.id.confirm).performClick();
+        waitFor(() -> !me.follows.contains(other.userId));
     }
 
     @Test
@@ -83,6 +87,9 @@ public class ProfileScreensTest {
         waitFor(() -> activity.viewModel.items.size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hasText(activity.getWindow().getDecorView(), "other"));
+        // the row's follow control, tapped by its word, follows the fan back
+        tap(activity.getWindow().getDecorView(), activity.getString(com.misaza.dna.R.string.str_follow));
+        waitFor(() -> me.follows.contains(other.userId));
     }
 
     @Test
@@ -304,6 +311,17 @@ public class ProfileScreensTest {
         fragment.viewModel.bottomItems.get(4).clickCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BrowseHistoryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the one control that says this word (a picture by its description), as a user taps it. */
+    private static void tap(View root, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        assertTrue(found.get(0).isShown());
+        clearClickFilter();
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean hasText(View view, String text) {

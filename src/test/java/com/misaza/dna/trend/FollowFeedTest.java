@@ -119,6 +119,44 @@ public class FollowFeedTest {
         waitFor(() -> !offered.canFollow);
     }
 
+    /** H2: with two posts in the feed, the card's Refresh puts users not shown yet in place of the shown ones. */
+    @Test
+    public void cardRefreshOffersOtherUsers() {
+        Accounts accounts = server.store().accounts;
+        for (int i = 0; i < 6; i++) {
+            accounts.create("1380000068" + i).userName = "用户" + i;
+        }
+        Accounts.User followed = accounts.create("13800000067");
+        Accounts.User me = accounts.create("13800000069");
+        me.userName = "me";
+        me.follows.add(followed.userId);
+        server.signIn(followed);
+        publish("一");
+        publish("二");
+        server.signIn(me);
+        TrendFragment feed = new TrendFragment();
+        View root = TestApp.show(feed).getWindow().getDecorView();
+        waitFor(() -> feed.viewModel.recommendUsers != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> feed.viewModel.items.size() == 4);
+        RecommendUserViewModel card = (RecommendUserViewModel) feed.viewModel.items.get(3);
+        List<String> shown = new ArrayList<>();
+        for (AttenItemData row : card.items) {
+            shown.add(row.user.get().getUserId());
+        }
+        ArrayList<View> labelled = new ArrayList<>();
+        root.findViewsWithText(labelled, app.getString(R.string.recommend_users_refresh), View.FIND_VIEWS_WITH_TEXT);
+        TestApp.clearClickFilter();
+        for (View refresh : labelled) {
+            if (app.getString(R.string.recommend_users_refresh).contentEquals(((TextView) refresh).getText())) {
+                refresh.performClick();
+            }
+        }
+        waitFor(() -> feed.viewModel.items.get(3) != card);
+        RecommendUserViewModel offered = (RecommendUserViewModel) feed.viewModel.items.get(3);
+        assertTrue(!offered.items.isEmpty() && !shown.contains(offered.items.get(0).user.get().getUserId()));
+    }
+
     private static View name(View view, int id, String text) {
         if (view.getId() == id && text.equals(((TextView) view).getText().toString())) {
             return view;

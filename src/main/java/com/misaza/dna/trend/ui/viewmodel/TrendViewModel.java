@@ -181,6 +181,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         TrendNotifyInfo trendNotifyInfo = new TrendNotifyInfo(this);
         trendNotifyInfo.multiItemType(NOTIFY_HINT_TYPE);
         items.add(0, trendNotifyInfo);
+        postList.add(0, new PostListBean());
     }
 
     /**
@@ -390,8 +391,8 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     attentionItem.multiItemType(ATTEN_TYPE);
                     attentionItem.setTrendViewModel(this);
                     items.add(1, attentionItem);
-                    // postList holds no entry for the hint, so this placeholder shifts the later
-                    // beans by the same amount items did.
+                    // postList holds a blank entry for the hint too, so both lists take the card
+                    // at the same index.
                     postList.add(1, new PostListBean());
                 } else if (items.size() == 2) {
                     RecommendUserViewModel recommend = new RecommendUserViewModel(this, recommendUsers, isFirstPage);
