@@ -145,6 +145,7 @@ public class IMService {
 
     public static void markAllRead() {
         Constants.getInstance().setUN_READ_CHAT(0);
+        Messenger.getDefault().send("", "chat_un_read_refresh");
         ChatInjection.provideRepository().markAllRead()
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {

@@ -27,11 +27,11 @@ public class MessageUtils {
     }
 
     /**
-     * The oldest of the last unreadCount messages (the newest one when nothing is unread), or null
-     * when there are fewer messages than unread ones.
+     * The oldest of the last unreadCount messages (the newest one when nothing is unread, the oldest
+     * one when there are fewer messages than unread ones), or null for an empty list.
      */
     public static MessageEntity findUnreadAnchor(List<MessageEntity> messages, int unreadCount) {
-        if (messages == null || messages.isEmpty() || unreadCount > messages.size()) {
+        if (messages == null || messages.isEmpty()) {
             return null;
         }
         List<MessageEntity> sorted = new ArrayList<>(messages);
@@ -41,7 +41,7 @@ public class MessageUtils {
                 return Long.compare(a.getSendTime(), b.getSendTime());
             }
         });
-        return sorted.get(sorted.size() - Math.max(unreadCount, 1));
+        return sorted.get(Math.max(sorted.size() - Math.max(unreadCount, 1), 0));
     }
 
     /** Stores a new inbox row, on a background thread when async. */

@@ -146,7 +146,8 @@ public final class TestApp extends ExternalResource {
     /**
      * Clears what the app keeps in static fields from the test before: the view-model factories hold
      * the application that made them, ClickFilter the time of the last tap (on that test's clock),
-     * ARouter the application of the first test of the JVM.
+     * ARouter the application of the first test of the JVM, the IM's Constants whether no chat has
+     * loaded its history yet since the start (isFirst, true in a new process).
      */
     public static void resetStatics() {
         UserViewModelFactory.destroyInstance();
@@ -157,6 +158,7 @@ public final class TestApp extends ExternalResource {
         UserGrowingViewModelFactory.destroyInstance();
         SettingViewModelFactory.destroyInstance();
         ChatViewModelFactory.destroyInstance();
+        com.misaza.libraryim.utils.Constants.getInstance().setFirst(true);
         clearClickFilter();
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -84,7 +86,7 @@ import unnamed.WebSocketManager;
 /**
  * The messages tab and the chat as the app opens them, with two users and the IM stand-in: the
  * conversations and notice counts of the tab (IM8), a chat opened from its row (IM1), a picture in
- * the chat (IM2) and the emoji of the chat (LC6).
+ * the chat (IM2), the emoji of the chat (LC6) and marking all read (IM9).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +104,7 @@ public class MessagesScreenTest {
     private String gangToken;
     private HttpServer files;
     private ActivityController<ChatActivity> chatScreen;
+    private MainActivity home;
 
     @Before
     public void start() throws IOException {
@@ -222,14 +225,14 @@ public class MessagesScreenTest {
         assertFalse(chat.binding.refreshLayout.autoRefresh());
     }
 
-    /** IM1: a chat read before and opened again after messages came while the app was away pages forward from its first unread message (mode 1) and shows each newer message once, in order. */
+    /** IM1: a chat of 12 read messages opened again after 25 more came while the app was away (more than it holds) pages forward (mode 1) and shows each message once, in order; a pull then adds none. */
     @Test
     public void reopenedChatBringsEachNewerMessageOnce() throws Exception {
         InformationFragment tab = messagesTab();
         List<String> sent = new ArrayList<>();
-        for (int i = 1; i <= 22; i++) {
-            if (i == 12) {   // the first 11 came live and are read; then the app goes away
-                waitFor(() -> inbox(tab, red) != null && inbox(tab, red).getUnReadCount() == 11);
+        for (int i = 1; i <= 37; i++) {
+            if (i == 13) {   // the first 12 came live and are read; then the app goes away
+                waitFor(() -> inbox(tab, red) != null && inbox(tab, red).getUnReadCount() == 12);
                 openChat(tab);
                 waitFor(() -> unread() == 0);
                 chatScreen.pause().stop().destroy();
@@ -242,11 +245,29 @@ public class MessagesScreenTest {
         }
         IMService.connect();   // the app is back
         InformationFragment again = messagesTab();
-        waitFor(() -> inbox(again, red) != null && inbox(again, red).getUnReadCount() == 11);
+        waitFor(() -> inbox(again, red) != null && inbox(again, red).getUnReadCount() == 25);
         ChatActivity chat = openChat(again);
-        waitFor(() -> chat.viewModel.messages.size() >= 22);
+        waitFor(() -> chat.viewModel.messages.size() >= 37);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
+        chat.binding.refreshLayout.autoRefresh();   // a pull for older messages
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
+    }
+
+    /** IM9: "mark all as read" on the messages tab, confirmed, hides the tab's red dot. */
+    @Test
+    public void markingAllReadHidesTheTabsDot() throws Exception {
+        InformationFragment tab = messagesTab();
+        send(redToken, 1, "你好呀");
+        View dot = ((ViewGroup) home.binding.pagerBottomTab.getChildAt(3)).getChildAt(1);
+        waitFor(() -> inbox(tab, red) != null && dot.getVisibility() == View.VISIBLE);
+        TestApp.clearClickFilter();
+        tab.binding.ivBack.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> unread() == 0 && inbox(tab, red).getUnReadCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, dot.getVisibility());
     }
 
     /** IM2: a picture the partner uploaded shows in its bubble at the picture's proportions; one picked in the chat is uploaded and shows in mine. */
@@ -365,7 +386,7 @@ public class MessagesScreenTest {
 
     private InformationFragment messagesTab() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(null)).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(null)).setup().get();
         waitFor(WebSocketManager.getInstance(RuntimeEnvironment.getApplication())::isConnected);
         home.binding.popView.performClick();
         home.binding.pagerBottomTab.getChildAt(3).performClick();
