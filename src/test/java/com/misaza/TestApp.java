@@ -178,6 +178,23 @@ public final class TestApp extends ExternalResource {
         }
     }
 
+    /** Taps, as a finger does, the middle of the shown text that reads this word: whatever control lies there takes the tap. */
+    public static void tap(View screen, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown() || !((TextView) v).getText().toString().equalsIgnoreCase(word));
+        assertTrue("no \"" + word + "\" shown", found.size() == 1);
+        int[] at = new int[2];
+        found.get(0).getLocationInWindow(at);
+        float x = at[0] + found.get(0).getWidth() / 2f;
+        float y = at[1] + found.get(0).getHeight() / 2f;
+        clearClickFilter();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            screen.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Shows the fragment in an activity of its own, as a screen hosts it; returns the activity. */
     public static FragmentActivity show(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -28,6 +28,9 @@ import com.misaza.setting.entity.AddressInformationBean;
 import com.misaza.setting.ui.activity.AccountCancleDescActivity;
 import com.misaza.setting.ui.activity.AccountCancleNextActivity;
 import com.misaza.setting.ui.activity.AccountCanclePassActivity;
+import com.misaza.setting.ui.activity.AccountCancleReasonActivity;
+import com.misaza.setting.ui.activity.AccountCancleSuccessActivity;
+import com.misaza.setting.ui.activity.AccountInfoActivity;
 import com.misaza.setting.ui.activity.AddressManageActivity;
 import com.misaza.setting.ui.activity.ContactServiceActivity;
 import com.misaza.setting.ui.activity.PrivacyPermissionSetActivity;
@@ -192,16 +195,21 @@ public class SettingScreensTest {
         control[0].performClick();
     }
 
-    /** ST7: the confirm step's button opens the description; its link leads on to the password step with the reason. */
+    /** ST7: account info's "Close account" starts at the reason step; the confirm step's "Next" opens the description, whose link leads on to the password step with the reason; the success step's "Close" ends the session. */
     @Test
     public void accountCancelDescriptionLinkLeadsOn() {
         server.signIn("13800000042");
+        SettingActivity hub = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        hub.binding.tvAccountInfo.performClick();
+        AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class, nextStarted(hub)).setup().get();
+        TestApp.tap(info.getWindow().getDecorView(), "Close account");
+        assertEquals(AccountCancleReasonActivity.class.getName(), nextStarted(info).getComponent().getClassName());
         Bundle reason = new Bundle();
         reason.putInt("selectPosition", 1);
         reason.putString("reasonDetail", "不再使用");
         Intent confirm = new Intent(RuntimeEnvironment.getApplication(), AccountCancleNextActivity.class).putExtras(reason);
         AccountCancleNextActivity next = Robolectric.buildActivity(AccountCancleNextActivity.class, confirm).setup().get();
-        next.binding.leftButton.performClick();
+        TestApp.tap(next.getWindow().getDecorView(), "Next");
         AccountCancleDescActivity desc = Robolectric.buildActivity(AccountCancleDescActivity.class, nextStarted(next)).setup().get();
         Spanned text = (Spanned) desc.binding.titleText.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -212,6 +220,9 @@ public class SettingScreensTest {
         assertEquals(AccountCanclePassActivity.class.getName(), pass.getComponent().getClassName());
         assertEquals("不再使用", pass.getStringExtra("reasonDetail"));
         assertTrue(desc.isFinishing());
+        AccountCancleSuccessActivity done = Robolectric.buildActivity(AccountCancleSuccessActivity.class).setup().get();
+        TestApp.tap(done.getWindow().getDecorView(), "Close");
+        assertEquals(20072, shadowOf(done).getResultCode());
     }
 
     /** ST19: from the login screen's service entry, a feedback with two pictures goes out with each picture's size, and the copies are gone. */

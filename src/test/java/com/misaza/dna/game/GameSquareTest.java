@@ -2,6 +2,7 @@ package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
 import com.misaza.dna.game.ui.fragment.SquareFragment;
-import com.misaza.dna.game.ui.viewmodel.GamePushSettingViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameWeaponListViewModel;
 import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
@@ -61,8 +61,8 @@ import java.util.Map;
 
 /**
  * J37, J39 and J40: the game square lists the bound role's characters and weapons; the game push
- * settings screen loads and binds the switch rows, saves a changed one and loads it back; the home
- * screen widget shows the role's notes.
+ * settings screen, opened from the commission card, saves a changed switch from its "Save", loads it
+ * back and closes from its "Close"; the home screen widget shows the role's notes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -98,25 +98,30 @@ public class GameSquareTest {
     }
 
     @Test
-    public void pushSettingsSaveASwitchAndLoadItBack() throws InterruptedException {
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")   // the card's control is on screen
+    public void pushSettingsSaveASwitchAndLoadItBack() {
         AppApplication.initUmeng();   // as the privacy consent of the first start does
-        GamePushSettingActivity screen = Robolectric.buildActivity(GamePushSettingActivity.class).setup().get();
-        GamePushSettingViewModel viewModel = screen.viewModel;
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        SquareFragment square = new SquareFragment();
+        FragmentActivity host = TestApp.show(square);
+        waitFor(() -> TestApp.showsText(square.getView(), "Push settings"));
+        TestApp.tap(square.getView(), "Push settings");   // on the commission card
+        GamePushSettingActivity screen = Robolectric.buildActivity(GamePushSettingActivity.class, TestApp.nextStarted(host)).setup().get();
         RecyclerView list = screen.binding.recyclerView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        // the switch rows are bound
         waitFor(() -> list.getChildCount() == 4);
-        assertEquals(0, viewModel.items.get(2).pushSetting.get().getOn());
-
-        // as the row's switch does when turned on
-        viewModel.items.get(2).settingList.get(2).setOn(1);
-        viewModel.saveSettings();
+        assertEquals(0, screen.viewModel.items.get(2).pushSetting.get().getOn());
+        list.getChildAt(2).findViewById(R.id.switch_button).performClick();
+        TestApp.tap(screen.getWindow().getDecorView(), "Save");
         waitFor(() -> me.mhSwitchConfig.contains("\"code\":\"WEAPON_BLADE_1\",\"name\":\"Blade 1\",\"on\":1"));
+        waitFor(screen::isFinishing);
 
-        GamePushSettingViewModel again = new GamePushSettingViewModel(app, GameInjection.provideUserRepository());
-        again.loadSettings();
-        waitFor(() -> again.items.size() == 4);
-        assertEquals(1, again.items.get(2).pushSetting.get().getOn());
+        GamePushSettingActivity again = Robolectric.buildActivity(GamePushSettingActivity.class).setup().get();
+        waitFor(() -> again.viewModel.items.size() == 4);
+        assertEquals(1, again.viewModel.items.get(2).pushSetting.get().getOn());
+        TestApp.tap(again.getWindow().getDecorView(), "Close");
+        assertTrue(again.isFinishing());
         assertEquals(0, ShadowToast.shownToastCount());   // no Umeng toast (its SDKs accept each other's versions)
     }
 

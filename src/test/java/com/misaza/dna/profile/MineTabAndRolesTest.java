@@ -135,13 +135,13 @@ public class MineTabAndRolesTest {
         server.store().gameAccounts.put(me.mobile, Arrays.asList("1000001801"));
         server.signIn(me);
         RoleAuthorActivity author = Robolectric.buildActivity(RoleAuthorActivity.class).setup().get();
-        author.viewModel.confirmCommand.execute();
+        TestApp.tap(author.getWindow().getDecorView(), "Confirm");
         waitFor(author::isFinishing);
         assertEquals("1000001801", server.store().defaultRole(me.userId).roleId);
 
         server.signIn(other);
         RoleAuthorActivity none = Robolectric.buildActivity(RoleAuthorActivity.class).setup().get();
-        none.viewModel.confirmCommand.execute();
+        TestApp.tap(none.getWindow().getDecorView(), "Confirm");
         waitFor(none::isFinishing);
         assertTrue(server.store().roles(other.userId).isEmpty());
     }
