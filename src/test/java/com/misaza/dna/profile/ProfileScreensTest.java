@@ -254,9 +254,7 @@ public class ProfileScreensTest {
             mute.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View muteDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            java.util.ArrayList<View> oneDay = new java.util.ArrayList<>();
-            muteDialog.findViewsWithText(oneDay, "1天", View.FIND_VIEWS_WITH_TEXT);
-            ((View) oneDay.get(0).getParent()).performClick();   // the tag that holds the word
+            com.misaza.TestApp.tap(muteDialog, "1天");
             ((android.view.ViewGroup) muteDialog.findViewById(com.misaza.dna.R.id.radioGroup)).getChildAt(0).performClick();
             muteDialog.findViewById(com.misaza.dna.R.id.rl_sure).performClick();
             waitFor(() -> activity.viewModel.muteState == 1);
