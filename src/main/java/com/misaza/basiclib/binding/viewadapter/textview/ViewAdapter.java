@@ -1,5 +1,6 @@
 package com.misaza.basiclib.binding.viewadapter.textview;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public class ViewAdapter {
      */
     @BindingAdapter("fontWeight")
     public static void setFontWeight(TextView textView, int fontWeight) {
-        textView.setTypeface(textView.getTypeface(), fontWeight);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), fontWeight), fontWeight);
     }
 
     /**
