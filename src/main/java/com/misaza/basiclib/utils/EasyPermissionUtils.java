@@ -126,9 +126,9 @@ public class EasyPermissionUtils {
                 // Saved before asking, so the next call treats these permissions as previously
                 // requested.
                 SPUtils.putDataList(context, "permissionRequested", permissionRequested);
-                // A plain Activity that is not an AppCompatActivity falls to the last branch,
+                // A caller that is neither an Activity nor a Fragment falls to the last branch,
                 // which clears the pending code and sends no request or callback.
-                if (object instanceof AppCompatActivity) {
+                if (object instanceof Activity) {
                     // 若来源AppCompatActivity
                     ActivityCompat.requestPermissions((Activity) object,deniedPermissions.toArray(new String[deniedPermissions.size()]),requestCode);
                 } else if (object instanceof Fragment) {
@@ -191,6 +191,13 @@ public class EasyPermissionUtils {
         // every result here.
         if (mRequestCode == -1 || requestCode != mRequestCode) return;
         TopPopWindow.dismiss();
+        if (grantResults.length == 0) {
+            // 请求被中断，没有任何权限被授予
+            if (mOnPermissionListener != null) {
+                mOnPermissionListener.onPermissionDenied();
+            }
+            return;
+        }
         String deniedPermission = null;//第一个没有通过的权限
         for (int i = 0; i < grantResults.length; i++) {
             // -1 is PERMISSION_DENIED; only the first denied permission decides which path runs.
@@ -275,7 +282,15 @@ public class EasyPermissionUtils {
     private static List<String> getDeniedPermissions(Context context, String... permissions) {
         List<String> deniedPermissionList = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
+            if (Build.VERSION.SDK_INT >= 33 && permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                //如果是SDK高版本，WRITE_EXTERNAL_STORAGE细化
+                for (String media : new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}) {
+                    if (ContextCompat.checkSelfPermission(context, media) == PackageManager.PERMISSION_DENIED
+                            && !deniedPermissionList.contains(media)) {
+                        deniedPermissionList.add(media);
+                    }
+                }
+            } else if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 deniedPermissionList.add(permission);
             }
         }
