@@ -156,6 +156,7 @@ public class GlideEngine {
      */
     public void loadAbnormalImage(Context context, String url, ImageView imageView, boolean isEnd, int endImageId, int defaultImgId, int radius) {
         if (isEnd) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(endImageId);
         } else {
             Glide.with(context)
@@ -175,6 +176,7 @@ public class GlideEngine {
      */
     public void loadImage(Context context, String url, ImageView imageView, boolean isEnd, int endImageId, int defaultImgId) {
         if (isEnd) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(endImageId);
         } else {
             Glide.with(context)
@@ -207,6 +209,7 @@ public class GlideEngine {
      */
     public void loadAbnormalImage(Context context, String url, ImageView imageView, boolean isEnd, int endImageId, int defaultImgId) {
         if (isEnd) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(endImageId);
         } else {
             Glide.with(context)
@@ -225,6 +228,7 @@ public class GlideEngine {
      */
     public void loadAbnormalGifImage(Context context, String url, ImageView imageView, boolean isEnd, int endImageId, int defaultImgId) {
         if (isEnd) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(endImageId);
         } else {
             Glide.with(context)
@@ -243,6 +247,7 @@ public class GlideEngine {
      */
     public void loadAbnormalImage(Context context, String url, ImageView imageView, boolean isEnd, int endImageId, int defaultImgId, int height, int width) {
         if (isEnd) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(endImageId);
         } else {
             Glide.with(context)
