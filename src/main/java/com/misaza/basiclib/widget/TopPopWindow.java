@@ -21,10 +21,13 @@ public class TopPopWindow {
     private static View             contentView;   //单例
 
     /**
-     * Calling show again before dismiss replaces both static fields, so the earlier view stays
-     * attached and can no longer be removed here.
+     * Calling show again before dismiss first removes the earlier view, then replaces both static
+     * fields.
      */
     public static void show(Context context, int resourceId) {
+        if (windowManager != null) {
+            dismiss();
+        }
         /** 把视图直接加载到窗口中 */
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_top_pop_window, null);
         ((TextView) contentView.findViewById(R.id.tv_content)).setText(resourceId);
