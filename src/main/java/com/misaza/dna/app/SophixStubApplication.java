@@ -2,6 +2,7 @@ package com.misaza.dna.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class SophixStubApplication extends SophixApplication {
                         "YOUR_SOPHIX_RSA_SECRET")
                 //如果需要使用AES密文功能，请将密钥配置在此处。
                 .setAesKey(null)
-                .setEnableDebug(true)
+                .setEnableDebug((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 .setEnableFullLog()
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                     @Override
