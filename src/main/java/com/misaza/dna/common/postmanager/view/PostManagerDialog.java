@@ -139,8 +139,10 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         } else {
             platType = SharePlatType.Weibo;
         }
-        // getShareBean is dereferenced before the null check further down, so a null share bean
-        // throws here and that later check never returns early.
+        // A null share bean returns here before any share is built.
+        if (null == entity.getShareBean()) {
+            return;
+        }
         if (entity.getShareBean().getShareAction() == 2) {
             // The thumbnail is capped near 18 KB and the full image near 800 KB; both come from
             // the same bitmap, which must already be set.
