@@ -454,9 +454,13 @@ public class CommentDialog extends FullScreenPopupView {
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     filePth = UiUtils.getFilePathFromUri(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uris.get(i).getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                            Long.parseLong(docId));
-                    filePth = UiUtils.getFilePathFromUri(activity, contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                Long.parseLong(docId));
+                        filePth = UiUtils.getFilePathFromUri(activity, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        filePth = FileUtils2.getPath(activity, uris.get(i));
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uris.get(i).getScheme())) {
                 filePth = FileUtils2.getPath(activity, uris.get(i));
