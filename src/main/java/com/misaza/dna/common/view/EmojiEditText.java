@@ -62,16 +62,21 @@ public class EmojiEditText extends AppCompatEditText {
     }
 
     /**
-     * Returns false only when the cursor is at position 0 or there is no text; otherwise it always
-     * deletes something and consumes the key.
+     * Returns false only when the cursor is at position 0 or there is no text; a selected range is
+     * deleted whole; otherwise it always deletes something and consumes the key.
      */
     public boolean deleteEmojiBeforeCursor() {
         int selectionStart = getSelectionStart();
+        int selectionEnd = getSelectionEnd();
+        Editable editable = getText();
+        if (editable != null && selectionStart != selectionEnd) {
+            editable.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
+            return true;
+        }
         if (selectionStart == 0) {
             return false;
         }
 
-        Editable editable = getText();
         if (editable == null) {
             return false;
         }
@@ -98,6 +103,10 @@ public class EmojiEditText extends AppCompatEditText {
 
     public void insertEmoji(String name) {
         try {
+            Editable current = getText();
+            if (current != null) {
+                emojiCount = current.getSpans(0, current.length(), EmojiSpan.class).length;
+            }
             // At the limit, only the toast is shown and nothing is inserted.
             if (emojiCount >= MAX_EMOJI_COUNT) {
                 ToastUtils.showText(String.format(Utils.getContext().getString(R.string.emoji_max_num),MAX_EMOJI_COUNT));
@@ -114,10 +123,12 @@ public class EmojiEditText extends AppCompatEditText {
             editable.insert(selectionStart, spannable);
             // Puts the cursor after the inserted span; inserting at 5 a spannable of length 4
             // leaves the cursor at 9.
-            setSelection(selectionStart + spannable.length());
+            setSelection(Math.min(selectionStart + spannable.length(), editable.length()));
             insertingEmoji = false;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            insertingEmoji = false;
         }
     }
 
