@@ -56,6 +56,7 @@ import com.misaza.dna.common.webactivity.bean.WebShareBean;
 import com.misaza.dna.databinding.ActivitySheetMusicBinding;
 import com.misaza.dna.home.entity.CreateCommentResponse;
 import com.misaza.dna.home.entity.ReplayCommentResponse;
+import com.misaza.dna.home.ui.view.postview.PostView;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.common.H5Path;
@@ -512,6 +513,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
                                 }));
                         mCommentDialog.setPostInfoBean(postInfoBean);
+                        mCommentDialog.show();
                     } else {
                         mCommentDialog.setPostInfoBean(postInfoBean);
                         mCommentDialog.show();
@@ -593,6 +595,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     private void jumHandler(WebAppInnerBean webAppInnerBean) {
         Intent intent;
         try {
+            String currentUrl = binding.webView.getUrl();
+            if (currentUrl == null || (!currentUrl.startsWith("https://forum.example/") && PostView.isNotMoyuUrl(currentUrl))) {
+                return;
+            }
             intent = new Intent();
             intent.setComponent(new ComponentName(this, webAppInnerBean.getPage()));
             switch (webAppInnerBean.getPage()) {
@@ -708,7 +714,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
     private void setTitleBarHeight() {
         int statusHeight = 38;
         try {
-            statusHeight = ScreenUtils.getScreenHeight() / 3;
+            statusHeight = (int) (BarUtils.getStatusBarHeight() / getResources().getDisplayMetrics().density);
         } catch (Exception e) {
         }
 
@@ -738,7 +744,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             //导航栏隐藏时向H5传递固定的标题栏高度和状态栏高度
             info.setStatusTitleHeight(53);
             try {
-                info.setStatusBarHeight(ScreenUtils.getScreenHeight() / 3);
+                info.setStatusBarHeight((int) (BarUtils.getStatusBarHeight() / getResources().getDisplayMetrics().density));
             } catch (Exception e) {
                 info.setStatusBarHeight(38);
             }
