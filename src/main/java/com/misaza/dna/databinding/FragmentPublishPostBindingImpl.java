@@ -101,6 +101,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
     }
 
     public long mDirtyFlags = -1L;
+    private TextWatcher mOldTitleWatcher;
 
     public FragmentPublishPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 54 is the size of the bindings array. It must be larger than every slot used here,
@@ -437,9 +438,15 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             // cardView and coverView share the same command, so a tap on either one runs
             // visibilityTextAfter.
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelVisibilityTextAfter, false, null);
-            // The watcher is added but never removed. Every time bit 0x20 or 0x40 is set, one more
-            // listener is attached to titleEditText.
-            this.titleEditText.addTextChangedListener(viewModelTitleWatcher);
+            // The previous watcher is removed before the current one is added, so titleEditText
+            // holds at most one listener from this binding.
+            if (mOldTitleWatcher != null) {
+                this.titleEditText.removeTextChangedListener(mOldTitleWatcher);
+            }
+            if (viewModelTitleWatcher != null) {
+                this.titleEditText.addTextChangedListener(viewModelTitleWatcher);
+            }
+            mOldTitleWatcher = viewModelTitleWatcher;
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverView, viewModelVisibilityTextAfter, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.extraImageView, viewModelOnScrollLinkViewAfter, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tipText, viewModelTipTextAfter, false, null);
