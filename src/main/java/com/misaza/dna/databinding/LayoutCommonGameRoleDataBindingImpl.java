@@ -310,10 +310,9 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
                 RoleParamBean firstElement = null;
                 RoleParamBean secondElement = null;
                 if (paramList != null) {
-                    // Reads indices 0 and 1 without a size check, so the params list must hold at
-                    // least two items or this throws.
-                    firstElement = paramList.get(0);
-                    secondElement = paramList.get(1);
+                    // Reads indices 0 and 1 when present; a missing item stays null.
+                    firstElement = paramList.size() > 0 ? paramList.get(0) : null;
+                    secondElement = paramList.size() > 1 ? paramList.get(1) : null;
                 }
                 if (firstElement != null) {
                     firstParamKey = firstElement.getParamKey();
