@@ -209,8 +209,9 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
 
     public final void loadShortNote() {
         if (ObjectUtils.isEmpty(UserCenter.getInstance().getToken())) {
-            // Returning without calling checkLoadComplete means the count stays at one when logged
-            // out, so buildItems is never reached for this load.
+            // No request is made when logged out, so this call stands in for that second
+            // completion.
+            checkLoadComplete();
             return;// 未登录，不用请求
         } else {
             model.getShortNoteInfo()
