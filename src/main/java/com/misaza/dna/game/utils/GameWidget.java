@@ -110,8 +110,8 @@ public class GameWidget extends AppWidgetProvider {
                             } else {
                                 views.setTextViewText(R.id.current_level, "--");
                             }
-                            if (ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getCurrentExp()) && ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getMaxLevel())) {
-                                views.setTextViewText(R.id.level_progress, "等级进度：" + shortNote.getBattlePassInfo().getCurrentExp() + "/" + shortNote.getBattlePassInfo().getMaxLevel());
+                            if (ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getCurrentExp()) && ObjectUtils.isNotEmpty(shortNote.getBattlePassInfo().getLevelMaxExp())) {
+                                views.setTextViewText(R.id.level_progress, "等级进度：" + shortNote.getBattlePassInfo().getCurrentExp() + "/" + shortNote.getBattlePassInfo().getLevelMaxExp());
                             } else {
                                 views.setTextViewText(R.id.level_progress, "等级进度：--");
                             }
