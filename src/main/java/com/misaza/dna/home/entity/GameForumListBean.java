@@ -112,9 +112,9 @@ public class GameForumListBean implements Parcelable {
         public GameForumListBean createFromParcel(Parcel source) {
             GameForumListBean bean = new GameForumListBean();
             bean.setId(source.readInt());
-            // The int read here goes to the int overload and is boxed, so a forumType read back
-            // from a parcel is never null.
-            bean.setForumType(source.readInt());
+            // The value read here goes to the Integer overload, so a null forumType written to
+            // the parcel is read back as null.
+            bean.setForumType((Integer) source.readValue(Integer.class.getClassLoader()));
             bean.setName(source.readString());
             bean.setForumUiType(source.readInt());
             bean.setIconUrl(source.readString());
@@ -139,9 +139,8 @@ public class GameForumListBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
-        // writeInt takes a primitive, so forumType is unboxed here and a null value throws
-        // NullPointerException.
-        dest.writeInt(this.forumType);
+        // writeValue takes the boxed value, so a null forumType is written without unboxing.
+        dest.writeValue(this.forumType);
         dest.writeString(this.name);
         dest.writeInt(this.forumUiType);
         dest.writeString(this.iconUrl);
