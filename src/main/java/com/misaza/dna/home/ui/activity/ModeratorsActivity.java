@@ -84,8 +84,8 @@ public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, 
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Relaunches the screen on any configuration change instead of adapting in place; the new
-        // instance gets no extras, so it starts with no tabs.
-        startActivity(ModeratorsActivity.class);
+        // instance gets the same extras, so it rebuilds the same tabs.
+        startActivity(getIntent());
         finish();
     }
 
