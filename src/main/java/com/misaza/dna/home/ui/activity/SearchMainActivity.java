@@ -158,9 +158,15 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
      */
     public void showFragment(int type,String str){
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (mSearchResultFragment == null) {
+            mSearchResultFragment = (SearchResultFragment) getSupportFragmentManager().findFragmentByTag("SearchResultFragment");
+        }
         if (type == 1) {//搜索前置页面
             if (mSearchPreFragment == null) {
-                ft.add(R.id.fragment_contain, mSearchPreFragment = SearchPreFragment.newInstance());
+                mSearchPreFragment = (SearchPreFragment) getSupportFragmentManager().findFragmentByTag("SearchPreFragment");
+            }
+            if (mSearchPreFragment == null) {
+                ft.add(R.id.fragment_contain, mSearchPreFragment = SearchPreFragment.newInstance(), "SearchPreFragment");
             } else {
                 ft.show(mSearchPreFragment);
             }
@@ -181,7 +187,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
             }
         }else if(type ==2){//搜索结果页面
             if (mSearchResultFragment == null) {
-                ft.add(R.id.fragment_contain, mSearchResultFragment =  SearchResultFragment.newInstance(str));
+                ft.add(R.id.fragment_contain, mSearchResultFragment =  SearchResultFragment.newInstance(str), "SearchResultFragment");
             } else {
                 // When the results fragment already exists, it is refreshed with the new query
                 // rather than recreated.
