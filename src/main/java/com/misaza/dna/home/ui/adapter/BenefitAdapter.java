@@ -178,6 +178,10 @@ public class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.viewHold
                 viewHolder.iconView.setAlpha(0.3f);
                 viewHolder.benefitCountView.setAlpha(0.3f);
                 viewHolder.itemView.setOnClickListener(v -> onTodayClick(v));
+            } else {
+                viewHolder.iconMaskView.setVisibility(View.GONE);
+                viewHolder.iconView.setAlpha(1f);
+                viewHolder.benefitCountView.setAlpha(1f);
             }
             viewHolder.signInDaysView.setTextColor(ContextCompat.getColor(context, R.color.white));
             viewHolder.signInDaysView.setBackgroundResource(R.drawable.shape_rectangle_gray02_4);
@@ -197,10 +201,12 @@ public class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.viewHold
                     ImageLoader.getInstance().loadImage(context, continuousIconUrl, viewHolder.iconView);
                 }
                 viewHolder.benefitCountView.setVisibility(View.GONE);
-                // Only a future continuous-reward day gets a popup listener; a past one keeps
-                // whatever listener its recycled holder had.
+                // Only a future continuous-reward day gets a popup listener; a past one gets no
+                // listener.
                 if (i > lastSignedIndex) {
                     viewHolder.itemView.setOnClickListener(v -> onPastItemClick(i, v));
+                } else {
+                    viewHolder.itemView.setOnClickListener(null);
                 }
             } else {
                 viewHolder.iconBorderView.setVisibility(View.VISIBLE);
