@@ -26,6 +26,8 @@ public class CalendarPagerAdapter extends FragmentStateAdapter {
      */
     public List<CalendarFragment> fragments = new ArrayList<>();
 
+    private CalendarAdapter.ItemClickListener itemClickListener;
+
     public CalendarPagerAdapter(List<CalendarMonth> months) {
         super((AppCompatActivity) AppManager.getAppManager().findActivity(MainActivity.class));
         this.months = months;
@@ -36,6 +38,9 @@ public class CalendarPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         CalendarMonth monthData = months.get(position);
         CalendarFragment fragment = CalendarFragment.newInstance(monthData.getMonth(), monthData.getYear());
+        if (itemClickListener != null) {
+            fragment.setItemClickListener(itemClickListener);
+        }
         fragments.add(fragment);
         return fragment;
     }
@@ -44,6 +49,7 @@ public class CalendarPagerAdapter extends FragmentStateAdapter {
      * Attaches the listener to each created fragment and clears its selection.
      */
     public void setItemClickListener(CalendarAdapter.ItemClickListener itemClickListener){
+        this.itemClickListener = itemClickListener;
         for (CalendarFragment fragment : fragments) {
             fragment.setItemClickListener(itemClickListener);
             fragment.clearSelection();

@@ -30,6 +30,7 @@ public class CalendarFragment extends BaseLazyFragment<FragmentCalendarBinding, 
     public int month;
     public int year;
     public CalendarAdapter adapter;
+    private CalendarAdapter.ItemClickListener itemClickListener;
 
     /**
      * 工厂方法，创建 CalendarFragment 实例，传入月份和年份。
@@ -125,8 +126,9 @@ public class CalendarFragment extends BaseLazyFragment<FragmentCalendarBinding, 
      * @param listener 点击监听器
      */
     public void setItemClickListener(CalendarAdapter.ItemClickListener listener) {
-        // The adapter exists only after the background build in onLazyLoadData finishes. Calls
-        // made before that are ignored silently.
+        // The adapter exists only after the background build in onLazyLoadData finishes; a
+        // listener set before that is kept and handed to the adapter when it is bound.
+        itemClickListener = listener;
         if (adapter != null) {
             adapter.setItemClickListener(listener); // 调用 Adapter 的辅助方法
         }
@@ -175,6 +177,7 @@ public class CalendarFragment extends BaseLazyFragment<FragmentCalendarBinding, 
                 }
 
                 private void bindAdapter() {
+                    adapter.setItemClickListener(itemClickListener);
                     binding.recyclerView.setAdapter(adapter);
                 }
             }).start();
