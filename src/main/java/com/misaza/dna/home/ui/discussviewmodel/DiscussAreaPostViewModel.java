@@ -133,6 +133,9 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
             VideoContentBean videoContentBean = post.get().getVideoContent();
             //视频和图片处理逻辑不一样
             if (videoContentBean == null) {
+                if (post.get().getPostCoverVo() == null) {
+                    return;
+                }
                 //适用于View上的变化属性值
                 float imgViewRatio = post.get().getPostCoverVo().getImgHeight() / (float) post.get().getPostCoverVo().getImgWidth();
 
@@ -190,6 +193,10 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
         @Override
         public void call(ImageView imageView) {
             PostCoverVoEntity mCoverVoBean = post.get().getPostCoverVo();
+            if (mCoverVoBean == null) {
+                imageView.setVisibility(View.GONE);
+                return;
+            }
             int imgWidth = mCoverVoBean.getImgWidth();
             int imgHeight = mCoverVoBean.getImgHeight();
             boolean isBottomText = false;//相当于说用来做标志位
