@@ -142,13 +142,14 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
             float ratio = 0;
             VideoContentBean videoContent = entity.get().getVideoContent();
             if (videoContent == null) {
-                // Both the cover object and its width are read without a check; a width of 0 gives
-                // an infinite or NaN ratio, which the clamp turns into one of the bounds.
-                ratio = Objects.requireNonNull(entity.get()).getPostCoverVo().getImgHeight() / (float) Objects.requireNonNull(entity.get()).getPostCoverVo().getImgWidth();
+                // A missing cover leaves the ratio at 0; a width of 0 gives an infinite or NaN
+                // ratio; the clamp turns each of these into one of the bounds.
+                PostCoverVoEntity cover = Objects.requireNonNull(entity.get()).getPostCoverVo();
+                ratio = cover == null ? 0 : cover.getImgHeight() / (float) cover.getImgWidth();
                 //大于4/3或小于3/4 取边界比例
                 if (ratio > maxRatio) {
                     ratio = maxRatio;
-                } else if (ratio < minRatio) {
+                } else if (!(ratio >= minRatio)) {
                     ratio = minRatio;
                 }
 
@@ -170,7 +171,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
                 //大于4/3或小于3/4 取边界比例
                 if (ratio > maxRatio) {
                     ratio = maxRatio;
-                } else if (ratio < minRatio) {
+                } else if (!(ratio >= minRatio)) {
                     ratio = minRatio;
                 }
 
@@ -188,6 +189,10 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
         public void call(ImageView layout) {
 
             PostCoverVoEntity PostCoverVoEntity = entity.get().getPostCoverVo();
+            if (PostCoverVoEntity == null) {
+                layout.setVisibility(View.GONE);
+                return;
+            }
             int imgWidth = PostCoverVoEntity.getImgWidth();
             int imgHeight = PostCoverVoEntity.getImgHeight();
             boolean isLongImgPic = false;
