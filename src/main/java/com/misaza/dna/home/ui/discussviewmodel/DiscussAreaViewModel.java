@@ -592,7 +592,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     // first such page fetches the next page at once, and the second ends paging
                     // with hasNext 0 and the footer. Example: two empty pages in a row give a
                     // count of 2, which stops paging.
-                    if (recommendData.getPostVoList().isEmpty() && hasNext == 1) {
+                    if ((recommendData.getPostVoList() == null || recommendData.getPostVoList().isEmpty()) && hasNext == 1) {
                         emptyLoadCount++;
                         if (emptyLoadCount >= 2) {
                             this.hasNext = 0;
@@ -626,7 +626,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
             if (response != null && hasNext != null) {
                 // The same two-empty-pages rule as above, applied to forum pages: the next page is
                 // requested by increasing pageIndex and loading again in LOAD_MODE.
-                if (response.getPostList().size() == 0 && hasNext == 1) {
+                if ((response.getPostList() == null || response.getPostList().size() == 0) && hasNext == 1) {
                     emptyLoadCount++;
                     if (emptyLoadCount >= 2) {
                         this.hasNext = 0;
@@ -692,7 +692,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         // The end-of-list rules here are the same as in the list view: two empty pages in a row
         // stop paging.
         if (response != null && hasNext != null) {
-            if (response.getPostList().size() == 0 && hasNext == 1) {
+            if ((response.getPostList() == null || response.getPostList().size() == 0) && hasNext == 1) {
                 emptyLoadCount++;
                 if (emptyLoadCount >= 2) {
                     this.hasNext = 0;
