@@ -192,7 +192,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
      */
     public static final void startPublishWithTopic(TopicListViewModel model, JoinPoint joinPoint) {
         Intent intent = new Intent(model.getApplication(), ChoosePublishTypeActivity.class);
-        if (model.topic.getTopicName() != null) {
+        if (model.topic != null && model.topic.getTopicName() != null) {
             model.topicNames.add(model.topic.getTopicName());
         }
         intent.putExtra("topicList", new Gson().toJson(model.topicNames));
@@ -424,6 +424,8 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             // The empty view shows only when nothing is left after blocking, so a
                             // page made up only of blocked posts counts as empty.
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        } else if (LOAD.equals(loadMode)) {
+                            pageNum = pageNum - 1;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -434,6 +436,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshFinished.call();
                         } else {
                             events.noMoreData.setValue(false);
+                            pageNum = pageNum - 1;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
