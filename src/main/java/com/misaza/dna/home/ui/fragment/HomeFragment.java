@@ -316,7 +316,8 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                                 BaseApplication.getInstance(), "jjj_mypage_show", null);
                         //调用子fragment刷新方法
                         if (ObjectUtils.isNotEmpty(mFragments) &&
-                                mFragments.size() > binding.viewPager.getCurrentItem()) {
+                                mFragments.size() > binding.viewPager.getCurrentItem() &&
+                                mFragments.get(binding.viewPager.getCurrentItem()) instanceof OffWaterFragment) {
                             OffWaterFragment currentFragment =
                                     (OffWaterFragment) mFragments.get(binding.viewPager.getCurrentItem());
                             currentFragment.refreshCurrentDiscuss();
@@ -349,7 +350,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         });
 
         binding.exConstraintLayout.setOnClickListener(view -> {
-            if (binding.viewPager.getCurrentItem() == 1) {
+            if (binding.viewPager.getCurrentItem() == 1 && mFragments.get(1) instanceof OffWaterFragment) {
                 ((OffWaterFragment) mFragments.get(binding.viewPager.getCurrentItem()))
                         .resumeCurrentDiscuss();
             }
@@ -408,9 +409,11 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         GameConfigResponse gameConfigResponse =
                 (GameConfigResponse) SPUtils.getObject(BaseApplication.getInstance(),
                         Constants.GAME_CONFIG);
-        // The cached config is appended on every call, even when it is null. Page 1 is built only
+        // The cached config is appended on every call when it is not null. Page 1 is built only
         // from dataList.get(0).
-        dataList.add(gameConfigResponse);
+        if (gameConfigResponse != null) {
+            dataList.add(gameConfigResponse);
+        }
         Map<String, List<WikiBean>> mMapWikiData = new HashMap<>();
         try {
             WikiVoEntity wikiVoEntity =
@@ -547,7 +550,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
     }
 
     public void setLoginTabScrollVisible() {
-        if (binding != null && binding.viewPager.getCurrentItem() == 1) {
+        if (binding != null && binding.viewPager.getCurrentItem() == 1 && mFragments.get(1) instanceof OffWaterFragment) {
             OffWaterFragment offWaterFragment =
                     (OffWaterFragment) mFragments.get(binding.viewPager.getCurrentItem());
             if (offWaterFragment != null) {
