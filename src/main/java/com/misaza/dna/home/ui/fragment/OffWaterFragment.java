@@ -82,8 +82,10 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
         //获取Banner广告
         viewModel.loadBanners(gameId, false);
         //重置帖子列表到顶部
-        ((DiscussAreaFragment) fragments.get(binding.mainViewPager.getCurrentItem()))
-                .resetListPosition(false);
+        if (ObjectUtils.isNotEmpty(fragments) && fragments.size() > binding.mainViewPager.getCurrentItem()) {
+            ((DiscussAreaFragment) fragments.get(binding.mainViewPager.getCurrentItem()))
+                    .resetListPosition(false);
+        }
         //展开appBar
         binding.appBarLayout.setExpanded(true);
         //获取签到状态
@@ -132,7 +134,9 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
      * 恢复当前的讨论区帖子
      */
     public void resumeCurrentDiscuss() {
-        ((DiscussAreaFragment) fragments.get(binding.mainViewPager.getCurrentItem())).resetListPosition(true);
+        if (ObjectUtils.isNotEmpty(fragments) && fragments.size() > binding.mainViewPager.getCurrentItem()) {
+            ((DiscussAreaFragment) fragments.get(binding.mainViewPager.getCurrentItem())).resetListPosition(true);
+        }
     }
 
     public void refreshCurrentDiscuss() {
