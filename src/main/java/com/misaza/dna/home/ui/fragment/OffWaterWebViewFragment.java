@@ -211,6 +211,12 @@ public class OffWaterWebViewFragment extends BaseLazyFragment<FragmentOffWebWate
 
     private void jumHandler(WebAppInnerBean webAppInnerBean) {
         try {
+            // Only a page on the host of the page this fragment was given may open the app's screens.
+            String currentUrl = binding.webView.getUrl();
+            if (currentUrl == null || h5Url == null
+                    || !TextUtils.equals(Uri.parse(currentUrl).getHost(), Uri.parse(h5Url).getHost())) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(getActivity(), webAppInnerBean.getPage()));
             switch (webAppInnerBean.getPage()) {
