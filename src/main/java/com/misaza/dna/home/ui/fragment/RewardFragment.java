@@ -300,9 +300,9 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
                     // A role counts as bound only if the sign center says so and the bean carries
                     // a non-empty role id.
                     hasRole = signInfo.getSignCenterBean().isHaveRole() && bean.getRoleInfo() != null && bean.getRoleInfo().getRoleId() != null&& !bean.getRoleInfo().getRoleId().isEmpty();
-                    String roleName = bean.getRoleInfo().getRoleName();
+                    String roleName = bean.getRoleInfo() != null ? bean.getRoleInfo().getRoleName() : null;
                     // Falls back to the role id when the name is null, empty or "-".
-                    updateRoleViews(roleName == null || roleName.isEmpty() || roleName.equals("-") ? bean.getRoleInfo().getRoleId() : roleName);
+                    updateRoleViews(roleName == null || roleName.isEmpty() || roleName.equals("-") ? (bean.getRoleInfo() != null ? bean.getRoleInfo().getRoleId() : "") : roleName);
                     // A game sign-in remains open only for a bound role that has not signed in
                     // today.
                     canSupplementSign = hasRole && !bean.isTodaySignin();
