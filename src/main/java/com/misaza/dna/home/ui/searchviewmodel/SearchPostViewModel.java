@@ -411,6 +411,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshEvent.call();
                         } else {
                             events.loadingEvent.setValue(false);
+                            page--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
