@@ -73,8 +73,8 @@ public class SearchTopicItemViewModel extends MultiItemViewModel<SearchTopicView
             Pattern emEndPattern = Pattern.compile("</em>");
             Matcher emEndMatcher = emEndPattern.matcher(modifiedString);
 
-            // The closing tag written is "<font/>", and Html.fromHtml ends the colour span on it.
-            modifiedString = emEndMatcher.replaceAll("<font/>");
+            // The closing tag written is "</font>", and Html.fromHtml ends the colour span on it.
+            modifiedString = emEndMatcher.replaceAll("</font>");
             userName.setText(Html.fromHtml(modifiedString));
         }
     });
