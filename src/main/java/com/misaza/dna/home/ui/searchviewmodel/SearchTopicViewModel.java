@@ -113,8 +113,8 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
         @Override
         public void call() {
             loadMode = TYPE_LOAD;
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more leaves the next load-more one page further on.
+            // The page is advanced before the request and rolled back if the request fails, so
+            // the next load-more asks for the same page again.
             currentPage++;
             isRefreshing = true;
             loadTopics(keyword, filterId);
@@ -156,6 +156,9 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.refreshEvent.call();
                         } else {
                             uiEvents.loadingEvent.setValue(false);
+                            if (!searchTopicBean.isSuccess()) {
+                                currentPage--;
+                            }
                         }
                         if (searchTopicBean.isSuccess()) {
                             //清空数据
@@ -213,6 +216,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             // On failure the list is left unchanged, and only ResponseThrowable
                             // messages are shown to the user.
                             uiEvents.loadingEvent.setValue(false);
+                            currentPage--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
