@@ -64,6 +64,7 @@ public class CommonCommentView extends ConstraintLayout {
     public CommonCommentView.OnClickListener mOnClickListener;
     private PostInfoBean mPostInfoBean;
     private boolean isClickLink;
+    private CommentContentBean mCurrentContent;
 
     public CommonCommentView(@NonNull Context context) {
         super(context);
@@ -147,7 +148,11 @@ public class CommonCommentView extends ConstraintLayout {
                     // A zero width means the view has not been laid out yet, so truncation cannot
                     // be measured; the whole method reruns after layout, which also re-registers
                     // the listeners below.
-                    mBinding.contentText.post(() -> setContent(contentBean));
+                    mBinding.contentText.post(() -> {
+                        if (contentBean == mCurrentContent) {
+                            setContent(contentBean);
+                        }
+                    });
                     return;
                 }
 
@@ -163,7 +168,11 @@ public class CommonCommentView extends ConstraintLayout {
                     StaticLayout staticLayout = StaticLayout.Builder.obtain(bigString, 0, bigString.length(), textPaint, textWidth).setLineSpacing(mBinding.contentText.getLineSpacingExtra(), mBinding.contentText.getLineSpacingMultiplier()).setIncludePad(mBinding.contentText.getIncludeFontPadding()).build();
                     if (staticLayout.getLineCount() <= 5) {
                         // 如果没有超过5行，直接显示原始文本
-                        mainHandler.post(() -> mBinding.contentText.setText(bigString));
+                        mainHandler.post(() -> {
+                            if (contentBean == mCurrentContent) {
+                                mBinding.contentText.setText(bigString);
+                            }
+                        });
                     } else {
                         // 计算截断位置：第5行末尾往前5个字符
                         int end = staticLayout.getLineEnd(4) - 5;
@@ -221,6 +230,9 @@ public class CommonCommentView extends ConstraintLayout {
                         // Expanded or folded state is read from the bean on the main thread, so a
                         // recycled view reopens in the state the user last chose.
                         mainHandler.post(() -> {
+                            if (contentBean != mCurrentContent) {
+                                return;
+                            }
                             if (contentBean.isExpend()) {
                                 mBinding.contentText.setText(expandSpan);
                             } else {
@@ -434,6 +446,7 @@ public class CommonCommentView extends ConstraintLayout {
         mBinding.imageList.removeAllViews();
         this.mOnClickListener = clickListener;
         this.mPostInfoBean = postInfoBean;
+        mCurrentContent = contentBeanList.get(0);
         // Only the first entry is treated as text, and only when its content type is 1.
         if (contentBeanList.get(0).getContentType() == 1) {
             setContent(contentBeanList.get(0));
