@@ -299,7 +299,7 @@ public class PostView extends ConstraintLayout {
             }
         } else {
             //针对 Type=3
-            if (ObjectUtils.isEmpty(html)) {
+            if (!ObjectUtils.isEmpty(html)) {
                 if (postEditorDataList.size() > 0
                         && postEditorDataList.get(0).getContentType() == 1) {
                     html = EditorHtmlConverter.addBadgeImages(html, isOfficial, isJing);
