@@ -27,7 +27,10 @@ public class PostViewUtils {
             if (editItem.getType() == 1) {
                 if (lastModel == 1) {
                     String oldContent = result.get(result.size() - 1).getContent();
-                    result.get(result.size() - 1).setContent(oldContent + editItem.getContent());
+                    EditItem merged = new EditItem();
+                    merged.setType(editItem.getType());
+                    merged.setContent(oldContent + editItem.getContent());
+                    result.set(result.size() - 1, merged);
                 } else {
                     result.add(editItem);
                 }
