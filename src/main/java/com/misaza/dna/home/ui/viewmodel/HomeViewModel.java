@@ -153,10 +153,14 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                         ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
                         ToastUtils.showText(responseThrowable.message);
                     }
-                    // The error path always writes into signInfoEntity and calls sendSign, even in
-                    // the gain-data mode, where it can push the counter past 2.
-                    signInfoEntity.setSignInBean(null);
-                    sendSign();
+                    // The gain-data mode only closes its dialog; the combined mode writes into
+                    // signInfoEntity and calls sendSign.
+                    if (getGainListData) {
+                        dismissDialog();
+                    } else {
+                        signInfoEntity.setSignInBean(null);
+                        sendSign();
+                    }
                 });
     }
 
