@@ -278,8 +278,8 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 }
             }
         });
-        // Handles a comment deletion reported elsewhere. This handler checks isMineMode.get()
-        // where deleteComment and deletePost check its negation.
+        // Handles a comment deletion reported elsewhere. Like deleteComment and deletePost, it
+        // updates the hot comment rows only in "all comments" mode.
         Messenger.getDefault().register(this, "deletePostReply", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer t) {
@@ -288,17 +288,17 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     items.remove(vm);
                     ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                     updateEmptyState(false); // 刷新空状态
-                    if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && isMineMode.get()) {
+                    if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && !isMineMode.get()) {
                         // Hot comment rows sit after the "hot" title at index 2, so position minus
-                        // one gives the hotComments index. When the last hot comment goes, items 1
-                        // and then 0 are removed, in that order, so the second index is not
-                        // shifted by the first removal.
-                        if (selectedPosition <= hotComments.size()) {
+                        // three gives the hotComments index. When the last hot comment goes, the
+                        // "all" title (now at 3) and then the "hot" title at 2 are removed, in that
+                        // order, so the second index is not shifted by the first removal.
+                        if (selectedPosition <= hotComments.size() + 2) {
                             if (hotComments.size() == 1) {
-                                items.remove(1);
-                                items.remove(0);
+                                items.remove(3);
+                                items.remove(2);
                             }
-                            hotComments.remove(selectedPosition - 1);
+                            hotComments.remove(selectedPosition - 3);
                         }
                     }
                     selectedPosition = -1;
@@ -498,12 +498,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                                  ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                                  updateEmptyState(false);
                                                  if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && !isMineMode.get()) {
-                                                     if (selectedPosition <= hotComments.size()) {
+                                                     if (selectedPosition <= hotComments.size() + 2) {
                                                          if (hotComments.size() == 1) {
-                                                             items.remove(1);
-                                                             items.remove(0);
+                                                             items.remove(3);
+                                                             items.remove(2);
                                                          }
-                                                         hotComments.remove(selectedPosition - 1);
+                                                         hotComments.remove(selectedPosition - 3);
                                                      }
                                                  }
                                                  selectedPosition = -1;
@@ -1139,7 +1139,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 // An empty first batch abandons the jump and shows the placeholder.
                 if (comments.size() == 0) {
                     targetCommentId = null;
-                    updateEmptyState(true);
+                    bindPostDetail();
                     return;
                 }
                 for (int i = 0; i < comments.size(); i++) {
@@ -1196,12 +1196,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                                  ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                                  updateEmptyState(false);
                                                  if (hotComments != null && hotComments.size() > 0 && sortType.get() == 2 && !isMineMode.get()) {
-                                                     if (selectedPosition <= hotComments.size()) {
+                                                     if (selectedPosition <= hotComments.size() + 2) {
                                                          if (hotComments.size() == 1) {
-                                                             items.remove(1);
-                                                             items.remove(0);
+                                                             items.remove(3);
+                                                             items.remove(2);
                                                          }
-                                                         hotComments.remove(selectedPosition - 1);
+                                                         hotComments.remove(selectedPosition - 3);
                                                      }
                                                  }
                                                  selectedPosition = -1;
