@@ -88,8 +88,8 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
         @Override
         public void call() {
             loadMode = LOAD_MODE;
-            // The page counter moves before the request and is not rolled back if the request
-            // fails.
+            // The page counter moves before the request and is rolled back if the request
+            // fails with an error.
             page++;
             loadRecords();
         }
@@ -166,6 +166,7 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                         if (REFRESH_MODE.equals(loadMode)) {
                             events.refreshEvent.call();
                         } else {
+                            page--;
                             events.loadMoreEvent.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
