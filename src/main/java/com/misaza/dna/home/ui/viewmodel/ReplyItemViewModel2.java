@@ -151,7 +151,7 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         super(viewModel);
 
         Activity activity = AppManager.getAppManager().getTopActivity();
-        backgroundColor.set(ContextCompat.getColor(activity, R.color.white));
+        backgroundColor.set(ContextCompat.getColor(activity != null ? activity : BaseApplication.getInstance(), R.color.white));
 
         // -2 skips the event entirely; otherwise only the item at position 0 of a list that can
         // load more above shows "look all replies", and every other item hides it.
@@ -261,8 +261,8 @@ public class ReplyItemViewModel2 extends MultiItemViewModel<ReplyListViewModel> 
         this.liked.set(replyVo.getIsLike() == 0 ? false : true);
 
         // Flash for a highlighted reply: gray at 800 ms, white again at 1500 ms, so it stays gray
-        // for about 0.7 s. The background has already been set to white above through the top
-        // activity.
+        // for about 0.7 s. The background has already been set to white above, through the top
+        // activity when there is one.
         if (showBackground && activity != null) {
             new Handler().postDelayed(() -> highlightBackground(activity), 800);
             new Handler().postDelayed(() -> resetBackground(activity), 1500);
