@@ -301,7 +301,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                             //空列表
                             if (loadType == "load" || totalCount <= 20 || !canAutoLoad || isEnd) {
                                 //  关掉加载动画
-                                uiEvents.noMoreEvent.setValue(response.getData().getHasNext() == 1 ? false : true);
+                                uiEvents.noMoreEvent.setValue(response.getData().getHasNext() != null && response.getData().getHasNext() == 1 ? false : true);
                                 return;
                             }
                             // Empty refresh page with more than 20 replies and auto-load still
