@@ -151,13 +151,15 @@ public class RewardViewModel extends BaseViewModel<HomeRepository> {
 
     /**
      * The dialog opened on subscribe is not closed here on success. loadSignInShow is chained
-     * next, and its callbacks dismiss the dialog. If the response is not a success, nothing
-     * dismisses the dialog.
+     * next, and its callbacks dismiss the dialog. If the response is not a success, the dialog
+     * is dismissed here.
      */
     private void onSignInRewardLoaded(TimeBasicResponse<AppSignInRewordBean> response) throws Exception {
         if (response.isSuccess()) {
             signInReward = response.getData();
             loadSignInShow();
+        } else {
+            dismissDialog();
         }
     }
 
