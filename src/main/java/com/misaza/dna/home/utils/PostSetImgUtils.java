@@ -155,12 +155,12 @@ public class PostSetImgUtils {
 
                 Pattern pat1 = Pattern.compile("</em>");
                 Matcher mat1 = pat1.matcher(str);
-                str = mat1.replaceAll("<font/>");
+                str = mat1.replaceAll("</font>");
 
                 Spanned spanned = null;
 
                 if (response.getIsOfficial() != 0 && response.getIsElite() == 0) {
-                    str = "<img src='2131231127'> " + str;
+                    str = "<img src='" + R.drawable.icon_guan + "'> " + str;
                     //第一个参数source就是在TextView中显示的html格式的字符串，只不过此时字符串中多了一个img标签；
                     //第二个参数ImageGetter是获取图片的主要对象，这里修改字符串中img标签显示的内容；
                     spanned = Html.fromHtml(str, new Html.ImageGetter() {
@@ -177,7 +177,7 @@ public class PostSetImgUtils {
                         }
                     }, null);
                 } else if (response.getIsOfficial() == 0 && response.getIsElite() != 0) {
-                    str = "<img src='2131231135'> " + str;
+                    str = "<img src='" + R.drawable.icon_jing + "'> " + str;
                     spanned = Html.fromHtml(str, new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
@@ -191,7 +191,7 @@ public class PostSetImgUtils {
                         }
                     }, null);
                 } else if (response.getIsOfficial() != 0 && response.getIsElite() != 0) {
-                    str = "<img src='2131231135'> " + "<img src='2131231127'> " + str;
+                    str = "<img src='" + R.drawable.icon_jing + "'> " + "<img src='" + R.drawable.icon_guan + "'> " + str;
                     spanned = Html.fromHtml(str, new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
