@@ -121,9 +121,8 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.divider.setVisibility(isLast ? View.GONE : View.VISIBLE);
             binding.viewRoot.setOnClickListener(view -> dispatchClick(noticeVosBean, view));
             binding.timeView.setText(noticeVosBean.getShowTime());
-            // noticeNewTitle is a JSON array of content parts. A null or empty result skips the
-            // whole text and image block, leaving richText and the image views as the recycled row
-            // had them.
+            // noticeNewTitle is a JSON array of content parts. A null or empty result hides
+            // richText and the image views.
             List<CommentContentBean> commentNewBean = new Gson().fromJson(noticeVosBean.getNoticeNewTitle(),
                     new TypeToken<List<CommentContentBean>>() {}.getType());
             if (commentNewBean != null && !commentNewBean.isEmpty()) {
@@ -207,6 +206,11 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     binding.singleImage.setVisibility(View.GONE);
                     binding.imageList.setVisibility(View.GONE);
                 }
+            } else {
+                binding.richText.setVisibility(View.GONE);
+                binding.singleGifImage.setVisibility(View.GONE);
+                binding.singleImage.setVisibility(View.GONE);
+                binding.imageList.setVisibility(View.GONE);
             }
             if (noticeVosBean.getNoticeInfo() != null) {
                 if (noticeVosBean.getDetailType() == 1) {
