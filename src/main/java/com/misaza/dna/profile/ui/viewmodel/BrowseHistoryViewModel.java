@@ -105,9 +105,8 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                                 boolean isLastHistory=false;
                                 for (int i = 0; i < historyViewBeans.size(); i++) {
                                     // Only the final row of a page with hasNext equal to 0 is
-                                    // marked last; getHasNext is unboxed here, so a null hasNext
-                                    // with a non-empty page throws.
-                                    if (i==historyViewBeans.size()-1&&imBasicResponse.getData().getHasNext()==0){
+                                    // marked last; a null hasNext marks no row last.
+                                    if (i==historyViewBeans.size()-1&&imBasicResponse.getData().getHasNext()!=null&&imBasicResponse.getData().getHasNext()==0){
                                         isLastHistory=true;
                                     }
                                     HistoryViewBean bean=historyViewBeans.get(i);
