@@ -82,6 +82,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
         @Override
         public void call(ImageView imageView) {
 
+            imageView.setVisibility(View.VISIBLE);
             // Only presence is checked, so a present image with an empty url is still passed to
             // the loader and the video cover is not tried.
             if (ObjectUtils.isNotEmpty(draftBean.get().getPostContentImg())) {
@@ -89,8 +90,7 @@ public class DraftItemViewModel extends MultiItemViewModel<DraftViewModel> {
             } else if (ObjectUtils.isNotEmpty(draftBean.get().getVideoContent())) {
                 ImageLoader.getInstance().loadImage(BaseApplication.getInstance(), draftBean.get().getVideoContent().getCoverUrl(), imageView);
             } else {
-                // Once hidden, this view is never made visible again by this command, even if the
-                // row is rebound to a draft with a cover.
+                // Hidden until the row is rebound to a draft with a cover.
                 imageView.setVisibility(View.GONE);
             }
         }
