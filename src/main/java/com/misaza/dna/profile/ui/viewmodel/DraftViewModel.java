@@ -68,7 +68,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
-            // The page is advanced before the request and is not rolled back on failure.
+            // The page is advanced before the request and is rolled back if the request fails.
             page++;
             loadDrafts();
         }
@@ -143,6 +143,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.finishRefresh.call();
                         }else {
                             uiEvents.finishLoadMore.setValue(false);
+                            page--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
