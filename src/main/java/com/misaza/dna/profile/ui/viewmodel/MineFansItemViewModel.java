@@ -51,6 +51,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     public ObservableField<Drawable> moderatorIcon = new ObservableField<>();
     public ObservableInt moderatorVisibility = new ObservableInt();
     public boolean fromMinePage;
+    private boolean newFanCounted;
     
     public BindingCommand profileClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
@@ -66,9 +67,10 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
                 }
                 ((MineFansViewModel) viewModel).resumePosition = ((MineFansViewModel) viewModel).getItemPosition(MineFansItemViewModel.this);
                 int unreadAddFanCount = UserCenter.getInstance().getUnreadAddFanCount();
-                // The unread counter is only decremented while positive, so repeated taps never
-                // drive it below zero.
-                if (unreadAddFanCount > 0) {
+                // The unread counter is only decremented while positive, and at most once for an
+                // entry still flagged new, so repeated taps never drive it down again.
+                if (fansInfo.get().getIsNew() == 1 && !newFanCounted && unreadAddFanCount > 0) {
+                    newFanCounted = true;
                     UserCenter.getInstance().setUnreadAddFanCount(unreadAddFanCount - 1);
                     // When the last unread new fan is consumed (count was 1, now 0), the new-fans
                     // flag is cleared and the profile red dot is told to refresh.
