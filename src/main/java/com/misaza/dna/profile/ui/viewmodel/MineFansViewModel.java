@@ -273,6 +273,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                             }
 
                             emptyVisibility.set(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        } else if (LOAD_TYPE.equals(loadType)) {
+                            page--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -284,6 +286,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                             uiEvents.finishRefresh.call();
                         } else {
                             uiEvents.finishLoadMore.setValue(false);
+                            page--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
