@@ -244,6 +244,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                             if (REFRESH_TYPE.equals(loadType)) {
                                 uiEvents.finishRefresh.call();
                             } else {
+                                pageIndex -= 1;
                                 uiEvents.finishLoadMore.setValue(false);
                             }
                             if (throwable instanceof ResponseThrowable) {
