@@ -246,10 +246,10 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public BindingCommand followListCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Uses profile without a null check. A tap before loadProfile has succeeded throws a
-            // NullPointerException. A nonzero getHiddenFollow means the list is hidden, so a toast
+            // Before loadProfile has succeeded, profile is null and the list opens without the
+            // privacy check. A nonzero getHiddenFollow means the list is hidden, so a toast
             // is shown and no activity opens.
-            if (profile.getMine() != null
+            if (profile != null && profile.getMine() != null
                     && profile.getMine().getHiddenFollow() != 0) {
                 //隐私保护
                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
