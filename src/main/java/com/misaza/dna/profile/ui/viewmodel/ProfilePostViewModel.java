@@ -122,7 +122,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // page is raised before the request, and nothing here lowers it again if the request
+            // page is raised before the request; the error handlers lower it again if the request
             // fails.
             ProfilePostViewModel.this.loadType = "load";
             ProfilePostViewModel viewModel = ProfilePostViewModel.this;
@@ -176,6 +176,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             this.noticeList.clear();
         } else {
             this.items.clear();
+            this.postList.clear();
         }
 
         List<PostListBean> posts = response.getPostList();
@@ -467,6 +468,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 if (ProfilePostViewModel.this.page == 1) {
                     ProfilePostViewModel.this.uiEvents.refreshFinished.call();
                 } else {
+                    --ProfilePostViewModel.this.page;
                     ProfilePostViewModel.this.uiEvents.hasNoMore.setValue(false);
                 }
 
@@ -495,6 +497,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 // counter decides whether a response resets or extends.
                 if (ProfilePostViewModel.this.page == 1) {
                     ProfilePostViewModel.this.items.clear();
+                    ProfilePostViewModel.this.postList.clear();
                     ProfilePostViewModel.this.uiEvents.refreshFinished.call();
                 } else {
                     ProfilePostViewModel.this.uiEvents.hasNoMore.setValue(false);
@@ -505,9 +508,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     ProfilePostViewModel.this.buildItems(posts, response.getData().getHasNext());
                     SingleLiveEvent<Boolean> hasNoMore = ProfilePostViewModel.this.uiEvents.hasNoMore;
                     boolean noMore;
-                    // Here only hasNext == 1 keeps paging open. Calling getHasNext() == 1 unboxes
-                    // the value, so a null hasNext throws inside this consumer.
-                    if (response.getData().getHasNext() == 1) {
+                    // Here only hasNext == 1 keeps paging open. A null hasNext counts as no more
+                    // pages.
+                    if (Integer.valueOf(1).equals(response.getData().getHasNext())) {
                         noMore = false;
                     } else {
                         noMore = true;
@@ -528,8 +531,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 // rows from an earlier load are not shown.
                 if (ProfilePostViewModel.this.page == 1) {
                     ProfilePostViewModel.this.items.clear();
+                    ProfilePostViewModel.this.postList.clear();
                     ProfilePostViewModel.this.uiEvents.refreshFinished.call();
                 } else {
+                    --ProfilePostViewModel.this.page;
                     ProfilePostViewModel.this.uiEvents.hasNoMore.setValue(false);
                 }
 
