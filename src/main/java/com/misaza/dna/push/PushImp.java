@@ -124,7 +124,7 @@ public class PushImp {
         PushAgent.getInstance(context).getTagManager().getTags((isSuccess, tags) -> {
             if (tags != null && tags.size() > 0) {
                 for (String tag : tags) {
-                    if (tag.contains("FOLLOW_")) {
+                    if (tag.contains("FOLLOW_") && !NOTIFY_SWITCH_TAG_FOLLOW.equals(tag)) {
                         PushCustomSet.removeTag(context, tag);
                     }
                 }
@@ -144,7 +144,7 @@ public class PushImp {
         PushAgent.getInstance(context).getTagManager().getTags((isSuccess, tags) -> {
             if (tags != null && tags.size() > 0) {
                 for (String tag : tags) {
-                    if (tag.contains("FOLLOW_")) {
+                    if (tag.contains("FOLLOW_") && !NOTIFY_SWITCH_TAG_FOLLOW.equals(tag)) {
                         PushCustomSet.removeTag(context, tag);
                     }
                 }
