@@ -350,6 +350,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                 // forum, gameEntity keeps only its default values.
                 if (gameAllForumListBean.getIsTrend() != 1) {
                     GameConfigResponse gameConfigResponse = (GameConfigResponse) SPUtils.getObject(AppApplication.getInstance(), Constants.GAME_CONFIG);
+                    if (gameConfigResponse != null)
                     for (GameForumListBean gameForumListBean : gameConfigResponse.getGameForumList()) {
                         if (gameForumListBean.getIsTrend() == 1) {
                             gameForumId = gameForumListBean.getId();
@@ -1032,8 +1033,12 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
 
                     imagePath = GlobalUtil.getImagePath(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                    imagePath = GlobalUtil.getImagePath(activity, contentUri, null);
+                    if (!documentId.isEmpty() && TextUtils.isDigitsOnly(documentId)) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                        imagePath = GlobalUtil.getImagePath(activity, contentUri, null);
+                    } else {
+                        imagePath = FileUtil.getFilePathFromURI(activity, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = FileUtil.getFilePathFromURI(activity, uri);
