@@ -2330,7 +2330,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // DownloadsProvider 文档
             else if ("com.android.providers.downloads.documents".equals(currentPictureUri.getAuthority())) {
                 // 构造具体的 Uri
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                } catch (NumberFormatException e) {
+                    return FileUtils2.copyUriToTempPath(activity, currentPictureUri);
+                }
                 return UiUtils.getFilePathFromUri(activity, contentUri, null);
             }
         }
