@@ -22,6 +22,7 @@ public class EditorSplitLineLayout extends ConstraintLayout {
     public EditorSplitLineLayout(@NonNull Context context) {
         super(context);
         initView(context);
+        initData();
     }
 
     public EditorSplitLineLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -41,7 +42,7 @@ public class EditorSplitLineLayout extends ConstraintLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Listeners are attached here, after the child views exist, so findViewById can find them.
+        // When inflated from XML, listeners are attached here, after the child views exist, so findViewById can find them.
         initData();
     }
 
