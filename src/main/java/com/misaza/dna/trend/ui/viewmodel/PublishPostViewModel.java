@@ -848,7 +848,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public void uploadImages(List<UploadImageBean> items) {
         disposable = Observable.fromIterable(items)
                 .flatMap(item -> compressImageAsync(item))
-                .subscribe(result -> onImageUploaded(result));
+                .subscribe(result -> onImageUploaded(result), PublishPostViewModel::showErrorToast);
     }
 
     @SuppressLint("CheckResult")
@@ -876,7 +876,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
         disposable = Observable.just(path)
                 .flatMap(sourcePath -> compressPathAsync(sourcePath))
-                .subscribe(url -> onUploadUrlReady(isEditMode, url));
+                .subscribe(url -> onUploadUrlReady(isEditMode, url), this::onSafeCheckError);
     }
 
     @SuppressLint("CheckResult")
