@@ -68,6 +68,7 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
     public ObservableList<SelectTopicRecomondItemViewModel> recommendTopics = new ObservableArrayList<>();
     public ItemBinding<SelectTopicRecomondItemViewModel> recommendItemBinding = ItemBinding.of(31, R.layout.recomond_topic_item);
     public ResultHolder resultHolder = new ResultHolder();
+    private Disposable topicsDisposable;
     public ObservableField<Boolean> hasSelectedTopics = new ObservableField<>(false);
     public BindingCommand confirmCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -202,10 +203,13 @@ public class SelectTopicViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void loadTopics(String keyword, int type) {
-        // searchType is set before the request ends, so addTopic reads the type of the most recent
-        // request, not necessarily of the response being handled.
+        // searchType is set before the request ends; any earlier request still in flight is
+        // disposed, so addTopic reads the type of the response being handled.
         searchType = type;
-        ((TrendRepository) model).getConfigTopicByGameId(keyword, type)
+        if (topicsDisposable != null) {
+            topicsDisposable.dispose();
+        }
+        topicsDisposable = ((TrendRepository) model).getConfigTopicByGameId(keyword, type)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
