@@ -15,6 +15,8 @@ import java.util.List;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 import org.jsoup.select.Elements;
 
 public class HtmlJsonConvertUtils {
@@ -332,7 +334,8 @@ public class HtmlJsonConvertUtils {
                     {
                         builder.append("<span class=\"w-e_link-card_title w-e_hide-font--nowrap\" custom-title=\"true\">" + escapeHtml(contentLink.getTitle()) + "</span>");
                     }
-                    builder.append("<span class=\"w-e_link-card_address w-e_hide-font--nowrap\">" + escapeHtml(contentLink.getUrl()) + "</span>");
+                    String address = contentLink.isTopic() ? contentLink.getSubTitle() : contentLink.getUrl();
+                    builder.append("<span class=\"w-e_link-card_address w-e_hide-font--nowrap\">" + escapeHtml(address == null ? "" : address) + "</span>");
                 }
                 builder.append("</div></div>");
                 // The author block is written only for posts with a nickname, matching the fields
@@ -444,14 +447,36 @@ public class HtmlJsonConvertUtils {
             if (element.toString().equals("<p><br></p>")) {
                 result.add(handleTextItem("\n"));
             } else {
-                // text() flattens the paragraph, so inline formatting is lost and only its text
-                // becomes the item content.
-                String str = element.text();
+                // The paragraph is flattened, so inline formatting is lost and only its text, with
+                // its line breaks, becomes the item content.
+                String str = getTextWithBreaks(element, new StringBuilder());
                 if (!TextUtils.isEmpty(str)) {
                     result.add(handleTextItem(str));
                 }
             }
         }
+    }
+
+    private static String getTextWithBreaks(Element element, StringBuilder sb) {
+        for (Node child : element.childNodes()) {
+            if (child instanceof TextNode) {
+                String text = ((TextNode) child).text();
+                // As in text(), a leading space is dropped at the start or after whitespace, such
+                // as the indent that pretty-printed html puts after a break.
+                if (text.startsWith(" ") && (sb.length() == 0 || Character.isWhitespace(sb.charAt(sb.length() - 1)))) {
+                    text = text.substring(1);
+                }
+                sb.append(text);
+            } else if (child instanceof Element) {
+                Element e = (Element) child;
+                if (e.tagName().equals("br")) {
+                    sb.append("\n");
+                } else {
+                    getTextWithBreaks(e, sb);
+                }
+            }
+        }
+        return sb.toString();
     }
 
     private static String escapeHtml(String value) {
