@@ -115,9 +115,10 @@ public class HtmlPareUtils {
             if (src.toLowerCase().contains(".gif")) {
                 // The original src is embedded in the id so the page script can pair the gif badge
                 // and loader with their image.
-                String gIf = "<img  class=\"gif-icon\" src=\"baseImg/home_icon_gif.png\" id=\"gif-icon" + src + "\">";
+                String srcAttr = src.replace("&", "&amp;").replace("\"", "&quot;");
+                String gIf = "<img  class=\"gif-icon\" src=\"baseImg/home_icon_gif.png\" id=\"gif-icon" + srcAttr + "\">";
                 imgDeleteList.append(gIf);
-                String loading = "<img  class=\"img-load\" src=\"baseImg/loding.gif\" style=\"visibility: hidden;\" id=\"img-load" + src + "\">";
+                String loading = "<img  class=\"img-load\" src=\"baseImg/loding.gif\" style=\"visibility: hidden;\" id=\"img-load" + srcAttr + "\">";
                 imgDeleteList.append(loading);
                 imgDeleteList.attr("ontouchend", "clickGifImg(this)");
             }
