@@ -39,10 +39,9 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
      */
     public List<Integer> gameIdList = new ArrayList<>();
     /**
-     * Starts at 0 and keeps that value until a tab or page is selected, so a refresh before any
-     * selection passes 0, not -1.
+     * Starts at -1, the "all goods" id, and keeps that value until a tab or page is selected.
      */
-    private int currentGameId;
+    private int currentGameId = -1;
 
     @Override
     public void initData() {
@@ -209,23 +208,21 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 binding.includeLookMsg.tv66.setVisibility(!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Integer.valueOf(lookPageBean.getCollectChangCount()) != 0 ? View.VISIBLE : View.GONE);
 
                 // Negative changes show their magnitude only, e.g. "-15" -> "15"; direction is
-                // conveyed by the arrow and colour below. Unlike the visibility check, this runs
-                // on empty values too, and Long.valueOf("") throws, so every change field must be
-                // non-empty.
-                binding.includeLookMsg.tv11.setText(Long.valueOf(lookPageBean.getPostChangeCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getPostChangeCount()))) : lookPageBean.getPostChangeCount());
-                binding.includeLookMsg.tv22.setText(Long.valueOf(lookPageBean.getEliteChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getEliteChangCount()))) : lookPageBean.getEliteChangCount());
-                binding.includeLookMsg.tv33.setText(Long.valueOf(lookPageBean.getBrowseChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getBrowseChangCount()))) : lookPageBean.getBrowseChangCount());
-                binding.includeLookMsg.tv44.setText(Long.valueOf(lookPageBean.getLikeChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getLikeChangCount()))) : lookPageBean.getLikeChangCount());
-                binding.includeLookMsg.tv55.setText(Long.valueOf(lookPageBean.getCommentChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCommentChangCount()))) : lookPageBean.getCommentChangCount());
-                binding.includeLookMsg.tv66.setText(Long.valueOf(lookPageBean.getCollectChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCollectChangCount()))) : lookPageBean.getCollectChangCount());
+                // conveyed by the arrow and colour below. Empty values are set as they are.
+                binding.includeLookMsg.tv11.setText(!TextUtils.isEmpty(lookPageBean.getPostChangeCount()) && Long.valueOf(lookPageBean.getPostChangeCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getPostChangeCount()))) : lookPageBean.getPostChangeCount());
+                binding.includeLookMsg.tv22.setText(!TextUtils.isEmpty(lookPageBean.getEliteChangCount()) && Long.valueOf(lookPageBean.getEliteChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getEliteChangCount()))) : lookPageBean.getEliteChangCount());
+                binding.includeLookMsg.tv33.setText(!TextUtils.isEmpty(lookPageBean.getBrowseChangCount()) && Long.valueOf(lookPageBean.getBrowseChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getBrowseChangCount()))) : lookPageBean.getBrowseChangCount());
+                binding.includeLookMsg.tv44.setText(!TextUtils.isEmpty(lookPageBean.getLikeChangCount()) && Long.valueOf(lookPageBean.getLikeChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getLikeChangCount()))) : lookPageBean.getLikeChangCount());
+                binding.includeLookMsg.tv55.setText(!TextUtils.isEmpty(lookPageBean.getCommentChangCount()) && Long.valueOf(lookPageBean.getCommentChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCommentChangCount()))) : lookPageBean.getCommentChangCount());
+                binding.includeLookMsg.tv66.setText(!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Long.valueOf(lookPageBean.getCollectChangCount()) < 0 ? String.valueOf(Math.abs(Long.valueOf(lookPageBean.getCollectChangCount()))) : lookPageBean.getCollectChangCount());
 
                 // Positive: up arrow in red; negative: down arrow in green; zero leaves the
                 // previous colour and drawable in place, though the view is already GONE.
                 Drawable drawable1 = null;
-                if (Integer.valueOf(lookPageBean.getPostChangeCount()) > 0) {
+                if (!TextUtils.isEmpty(lookPageBean.getPostChangeCount()) && Integer.valueOf(lookPageBean.getPostChangeCount()) > 0) {
                     drawable1 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tv11.setTextColor(getColor(R.color.hero_red));
-                } else if (Integer.valueOf(lookPageBean.getPostChangeCount()) < 0) {
+                } else if (!TextUtils.isEmpty(lookPageBean.getPostChangeCount()) && Integer.valueOf(lookPageBean.getPostChangeCount()) < 0) {
                     drawable1 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tv11.setTextColor(getColor(R.color.color_green));
                 }
@@ -237,11 +234,11 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                 Drawable drawable2 = null;
-                if (Integer.valueOf(lookPageBean.getEliteChangCount()) > 0) {
+                if (!TextUtils.isEmpty(lookPageBean.getEliteChangCount()) && Integer.valueOf(lookPageBean.getEliteChangCount()) > 0) {
                     drawable2 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tv22.setTextColor(getColor(R.color.hero_red));
 
-                } else if (Integer.valueOf(lookPageBean.getEliteChangCount()) < 0) {
+                } else if (!TextUtils.isEmpty(lookPageBean.getEliteChangCount()) && Integer.valueOf(lookPageBean.getEliteChangCount()) < 0) {
                     drawable2 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tv22.setTextColor(getColor(R.color.color_green));
                 }
@@ -251,10 +248,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                 Drawable drawable3 = null;
-                if (Integer.valueOf(lookPageBean.getBrowseChangCount()) > 0) {
+                if (!TextUtils.isEmpty(lookPageBean.getBrowseChangCount()) && Integer.valueOf(lookPageBean.getBrowseChangCount()) > 0) {
                     drawable3 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tv33.setTextColor(getColor(R.color.hero_red));
-                } else if (Integer.valueOf(lookPageBean.getBrowseChangCount()) < 0) {
+                } else if (!TextUtils.isEmpty(lookPageBean.getBrowseChangCount()) && Integer.valueOf(lookPageBean.getBrowseChangCount()) < 0) {
                     drawable3 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tv33.setTextColor(getColor(R.color.color_green));
                 }
@@ -264,10 +261,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                 Drawable drawable4 = null;
-                if (Integer.valueOf(lookPageBean.getLikeChangCount()) > 0) {
+                if (!TextUtils.isEmpty(lookPageBean.getLikeChangCount()) && Integer.valueOf(lookPageBean.getLikeChangCount()) > 0) {
                     drawable4 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tv44.setTextColor(getColor(R.color.hero_red));
-                } else if (Integer.valueOf(lookPageBean.getLikeChangCount()) < 0) {
+                } else if (!TextUtils.isEmpty(lookPageBean.getLikeChangCount()) && Integer.valueOf(lookPageBean.getLikeChangCount()) < 0) {
                     drawable4 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tv44.setTextColor(getColor(R.color.color_green));
                 }
@@ -277,10 +274,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                 Drawable drawable5 = null;
-                if (Integer.valueOf(lookPageBean.getCommentChangCount()) > 0) {
+                if (!TextUtils.isEmpty(lookPageBean.getCommentChangCount()) && Integer.valueOf(lookPageBean.getCommentChangCount()) > 0) {
                     drawable5 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tv55.setTextColor(getColor(R.color.hero_red));
-                } else if (Integer.valueOf(lookPageBean.getCommentChangCount()) < 0) {
+                } else if (!TextUtils.isEmpty(lookPageBean.getCommentChangCount()) && Integer.valueOf(lookPageBean.getCommentChangCount()) < 0) {
                     drawable5 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tv55.setTextColor(getColor(R.color.color_green));
                 }
@@ -290,10 +287,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
                 }
 
                 Drawable drawable6 = null;
-                if (Integer.valueOf(lookPageBean.getCollectChangCount()) > 0) {
+                if (!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Integer.valueOf(lookPageBean.getCollectChangCount()) > 0) {
                     drawable6 = Utils.getContext().getDrawable(R.drawable.look_up);
                     binding.includeLookMsg.tv66.setTextColor(getColor(R.color.hero_red));
-                } else if (Integer.valueOf(lookPageBean.getCollectChangCount()) < 0) {
+                } else if (!TextUtils.isEmpty(lookPageBean.getCollectChangCount()) && Integer.valueOf(lookPageBean.getCollectChangCount()) < 0) {
                     drawable6 = Utils.getContext().getDrawable(R.drawable.look_down);
                     binding.includeLookMsg.tv66.setTextColor(getColor(R.color.color_green));
                 }
@@ -308,10 +305,10 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
         viewModel.events.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                // Only the fragment last held in applyGoodsFragment receives the refresh, with the
-                // currently selected game id passed as an argument.
+                // The fragment of the current page receives the refresh, with the currently
+                // selected game id passed as an argument.
                 if (applyGoodsFragment != null) {
-                    applyGoodsFragment.refresh(currentGameId);
+                    ((ApplyGoodsFragment) viewModel.fragments.get(binding.viewPager.getCurrentItem())).refresh(currentGameId);
                 }
             }
         });
