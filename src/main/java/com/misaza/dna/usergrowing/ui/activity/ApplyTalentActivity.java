@@ -203,9 +203,9 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
      */
     private void handleImage(List<Uri> imgUri,List<String> img) {
         images.clear();
-        String imgPath = null;
 
         for (int i=0;i<imgUri.size();i++) {
+            String imgPath = null;
             if (DocumentsContract.isDocumentUri(this, imgUri.get(i))) {
                 // 如果是document类型的Uri，则通过document id处理
                 String docId = DocumentsContract.getDocumentId(imgUri.get(i));
@@ -216,10 +216,16 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imgPath = UiUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(imgUri.get(i).getAuthority())) {
-                    // Downloads document ids are parsed as a number, so a non-numeric id throws
-                    // NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imgPath = UiUtils.getFilePathFromUri(this, contentUri, null);
+                    // Downloads document ids are parsed as a number; a non-numeric id is copied
+                    // through the content resolver instead.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imgPath = UiUtils.getFilePathFromUri(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imgPath = FileUtils2.copyUriToTempPath(this, imgUri.get(i));
+                    }
+                } else {
+                    imgPath = FileUtils2.copyUriToTempPath(this, imgUri.get(i));
                 }
             } else if ("content".equalsIgnoreCase(imgUri.get(i).getScheme())) {
                 // 如果是content类型的Uri
