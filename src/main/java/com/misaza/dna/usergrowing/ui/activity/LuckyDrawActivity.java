@@ -104,7 +104,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
                 // empty pull-to-refresh is switched off too.
                 if (noMore){
                     if (viewModel.items.isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
-                    binding.refreshLayout.setNoMoreData(false);
+                    binding.refreshLayout.setNoMoreData(true);
                 }else {
                     binding.refreshLayout.finishLoadMore();
                 }
