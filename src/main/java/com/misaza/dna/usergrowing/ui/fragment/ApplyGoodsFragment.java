@@ -76,6 +76,8 @@ public class ApplyGoodsFragment extends BaseLazyFragment<FragmentApplyGoodsBindi
             }
             binding.refreshLayout.setNoMoreData(true);
         } else {
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setNoMoreData(false);
             binding.refreshLayout.finishLoadMore();
         }
     }
