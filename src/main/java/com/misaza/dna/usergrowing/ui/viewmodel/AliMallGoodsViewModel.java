@@ -75,8 +75,8 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
 
     private void loadMoreList() {
         mode = LOAD_MODE;
-        // The page is advanced before the request is sent and is not rolled back when the request
-        // fails, so the next load asks for the page after it.
+        // The page is advanced before the request is sent and is rolled back when the request
+        // fails, so the next load asks for the same page again.
         page = page + 1;
         requestProducts(false);
     }
@@ -144,11 +144,16 @@ public class AliMallGoodsViewModel extends BaseViewModel<UserGrowingRepository> 
                 hasMoreEvent.setValue(true);
             }
             this.empty.set(goods.size() == 0);
+        } else if (LOAD_MODE.equals(mode)) {
+            page = page - 1;
         }
     }
 
     private void onProductsError(Throwable throwable) throws Exception {
         dismissDialog();
+        if (LOAD_MODE.equals(mode)) {
+            page = page - 1;
+        }
         if ("refresh".equals(mode)) {
             refreshEvent.call();
         }else {
