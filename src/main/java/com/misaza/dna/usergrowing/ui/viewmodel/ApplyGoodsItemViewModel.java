@@ -88,11 +88,15 @@ public class ApplyGoodsItemViewModel extends ItemViewModel<ApplyGoodsViewModel> 
 
         price = String.valueOf(goodsBean.getPrice());
 
-        // No try here: a missing or unparsable GAME_COLOR value makes the map null and the get
-        // call throws out of the constructor.
+        // A missing or unparsable GAME_COLOR value leaves the map null and no colour is set.
         String value = SPUtils.getInstance().getString(Constants.GAME_COLOR);
-        HashMap bgColorMap = GsonUtils.fromJson(value, HashMap.class);
-        String bgColor = (String) bgColorMap.get(String.valueOf(goodsBean.getGameId()));
+        HashMap bgColorMap = null;
+        try {
+            bgColorMap = GsonUtils.fromJson(value, HashMap.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String bgColor = bgColorMap == null ? null : (String) bgColorMap.get(String.valueOf(goodsBean.getGameId()));
         if (bgColor != null) {
             String[] bgColorS = bgColor.split("#");
             mColor = bgColor;
