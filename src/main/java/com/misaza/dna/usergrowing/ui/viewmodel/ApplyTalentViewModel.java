@@ -187,8 +187,14 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
                 compressAndUploadFirst();
             }
         } else {
-            dismissDialog();
             ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
+            pendingImages.remove(0);
+            events.uploadedImagesEvent.setValue(null);
+            if (pendingImages.isEmpty()) {
+                dismissDialog();
+            } else {
+                compressAndUploadFirst();
+            }
         }
     }
 
