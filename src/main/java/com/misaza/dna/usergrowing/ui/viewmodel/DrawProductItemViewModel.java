@@ -85,6 +85,7 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                 ss.append(timeValue + Utils.getContext().getString(R.string.str_time_tail));
                 setTimeColor(ss, isMoreDay);
             } else if (endTime >= nowTime) {
+                drawProductStatus.set(1);
                 long winTime = endTime - nowTime;
                 // endTime >= nowTime already holds here, so this only fires when both are equal.
                 // The card then flips to status 3 and the loop stops.
@@ -92,6 +93,9 @@ public class DrawProductItemViewModel extends MultiItemViewModel<BaseViewModel> 
                     handler.removeMessages(0);
                     showDrawTime.set(false);
                     drawProductStatus.set(3);
+                    ss.append(Utils.getContext().getString(R.string.win_list));
+                    ss.setSpan(new AbsoluteSizeSpan(GlobalUtil.sp2px(13)), 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字号
+                    drawPriceOrListText.set(ss);
                     return;
                 }
                 String timeValue = DateUtil.formatDayHourMinuteSecond(winTime);
