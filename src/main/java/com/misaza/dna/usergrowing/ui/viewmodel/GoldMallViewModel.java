@@ -248,6 +248,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
      * 合并商品item
      */
     public final void appendLuckyItems(List<LuckyListBean> luckyList) {
+        int fetchedSize = luckyList == null ? 0 : luckyList.size();
         // On the first stage-1 page this fires emptyEvent even when data arrived.
         if (loadStage == 1 && pageNum == 1) {
             emptyEvent.call();
@@ -275,9 +276,9 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
                 normalItems.add(vm);
             }
         }
-        // The size is taken after duplicates are removed, so in stage 2 filtering alone can make a
+        // The size is taken before duplicates are removed, so in stage 2 filtering alone cannot make a
         // full page count as the last one.
-        if (luckyList == null || luckyList.size() < luckyPageSize) {
+        if (luckyList == null || fetchedSize < luckyPageSize) {
             if (loadStage == 1) {
                 loadStage = 3;  //停止加载，开始加载商城中已有的商品
                 // Example: 12 draw items staged, which is below 20, so product page 1 is fetched
