@@ -71,11 +71,16 @@ public class GoldRecordDetailViewModel extends BaseViewModel<UserGrowingReposito
                 finishLoadMoreEvent.setValue(true);
             }
             isEmpty.set(records.size() > 0 ? false : true);
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
     private void onRecordError(Throwable throwable) throws Exception {
         finishLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (throwable instanceof ResponseThrowable) {
             ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
