@@ -115,8 +115,8 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
     public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // pageIndex is incremented before the request and is not rolled back on error, so a
-            // failed load-more skips that page next time.
+            // pageIndex is incremented before the request and rolled back on error, so a
+            // failed load-more requests that page again next time.
             loadType = LOAD_TYPE;
             pageIndex++;
             loadList(true);
@@ -207,6 +207,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
                             events.refreshFinishEvent.call();
                         } else {
                             events.loadFinishEvent.setValue(false);
+                            pageIndex--;
                         }
 
                         if (throwable instanceof ResponseThrowable) {
