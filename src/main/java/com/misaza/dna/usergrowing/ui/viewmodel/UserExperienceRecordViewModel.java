@@ -80,8 +80,8 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     }
 
     private void onLoadMore() {
-        // Not rolled back on error, so the next load-more requests the page after the one that
-        // failed.
+        // Rolled back in onExpLogsError when the request fails, so the same page is requested
+        // again.
         pageIndex++;
         requestExpLogs(type);
     }
@@ -110,6 +110,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
 
     private void onExpLogsError(Throwable throwable) throws Exception {
         finishLoading();
+        if (pageIndex > 1) pageIndex--;
         if (throwable instanceof ResponseThrowable) ToastUtils.showText(((ResponseThrowable) throwable).message);
     }
 
