@@ -43,6 +43,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     /* the number the code was sent to */
     private String phone;
 
+    /* area code held while the one-click token occupies viewModel.areaCode */
+    private String savedAreaCode;
+    private boolean areaCodeSaved;
+
     @Override
     public void initParam() {
         super.initParam();
@@ -72,6 +76,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 return;
             }
             viewModel.loginType = 2;
+            if (!areaCodeSaved) {
+                savedAreaCode = viewModel.areaCode;
+                areaCodeSaved = true;
+            }
             viewModel.areaCode = result;
             viewModel.login2("", "");
         });
@@ -150,6 +158,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     private void showPhoneLogin() {
+        if (areaCodeSaved) {
+            viewModel.areaCode = savedAreaCode;
+            areaCodeSaved = false;
+        }
         binding.clOneLogin.setVisibility(View.GONE);
         binding.clPhoneLogin.setVisibility(View.VISIBLE);
         binding.clPutVerificationCode.setVisibility(View.GONE);
