@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     private Timer mTimer = new Timer();
     private boolean sharePublishDataComplete = true;
     private boolean startFromSharePublish = false;
+    private boolean splashFinishPending = false;
     private int jumpPosition = -1;
 
     private void checkPublishShareData(boolean isSplash) {
@@ -61,10 +62,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                             SPUtils.getInstance("share_publish_data")
                                     .put("PublishShareData", res);
                         }
-                        sharePublishDataComplete = true;
-                        if (isSplash) {
-                            getConfigData();
-                        }
+                        runOnUiThread(() -> {
+                            sharePublishDataComplete = true;
+                            if (splashFinishPending) {
+                                splashFinishPending = false;
+                                viewModel.splashFinished.setValue(true);
+                            } else if (isSplash) {
+                                getConfigData();
+                            }
+                        });
                     });
         } catch (Exception e) {
             sharePublishDataComplete = true;
@@ -240,7 +246,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         }
                     }
                 }
-                while (!sharePublishDataComplete) {
+                if (!sharePublishDataComplete) {
+                    splashFinishPending = true;
+                    return;
                 }
                 if (startFromSharePublish) {
                     bundle.putString("from", "share");
