@@ -132,7 +132,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     }
 
     public void initDataList() {
-        if (dataList != null) {
+        if (dataList != null && !dataList.isEmpty()) {
             mFragments = pagerFragment();
             // Only the last entry of dataList becomes a page, matching pagerFragment, so there is
             // always at most one tab and one fragment.
@@ -436,10 +436,9 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(updateHeadActivity.getPackageManager()) != null) {
             File imageFile = updateHeadActivity.imageFile = updateHeadActivity.createImageFile();
-            // Uri.fromFile is taken before the null check, so a failed createImageFile reaches
-            // this call with a null file; this file Uri is kept for the media scan after capture.
-            updateHeadActivity.mImageUriFromFile = Uri.fromFile(imageFile);
             if (imageFile != null) {
+                // This file Uri is kept for the media scan after capture.
+                updateHeadActivity.mImageUriFromFile = Uri.fromFile(imageFile);
                 if (Build.VERSION.SDK_INT >= 24) {
                     updateHeadActivity.mImageUri = FileProvider.getUriForFile(updateHeadActivity, FILE_PROVIDER_AUTHORITY, imageFile);
                 } else {
