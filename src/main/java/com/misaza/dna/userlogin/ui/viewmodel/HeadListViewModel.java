@@ -62,9 +62,9 @@ public class HeadListViewModel extends BaseViewModel<UserRepository> {
     }
 
     public void loadHeads(GameNewHeadBean gameHeadBean) {
-        // The list is cleared but selectedPosition is not, so it can point past the end of the new
-        // list.
+        // The list is cleared and selectedPosition is reset, since the new items start unselected.
         headItems.clear();
+        selectedPosition = -1;
         List<GameNewHeadBean.HeadResponse> heads = gameHeadBean.getHeadCodes();
         if (heads != null && !heads.isEmpty()) {
             for (int i = 0; i < heads.size(); i++) {
