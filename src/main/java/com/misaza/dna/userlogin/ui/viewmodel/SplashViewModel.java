@@ -89,6 +89,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             onSplashResponse(response);
         }, e -> {
             handleSplashError(e);
+            enterHome();
         }, () -> {
             onConfigComplete();
         });
@@ -102,8 +103,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * Failures and non-success responses end here with no further step, so neither enterHome nor
-     * loadGameConfig runs and the splash stays open.
+     * Failures and non-success responses go straight to enterHome with the cached game config, so
+     * the splash does not stay open.
      */
     private void onSplashResponse(TimeBasicResponse<SplashResponse> response) throws Exception {
         if (response.isSuccess()) {
@@ -132,6 +133,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             } else {
                 enterHome();
             }
+        } else {
+            enterHome();
         }
     }
 
