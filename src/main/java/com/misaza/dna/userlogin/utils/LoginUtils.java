@@ -110,7 +110,7 @@ public class LoginUtils {
             @Override
             public void getPhoneInfoStatus(int code, String result) {
                 try {
-                    Log.e("VVV","预取号：code="+code+"result=="+result);
+                    Log.e("VVV","预取号：code="+code);
                     // Only code 1022 is treated as a successful pre-fetch, and result is then
                     // passed on as the token. Any other code, or an exception, falls back to
                     // ordinary login.
