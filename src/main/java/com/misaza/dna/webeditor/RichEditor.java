@@ -712,8 +712,8 @@ public class RichEditor extends WebView implements NestedScrollingChild {
                 // not move this view in either dispatch.
                 if (nestedOffset[1] == 0 && consumedOffset[1] == 0) {
                     //父容器未处理拖动，则按正常触摸事件处理（滚动）
-                    vtev.recycle();
                     result = super.onTouchEvent(vtev);
+                    vtev.recycle();
                 }
                 break;
 
