@@ -556,10 +556,13 @@ public class NoteEditor extends RelativeLayout {
                 mDataList.add(item);
             }
         }
-        // When text was added, only the current row is rebound. New image rows added in the same
-        // call are not announced to the adapter in that case.
+        // When text was added, the current row is rebound and new rows added in the same call are
+        // announced as inserted at the end.
         if (ObjectUtils.isNotEmpty(content)) {
             mAdapter.notifyItemChanged(currentPosition);
+            if (infos != null && infos.size() > 0) {
+                mAdapter.notifyItemRangeInserted(mDataList.size() - infos.size() * 2, infos.size() * 2);
+            }
         } else {
             mAdapter.setData(mDataList);
         }
