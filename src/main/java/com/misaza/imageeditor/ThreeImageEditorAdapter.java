@@ -106,6 +106,9 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void removeBtnClick() {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (clickEventListener != null) {
                         clickEventListener.removeImage(pos, mImageList.get(pos).getImgPath());
                     }
@@ -185,13 +188,12 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Sets coverIndex to 0 when no cover existed, which matches this item's index only if the list
-     * held no images before.
+     * Sets coverIndex to this item's index when no cover existed.
      */
     public void addData(ImageItem imageItem) {
         if (coverIndex == -1) {
             imageItem.setIsCover(1);
-            coverIndex = 0;
+            coverIndex = mImageList.size() - 1;
         }
         mImageList.add(mImageList.size() - 1, imageItem);
         notifyDataSetChanged();
