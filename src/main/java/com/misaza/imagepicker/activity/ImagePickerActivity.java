@@ -171,10 +171,10 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
         Messenger.getDefault().register(this, "update_image_picker_dir", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean t) {
-                // Both handlers listen on the same key and run in registration order, so the later
-                // one that sets type 2 decides the final directory type.
+                // Both handlers listen on the same key and run in registration order; each loads
+                // the directory type of the current picker mode.
                 if (binding.dirSelectView.getAdapter() != null) {
-                    binding.dirSelectView.getAdapter().loadDirs(1);
+                    binding.dirSelectView.getAdapter().loadDirs(isVideoPicker ? 2 : 1);
                     binding.dirSelectView.getAdapter().notifyDataSetChanged();
                 }
             }
@@ -185,7 +185,7 @@ public class ImagePickerActivity extends BaseActivity<ActivityImagePickerBinding
             @Override
             public void call(Boolean t) {
                 if (binding.dirSelectView.getAdapter() != null) {
-                    binding.dirSelectView.getAdapter().loadDirs(2);
+                    binding.dirSelectView.getAdapter().loadDirs(isVideoPicker ? 2 : 1);
                     binding.dirSelectView.getAdapter().notifyDataSetChanged();
                 }
             }
