@@ -49,6 +49,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
      * positions then refer to different images.
      */
     public Map<Integer, ImageDataBean> mCacheBeanMap = new HashMap<>();
+    // Incremented whenever the cache is cleared, so loads started earlier are not cached.
+    private int mCacheGeneration = 0;
     public final Activity activity;
 
     public static final int TYPE_CAMERA = 0;  // 拍照
@@ -69,7 +71,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public Map<Integer, Integer> mPreviewSelectedMap = new HashMap<>();
     /**
      * Set to false by refreshDirectory after a new photo is inserted at position 1, so the next
-     * bind of position 1 auto-selects it. The toggle then sets it back to true so this happens
+     * bind of position 1 auto-selects it. The bind then sets it back to true so this happens
      * only once.
      */
     public boolean mIsFirstItemPreviewSelect = true; // 为false时，第一个item在绑定时被默认选中
@@ -465,6 +467,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             // 第一次item的时候，默认选中
             if (position == 1 && !mIsFirstItemPreviewSelect) {
                 toggleSelect(holder, position);  // 触发默认选中
+                mIsFirstItemPreviewSelect = true;
             }
             holder.checkLayout.setOnClickListener(v -> onSelectClick(holder, position, v));
 
@@ -496,6 +499,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
 
     public void setDirectory(String dirName, Cursor cursor) {
         mCacheBeanMap.clear();
+        mCacheGeneration++;
         this.mCurrentPath = dirName;
         this.mCursor = cursor;
         notifyDataSetChanged();
@@ -576,6 +580,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public class LoadImageTask implements Runnable {
         public final int position;
         public final PickerViewHolder holder;
+        private final int generation = mCacheGeneration;
 
         public LoadImageTask(int position, PickerViewHolder holder) {
             this.position = position;
@@ -587,10 +592,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             // Cursor 查询操作在后台线程中执行
             ImageDataBean bean = loadBean(position);
             if (bean != null) {
-                mCacheBeanMap.put(position, bean);
-                // Writes to the cache from the background thread. The bind itself is posted to the
+                // Writes to the cache and binds on the main thread. The bind itself is posted to the
                 // main thread.
-                ThreadUtils.runOnUiThread(() -> bindBean(bean));
+                ThreadUtils.runOnUiThread(() -> {
+                    if (generation != mCacheGeneration) return;
+                    mCacheBeanMap.put(position, bean);
+                    if (holder.getAdapterPosition() == position) bindBean(bean);
+                });
             }
         }
 
@@ -633,6 +641,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public void refreshDirectory(String newImgPath) {
         // 清空一下缓存
         mCacheBeanMap.clear();
+        mCacheGeneration++;
         // 更新目录图片数量并重新获取游标
         String currentPath = MediaPickerDataManager.getInstance().updateImageCountByDirName(activity, newImgPath, 1);
         mCursor = MediaPickerDataManager.getInstance().getImageCursorByDirName(activity, mCurrentPath, mIsAddVideo);
@@ -646,7 +655,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             mIsFirstItemPreviewSelect = false;
             notifyDataSetChanged();
         } else {
-            mIsFirstItemPreviewSelect = false;
+            mIsFirstItemPreviewSelect = true;
         }
     }
 
@@ -667,7 +676,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             if (indexInList < 0 || currentSelectIndex < 1) return;
 
             // 根据全局最新的选择与否信息，去做展示更新
-            decrementSelectIndexesAbove(indexInList);
+            decrementSelectIndexesAbove(mSelectedList.get(indexInList).getSelectIndex());
 
             int beforeDelSize = mSelectedList.size();
             mSelectedList.remove(indexInList);
