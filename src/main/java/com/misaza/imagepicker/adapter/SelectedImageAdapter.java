@@ -127,8 +127,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageView
      * afterwards.
      */
     public void setImages(List<ImageDataBean> images) {
+        List<ImageDataBean> copy = new ArrayList<>(images);
         this.images.clear();
-        this.images.addAll(images);
+        this.images.addAll(copy);
         notifyDataSetChanged();
     }
 }
