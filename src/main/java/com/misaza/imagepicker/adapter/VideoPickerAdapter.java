@@ -70,7 +70,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                     // When the last counted cell has loaded, the count grows by one if the cursor
                     // has more rows and the folder is not the "other" folder. This way the grid
                     // extends one item at a time.
-                    if (msg.arg1 == MediaPickerDataManager.getInstance().getVideoCountByDiaName(dirName) - 1 && !cursor.isLast() && !dirName.equals(activity.getString(R.string.str_dir_other))) {
+                    if (msg.arg1 == MediaPickerDataManager.getInstance().getVideoCountByDiaName(dirName) - 1 && msg.arg2 == 0 && !dirName.equals(activity.getString(R.string.str_dir_other))) {
                         VideoDataBean videoData = videoMap.get(msg.arg1);
                         if (videoData != null) {
                             MediaPickerDataManager.getInstance().updateVideoCountByDirName(activity, videoData.getVideoPath(), 1);
@@ -221,8 +221,13 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 videoDataBean.setIndex(position);
                 videoDataBean.setVideoSize(file.length());
 
-                // The thumbnail is loaded on the UI thread, into the holder passed at submit time.
-                ThreadUtils.runOnUiThread(() -> loadThumbnail(videoPath, holder, duration));
+                // The thumbnail is loaded on the UI thread, into the holder passed at submit time
+                // while it still shows this position.
+                ThreadUtils.runOnUiThread(() -> {
+                    if (holder.getLayoutPosition() == position) {
+                        loadThumbnail(videoPath, holder, duration);
+                    }
+                });
                 return videoDataBean;
             }
 
@@ -287,19 +292,24 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
         public void run() {
             VideoDataBean videoDataBean = loadVideoData(position, holder);
             if (videoDataBean != null) {
-                ThreadUtils.runOnUiThread(() -> bindVideoItem(videoDataBean));
+                ThreadUtils.runOnUiThread(() -> {
+                    // Written on the UI thread, where onBindViewHolder also reads the map.
+                    videoMap.put(position, videoDataBean);
+                    if (holder.getLayoutPosition() == position) {
+                        bindVideoItem(videoDataBean);
+                    }
+                });
             }
             Message msg = Message.obtain();
             if (videoDataBean != null) {
-                // Written from the executor thread while the main thread reads the same map in
-                // onBindViewHolder.
-                videoMap.put(position, videoDataBean);
+                msg.arg2 = cursor.isLast() ? 1 : 0;
                 msg.what = 1;
             } else {
                 msg.what = 0;
             }
             msg.arg1 = position;
-            // what is 1 for a loaded bean and 0 for none; arg1 is always the requested position.
+            // what is 1 for a loaded bean and 0 for none; arg1 is always the requested position;
+            // arg2 is 1 when the loaded row is the cursor's last.
             handler.sendMessage(msg);
         }
 
