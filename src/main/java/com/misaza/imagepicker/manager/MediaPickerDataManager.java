@@ -397,8 +397,10 @@ public class MediaPickerDataManager {
             }
 
             String allName = context.getString(R.string.str_dir_all);
-            // This assumes initImageDirs has already built the "all" entry; if not, get returns
-            // null and this line throws.
+            // If initImageDirs has not built the "all" entry, an empty one is created here first.
+            if (imageDirMap.get(allName) == null) {
+                imageDirMap.put(allName, new DirBean(allName, path, 0, 0));
+            }
             imageDirMap.get(allName).setCount(imageDirMap.get(allName).getCount() + increase);
             imageDirMap.get(allName).setExcludedExtensionCount(imageDirMap.get(allName).getExcludedExtensionCount() + increase);
             imageDirMap.get(allName).setCover(path);
@@ -422,7 +424,10 @@ public class MediaPickerDataManager {
             }
 
             String allName = context.getString(R.string.str_dir_all);
-            // As with images, the "all" entry must already exist from initVideo.
+            // As with images, an empty "all" entry is created if initVideo has not built one.
+            if (videoDirMap.get(allName) == null) {
+                videoDirMap.put(allName, new DirBean(allName, path, 0, 0));
+            }
             videoDirMap.get(allName).setCount(videoDirMap.get(allName).getCount() + increase);
             videoDirMap.get(allName).setCover(path);
             Messenger.getDefault().send(true, "update_video_picker_dir");
