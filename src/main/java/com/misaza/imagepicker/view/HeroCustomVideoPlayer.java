@@ -107,6 +107,8 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
                     getCurrentPlayer().onVideoPause();
                     ((ImageView) getCurrentPlayer().getStartButton()).setImageResource(R.drawable.play);
                     startRepeat.setImageResource(R.drawable.play);
+                } else if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
+                    getCurrentPlayer().startPlayLogic();
                 } else {
                     // The state is forced to pause before resuming, so onVideoResume acts even
                     // when mCurrentState held some other value.
