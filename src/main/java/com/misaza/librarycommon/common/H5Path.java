@@ -16,7 +16,7 @@ public class H5Path {
     public static final String REGEX_COMMUNITY_POST = getAppBuildConfigValue("BASE_H5_URL") + "community/post/+([0-9]{2,50})";
 
     //地址正则id
-    public static final String REGEX_ID_POST = getAppBuildConfigValue("BASE_H5_URL") + "?id=+([0-9]{2,50})";
+    public static final String REGEX_ID_POST = getAppBuildConfigValue("BASE_H5_URL") + "\\?id=+([0-9]{2,50})";
 
     //用户协议
     public static final String USER_AGREEMENT_URL = getAppBuildConfigValue("BASE_H5_URL") + "community/agreement/userAgreement.html?needNav=1";
