@@ -556,8 +556,7 @@ public class ImageEditor extends RelativeLayout {
     @SuppressLint("NotifyDataSetChanged")
     public void startScaleAnimation(boolean start, boolean show) {
         // Calls arriving while a previous animation is still within its 150ms window are dropped.
-        // animating is set before the empty-list return, so an empty list still blocks calls until
-        // the pending runnable clears it.
+        // An empty list clears animating again before returning, so it does not block later calls.
         if (threeAdapter == null) return;
         if (animating) return;
         if (scaleRunnable != null) {
@@ -565,7 +564,10 @@ public class ImageEditor extends RelativeLayout {
         }
         animating = true;
         List<ImageItem> imageItemList = threeAdapter.getItems();
-        if (imageItemList == null || imageItemList.isEmpty()) return;
+        if (imageItemList == null || imageItemList.isEmpty()) {
+            animating = false;
+            return;
+        }
         for (ImageItem imageItem : imageItemList) {
             imageItem.setCanStartScaleViewAnimation(show);
             imageItem.setStartScaleViewAnimation(start);
