@@ -99,11 +99,11 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * @param imageItem 添加的item
      */
     public void addItem(ImageItem imageItem) {
-        // The first image added to an editor with no cover becomes the cover at position 0, even
-        // when other images already exist.
+        // The first image added to an editor with no cover becomes the cover at the position it
+        // is inserted, even when other images already exist.
         if (coverPosition == -1) {
             imageItem.setIsCover(1);
-            coverPosition = 0;
+            coverPosition = items.size() - 1;
         }
         items.add(items.size() - 1, imageItem);
         notifyDataSetChanged();
@@ -127,7 +127,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // This requires a non-empty list; it fails on an empty one when no cover exists
                 // yet.
                 imageItemList.get(0).setIsCover(1);
-                coverPosition = 0;
+                coverPosition = items.size() - 1;
             }
         }
         items.addAll(items.size() - 1, imageItemList);
