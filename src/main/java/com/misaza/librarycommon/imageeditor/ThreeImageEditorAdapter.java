@@ -51,14 +51,16 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     public List<ImageItem> items;
 
     /**
-     * Static fields are shared by every instance, so building a new adapter changes the limit for
-     * all existing ones.
+     * Static fields are shared by every instance, so building a new adapter changes the shared
+     * value; each adapter keeps its own limit in maxCount.
      */
     public static int addedCount;
 
     public int coverIndex = -1;
 
     public static int maxImageCount = 50;
+
+    private final int maxCount;
 
     public boolean useCover = false;
 
@@ -84,6 +86,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 maxImageCount = 50;
             }
         }
+        maxCount = maxImageCount;
         inflater = LayoutInflater.from(context);
         items = new ArrayList<>();
 
@@ -98,7 +101,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemCount() {
         // Below the limit every item shows, including the add item; once items reach max + 1 the
         // last (add) item is hidden, e.g. with max 9 and 10 entries only 9 are shown.
-        if( items != null && items.size() > 0 && items.size() < maxImageCount + 1 ) return items.size() ;
+        if( items != null && items.size() > 0 && items.size() < maxCount + 1 ) return items.size() ;
         else if (items != null && items.size() > 0) return items.size() - 1;
         else return 0;
     }
@@ -152,8 +155,9 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void reset(){
-        // Clears everything, then rebuilds the single add item; coverIndex is not reset here.
+        // Clears everything, then rebuilds the single add item; coverIndex is reset to -1.
         items.clear();
+        coverIndex = -1;
         ImageItem addItem = new ImageItem();
         addItem.setAddResId( isComment ? R.drawable.icon_comment_add : R.drawable.publish_icon_add_image_three);
         addItem.setType(addItemType);
@@ -296,7 +300,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if(imageItem != null){
                             // When the list is full the last shown slot is an image, so it opens
                             // the editor instead of acting as the add button.
-                            if (items.size() >= maxImageCount + 1 && adapterPosition == maxImageCount - 1) {
+                            if (items.size() >= maxCount + 1 && adapterPosition == maxCount - 1) {
                                 listener.onImageEdit(adapterPosition, imageItem.getImgPath() == null ? imageItem.getImgUrl() : imageItem.getImgPath(), imageItem.getImgUrl());
                             } else {
                                 if (adapterPosition == getItemCount() - 1) {
