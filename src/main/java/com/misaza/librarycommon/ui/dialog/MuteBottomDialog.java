@@ -73,6 +73,9 @@ public class MuteBottomDialog implements View.OnClickListener {
      * and the reason buttons.
      */
     public void showDialog() {
+        type = -1;
+        reason = -1;
+        feedBack = null;
         dialog = new Dialog(context, R.style.basicres_LoadingDialog);
         dialog.setCanceledOnTouchOutside(true);
         mInflate = LayoutInflater.from(context).inflate(R.layout.mute_bottom_manager, null);
