@@ -106,12 +106,6 @@ public class ReportDialog extends BottomPopupView implements View.OnClickListene
             return;
         }
 
-        // Without a callback no reason buttons or click handlers are added, so the dialog cannot
-        // be submitted.
-        if (callback == null) {
-            return;
-        }
-
         for (int i = 0; i < reasonIds.length; i++) {
             RadioButton radioButton = new RadioButton(context);
 
