@@ -16,6 +16,8 @@ public class AutoLoadRecyclerView extends RecyclerView {
 
     private OnLoadMoreListener onLoadMoreListener;
 
+    private int loadMoreItemCount = -1;
+
     public AutoLoadRecyclerView(@NonNull Context context) {
         this(context, null);
     }
@@ -35,8 +37,14 @@ public class AutoLoadRecyclerView extends RecyclerView {
                 LayoutManager manager = getLayoutManager();
                 if (manager instanceof LinearLayoutManager && getAdapter() != null) {
                     int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
-                    if (last >= getAdapter().getItemCount() - 1) {
-                        onLoadMoreListener.onLoadMore();
+                    int count = getAdapter().getItemCount();
+                    if (last >= count - 1) {
+                        if (count != loadMoreItemCount) {
+                            loadMoreItemCount = count;
+                            onLoadMoreListener.onLoadMore();
+                        }
+                    } else {
+                        loadMoreItemCount = -1;
                     }
                 }
             }
