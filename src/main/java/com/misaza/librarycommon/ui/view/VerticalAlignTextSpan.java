@@ -41,7 +41,9 @@ public class VerticalAlignTextSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         TextPaint textPaint = getCustomTextPaint(paint);
-        textPaint.setColor(mContext.getResources().getColor(R.color.hero_red));
+        if (mContext != null) {
+            textPaint.setColor(mContext.getResources().getColor(R.color.hero_red));
+        }
 
         // Metrics are taken from the resized paint so the centring matches the size actually
         // drawn.
