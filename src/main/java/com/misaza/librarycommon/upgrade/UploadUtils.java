@@ -156,7 +156,7 @@ public class UploadUtils {
                     if (appVersionDataBean != null && appVersionDataBean.getVersion() != null && appVersionDataBean.needUpdate()) {
                         int isForce = appVersionDataBean.getVersion().getIsForce();
 
-                        if (updateFlag.equals("update_settinf")) {
+                        if ("update_settinf".equals(updateFlag)) {
                             ThreadUtils.runOnUiThread(() -> {
                                 if (isForce == 2) {
                                     ToastUtils.showText(mActivity.getText(R.string.check_version_hint));
@@ -200,7 +200,7 @@ public class UploadUtils {
                             });
                         }
                     } else {
-                        if (updateFlag.equals("update_settinf")) {
+                        if ("update_settinf".equals(updateFlag)) {
                             ThreadUtils.runOnUiThread(() -> ToastUtils.showText(mActivity.getText(R.string.check_version_hint)));
                         }
                         HotFixUtils.checkHotFixVersion();
