@@ -265,9 +265,9 @@ public class UserCenter {
             Map<String, GameDetail> postPermissionMap = gameModeratorPermissions.getGameModeratorPermissions();
             GameNameId gameName = getGameName();
             for (String key : postPermissionMap.keySet()) {
-                // Only the game in the cached config can be a target. gameName is not null-checked
-                // here, so a permission map without a cached config would throw.
-                if (key.equals(String.valueOf(gameName.getGameId()))) {
+                // Only the game in the cached config can be a target. Without a cached config
+                // nothing matches.
+                if (gameName != null && key.equals(String.valueOf(gameName.getGameId()))) {
                     gameNameIdList.add(gameName);
                     moveGameIdList.add(key);
                 }
@@ -397,9 +397,9 @@ public class UserCenter {
         GameNameId gameName = getGameName();
         if (userPermission != null && userPermission.size() > 0) {
             for (int i = 0; i < userPermission.size(); i++) {
-                // This throws if userPermission is set but no game config is cached. At most one
+                // Nothing matches if no game config is cached. At most one
                 // name can match, but duplicate ids in userPermission would add it more than once.
-                if (userPermission.get(i).equals(String.valueOf(gameName.getGameId()))) {
+                if (gameName != null && userPermission.get(i).equals(String.valueOf(gameName.getGameId()))) {
                     stringList.add(gameName.getGameName());
                 }
             }
@@ -412,7 +412,7 @@ public class UserCenter {
         GameNameId gameName = getGameName();
         String gameNameStr = null;
         // This returns null when s does not match the cached game name. A null s throws.
-        if (s.equals(gameName.getGameName())){
+        if (gameName != null && s.equals(gameName.getGameName())){
             gameNameStr = String.valueOf(gameName.getGameId());
         }
         return gameNameStr;
