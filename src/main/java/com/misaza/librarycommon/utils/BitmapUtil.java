@@ -52,16 +52,21 @@ public class BitmapUtil {
         }
     }
 
-    /** Writes the decoded base64 data to the file; returns the file. */
+    /** Writes the decoded base64 data (with or without its data: prefix) to the file; returns the file, or null when it cannot be written. */
     public static File saveBase64ToFile(String base64, File file) {
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
+        if (base64 != null && base64.startsWith("data:")) {
+            base64 = base64.substring(base64.indexOf(',') + 1);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(base64, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -228,7 +228,9 @@ public class ImageDownload {
                     String data = base64.contains(",") ? base64.substring(base64.indexOf(",") + 1) : base64;
 
                     saveFile = BitmapUtil.saveBase64ToFile(data, dstFile);
-                    Utils.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(saveFile)));
+                    if (saveFile != null) {
+                        Utils.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(saveFile)));
+                    }
                 }).start();
             }
         } catch (Exception e) {
