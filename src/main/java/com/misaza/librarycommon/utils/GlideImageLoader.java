@@ -61,7 +61,7 @@ public class GlideImageLoader implements ImageLoader {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (progress != null)
-                            progress.setVisibility(View.VISIBLE);
+                            progress.setVisibility(View.GONE);
                         // Returning false lets Glide set the loaded drawable into iv as usual.
                         return false;
                     }
