@@ -37,6 +37,7 @@ public class ParseEmojiUtil {
                 String key = matcher.group(); // 提取到的表情字符如_[/微笑]
                 int imgStart = content.indexOf(key, LastSuccessIndex);// 提取到的表情字符在原字符串中开始下标
                 LastSuccessIndex = key.length() + imgStart;// 当前表情的结束下标，便于下次提取定位
+                imageSpan = null;
 
                 for (int i = 0; i < dataList.size(); i++) {
                     for (int j = 0; j < dataList.get(i).getEmojiDetailList().size(); j++) {
@@ -116,6 +117,7 @@ public class ParseEmojiUtil {
                 String key = matcher.group(); // 提取到的表情字符如_[/微笑]
                 int imgStart = content.indexOf(key, LastSuccessIndex);// 提取到的表情字符在原字符串中开始下标
                 LastSuccessIndex = key.length() + imgStart;// 当前表情的结束下标，便于下次提取定位
+                imageSpan = null;
 
                 for (int i = 0; i < dataList.size(); i++) {
                     for (int j = 0; j < dataList.get(i).getEmojiDetailList().size(); j++) {
