@@ -133,7 +133,13 @@ public class RsaUtil {
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
 
             // 获得RSA解密 并将 byteEncryptedData 的字节数据 放入 byteDecryptedData
-            byte[] byteDecryptedData = cipher.doFinal(byteEncryptedData);
+            int blockSize = (privateKey.getModulus().bitLength() + 7) / 8;
+            byte[] byteDecryptedData = new byte[0];
+            for (int i = 0; i < byteEncryptedData.length; i += blockSize) {
+                byte[] part = cipher.doFinal(byteEncryptedData, i, Math.min(blockSize, byteEncryptedData.length - i));
+                byteDecryptedData = Arrays.copyOf(byteDecryptedData, byteDecryptedData.length + part.length);
+                System.arraycopy(part, 0, byteDecryptedData, byteDecryptedData.length - part.length, part.length);
+            }
             // 将解密后的字节转换为字符串
             return new String(byteDecryptedData);
         } catch (Exception e) {
