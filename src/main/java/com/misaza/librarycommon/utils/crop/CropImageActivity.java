@@ -148,6 +148,9 @@ public class CropImageActivity extends BaseActivity<ActivityImageCropBinding, Ba
      */
     private int readBitmapDegree(String uri) {
         int degree = 0;
+        if (uri == null) {
+            return degree;
+        }
         try {
             // 从指定路径下读取图片，并获取其EXIF信息
             ExifInterface exifInterface = new ExifInterface(uri);
@@ -224,6 +227,7 @@ public class CropImageActivity extends BaseActivity<ActivityImageCropBinding, Ba
                     // PNG is lossless, so the quality value 90 has no effect.
                     output.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
                 }
+                setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, saveUri));
             } catch (IOException e) {
                 setResultException(e);
             } finally {
@@ -231,9 +235,6 @@ public class CropImageActivity extends BaseActivity<ActivityImageCropBinding, Ba
                     outputStream.close();
                 }
             }
-            // RESULT_OK is sent even when writing failed above, overriding the error result set
-            // there.
-            setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, saveUri));
         }
         // The bitmap is recycled after saving, including when saveUri is null.
         output.recycle();
