@@ -38,6 +38,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
         long done = file.exists() ? file.length() : 0;
         Request request = new Request.Builder().url(params[0]).header("RANGE", "bytes=" + done + "-").build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (response.code() == 416 && done > 0) {
+                return TYPE_SUCCESS;
+            }
             if (!response.isSuccessful() || response.body() == null) {
                 return TYPE_FAILED;
             }
