@@ -96,7 +96,8 @@ public class ImageDownloader {
                     if (!isInsideDir(dir, file)) {
                         throw new IOException("Invalid file name: " + fileName);
                     }
-                    // An existing file is never downloaded again, even if it is incomplete.
+                    // An existing file is never downloaded again; sheets are written to a temporary
+                    // file first, so only complete downloads appear under the final name.
                     if (!file.exists()) {
                         // 构建请求
                         Request request = new Request.Builder()
@@ -110,7 +111,8 @@ public class ImageDownloader {
                         if (response.isSuccessful()) {
                             // 写入文件
                             InputStream inputStream = response.body().byteStream();
-                            FileOutputStream outputStream = new FileOutputStream(file);
+                            File tmpFile = new File(dir, fileName + ".tmp");
+                            FileOutputStream outputStream = new FileOutputStream(tmpFile);
 
                             byte[] buffer = new byte[8192];
                             int bytesRead;
@@ -120,6 +122,9 @@ public class ImageDownloader {
 
                             outputStream.close();
                             inputStream.close();
+                            if (!tmpFile.renameTo(file)) {
+                                throw new IOException("Rename failed: " + fileName);
+                            }
                         } else {
                             if (callback != null) {
                                 mainHandler.post(() -> callback.onError("网络下载失败"));
