@@ -456,7 +456,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     binding.etContent.setText(inputContentSpan);
                     // The cursor is placed after the inserted emoji name, measured in raw
                     // characters of the name.
-                    binding.etContent.setSelection(index + content.length());
+                    binding.etContent.setSelection(Math.min(index + content.length(), binding.etContent.length()));
                 }
             }
 
@@ -613,6 +613,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         String realPath = null;
         for (int i = 0; i < uris.size(); i++) {
             Uri uri = uris.get(i);
+            realPath = null;
             if (DocumentsContract.isDocumentUri(this, uri)) {
                 //如果是document类型的Uri，则通过document ID处理
                 String docId = DocumentsContract.getDocumentId(uri);
@@ -625,9 +626,15 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     realPath = FileUtils2.getDataColumn(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // A downloads document id is parsed as a number and appended to the public
-                    // downloads URI; a non-numeric id throws NumberFormatException.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    realPath = FileUtils2.getDataColumn(this, contentUri, null);
+                    // downloads URI; a non-numeric id is copied to a temp path instead.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        realPath = FileUtils2.getDataColumn(this, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        realPath = FileUtils2.copyUriToTempPath(this, uri);
+                    }
+                } else {
+                    realPath = FileUtils2.copyUriToTempPath(this, uri);
                 }
 
             } else if ("content".equalsIgnoreCase(uri.getScheme())) { //如果是content类型的Uri
@@ -637,8 +644,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {//如果是file类型的Uri,直接获取图片对应的路径
                 realPath = uri.getPath();
             }
-            // realPath is declared outside the loop and is not reset per item, so a URI matching
-            // none of the branches reuses the previous image's path, or null for the first one.
+            // realPath is declared outside the loop and reset per item, so a URI matching none of
+            // the branches uploads a null path.
             // names and uris must have equal length and the same order, since both are indexed by
             // i.
             uploadImageBeans.add(new UploadImageBean(names.get(i), realPath));
