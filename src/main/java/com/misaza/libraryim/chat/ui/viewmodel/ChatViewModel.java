@@ -759,7 +759,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
                                             @Override
                                             public void onResult(long[] result) {
                                                 unsavedMessages.clear();
-                                                cursorMsgId = merged.get(0).getServerMsgId();
+                                                MessageEntity latest = MessageUtils.latestOf(merged);
+                                                cursorMsgId = latest != null ? latest.getServerMsgId() : "";
                                             }
                                         });
                                     }
