@@ -56,9 +56,8 @@ public class ReceivedLikeItemViewModel extends ItemViewModel<ReceivedLikeViewMod
                     title.setText(ParseEmojiUtil.setContentParseEmojiAboutFeed(viewModel.getApplication(), heroBean.getTitle()));
                     title.setTextColor(Utils.getContext().getColor(R.color.color_gray02));
                 }else{
-                    // This branch is also taken when heroBean is empty, so getTitle can then be
-                    // called on null.
-                    title.setText(heroBean.getTitle());
+                    // This branch is also taken when heroBean is empty, which shows empty text.
+                    title.setText(heroBean != null ? heroBean.getTitle() : "");
                     title.setTextColor(Utils.getContext().getColor(R.color.color_gray04));
                 }
             }
@@ -130,12 +129,16 @@ public class ReceivedLikeItemViewModel extends ItemViewModel<ReceivedLikeViewMod
     public BindingCommand<RoundedImageView> commentImg = new BindingCommand<>(new BindingConsumer<RoundedImageView>() {
         @Override
         public void call(RoundedImageView commentImg) {
-            // Unlike comment_content this has no try/catch, and commentList is used without a null
-            // check.
+            // Missing or unparsable notice info hides the image.
             if(entity.get().getDetailType() == 2 || entity.get().getDetailType() == 3) {
                 Gson gson = new Gson();
-                List<NoticeLikeHeroBean> commentList = gson.fromJson(entity.get().getNoticeInfo(), new TypeToken<List<NoticeLikeHeroBean>>(){}.getType());
-                if (entity.get().getCommentStatus() == 1 || entity.get().getReplyStatus() == 1) {
+                List<NoticeLikeHeroBean> commentList = null;
+                try {
+                    commentList = gson.fromJson(entity.get().getNoticeInfo(), new TypeToken<List<NoticeLikeHeroBean>>(){}.getType());
+                } catch (Exception e) {
+                    commentList = null;
+                }
+                if (commentList == null || entity.get().getCommentStatus() == 1 || entity.get().getReplyStatus() == 1) {
                     commentImg.setVisibility(View.GONE);
                 }else{
                     // Shows the first item with contentType 2 and stops; if none is found the view
