@@ -78,7 +78,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
 
     /**
      * Refresh restarts at page 1; the list is cleared only once a successful response arrives, so
-     * a failed refresh leaves the old rows visible while empty is set to true.
+     * a failed refresh leaves the old rows visible; only a failed response sets empty to true.
      */
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -90,8 +90,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
     });
 
     /**
-     * The page is advanced before the request and is not rolled back on failure, so a retry after
-     * an error asks for the following page.
+     * The page is advanced before the request and rolled back on failure, so a retry after an
+     * error asks for the same page again.
      */
     public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -302,6 +302,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                             if (REFRESH_TYPE.equals(type)) {
                                 refreshEvent.call();
                                 empty.set(true);
+                            } else {
+                                page--;
                             }
                         }
                     }
@@ -309,15 +311,15 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                     @Override
                     public void accept(Throwable error) {
                         // On a network error, refresh ends its spinner and load-more reports no
-                        // more pages; empty is set to true in both cases, even when rows are still
-                        // shown.
+                        // more pages; empty is set only when no rows are shown.
                         if (REFRESH_TYPE.equals(type)) {
                             refreshEvent.call();
                         } else {
+                            page--;
                             //是否还有更多
                             loadMoreEvent.setValue(false);
                         }
-                        empty.set(true);
+                        empty.set(items.size() <= 0);
                         if (error instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) error).message);
                         }
