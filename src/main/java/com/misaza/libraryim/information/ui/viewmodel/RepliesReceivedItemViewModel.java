@@ -98,9 +98,9 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
             List<CommentContentBean> list = gson.fromJson(entity.get().getNoticeNewTitle(), new TypeToken<List<CommentContentBean>>() {
             }.getType());
             List<CommentContentBean> images = new ArrayList<>();
-            // Iterates the parsed list before the emptiness check, so a null noticeNewTitle that
-            // Gson turns into a null list throws here.
-            for (CommentContentBean bean : list) {
+            // Iterates the parsed list before the emptiness check; a null noticeNewTitle that
+            // Gson turns into a null list is treated as empty here.
+            for (CommentContentBean bean : list != null ? list : new ArrayList<CommentContentBean>()) {
                 if (bean.getContentType() == 2) {
                     images.add(bean);
                 }
@@ -160,7 +160,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
             List<CommentContentBean> list = gson.fromJson(entity.get().getNoticeNewTitle(), new TypeToken<List<CommentContentBean>>() {
             }.getType());
             List<CommentContentBean> images = new ArrayList<>();
-            for (CommentContentBean bean : list) {
+            for (CommentContentBean bean : list != null ? list : new ArrayList<CommentContentBean>()) {
                 if (bean.getContentType() == 2) {
                     images.add(bean);
                 }
@@ -231,7 +231,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
                     view.setText(ParseEmojiUtil.setContentParseEmojiAboutFeed(viewModel.getApplication(), bean.getTitle()));
                     view.setTextColor(Utils.getContext().getColor(R.color.color_gray02));
                 } else{
-                    view.setText(bean.getTitle());
+                    view.setText(bean != null ? bean.getTitle() : "");
                     view.setTextColor(Utils.getContext().getColor(R.color.color_gray04));
                 }
             }
