@@ -91,8 +91,8 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
     });
 
     /**
-     * The page is advanced before the request and is not restored on failure, so the next
-     * load-more skips a page.
+     * The page is advanced before the request and is restored on failure, so the next
+     * load-more asks for the same page again.
      */
     public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -299,6 +299,8 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                             if (REFRESH_TYPE.equals(type)) {
                                 refreshEvent.call();
                                 empty.set(true);
+                            } else {
+                                page--;
                             }
                         }
                     }
@@ -312,6 +314,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                         } else {
                             //是否还有更多
                             loadMoreEvent.setValue(false);
+                            page--;
                         }
                         empty.set(true);
                         if (error instanceof ResponseThrowable) {
