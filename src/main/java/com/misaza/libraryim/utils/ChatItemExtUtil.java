@@ -35,6 +35,7 @@ public class ChatItemExtUtil {
                 msgList.get(0).setBubbleType(1);
             }else {
                 //处理prePageLastData和最新数据
+                msgList.get(0).setBubbleType(1);
                 handlerLoadMorePage(msgList, prePageLastData);
             }
         }else if (msgList.size() == 2){
@@ -201,9 +202,11 @@ public class ChatItemExtUtil {
         boolean isDiff = firstMessage.getSendTime() / 1000 - prePageLastData.getSendTime() / 1000 >= 3 * 60;
         if (isDiff){
             if (Objects.equals(prePageLastData.getSendUserId(), firstMessage.getSendUserId())){
-                // After a gap, a message from the same sender as prePageLastData is still set to
-                // 2, so it opens a new group.
-                firstMessage.setBubbleType(2);
+                // After a gap, a message from the same sender as prePageLastData does not join it
+                // and keeps its standalone or bottom type.
+                if (firstMessage.getBubbleType() != 4){
+                    firstMessage.setBubbleType(1);
+                }
             }else {
                 //默认设置
                 firstMessage.setBubbleType(1);
@@ -218,18 +221,18 @@ public class ChatItemExtUtil {
             }
         }else {
             if (Objects.equals(prePageLastData.getSendUserId(), firstMessage.getSendUserId())){
-                // Joining onto prePageLastData moves this message up one position: standalone 1
-                // becomes top 2, bottom 4 becomes middle 3.
+                // Joining after prePageLastData gives this message a preceding bubble: standalone 1
+                // becomes bottom 4, top 2 becomes middle 3.
                 if (firstMessage.getBubbleType() == 1){
-                    firstMessage.setBubbleType(2);
-                }else if (firstMessage.getBubbleType() == 4){
+                    firstMessage.setBubbleType(4);
+                }else if (firstMessage.getBubbleType() == 2){
                     firstMessage.setBubbleType(3);
                 }
-                // prePageLastData gains a following bubble: standalone 1 becomes bottom 4, top 2
+                // prePageLastData gains a following bubble: standalone 1 becomes top 2, bottom 4
                 // becomes middle 3.
                 if (prePageLastData.getBubbleType() == 1){
-                    prePageLastData.setBubbleType(4);
-                }else if (prePageLastData.getBubbleType() == 2){
+                    prePageLastData.setBubbleType(2);
+                }else if (prePageLastData.getBubbleType() == 4){
                     prePageLastData.setBubbleType(3);
                 }
             }else {
