@@ -94,10 +94,14 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                     String selection = MediaStore.Images.Media._ID + "=" + id + "";
                     path = UiUtils.getFilePathFromUri(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // Download ids must be numeric; Long.valueOf throws NumberFormatException
-                    // otherwise.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    path = UiUtils.getFilePathFromUri(this, contentUri, null);
+                    // Numeric download ids are looked up in the public downloads table; other ids
+                    // are copied to a temporary file through the content resolver.
+                    if (!TextUtils.isEmpty(docId) && TextUtils.isDigitsOnly(docId)) {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        path = UiUtils.getFilePathFromUri(this, contentUri, null);
+                    } else {
+                        path = FileUtils2.copyUriToTempPath(this, uri);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 //如果是content类型的uri
