@@ -104,11 +104,12 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
                     }
                 }, throwable -> {
                     dismissDialog();
-                    // On failure the list is not cleared and page is not rolled back, so a failed
-                    // load-more skips that page on the next attempt.
+                    // On failure the list is not cleared; a failed load-more rolls page back so
+                    // that page is requested again on the next attempt.
                     if(REFRESH_TYPE.equals(loadType)) {
                         uiEvents.refreshEvent.call();
                     } else {
+                        page --;
                         uiEvents.loadMoreEvent.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
@@ -135,7 +136,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<SettingModel> {
     //加载更多
     public BindingCommand loadMoreCommand = new BindingCommand<>(() -> {
         loadType = LOAD_TYPE;
-        // Advances before the request; nothing decrements it on failure.
+        // Advances before the request; the error handler in loadData decrements it on failure.
         page ++;
         loadData();
     });
