@@ -19,6 +19,7 @@ import com.misaza.setting.R;
 import com.misaza.setting.entity.ImBlockListBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -82,6 +83,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                     if(REFRESH_TYPE.equals(loadType)) {
                         uiEvents.refreshEvent.call();
                         items.clear();
+                        userIdList.clear();
                     } else {
                         uiEvents.loadMoreEvent.setValue(false);
                     }
@@ -89,8 +91,8 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                         List<ImBlockListBean> imBlockListBeans = response.getData().getImBlockList();
                         if (imBlockListBeans != null && imBlockListBeans.size() > 0) {
                             for (int i = 0; i < imBlockListBeans.size(); i++) {
-                                // userIdList is never cleared, even on refresh, so ids accumulate
-                                // across pages and refreshes and may repeat.
+                                // userIdList is cleared on refresh, so ids accumulate across the
+                                // loaded pages only.
                                 userIdList.add(Long.valueOf(imBlockListBeans.get(i).getUserId()));
                                 ImBlockListBean imBlockListBean = imBlockListBeans.get(i);
                                 SettingMsgShiledItemViewModel item = new SettingMsgShiledItemViewModel(this, imBlockListBean);
@@ -178,6 +180,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                         }
                     }
                     SPUtils.putDataList(getApplication(), "imBlockList", blockList);
+                    userIdList.removeAll(Collections.singletonList(Long.valueOf(imId)));
                     // 移除
                     removeShiledItem();
                 }
