@@ -100,10 +100,11 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
                     }
                 }, throwable -> {
                     dismissDialog();
-                    // Failed loads keep the incremented page and the existing rows.
+                    // Failed loads keep the existing rows; a failed load-more rolls the page back.
                     if(REFRESH_TYPE.equals(loadType)) {
                         uiEvents.refreshEvent.call();
                     } else {
+                        page--;
                         uiEvents.loadMoreEvent.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
@@ -139,7 +140,7 @@ public class SettingPostShiledViewModel extends BaseViewModel<SettingModel> {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
-            // Incremented before the request and never rolled back.
+            // Incremented before the request and rolled back if the request fails.
             page ++;
             loadData();
         }
