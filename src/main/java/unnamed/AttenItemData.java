@@ -189,8 +189,7 @@ public class AttenItemData extends MultiItemViewModel {
     }
 
     /**
-     * Only the icon changes here. canFollow keeps the value set in the constructor, so a follow
-     * click still takes the same branch.
+     * Only the icon changes here; the caller that reports a follow result flips canFollow.
      */
     public void setFollowStatus(int isFollow) {
         if (isFollow == 0) {
@@ -275,7 +274,7 @@ public class AttenItemData extends MultiItemViewModel {
     public BindingCommand<RecyclerView> imageListCommand = new BindingCommand<>(new BindingConsumer<RecyclerView>() {
         @Override
         public void call(RecyclerView recyclerView) {
-            if (showModerator && hasPosts) {
+            if (showModerator && hasPosts && post != null) {
                 recyclerView.setItemAnimator(null);
                 List<ImgContentEntity> imgContent = post.getImgContent();
                 VideoContentBean videoContent1 = post.getVideoContent();
