@@ -183,7 +183,7 @@ public final class CacheWriter {
       }
     }
 
-    int totalRead = 0;
+    long totalRead = 0;
     try {
       // A known length from open fixes the end early; position 100 with 40 bytes gives 140.
       if (isLastBlock && bytesRead != -1L) {
