@@ -108,9 +108,9 @@ public class EditorHtmlConverter {
             if (cardDes.contains("http")) {
                 card.attr("ontouchend", "clickNetCard(this)");
                 card.attr("data-link", cardDes.split(",&,")[0]);
-            } else if (cardDes.contains("000000")) {
+            } else if (cardDes.startsWith("000000")) {
                 card.attr("ontouchend", "clickTopicCard(this)");
-                card.attr("data-topicid", cardDes.split("000000")[1]);
+                card.attr("data-topicid", cardDes.substring("000000".length()));
             } else {
                 card.attr("ontouchend", "clickPostCard(this)");
                 card.attr("data-postid", cardDes);
