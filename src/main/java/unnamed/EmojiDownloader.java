@@ -117,7 +117,8 @@ public class EmojiDownloader {
 
             if (response.isSuccessful()) {
                 InputStream input = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(localFile);
+                File tmpFile = new File(emojiDir, fileName + ".tmp");
+                FileOutputStream fos = new FileOutputStream(tmpFile);
                 byte[] buffer = new byte[8192];
                 int len;
                 while ((len = input.read(buffer)) != -1) {
@@ -125,8 +126,12 @@ public class EmojiDownloader {
                 }
                 fos.close();
                 input.close();
+                if (!tmpFile.renameTo(localFile)) {
+                    throw new IOException("Rename failed: " + fileName);
+                }
             } else {
                 if (callback != null) mainHandler.post(() -> notifyFailure(callback));
+                return;
             }
 
             // 计数加锁
