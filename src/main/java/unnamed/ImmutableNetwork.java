@@ -25,23 +25,23 @@ public final class ImmutableNetwork<N, E> extends ImmutableNetworkBase<N, E> {
 
     public static <N, E> NodeConnections<N, E> connectionsOf(
             EdgeGraph<N, E> network, N node) {
-        // With parallel edges, in- and out-edges are kept apart: in-edges map to their source,
+        // In directed networks, in- and out-edges are kept apart: in-edges map to their source,
         // out-edges to their target.
-        if (network.allowsParallelEdges()) {
+        if (network.isDirected()) {
             MappingFunction<E, N> edgeToSource = edgeToSource(network);
             MappingFunction<E, N> edgeToTarget = edgeToTarget(network);
             Map<E, N> inEdgeMap = Maps.j(network.inEdges(node), edgeToSource);
             Map<E, N> outEdgeMap = Maps.j(network.outEdges(node), edgeToTarget);
             // Self-loops are counted separately and passed along with both maps.
             int selfLoopCount = network.edgesConnecting(node, node).size();
-            return network.isDirected()
+            return network.allowsParallelEdges()
                     ? DirectedNodeConnections.of(inEdgeMap, outEdgeMap, selfLoopCount)
                     : BiMapNetwork.copyOf(inEdgeMap, outEdgeMap, selfLoopCount);
         } else {
-            // Without parallel edges, one map from each incident edge to its neighbour is enough.
+            // In undirected networks, one map from each incident edge to its neighbour is enough.
             Map<E, N> adjacentEdgeMap = Maps.j(network.incidentEdges(node),
                     adjacentNodeFunction(network, node));
-            return network.isDirected()
+            return network.allowsParallelEdges()
                     ? DirectedAdjacencyConnections.of(adjacentEdgeMap)
                     : UndirectedAdjacencyConnections.of(adjacentEdgeMap);
         }
