@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -17,7 +18,7 @@ public final class LastItemSingle<T> extends Flowable<T> {
 
     @Override
     public void subscribeActual(Subscriber<? super T> observer) {
-        source.subscribe(new LastItemSubscriber<>(observer));
+        source.toFlowable(BackpressureStrategy.BUFFER).subscribe(new LastItemSubscriber<>(observer));
     }
 
     public static final class LastItemSubscriber<T> implements FlowableSubscriber<T>, Disposable2 {
@@ -48,7 +49,7 @@ public final class LastItemSingle<T> extends Flowable<T> {
             if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;
 
-                downstream.onSubscribe(this);
+                downstream.onSubscribe(upstream);
 
                 // Unbounded demand is safe because only one item is ever held.
                 d.request(Long.MAX_VALUE);
@@ -77,7 +78,8 @@ public final class LastItemSingle<T> extends Flowable<T> {
             // a value.
             if (v != null) {
                 lastItem = null;
-                downstream.onSuccess((T) v);
+                downstream.onNext((T) v);
+                downstream.onComplete();
             } else {
                 downstream.onComplete();
             }
