@@ -58,7 +58,7 @@ public interface MessageInboxDao {
     /**
      * Returns null when no row matches.
      */
-    @Query("SELECT * FROM TABLE_MESSAGE_INBOX WHERE (receiveUserId = :userId AND sendUserId = :otherUserId) OR (sendUserId = :userId AND receiveUserId = :otherUserId) AND userId != :userId")
+    @Query("SELECT * FROM TABLE_MESSAGE_INBOX WHERE ((receiveUserId = :userId AND sendUserId = :otherUserId) OR (sendUserId = :userId AND receiveUserId = :otherUserId)) AND userId != :userId")
     MessageInboxEntity queryConversation(String userId, String otherUserId);
 
     // The names the repositories call, on the methods above.

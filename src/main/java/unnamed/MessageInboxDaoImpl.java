@@ -243,10 +243,9 @@ public final class MessageInboxDaoImpl implements MessageInboxDao {
 
   @Override
   public MessageInboxEntity queryConversation(final String userId, final String otherUserId) {
-    // SQL gives AND higher precedence than OR, so the userId != ? filter applies only to the
-    // second pair. This reads as (A) OR (B AND userId != ?). Parameters 1, 3 and 5 are userId; 2
-    // and 4 are otherUserId.
-    final String _sql = "SELECT * FROM TABLE_MESSAGE_INBOX WHERE (receiveUserId = ? AND sendUserId = ?) OR (sendUserId = ? AND receiveUserId = ?) AND userId != ?";
+    // The userId != ? filter applies to both pairs. Parameters 1, 3 and 5 are userId; 2 and 4 are
+    // otherUserId.
+    final String _sql = "SELECT * FROM TABLE_MESSAGE_INBOX WHERE ((receiveUserId = ? AND sendUserId = ?) OR (sendUserId = ? AND receiveUserId = ?)) AND userId != ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     // A null argument binds NULL. Since "= NULL" is never true in SQL, a null id matches no row
