@@ -116,7 +116,7 @@ public final class NetworkErrorMapper {
             errorInfo.errorCode = com.xiaomi.push.ej.BIND_TCP_ERR;
         } else if (resolve == 499) {
             errorInfo.errorCode = com.xiaomi.push.ej.BIND_BOSH_ERR;
-            if (message.startsWith("Terminal binding condition encountered: item-not-found")) {
+            if (message != null && message.startsWith("Terminal binding condition encountered: item-not-found")) {
                 errorInfo.errorCode = com.xiaomi.push.ej.BIND_BOSH_ITEM_NOT_FOUND;
             }
         } else if (resolve == 109) {
@@ -153,7 +153,7 @@ public final class NetworkErrorMapper {
             errorInfo.errorCode = com.xiaomi.push.ej.CHANNEL_TCP_ERR;
         } else if (resolve == 499) {
             errorInfo.errorCode = com.xiaomi.push.ej.CHANNEL_BOSH_EXCEPTION;
-            if (message.startsWith("Terminal binding condition encountered: item-not-found")) {
+            if (message != null && message.startsWith("Terminal binding condition encountered: item-not-found")) {
                 errorInfo.errorCode = com.xiaomi.push.ej.CHANNEL_BOSH_ITEMNOTFIND;
             }
         } else if (resolve == 109) {
