@@ -149,21 +149,21 @@ public class PostTextBinder {
         // Turns highlight tags into font tags so Html.fromHtml colours the matched text.
         String strRlt = pattern.matcher(bean.getPostTitle()).replaceAll("<font color=#E1B454>");
         Pattern patternSecond = Pattern.compile("</em>");
-        String result = patternSecond.matcher(strRlt).replaceAll("<font/>");
+        String result = patternSecond.matcher(strRlt).replaceAll("</font>");
         Spanned spanned;
 
         if (bean.getIsOfficial() != 0 && bean.getIsElite() == 0) {
           // The img source is a drawable resource id as text; loadImage parses it back with
           // Integer.parseInt.
-          spanned = Html.fromHtml("<img src='2131231134'>" + " " + result,source-> {
+          spanned = Html.fromHtml("<img src='" + R.drawable.icon_guan + "'>" + " " + result,source-> {
               return loadImage(source);
             },null);
         } else if (bean.getIsOfficial() == 0 && bean.getIsElite() != 0) {
-          spanned = Html.fromHtml("<img src='2131231142'>" + " " + result,source-> {
+          spanned = Html.fromHtml("<img src='" + R.drawable.icon_jing + "'>" + " " + result,source-> {
               return loadEliteImage(source);
             },null);
         } else if (bean.getIsOfficial() != 0 && bean.getIsElite() != 0) {
-          spanned = Html.fromHtml("<img src='2131231142'> <img src='2131231134'>" + " " + result, source -> {
+          spanned = Html.fromHtml("<img src='" + R.drawable.icon_jing + "'> <img src='" + R.drawable.icon_guan + "'>" + " " + result, source -> {
             return loadOfficialAndEliteImage(source);
           }, null);
         } else {
