@@ -73,7 +73,7 @@ public class SingleInstanceLock {
                 br = new BufferedReader(new FileReader(confFile));
                 String s = null;
                 while ((s = br.readLine()) != null) {
-                    String[] st = s.split(":");
+                    String[] st = s.split(":(?=[^:]*$)");
                     if (st.length != 2) {
                         continue;
                     }
