@@ -55,6 +55,9 @@ public class TaskProcessor {
      * Clearing thread makes the next enqueue start a fresh worker thread.
      */
     public final synchronized void stop() {
+        if(this.thread != null) {
+            this.thread.interrupt();
+        }
         this.thread = null;
         this.stopped = true;
     }
@@ -127,6 +130,9 @@ public class TaskProcessor {
                         TaskProcessor.this.stop();
                     }
                 }catch (InterruptedException e) {
+                    ErrorReporter.report(e);
+                    break;
+                }catch (RuntimeException e) {
                     ErrorReporter.report(e);
                 }
             }
