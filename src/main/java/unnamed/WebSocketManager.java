@@ -108,6 +108,7 @@ public class WebSocketManager {
                 ws.close(code, reason);
                 dropped(ws);
                 mainHandler.post(() -> dispatcher.onClosing(code, reason, listenerStorage));
+                mainHandler.postDelayed(WebSocketManager.this::connect, RECONNECT_DELAY_MS);
             }
 
             @Override
