@@ -1,10 +1,12 @@
 package com.misaza.dna.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.webkit.WebView;
 
 import com.misaza.dna.common.webactivity.InternalTokenWebActivity;
@@ -20,10 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The in-app web page (InternalTokenWebActivity): it loads the page it is given, never from the
- * cache (a fresh "herot" stamp), and builds the shop page's address with the user's token.
+ * cache (a fresh "herot" stamp), builds the shop page's address with the user's token, and gives
+ * a loaded page the status bar's height for its top bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebHostTest {
@@ -62,5 +67,22 @@ public class WebHostTest {
         assertTrue(url, url.startsWith(H5Path.SHOP_DETAIL_URL + "7&token=tok123&storeType=1"));
         // the page's cookie reads BuildConfig.ENVIRONMENT_TYPE (CookieHelper)
         assertFalse(log.toString(), log.toString().contains("NoSuchFieldException"));
+    }
+
+    @Test
+    public void loadedPageGetsTheStatusBarHeight() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/h5/wiki?gameId=268");
+        InternalTokenWebActivity screen = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get();
+        WebView page = screen.binding.webView;
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        Matcher bar = Pattern.compile("--app-nav-bar: (\\d+)px").matcher(js);
+        assertTrue(js, bar.find());
+        Resources res = screen.getResources();
+        int statusBarDp = (int) (res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"))
+                / res.getDisplayMetrics().density);
+        assertEquals(statusBarDp, Integer.parseInt(bar.group(1)));
     }
 }
