@@ -11,6 +11,7 @@ import static com.misaza.TestApp.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,7 +57,8 @@ import retrofit2.HttpException;
 /**
  * The post screen as the feeds open it (PostDetailActivity with the post's id), its body page
  * loaded: the comment control (P5), the more menu's edit and delete (P11, P12), each control doing
- * what its label says (P2, P4, P6, P7, P8), and a comment whose replies show inline (P3).
+ * what its label says (P2, P4, P6, P7, P8), a comment whose replies show inline (P3), and the
+ * comment box's delete key on selected text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h780dp-xhdpi")
@@ -100,6 +102,19 @@ public class PostScreenTest {
         box.binding.roundTextView.performClick();
         waitFor(() -> comments(screen).stream().anyMatch(row -> "二楼".equals(row.contentList.get(0).getContent())));
         assertEquals(2, serverComments().size());
+    }
+
+    @Test
+    public void deleteKeyRemovesTheSelectedTextInTheCommentBox() {
+        server.signIn(reader);
+        PostDetailActivity screen = open();
+        tap(screen.binding.moreImage);
+        CommentDialog box = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CommentDialog.class);
+        box.binding.postContent.setText("二楼三楼");
+        box.binding.postContent.setSelection(2, 4);
+        box.binding.postContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        box.binding.postContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("二楼", box.binding.postContent.getText().toString());
     }
 
     @Test
