@@ -111,11 +111,12 @@ public class SettingMsgShiledViewModel extends BaseViewModel<SettingModel> {
                     }
                 }, throwable -> {
                     dismissDialog();
-                    // On failure page is not rolled back, so the next load-more asks for the
-                    // following page.
+                    // On failure a load-more rolls page back, so the next load-more asks for the
+                    // same page again.
                     if(REFRESH_TYPE.equals(loadType)) {
                         uiEvents.refreshEvent.call();
                     } else {
+                        page --;
                         uiEvents.loadMoreEvent.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
