@@ -66,8 +66,8 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more skips that page on the next try.
+            // The page is advanced before the request and rolled back on failure, so a failed
+            // load-more asks for the same page on the next try.
             page++;
             loadHistory();
         }
@@ -133,6 +133,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                         if (REFRESH_TYPE.equals(loadType)) {
                             uiEvents.finishRefresh.call();
                         }else {
+                            page--;
                             uiEvents.finishLoadMore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
