@@ -110,6 +110,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
         if (REFRESH_MODE.equals(mode)) {
             refreshEvent.call();
         } else {
+            page--;
             hasMoreEvent.setValue(false);
         }
 
@@ -120,7 +121,7 @@ public class ApplyGoodsViewModel extends BaseViewModel<UserGrowingRepository> {
 
     private void loadMore() {
         mode = LOAD_MODE;
-        // The page is advanced before the request and is not reverted on error.
+        // The page is advanced before the request and reverted on error.
         page++;
         requestGoods();
     }
