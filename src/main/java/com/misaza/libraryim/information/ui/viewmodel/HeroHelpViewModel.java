@@ -77,7 +77,7 @@ public class HeroHelpViewModel extends BaseViewModel<InformationRepository> {
         @Override
         public void call() {
             loadType = LOAD_TYPE;
-            // The page index is raised before the request and is not rolled back when the request
+            // The page index is raised before the request and rolled back when the request
             // fails.
             pageIndex++;
             loadNotices();
@@ -264,6 +264,7 @@ public class HeroHelpViewModel extends BaseViewModel<InformationRepository> {
                 if (REFRESH_TYPE.equals(loadType)) {
                     refreshEvent.call();
                 } else {
+                    pageIndex--;
                     loadMoreFinished.setValue(false);
                 }
                 // Any error marks the list empty, even when earlier pages are still shown.
