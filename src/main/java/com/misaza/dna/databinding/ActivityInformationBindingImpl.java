@@ -84,6 +84,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding {
     };
     // dirty flags
     public long mDirtyFlags = -1L;
+    private TextWatcher mOldNickNameWatcher;
 
     public ActivityInformationBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
@@ -258,9 +259,15 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding {
             this.ivClear.setOnClickListener(backClickListener);
 
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNickLength, closeCommand, false, null);
-            // addTextChangedListener adds rather than replaces, so each new view model leaves the
-            // previous watcher attached too.
-            this.etNick.addTextChangedListener(nickNameWatcher);
+            // The previous watcher is removed before the current one is added, so etNick holds at
+            // most one listener from this binding.
+            if (mOldNickNameWatcher != null) {
+                this.etNick.removeTextChangedListener(mOldNickNameWatcher);
+            }
+            if (nickNameWatcher != null) {
+                this.etNick.addTextChangedListener(nickNameWatcher);
+            }
+            mOldNickNameWatcher = nickNameWatcher;
 
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAvatar, closeCommand, false, null);
         }
