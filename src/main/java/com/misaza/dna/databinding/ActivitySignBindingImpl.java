@@ -169,9 +169,14 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
 
             this.ivBack.setOnClickListener(viewModelCancelClickListener);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSubmit, viewModelSaveCommand, false, null);
-            // Runs again every time viewModel is set, so each pass adds the watcher once more
-            // without removing the one added before.
-            this.etInput.addTextChangedListener(viewModelTextWatcher);
+            // Runs again every time viewModel is set; the watcher added before is removed first.
+            if (mOldTextWatcher != null) {
+                this.etInput.removeTextChangedListener(mOldTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.etInput.addTextChangedListener(viewModelTextWatcher);
+            }
+            mOldTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -188,6 +193,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldTextWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel.wordCount
         flag 1 (0x2L): viewModel
