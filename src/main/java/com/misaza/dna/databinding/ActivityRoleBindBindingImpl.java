@@ -110,6 +110,8 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
     };
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldAccountWatcher;
+    private android.text.TextWatcher mOldCodeWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel.sendTextColor
         flag 1 (0x2L): viewModel.sendButtonText
@@ -324,11 +326,22 @@ public class ActivityRoleBindBindingImpl extends ActivityRoleBindBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelClickBindRole, false, null);
-            // addTextChangedListener adds to the listeners and does not replace them. Each view
-            // model swap or invalidateAll therefore adds another watcher on top of the previous
-            // ones.
-            this.accountEdit.addTextChangedListener(viewModelListenAccount);
-            this.codeEdit.addTextChangedListener(viewModelVerificationCodeListenerTextWatcher);
+            // The previous watchers are removed before the current ones are added, so each view
+            // model swap or invalidateAll leaves one watcher per field.
+            if (mOldAccountWatcher != null) {
+                this.accountEdit.removeTextChangedListener(mOldAccountWatcher);
+            }
+            if (viewModelListenAccount != null) {
+                this.accountEdit.addTextChangedListener(viewModelListenAccount);
+            }
+            mOldAccountWatcher = viewModelListenAccount;
+            if (mOldCodeWatcher != null) {
+                this.codeEdit.removeTextChangedListener(mOldCodeWatcher);
+            }
+            if (viewModelVerificationCodeListenerTextWatcher != null) {
+                this.codeEdit.addTextChangedListener(viewModelVerificationCodeListenerTextWatcher);
+            }
+            mOldCodeWatcher = viewModelVerificationCodeListenerTextWatcher;
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clearIcon, viewModelClearCode, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.verifyText, viewModelSendCode, false, null);
         }
