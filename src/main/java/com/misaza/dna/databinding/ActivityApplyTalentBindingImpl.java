@@ -284,10 +284,34 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
         // (0x1 to 0x8) leaves them as they are.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.titleEdit.addTextChangedListener(viewModelFourthWatcher);
-            this.descEdit.addTextChangedListener(viewModelFirstWatcher);
-            this.phoneEdit.addTextChangedListener(viewModelSecondWatcher);
-            this.nameEdit.addTextChangedListener(viewModelThirdWatcher);
+            if (mOldTitleWatcher != null) {
+                this.titleEdit.removeTextChangedListener(mOldTitleWatcher);
+            }
+            if (viewModelFourthWatcher != null) {
+                this.titleEdit.addTextChangedListener(viewModelFourthWatcher);
+            }
+            mOldTitleWatcher = viewModelFourthWatcher;
+            if (mOldDescWatcher != null) {
+                this.descEdit.removeTextChangedListener(mOldDescWatcher);
+            }
+            if (viewModelFirstWatcher != null) {
+                this.descEdit.addTextChangedListener(viewModelFirstWatcher);
+            }
+            mOldDescWatcher = viewModelFirstWatcher;
+            if (mOldPhoneWatcher != null) {
+                this.phoneEdit.removeTextChangedListener(mOldPhoneWatcher);
+            }
+            if (viewModelSecondWatcher != null) {
+                this.phoneEdit.addTextChangedListener(viewModelSecondWatcher);
+            }
+            mOldPhoneWatcher = viewModelSecondWatcher;
+            if (mOldNameWatcher != null) {
+                this.nameEdit.removeTextChangedListener(mOldNameWatcher);
+            }
+            if (viewModelThirdWatcher != null) {
+                this.nameEdit.addTextChangedListener(viewModelThirdWatcher);
+            }
+            mOldNameWatcher = viewModelThirdWatcher;
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -316,6 +340,10 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldTitleWatcher;
+    private android.text.TextWatcher mOldDescWatcher;
+    private android.text.TextWatcher mOldPhoneWatcher;
+    private android.text.TextWatcher mOldNameWatcher;
     /* flag mapping
         flag 0 (0x1L): InputFour
         flag 1 (0x2L): InputTwo
