@@ -297,9 +297,15 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
         if ((dirtyFlags & 0x30L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelCloseCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false, null);
-            // Runs on every view-model change, not just the first bind. addTextChangedListener
-            // appends, so each call adds one more listener to phoneEdit.
-            this.phoneEdit.addTextChangedListener(viewModelVerifyCodeWatcher);
+            // Runs on every view-model change, not just the first bind. The watcher added before
+            // is removed first, so phoneEdit holds at most one listener from this binding.
+            if (mOldVerifyCodeWatcher != null) {
+                this.phoneEdit.removeTextChangedListener(mOldVerifyCodeWatcher);
+            }
+            if (viewModelVerifyCodeWatcher != null) {
+                this.phoneEdit.addTextChangedListener(viewModelVerifyCodeWatcher);
+            }
+            mOldVerifyCodeWatcher = viewModelVerifyCodeWatcher;
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hintText, viewModelSendCodeCommand, false, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -330,6 +336,7 @@ public class ActivityAccountCanclePhoneBindingImpl extends ActivityAccountCancle
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldVerifyCodeWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel.codeButtonTextColor
         flag 1 (0x2L): viewModel.codeButtonText
