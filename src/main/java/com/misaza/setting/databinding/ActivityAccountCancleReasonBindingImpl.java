@@ -140,9 +140,15 @@ public class ActivityAccountCancleReasonBindingImpl extends ActivityAccountCancl
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, viewModelCloseCommand, false, null);
-            // Appends a watcher on every pass through this block. Earlier watchers are not removed
-            // here.
-            this.reasonEdit.addTextChangedListener(viewModelReasonWatcher);
+            // Replaces the watcher on every pass through this block; the earlier one is removed
+            // first.
+            if (mOldReasonWatcher != null) {
+                this.reasonEdit.removeTextChangedListener(mOldReasonWatcher);
+            }
+            if (viewModelReasonWatcher != null) {
+                this.reasonEdit.addTextChangedListener(viewModelReasonWatcher);
+            }
+            mOldReasonWatcher = viewModelReasonWatcher;
         }
         if ((dirtyFlags & 0x2L) != 0) {
             com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(this.submitButton, 1);
@@ -153,6 +159,7 @@ public class ActivityAccountCancleReasonBindingImpl extends ActivityAccountCancl
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldReasonWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
