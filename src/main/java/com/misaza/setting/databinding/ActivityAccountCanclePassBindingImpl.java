@@ -210,9 +210,15 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nextButton, viewModelOnSubmitClickBindingCommand, false, null);
-            // Adds without removing the previous watcher, so each view model change stacks another
-            // listener on the field.
-            this.passwordInput.addTextChangedListener(viewModelTextWatcher);
+            // Removes the previous watcher before adding the current one, so a view model change
+            // leaves one listener on the field.
+            if (mOldTextWatcher != null) {
+                this.passwordInput.removeTextChangedListener(mOldTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.passwordInput.addTextChangedListener(viewModelTextWatcher);
+            }
+            mOldTextWatcher = viewModelTextWatcher;
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelOnBackClickBindingCommand, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -222,4 +228,5 @@ public class ActivityAccountCanclePassBindingImpl extends ActivityAccountCancleP
     }
     // bit 0: word count, bit 1: view model, bit 2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldTextWatcher;
 }
