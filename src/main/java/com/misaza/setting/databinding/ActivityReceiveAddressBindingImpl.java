@@ -42,6 +42,9 @@ public class ActivityReceiveAddressBindingImpl extends ActivityReceiveAddressBin
     // 0x1L: viewModel.nameLength, 0x2L: viewModel.phone, 0x4L: viewModel.detail,
     // 0x8L: viewModel.name, 0x10L: viewModel.detailLength, 0x20L: viewModel, 0x40L: full rebind
     public long dirtyFlags = -1;
+    private TextWatcher mOldNameEditWatcher;
+    private TextWatcher mOldPhoneEditWatcher;
+    private TextWatcher mOldAddressEditWatcher;
     @NonNull
     public final android.widget.TextView titleText;
 
@@ -297,9 +300,27 @@ public class ActivityReceiveAddressBindingImpl extends ActivityReceiveAddressBin
         }
         if ((dirtyFlags & 0x60L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveButton, viewModelSubmitCommand, false, null);
-            this.nameEditText.addTextChangedListener(viewModelDetailWatcher);
-            this.phoneEditText.addTextChangedListener(viewModelNameWatcher);
-            this.addressEditText.addTextChangedListener(viewModelPhoneWatcher);
+            if (mOldNameEditWatcher != null) {
+                this.nameEditText.removeTextChangedListener(mOldNameEditWatcher);
+            }
+            if (viewModelDetailWatcher != null) {
+                this.nameEditText.addTextChangedListener(viewModelDetailWatcher);
+            }
+            mOldNameEditWatcher = viewModelDetailWatcher;
+            if (mOldPhoneEditWatcher != null) {
+                this.phoneEditText.removeTextChangedListener(mOldPhoneEditWatcher);
+            }
+            if (viewModelNameWatcher != null) {
+                this.phoneEditText.addTextChangedListener(viewModelNameWatcher);
+            }
+            mOldPhoneEditWatcher = viewModelNameWatcher;
+            if (mOldAddressEditWatcher != null) {
+                this.addressEditText.removeTextChangedListener(mOldAddressEditWatcher);
+            }
+            if (viewModelPhoneWatcher != null) {
+                this.addressEditText.addTextChangedListener(viewModelPhoneWatcher);
+            }
+            mOldAddressEditWatcher = viewModelPhoneWatcher;
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The binding adapter leaves the text untouched when it already matches. This stops
