@@ -54,6 +54,8 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
 
 
     public long dirtyFlags = -1;
+    private TextWatcher mOldContentWatcher;
+    private TextWatcher mOldContactWatcher;
 
     public ActivityContactServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 16 must match the largest slot index plus one (15 plus one), or mapBindings leaves
@@ -205,10 +207,22 @@ public class ActivityContactServiceBindingImpl extends ActivityContactServiceBin
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelFinishCommand, false, null);
-            // Each time the view model changes, another listener is added and earlier ones are not
-            // removed, so old and new watchers can both fire.
-            this.inputEdit.addTextChangedListener(viewModelContentWatcher);
-            this.clearInput.addTextChangedListener(viewModelContactWatcher);
+            // Each time the view model changes, the earlier listeners are removed before the
+            // current ones are added, so only the current watchers fire.
+            if (mOldContentWatcher != null) {
+                this.inputEdit.removeTextChangedListener(mOldContentWatcher);
+            }
+            if (viewModelContentWatcher != null) {
+                this.inputEdit.addTextChangedListener(viewModelContentWatcher);
+            }
+            mOldContentWatcher = viewModelContentWatcher;
+            if (mOldContactWatcher != null) {
+                this.clearInput.removeTextChangedListener(mOldContactWatcher);
+            }
+            if (viewModelContactWatcher != null) {
+                this.clearInput.addTextChangedListener(viewModelContactWatcher);
+            }
+            mOldContactWatcher = viewModelContactWatcher;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
