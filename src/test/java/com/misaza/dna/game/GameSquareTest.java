@@ -26,6 +26,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
+import com.misaza.dna.game.entity.RoleShowBean;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
 import com.misaza.dna.game.ui.fragment.SquareFragment;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
@@ -52,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,6 +98,24 @@ public class GameSquareTest {
         assertEquals(ROLE_ID, viewModel.roleShow.get().getRoleId());
         assertEquals(3, find(viewModel, GameRoleListViewModel.class).observableList.size());
         assertEquals(2, find(viewModel, GameWeaponListViewModel.class).observableList.size());
+    }
+
+    /** A role that comes with a single parameter shows it on the square card and leaves the second one empty. */
+    @Test
+    public void squareShowsRoleWithOneParameter() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        SquareFragment square = new SquareFragment();
+        TestApp.show(square);
+        waitFor(() -> square.viewModel.roleShow.get() != null);
+        Gson gson = new Gson();
+        RoleShowBean role = gson.fromJson(gson.toJson(square.viewModel.roleShow.get()), RoleShowBean.class);
+        role.setParams(role.getParams().subList(0, 1));
+        square.viewModel.roleShow.set(role);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(role.getParams().get(0).getParamValue(), square.binding.commonGameRoleBinding.tvNum.getText().toString());
+        assertEquals("", square.binding.commonGameRoleBinding.tvValue2.getText().toString());
     }
 
     @Test
