@@ -145,7 +145,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
                     imgRatio = 1.3333334F;
                 } else {
                     // 比例控制在一定范围内
-                    imgRatio = imgViewRatio < 0.75F ? 0.75F : imgViewRatio;
+                    imgRatio = !(imgViewRatio >= 0.75F) ? 0.75F : imgViewRatio;
                 }
                 //根据Ratio比率和宽度
                 lp.height = (int) (lp.width * imgRatio);
@@ -176,7 +176,7 @@ public class DiscussAreaPostViewModel extends MultiItemViewModel<DiscussAreaView
                 if (imgViewRatio > 1.3333334F) {
                     imgRatio = 1.3333334F;//超出了，就只显示最大值了。
                 } else {
-                    imgRatio = imgViewRatio < 0.75F ? 0.75F : imgViewRatio;
+                    imgRatio = !(imgViewRatio >= 0.75F) ? 0.75F : imgViewRatio;
                 }
                 lp.height = (int) (lp.width * imgRatio);
                 imageView.setLayoutParams(lp);
