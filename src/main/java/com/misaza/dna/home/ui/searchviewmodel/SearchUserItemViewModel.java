@@ -145,7 +145,7 @@ public class SearchUserItemViewModel extends MultiItemViewModel<SearchUserViewMo
             Pattern emEndPattern = Pattern.compile("</em>");
             Matcher emEndMatcher = emEndPattern.matcher(modifiedString);
 
-            modifiedString = emEndMatcher.replaceAll("<font/>");
+            modifiedString = emEndMatcher.replaceAll("</font>");
             creatorSubName.setText(Html.fromHtml(modifiedString));
         }
     });
