@@ -85,7 +85,7 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
         if (ObjectUtils.isEmpty(battlePassInfo)) {
             lvPStr.set("等级进度：-/-");
         } else {
-            lvPStr.set("等级进度：" + battlePassInfo.getCurrentExp() + "/" + battlePassInfo.getMaxLevel());
+            lvPStr.set("等级进度：" + battlePassInfo.getCurrentExp() + "/" + battlePassInfo.getLevelMaxExp());
         }
         if (ObjectUtils.isEmpty(battlePassInfo)) {
             weekMaxStr.set("本周上限：-/-");
