@@ -211,6 +211,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.refreshEvent.call();
                         } else {
                             uiEvents.loadingEvent.setValue(false);
+                            if (!searchUserBean.isSuccess()) {
+                                currentPage--;
+                            }
                         }
                         if (searchUserBean.isSuccess()) {
                             //清空数据
@@ -264,6 +267,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             uiEvents.refreshEvent.call();
                         } else {
                             uiEvents.loadingEvent.setValue(false);
+                            currentPage--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
