@@ -125,6 +125,32 @@ public class DiscussAreaListTest {
         assertEquals(1, liked);
     }
 
+    /** The staggered layout in the section's screen: text posts, which carry no cover, show as cards. */
+    @Test
+    public void staggeredScreenShowsTextPostsAsCards() {
+        UserCenter.getInstance().setShowPostRecommend(false);   // the section's own posts, not the recommended feed
+        GameConfigResponse config = new GameConfigResponse();
+        config.setGameId(GAME);
+        SPUtils.putObject(RuntimeEnvironment.getApplication(), Constants.GAME_CONFIG, config);
+        GameAllForumListBean forum = new GameAllForumListBean();
+        forum.setId(FORUM);
+        forum.setForumUiType(3);
+        forum.setForumDataType(1);
+        DiscussAreaFragment screen = DiscussAreaFragment.newInstance(GAME, forum);
+        TestApp.show(screen);
+        waitFor(() -> screen.viewModel.staggerPosts.size() == 3);
+
+        RecyclerView grid = screen.binding.bottomRecyclerView;
+        waitFor(() -> grid.getChildCount() > 3);
+        int cards = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildViewHolder(grid.getChildAt(i)).getItemViewType() == grid.getAdapter().getItemViewType(1)) {
+                cards++;
+            }
+        }
+        assertEquals(3, cards);
+    }
+
     /**
      * The recommended filter (5, offered when recommendations are on) in the section's screen: the
      * posts its list showed are left out when the feed loads again.
