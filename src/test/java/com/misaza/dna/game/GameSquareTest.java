@@ -146,6 +146,21 @@ public class GameSquareTest {
         assertEquals(0, ShadowToast.shownToastCount());   // no Umeng toast (its SDKs accept each other's versions)
     }
 
+    /** Signed out, another user's square (as a user page opens it) lists that user's role too. */
+    @Test
+    public void signedOutVisitorSeesAnotherUsersRole() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        LoginUtils.clearToken();
+
+        SquareViewModel viewModel = new SquareViewModel(app, GameInjection.provideUserRepository());
+        viewModel.roleId = me.userId;
+        viewModel.switchMode(1);
+        waitFor(() -> find(viewModel, GameWeaponListViewModel.class) != null);
+        assertEquals(3, find(viewModel, GameRoleListViewModel.class).observableList.size());
+    }
+
     private static <T> T find(SquareViewModel viewModel, Class<T> type) {
         for (MultiItemViewModel item : viewModel.mainItems) {
             if (type.isInstance(item)) {
