@@ -158,6 +158,18 @@ public class HomeScreenTest {
         assertFalse(main.isFinishing());
     }
 
+    /** With no game config cached (the splash could not load it), the home tab still opens its follow and welfare pages. */
+    @Test
+    public void homeTabWithoutGameConfigOpensFollowAndWelfarePages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) find(main.getSupportFragmentManager(), HomeFragment.class);
+        waitFor(() -> home.binding.viewPager.getAdapter() != null);
+        assertEquals(2, home.binding.viewPager.getAdapter().getCount());
+        home.binding.viewPager.setCurrentItem(1, false);
+        waitFor(() -> find(main.getSupportFragmentManager(), RewardFragment.class) != null);
+        assertEquals(1, home.binding.viewPager.getCurrentItem());
+    }
+
     /** C3: a minute on the main screen, signed in, counts off the browse task; in the background the count stops. */
     @Test
     public void aMinuteOnTheMainScreenCountsTowardsTheBrowseTask() {
