@@ -264,9 +264,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
     public BindingCommand fansListCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Same rule as the follow list, but using getHiddenFans. profile must already be
-            // loaded here too.
-            if (profile.getMine() != null
+            // Same rule as the follow list, but using getHiddenFans; before loadProfile has
+            // succeeded the list opens without the privacy check too.
+            if (profile != null && profile.getMine() != null
                     && profile.getMine().getHiddenFans() != 0) {
                 //隐私保护
                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
