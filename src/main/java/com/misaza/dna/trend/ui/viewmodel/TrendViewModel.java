@@ -688,6 +688,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                             events.refreshEvent.call();
                         } else {
                             events.loadingEvent.setValue(false);
+                            page--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
