@@ -90,6 +90,30 @@ public class PostDetailTest {
         assertEquals(1, comment.contentList.size());
     }
 
+    /**
+     * Opened at a comment (as from a notice) on a post that has no comments: once the body page has
+     * loaded, the bar's comment and like counts are bound all the same.
+     */
+    @Test
+    public void openedAtACommentOfAPostWithoutCommentsBindsItsCounts() {
+        server.signIn(accounts.create("13800000064"));
+        long postId = publish("quiet post");
+        server.signIn(accounts.create("13800000065"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class);
+        intent.putExtra("postId", postId);
+        intent.putExtra("postCommentId", 1L);
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        PostDetailViewModel viewModel = activity.viewModel;
+        waitFor(() -> viewModel.items.size() > 0);
+
+        // What the body's web page does when it has loaded (PostHeaderViewModel.onLoadFinished).
+        viewModel.buildItems();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(com.misaza.dna.R.string.mine_comment), viewModel.commentCountText.get());
+        assertEquals(activity.getString(com.misaza.dna.R.string.str_like), viewModel.likeCountText.get());
+    }
+
     /** The hot list shows at most the two posts asked for, the last one flagged as last. */
     @Test
     public void hotListShowsTwoPosts() {
