@@ -218,6 +218,22 @@ public class ProfileScreensTest {
         assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unfollow this user?"));
     }
 
+    /** The page of a user who is gone answers no profile; its follow and fans counts still open their lists. */
+    @Test
+    public void countsOfAPageWithoutProfileOpenTheirLists() {
+        ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, "999999")).setup().get();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null || Boolean.TRUE.equals(activity.viewModel.loadFinished.getValue()));
+        shadowOf(Looper.getMainLooper()).idle();
+        clearClickFilter();
+        activity.binding.followingText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MineFollowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clearClickFilter();
+        activity.binding.likeCountText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MineFansActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J22: the avatar's sheet blocks the user (after the confirm) and, opened again, unblocks. */
     @Test
     public void avatarSheetBlocksAndUnblocks() {
