@@ -114,6 +114,41 @@ public class PostDetailTest {
         assertEquals(activity.getString(com.misaza.dna.R.string.str_like), viewModel.likeCountText.get());
     }
 
+    /** A type-3 post without server HTML shows its body, built from its content. */
+    @Test
+    public void typeThreePostWithoutHtmlShowsItsBody() {
+        server.signIn(accounts.create("13800000066"));
+        TimeBasicResponse<com.misaza.dna.trend.entity.PublishPostResponse> published = com.misaza.dna.trend.data.http.TrendInjection.provideUserRepository()
+                .postPublish(TestApp.text("hello body"), null, 2, 268, "", "type three", 3, "").blockingFirst();
+        assertTrue(published.getMsg(), published.isSuccess());
+        server.signIn(accounts.create("13800000067"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class);
+        intent.putExtra("postId", Long.parseLong(published.getData().getPostId()));
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        PostDetailViewModel viewModel = activity.viewModel;
+        waitFor(() -> viewModel.items.size() > 0);
+        layOut(activity);
+        PostHeaderViewModel header = (PostHeaderViewModel) viewModel.items.get(0);
+        com.misaza.dna.webeditor.RichEditor body = richEditor(header.postView);
+        assertTrue(body.getBrHtml(), body.getBrHtml().contains("hello"));
+    }
+
+    private static com.misaza.dna.webeditor.RichEditor richEditor(android.view.View view) {
+        if (view instanceof com.misaza.dna.webeditor.RichEditor) {
+            return (com.misaza.dna.webeditor.RichEditor) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                com.misaza.dna.webeditor.RichEditor found = richEditor(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The hot list shows at most the two posts asked for, the last one flagged as last. */
     @Test
     public void hotListShowsTwoPosts() {
