@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
@@ -23,7 +24,9 @@ import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.profile.ui.fragment.ProfileFragment;
 import com.misaza.dna.userlogin.data.http.UserInjection;
 import com.misaza.dna.usergrowing.data.http.UserGrowingInjection;
+import com.misaza.dna.usergrowing.entity.LookPageBean;
 import com.misaza.dna.usergrowing.ui.activity.AliMallActivity;
+import com.misaza.dna.usergrowing.ui.activity.ApplyMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.ApplyCreativeCenterActivity;
 import com.misaza.dna.usergrowing.ui.activity.ApplyTalentActivity;
 import com.misaza.dna.usergrowing.ui.activity.CreativeScoreActivity;
@@ -31,8 +34,10 @@ import com.misaza.dna.usergrowing.ui.activity.GoldMallActivity;
 import com.misaza.dna.usergrowing.ui.activity.GoldRecordActivity;
 import com.misaza.dna.usergrowing.ui.activity.WinnersListActivity;
 import com.misaza.dna.usergrowing.ui.fragment.AliMallGoodsFragment;
+import com.misaza.dna.usergrowing.ui.fragment.ApplyGoodsFragment;
 import com.misaza.dna.usergrowing.ui.fragment.GoldRecordFragment;
 import com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsViewModel;
+import com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel;
 import com.misaza.dna.usergrowing.ui.viewmodel.UserDailyTaskItemViewModel;
 import com.misaza.dna.usergrowing.ui.activity.GoldRealDetailActivity;
@@ -158,6 +163,38 @@ public class GrowthScreensTest {
         waitFor(() -> "张三".contentEquals(screen.binding.nameText.getText()));
         screen.binding.sureExchangeButton.performClick();
         waitFor(() -> screen.viewModel.userStatus == 2);
+    }
+
+    /** The creator goods mall: a pull to refresh before any tab is chosen reloads the all-goods page, for all games. */
+    @Test
+    public void goodsMallRefreshReloadsTheAllGoodsPage() throws InterruptedException {
+        ApplyMallActivity screen = Robolectric.buildActivity(ApplyMallActivity.class).setup().get();
+        waitFor(() -> screen.viewModel.fragments.size() == 2 && goods(screen, 0) != null && goods(screen, 0).goods.size() == 1);
+        ApplyGoodsViewModel all = goods(screen, 0);
+        all.refreshCommand.execute();   // the all-goods page's load-more, which finds no second page
+        waitFor(() -> all.page == 2 && Boolean.TRUE.equals(all.hasMoreEvent.getValue()));
+
+        screen.viewModel.reloadCommand.execute();
+        waitFor(() -> all.page == 1);
+        assertEquals(-1, all.gameId);
+    }
+
+    /** The creator goods mall's summary takes change counters the server leaves empty. */
+    @Test
+    public void goodsMallSummaryTakesEmptyChangeCounters() throws InterruptedException {
+        ApplyMallActivity screen = Robolectric.buildActivity(ApplyMallActivity.class).setup().get();
+        waitFor(() -> screen.viewModel.fragments.size() == 2);
+        LookPageBean page = new Gson().fromJson("{\"timeSlot\":\"\",\"postCount\":\"3\",\"postChangeCount\":\"\",\"eliteCount\":\"0\","
+                + "\"eliteChangCount\":\"-2\",\"browseCount\":\"9\",\"browseChangCount\":\"\",\"likeCount\":\"0\",\"likeChangCount\":\"\","
+                + "\"commentCount\":\"0\",\"commentChangCount\":\"\",\"collectCount\":\"0\",\"collectChangCount\":\"\",\"userGames\":[]}", LookPageBean.class);
+        screen.viewModel.events.lookPageEvent.setValue(page);
+        assertEquals("3", screen.binding.includeLookMsg.tv1.getText().toString());
+        assertEquals("2", screen.binding.includeLookMsg.tv22.getText().toString());
+        assertEquals(View.GONE, screen.binding.includeLookMsg.tv11.getVisibility());
+    }
+
+    private static ApplyGoodsViewModel goods(ApplyMallActivity screen, int page) {
+        return ((ApplyGoodsFragment) screen.viewModel.fragments.get(page)).viewModel;
     }
 
     /** J49: the official shop lists the game's goods. */
