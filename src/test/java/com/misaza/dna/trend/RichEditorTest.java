@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.dna.trend.utils.HtmlJsonConvertUtils;
 import com.misaza.dna.webeditor.RichEditor;
+import com.misaza.librarycommon.common.entity.ContentLink;
 import com.misaza.librarycommon.common.entity.EditItem;
 
 import org.junit.Test;
@@ -91,6 +92,31 @@ public class RichEditorTest {
         assertEquals(3, link.getType());
         assertEquals(12, link.getContentLink().getTopicId());
         assertEquals("新手攻略", link.getContentLink().getTitle());
+    }
+
+    /** A draft reopened in the editor and saved again keeps its line breaks and its topic card's subtitle. */
+    @Test
+    public void draftItemsComeBackFromTheEditor() {
+        EditItem text = new EditItem();
+        text.setType(1);
+        text.setContent("第一行\n第二行");
+        ContentLink topic = new ContentLink();
+        topic.setTopicId(12);
+        topic.setTitle("新手攻略");
+        topic.setSubTitle("入门");
+        EditItem card = new EditItem();
+        card.setType(3);
+        card.setContentLink(topic);
+        List<EditItem> draft = new ArrayList<>();
+        draft.add(text);
+        draft.add(card);
+
+        String shown = EditorHtmlConverter.stripEditorDecorations(EditorHtmlConverter.formatForDisplay(HtmlJsonConvertUtils.getEditorHtml(false, false, draft)));
+        List<EditItem> items = HtmlJsonConvertUtils.getEditorContentFromHtml(EditorHtmlConverter.serializeEditorHtml(shown), 1);
+        assertEquals("第一行\n第二行", items.get(0).getContent());
+        EditItem link = items.stream().filter(item -> item.getType() == 3).findFirst().get();
+        assertEquals(12, link.getContentLink().getTopicId());
+        assertEquals("入门", link.getContentLink().getSubTitle());
     }
 
     @Test
