@@ -1,6 +1,7 @@
 package com.misaza.dna.usergrowing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
@@ -123,6 +124,15 @@ public class GrowthScreensTest {
         waitFor(() -> list.getChildCount() == 1);
         assertTrue(rowText(list).contains("周年纪念抽奖"));
         assertEquals(View.GONE, screen.viewModel.emptyVisibility.get());
+    }
+
+    /** The lucky-draw list's one short page is its last, so reaching the list's end asks for no further page. */
+    @Test
+    public void luckyDrawListLoadsNoPageAfterItsLast() throws InterruptedException {
+        LuckyDrawActivity screen = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        waitFor(() -> screen.viewModel.items.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.binding.refreshLayout.autoLoadMore());
     }
 
     /** J44: the keychain, like every product the app sends as mail goods, is exchanged through the bound-role dialog. */
