@@ -177,9 +177,9 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             if (coverIndex == -1) {
-                // coverIndex 0 is exact only when the list held no images before this call.
+                // coverIndex is the index the first new image takes, before the placeholder.
                 data.get(0).setIsCover(1);
-                coverIndex = 0;
+                coverIndex = mImageList.size() - 1;
             }
         }
         // Inserts before the placeholder so it stays last.
