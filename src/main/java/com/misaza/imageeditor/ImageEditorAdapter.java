@@ -120,7 +120,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     } else {
       if (coverIndex == -1) {
         data.get(0).setIsCover(1);
-        coverIndex = 0;
+        coverIndex = mImageList.size() - 1;
       }
     }
     // Inserting at size - 1 keeps the add tile last.
@@ -129,11 +129,11 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   public void addData(ImageItem data) {
-    // When no cover exists, this item is flagged, yet coverIndex is set to 0 even though the item
-    // goes in just before the add tile.
+    // When no cover exists, this item is flagged and coverIndex is the index it takes, just
+    // before the add tile.
     if (coverIndex == -1) {
       data.setIsCover(1);
-      coverIndex = 0;
+      coverIndex = mImageList.size() - 1;
     }
     mImageList.add(mImageList.size() - 1, data);
     notifyDataSetChanged();
