@@ -121,7 +121,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void addItem(ImageItem imageItem ){
         if(coverIndex == -1){
             imageItem.setIsCover(1);
-            coverIndex = 0;
+            coverIndex = items.size() - 1;
         }
         // Inserting at size - 1 keeps the add item last.
         items.add(items.size() - 1, imageItem);
@@ -134,7 +134,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
             // list leaves coverIndex at -1.
             if(coverIndex == -1 && ObjectUtils.isNotEmpty(imageList)){
                 imageList.get( 0 ).setIsCover(1);
-                coverIndex = 0;
+                coverIndex = items.size() - 1;
             }
         }else{
             if(coverIndex == -1){
