@@ -228,6 +228,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void clearData() {
         mImageList.clear();
+        coverIndex = -1;
         ImageItem imageItem = new ImageItem();
         imageItem.setAddResId(R.drawable.publish_icon_add_image_three);
         imageItem.setType(ITEM_TYPE_ADD);
