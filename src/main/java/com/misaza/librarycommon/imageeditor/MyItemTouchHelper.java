@@ -79,7 +79,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
             return imageAdapter.MAX_COUNT;
         }
         if (threeImageAdapter != null) {
-            return threeImageAdapter.maxImageCount;
+            return threeImageAdapter.maxCount;
         }
         // Reached only when both adapters are null, where it reads the static MAX_COUNT through a
         // null reference.

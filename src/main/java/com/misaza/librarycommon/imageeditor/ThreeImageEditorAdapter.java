@@ -60,7 +60,7 @@ public class ThreeImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public static int maxImageCount = 50;
 
-    private final int maxCount;
+    public final int maxCount;
 
     public boolean useCover = false;
 
