@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.http.RetrofitClient;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.TestApp;
 import com.misaza.dna.userlogin.data.http.UserApiService;
+import com.misaza.dna.userlogin.ui.activity.AgreementActivity;
+import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.dna.userlogin.entity.SplashResponse;
 import com.misaza.librarycommon.common.router.RouterManager;
 import com.misaza.librarycommon.common.router.provider.IAppInformationService;
@@ -20,10 +24,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app's start-up (the manifest's SophixStubApplication starting AppApplication) and its request
@@ -61,5 +68,21 @@ public class AppStartTest {
                 .create(UserApiService.class).getConfig().blockingFirst();
         assertTrue(response.isSuccess());
         assertEquals("7", response.getData().getGameVersion());
+    }
+
+    /** A first start that can't reach the server still goes on from the splash to the consent. */
+    @Test
+    public void startWithoutServerGoesOnToConsent() throws IOException, ReflectiveOperationException {
+        // a first start: no consent kept from another test's stores
+        Field stores = SPUtils.class.getDeclaredField("sSPMap");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+        server.stop();
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(AgreementActivity.class.getName(), TestApp.nextStarted(null).getComponent().getClassName());
+        } finally {
+            server = Server.standard().start();
+        }
     }
 }
