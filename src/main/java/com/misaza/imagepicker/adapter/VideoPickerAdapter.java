@@ -46,6 +46,8 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public String dirName;
     public final Handler handler;
     public HashMap<Integer, VideoDataBean> videoMap = new HashMap<>();
+    // Incremented whenever the map is cleared, so loads started earlier are not cached.
+    private int mapGeneration = 0;
     public VideoPickCallback listener;
     public boolean videoInitDone = false;
     public int videoCount = 0;
@@ -156,6 +158,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
      */
     public void changeCursor(String dir, Cursor mCursor) {
         videoMap.clear();
+        mapGeneration++;
         dirName = dir;
         cursor = mCursor;
         notifyDataSetChanged();
@@ -282,6 +285,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public class VideoDataLoader implements Runnable {
         public int position;
         public PickerViewHolder holder;
+        private final int generation = mapGeneration;
 
         public VideoDataLoader(int position, PickerViewHolder holder) {
             this.position = position;
@@ -293,6 +297,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             VideoDataBean videoDataBean = loadVideoData(position, holder);
             if (videoDataBean != null) {
                 ThreadUtils.runOnUiThread(() -> {
+                    if (generation != mapGeneration) return;
                     // Written on the UI thread, where onBindViewHolder also reads the map.
                     videoMap.put(position, videoDataBean);
                     if (holder.getLayoutPosition() == position) {
