@@ -308,7 +308,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                     @Override
                     public void accept(Throwable error) {
                         // On an error, refresh stops its spinner while load-more reports no more
-                        // pages; empty is set to true either way.
+                        // pages; empty is set only when no rows are shown.
                         if (REFRESH_TYPE.equals(type)) {
                             refreshEvent.call();
                         } else {
@@ -316,7 +316,7 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                             loadMoreEvent.setValue(false);
                             page--;
                         }
-                        empty.set(true);
+                        empty.set(items.size() == 0);
                         if (error instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) error).message);
                         }
