@@ -255,6 +255,8 @@ public class HeroHelpViewModel extends BaseViewModel<InformationRepository> {
                         // A failed refresh shows the empty state; a failed page load leaves the
                         // current items shown.
                         isEmpty.set(true);
+                    } else {
+                        pageIndex--;
                     }
                 }
             }
@@ -267,8 +269,8 @@ public class HeroHelpViewModel extends BaseViewModel<InformationRepository> {
                     pageIndex--;
                     loadMoreFinished.setValue(false);
                 }
-                // Any error marks the list empty, even when earlier pages are still shown.
-                isEmpty.set(true);
+                // An error marks the list empty only when no earlier pages are shown.
+                isEmpty.set(items.size() <= 0);
                 if (throwable instanceof ResponseThrowable) {
                     ToastUtils.showText(((ResponseThrowable) throwable).message);
                 }
