@@ -1022,6 +1022,7 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
         List<UploadImageBean> list = new ArrayList<>();
         for (int i = 0; i < uris.size(); i++) {
             Uri uri = uris.get(i);
+            imagePath = null;
             if (DocumentsContract.isDocumentUri(activity, uri)) {
                 //通过document id处理
                 String documentId = DocumentsContract.getDocumentId(uri);
@@ -1039,14 +1040,16 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
                     } else {
                         imagePath = FileUtil.getFilePathFromURI(activity, uri);
                     }
+                } else {
+                    imagePath = FileUtil.getFilePathFromURI(activity, uri);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = FileUtil.getFilePathFromURI(activity, uri);
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = uri.getPath();
             }
-            // The picker path and the resolved path are kept as a pair by index. imagePath carries
-            // over from an earlier URI when the current one matches no branch.
+            // The picker path and the resolved path are kept as a pair by index. imagePath is reset
+            // per URI, so one that matches no branch gives a null path.
             list.add(new UploadImageBean(images.get(i),imagePath));
         }
       if (list.size() > 0) {
