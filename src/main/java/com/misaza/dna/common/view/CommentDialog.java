@@ -440,11 +440,12 @@ public class CommentDialog extends FullScreenPopupView {
 
     public final void addImagesFromUris(List<Uri> uris, List<String> paths) {
         List<UploadImageBean> beanList = new ArrayList<>();
-        // Kept across iterations: an unresolved uri reuses the last resolved path
+        // Reset for each uri: an unresolved uri gives a null path
         String filePth = null;
         // paths and uris are read by the same index, so paths must be at least as long as uris or
         // paths.get(i) throws.
         for (int i = 0; i < uris.size(); i++) {
+            filePth = null;
             if (DocumentsContract.isDocumentUri(activity, uris.get(i))) {
                 String docId = DocumentsContract.getDocumentId(uris.get(i));
                 if ("com.android.providers.media.documents".equals(uris.get(i).getAuthority())) {
@@ -461,6 +462,8 @@ public class CommentDialog extends FullScreenPopupView {
                     } catch (NumberFormatException e) {
                         filePth = FileUtils2.getPath(activity, uris.get(i));
                     }
+                } else {
+                    filePth = FileUtils2.getPath(activity, uris.get(i));
                 }
             } else if ("content".equalsIgnoreCase(uris.get(i).getScheme())) {
                 filePth = FileUtils2.getPath(activity, uris.get(i));
@@ -468,8 +471,8 @@ public class CommentDialog extends FullScreenPopupView {
                 filePth = uris.get(i).getPath();
             }
             // The picker's own path goes first and the resolved path second; only the resolved
-            // path (getRealPath) reaches the editor below, and it may be null if no branch above
-            // matched on the first uri.
+            // path (getRealPath) reaches the editor below, and it is null if no branch above
+            // matched.
             UploadImageBean bean = new UploadImageBean(paths.get(i), filePth);
             beanList.add(bean);
         }
