@@ -155,16 +155,14 @@ public class HtmlPareUtils {
             String deleteImg = "<img  src=\"baseImg/post_delete.png\" style=\"visibility: hidden;\" id=\"img-delete\" ontouchend=\"removeImg(this.parentNode)\">";
             link_card.append(deleteImg);
             // Card type is decided by card-des: containing "http" means a web link whose URL
-            // precedes ",&,"; containing "000000" means a topic whose id follows it; anything else
-            // is a post id.
+            // precedes ",&,"; starting with "000000" means a topic whose id follows it; anything
+            // else is a post id.
             if (cardDes.contains("http")) {
                 link_card.attr("ontouchend", "clickNetCard(this)");
                 link_card.attr("data-link", cardDes.split(",&,")[0]);
-            } else if (cardDes.contains("000000")) {
+            } else if (cardDes.startsWith("000000")) {
                 link_card.attr("ontouchend", "clickTopicCard(this)");
-                // Throws ArrayIndexOutOfBounds if card-des ends with "000000", since split drops
-                // the trailing empty part; the page is then not rewritten.
-                link_card.attr("data-topicid", cardDes.split("000000")[1]);
+                link_card.attr("data-topicid", cardDes.substring("000000".length()));
             } else {
                 link_card.attr("ontouchend", "clickPostCard(this)");
                 link_card.attr("data-postid", cardDes);
