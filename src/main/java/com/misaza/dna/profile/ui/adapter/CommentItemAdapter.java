@@ -217,7 +217,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     NoticeLikeHeroBean likeHeroBean = JSON.parseObject(noticeVosBean.getNoticeInfo(), new TypeReference<NoticeLikeHeroBean>() {});
                     // postStatus 0 shows the post preview. Any other status shows only the title
                     // in gray04 with no image.
-                    if (noticeVosBean.getPostStatus() == 0) {
+                    if (likeHeroBean != null && noticeVosBean.getPostStatus() == 0) {
                         // postType 10 swaps the post layout for the wiki layout. Title and content
                         // are set only when they have text, otherwise the recycled text remains.
                         if (likeHeroBean.getPostType() == 10) {
@@ -249,7 +249,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     } else {
                         binding.wikiLayout.setVisibility(View.GONE);
-                        binding.titleView.setText(likeHeroBean.getTitle());
+                        binding.titleView.setText(likeHeroBean != null ? likeHeroBean.getTitle() : "");
                         binding.titleView.setTextColor(Utils.getContext().getColor(R.color.color_gray04));
                         binding.postImage.setVisibility(View.GONE);
                     }
