@@ -7,9 +7,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
@@ -17,6 +24,7 @@ import com.misaza.dna.home.ui.searchviewmodel.SearchTopicViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel;
 import com.misaza.dna.home.ui.searchviewmodel.UserItemViewModel;
 import com.misaza.dna.trend.data.http.TrendInjection;
+import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.librarycommon.database.AppDatabase;
 import com.misaza.librarycommon.database.daoutil.HistorySearchDaoUtil;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
@@ -31,8 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.PostItemViewModel4;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +104,31 @@ public class TopicAndSearchTest {
         assertTrue(author.fans.contains(me.userId));
         assertNotSame(before, row.followIcon.get());
         assertFalse(row.canFollow);
+    }
+
+    /** A featured post with a picture, found by search, shows the featured badge before its title. */
+    @Test
+    public void featuredPostShowsItsBadgeInSearch() {
+        server.signIn(author);
+        TimeBasicResponse<PublishPostResponse> published = TrendInjection.provideUserRepository()
+                .postPublish("[{\"contentType\":2,\"url\":\"http://127.0.0.1/p.png\",\"imgWidth\":600,\"imgHeight\":800}]",
+                        null, 2, 268, "<p>精华图文</p>", "精华图文", 1, "").blockingFirst();
+        assertTrue(published.getMsg(), published.isSuccess());
+        server.signIn(server.store().accounts.get(server.store().moderators.get(0).userId));
+        assertTrue(HomeInjection.provideUserRepository()
+                .postElite(Long.parseLong(published.getData().getPostId()), 268, 2, 1).blockingFirst().isSuccess());
+        server.signIn(me);
+
+        SearchPostViewModel posts = new SearchPostViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        posts.searchPost2("精华", 268, 3);
+        waitFor(() -> posts.items.size() == 1);
+        TextView title = new TextView(RuntimeEnvironment.getApplication());
+        ((PostItemViewModel4) posts.items.get(0)).titleCommand.execute(title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Spanned shown = (Spanned) title.getText();
+        assertTrue(shown.toString(), shown.toString().endsWith("精华图文"));
+        assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
     }
 
     /** LC12: the search history, read on a worker as the search screen does, opens the app's database there first. */
