@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -161,6 +162,10 @@ public final class TestApp extends ExternalResource {
         com.misaza.libraryim.utils.Constants.getInstance().setFirst(true);
         clearClickFilter();
         try {
+            // A new process starts with no bus recipients; screens of earlier tests stay registered
+            Field bus = Messenger.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
