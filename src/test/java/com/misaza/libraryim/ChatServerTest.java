@@ -39,7 +39,7 @@ import unnamed.SettingModelProvider;
 import unnamed.WebSocketManager;
 
 /**
- * Private messages (IM1, IM5 with ST17) through the chat screen's repository (ChatRepository on the
+ * Private messages and blocks through the chat screen's repository (ChatRepository on the
  * IM backend's HTTP calls) and the app's websocket client (WebSocketManager) against the server
  * stand-ins: a message sent by the signed-in user reaches the receiver's open websocket and is in
  * the history; a block shows in the settings' message-shield list.

@@ -38,7 +38,7 @@ import unnamed.ChatInjection;
 import unnamed.ChatRepository;
 
 /**
- * IM1 (sending) through the chat screen's view model: the send button stores the message in the
+ * Sending a message through the chat screen's view model: the send button stores the message in the
  * local table, sends it to the IM back end (where it is in the conversation's history) and marks the
  * stored row sent.
  */

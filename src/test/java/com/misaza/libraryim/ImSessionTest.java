@@ -37,7 +37,7 @@ import unnamed.ChatInjection;
 import unnamed.WebSocketManager;
 
 /**
- * IM14: the app's IM service provider (IAppInformationServiceImpl, as login and logout call it)
+ * The app's IM service provider (IAppInformationServiceImpl, as login and logout call it)
  * starts the session's websocket, reads the unread count, blocks through IM and stops the session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class ImSessionTest {
         assertFalse(socket.isConnected());
     }
 
-    /** IM1 (receiving): a message that arrives on the session's websocket is stored with its conversation and counted unread. */
+    /** A message that arrives on the session's websocket is stored with its conversation and counted unread. */
     @Test
     public void incomingMessageIsStoredAndCounted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -40,8 +40,8 @@ import unnamed.IMService;
 import unnamed.WebSocketManager;
 
 /**
- * The messages' screens as the app opens them: IM1, the chat from the partner's page, whose send
- * button gets the typed text to the partner's websocket; IM11, the likes received, whose rows show
+ * The messages' screens as the app opens them: the chat from the partner's page, whose send
+ * button gets the typed text to the partner's websocket; the likes received, whose rows show
  * who liked which post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -85,8 +85,8 @@ import unnamed.WebSocketManager;
 
 /**
  * The messages tab and the chat as the app opens them, with two users and the IM stand-in: the
- * conversations and notice counts of the tab (IM8), a chat opened from its row (IM1), a picture in
- * the chat (IM2), the emoji of the chat (LC6) and marking all read (IM9).
+ * conversations and notice counts of the tab, a chat opened from its row, a picture in
+ * the chat, the emoji of the chat and marking all read.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,7 +140,7 @@ public class MessagesScreenTest {
         }
     }
 
-    /** IM8: a conversation from while the app was closed and a live one, each with its sender's name and avatar, and the three notice counts. */
+    /** A conversation from while the app was closed and a live one, each with its sender's name and avatar, and the three notice counts. */
     @Test
     public void tabListsConversationsWithSendersAndNoticeCounts() throws Exception {
         long postId = TestApp.publish("我的帖子");
@@ -175,7 +175,7 @@ public class MessagesScreenTest {
         assertTrue(TestApp.showsText(list, "小刚"));
     }
 
-    /** IM1: the chat opened from its row shows the partner's name and the time header, and reading it (also a message that comes in while it is open) is reported to the server. */
+    /** The chat opened from its row shows the partner's name and the time header, and reading it (also a message that comes in while it is open) is reported to the server. */
     @Test
     public void chatOpenedFromItsRowShowsThePartnerAndReportsTheRead() throws Exception {
         send(redToken, 1, "你好呀");
@@ -202,7 +202,7 @@ public class MessagesScreenTest {
         waitFor(() -> unread() == 0);
     }
 
-    /** IM1: each pull on the chat brings the page of older messages before those shown, in order, until none are left. */
+    /** Each pull on the chat brings the page of older messages before those shown, in order, until none are left. */
     @Test
     public void pullingTheChatBringsEachOlderMessageOnce() throws Exception {
         for (int i = 1; i <= 45; i++) {
@@ -225,7 +225,7 @@ public class MessagesScreenTest {
         assertFalse(chat.binding.refreshLayout.autoRefresh());
     }
 
-    /** IM1: a chat of 12 read messages opened again after 25 more came while the app was away (more than it holds) pages forward (mode 1) and shows each message once, in order; a pull then adds none. */
+    /** A chat of 12 read messages opened again after 25 more came while the app was away (more than it holds) pages forward (mode 1) and shows each message once, in order; a pull then adds none. */
     @Test
     public void reopenedChatBringsEachNewerMessageOnce() throws Exception {
         InformationFragment tab = messagesTab();
@@ -255,7 +255,7 @@ public class MessagesScreenTest {
         assertEquals(sent, chat.viewModel.messages.stream().map(MessageEntity::getContent).collect(Collectors.toList()));
     }
 
-    /** IM9: "mark all as read" on the messages tab, confirmed, hides the tab's red dot. */
+    /** "Mark all as read" on the messages tab, confirmed, hides the tab's red dot. */
     @Test
     public void markingAllReadHidesTheTabsDot() throws Exception {
         InformationFragment tab = messagesTab();
@@ -270,7 +270,7 @@ public class MessagesScreenTest {
         assertEquals(View.GONE, dot.getVisibility());
     }
 
-    /** IM2: a picture the partner uploaded shows in its bubble at the picture's proportions; one picked in the chat is uploaded and shows in mine. */
+    /** A picture the partner uploaded shows in its bubble at the picture's proportions; one picked in the chat is uploaded and shows in mine. */
     @Test
     public void picturesShowInBothBubbles() throws Exception {
         send(redToken, 2, "300,200," + upload(redToken, png(300, 200)));
@@ -320,7 +320,7 @@ public class MessagesScreenTest {
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsString();
     }
 
-    /** LC6: the emoji list fetched at the start fills the chat's emoji keyboard, and an emoji tag in a message is drawn as its picture. */
+    /** The emoji list fetched at the start fills the chat's emoji keyboard, and an emoji tag in a message is drawn as its picture. */
     @Test
     public void fetchedEmojiFillTheKeyboardAndTheMessages() throws Exception {
         String files = serve(png(128, 128));

@@ -92,7 +92,7 @@ public class NoticeListTest {
         assertEquals(0, viewModel.items.get(0).entity.get().getReadState());
     }
 
-    /** IM11: a tap on a like, in the likes screen as the message centre opens it, opens the liked post. */
+    /** A tap on a like, in the likes screen as the message centre opens it, opens the liked post. */
     @Test
     public void likeTapOpensThePost() throws Exception {
         Accounts.User me = server.store().accounts.create("13800000033");
@@ -112,7 +112,7 @@ public class NoticeListTest {
     }
 
     /**
-     * IM12: the replies screen shows a comment on my post with the post's title, and a reply to my
+     * The replies screen shows a comment on my post with the post's title, and a reply to my
      * comment with my comment; a tap on the reply opens the comment's reply list.
      */
     @Test
