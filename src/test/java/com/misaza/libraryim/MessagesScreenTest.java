@@ -170,7 +170,7 @@ public class MessagesScreenTest {
         assertEquals(red.headUrl, inbox(tab, red).getHeadUrl());
         RecyclerView list = laidOut(tab.binding.rvMessages);
         waitFor(() -> ((ImageView) laidOut(list).getChildAt(0).findViewById(R.id.iv_avatar)).getDrawable() instanceof BitmapDrawable);
-        picture(laidOut(list), "im8-rows");
+        picture(laidOut(list), "conversation-rows");
         assertTrue(TestApp.showsText(list, "小红"));
         assertTrue(TestApp.showsText(list, "小刚"));
     }
@@ -188,8 +188,8 @@ public class MessagesScreenTest {
         waitFor(() -> chat.viewModel.messages.size() == 2);
         assertEquals("小红", ((ActivityChatBindingImpl) chat.binding).titleView.getText().toString());
         RecyclerView list = laidOut(chat.binding.recyclerView);
-        picture(chat.getWindow().getDecorView(), "im1-chat");
-        picture(list, "im1-list");
+        picture(chat.getWindow().getDecorView(), "chat");
+        picture(list, "chat-list");
         TextView header = list.getChildAt(0).findViewById(R.id.tip_text);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals(ImTimeUtil.getChatTime(chat.viewModel.messages.get(0).getSendTime()), header.getText().toString());
@@ -301,7 +301,7 @@ public class MessagesScreenTest {
         });
         ItemChatRightImageBinding sent = DataBindingUtil.getBinding(laidOut(chat.binding.recyclerView).getChildAt(1));
         waitFor(() -> showsThePicture(sent.ivImage));
-        picture(laidOut(list), "im2-list");
+        picture(laidOut(list), "picture-list");
         assertEquals(200, sent.cvImage.getWidth());
     }
 
@@ -340,7 +340,7 @@ public class MessagesScreenTest {
         chat.binding.ivEmoji.performClick();
         assertEquals(1, chat.binding.emojiKeyboard.emojiConfigBeans.size());
         RecyclerView list = laidOut(chat.binding.recyclerView);
-        picture(list, "lc6-list");
+        picture(list, "emoji-list");
         Spanned shown = (Spanned) ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText();
         assertEquals(1, shown.getSpans(0, shown.length(), SpriteImageSpan.class).length);
     }
@@ -437,7 +437,7 @@ public class MessagesScreenTest {
     private static void picture(View view, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        File dir = new File("target/f15-screens");
+        File dir = new File("target/message-screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
