@@ -69,7 +69,7 @@ import java.util.List;
 import unnamed.ImagePicker;
 
 /**
- * PK1: a screen opens the picker through ImagePicker under one of its callers' names (pick, as
+ * A screen opens the picker through ImagePicker under one of its callers' names (pick, as
  * the head/apply-talent screens do): the picker page starts with the limit, and the images the
  * page returns reach that caller's listener; a later session's listener replaces the earlier one.
  * The picker page refuses a file of the media store that isn't a picture; the pictures selected show
@@ -100,7 +100,7 @@ public class ImagePickerTest {
         assertTrue(picker.binding.confirmText.isShown() && picker.binding.confirmText.getHeight() > 0);
     }
 
-    /** PK1: in the picker as the publish screen opens it, a file that isn't a picture can't be selected; two pictures can, and show in the strip; PK4: a tap on one shows it in the preview. */
+    /** In the picker as the publish screen opens it, a file that isn't a picture can't be selected; two pictures can, and show in the strip; a tap on one shows it in the preview. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFileThatIsNotAPictureIsRefused() throws Exception {

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import unnamed.UploadCallback;
 
 /**
- * W4's upload: the token of forum/getVodToken (TrendRepository) configures OssUploadUtil, whose
+ * The video upload: the token of forum/getVodToken (TrendRepository) configures OssUploadUtil, whose
  * VOD client sends the video to the upload address the server stand-in handed out; the callback
  * hears progress and success, the video id is the token's, and the server holds the file.
  */
