@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.SettingModelProvider;
 
 /**
- * ST10: the settings' address row opens the receiving addresses; with two saved, a tap on the
+ * The settings' address row opens the receiving addresses; with two saved, a tap on the
  * second's mark makes it the default and the first is deleted after the confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

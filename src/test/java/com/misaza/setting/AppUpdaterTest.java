@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * ST4: "check for updates" in the settings asks config/appVersion and, when the server has a newer
+ * "Check for updates" in the settings asks config/appVersion and, when the server has a newer
  * version, opens the download dialog (VersionDialog) with that version.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class AppUpdaterTest {
     }
 
     /**
-     * A4, ST4, LC5: from the settings' version row the newer version downloads, its package (the
+     * From the settings' version row the newer version downloads, its package (the
      * one the stand-in serves, checked against its md5) is kept, and once installs from the app
      * are allowed the installer is asked to install it.
      */

@@ -78,7 +78,7 @@ public class SettingScreensTest {
         TestApp.resetStatics();
     }
 
-    /** ST11: two addresses added through the form opened by the list's "+", one edited through its edit control. */
+    /** Two addresses added through the form opened by the list's "+", one edited through its edit control. */
     @Test
     public void addressFormAddsTwoAndEditsOne() {
         server.signIn("13800000041");
@@ -144,7 +144,7 @@ public class SettingScreensTest {
         return out;
     }
 
-    /** ST13: on the default channel the privacy screen shows its "System permissions" row, which opens the permission screen. */
+    /** On the default channel the privacy screen shows its "System permissions" row, which opens the permission screen. */
     @Test
     public void privacySystemPermissionsRowOpensItsScreen() {
         server.signIn("13800000043");
@@ -157,7 +157,7 @@ public class SettingScreensTest {
         assertEquals(PrivacyPermissionSetActivity.class.getName(), nextStarted(privacy).getComponent().getClassName());
     }
 
-    /** ST16, ST17: a blocked user and a muted chat are each taken off their list by the row's control. */
+    /** A blocked user and a muted chat are each taken off their list by the row's control. */
     @Test
     public void rowControlUnblocksFromBothLists() throws IOException {
         ImServer im = new ImServer(server.store()).start();   // the chats' blocks go to the IM server
@@ -195,7 +195,7 @@ public class SettingScreensTest {
         control[0].performClick();
     }
 
-    /** ST7: account info's "Close account" starts at the reason step; the confirm step's "Next" opens the description, whose link leads on to the password step with the reason; the success step's "Close" ends the session. */
+    /** Account info's "Close account" starts at the reason step; the confirm step's "Next" opens the description, whose link leads on to the password step with the reason; the success step's "Close" ends the session. */
     @Test
     public void accountCancelDescriptionLinkLeadsOn() {
         server.signIn("13800000042");
@@ -225,7 +225,7 @@ public class SettingScreensTest {
         assertEquals(20072, shadowOf(done).getResultCode());
     }
 
-    /** ST19: from the login screen's service entry, a feedback with two pictures goes out with each picture's size, and the copies are gone. */
+    /** From the login screen's service entry, a feedback with two pictures goes out with each picture's size, and the copies are gone. */
     @Test
     public void feedbackWithTwoPicturesSendsTheirSizes() throws IOException {
         com.misaza.dna.userlogin.utils.LoginUtils.clearToken();   // signed out, as on the login screen

@@ -49,7 +49,7 @@ public class SettingServerTest {
         assertTrue(r.getCode() + " " + r.getMsg(), r.isSuccess());
     }
 
-    /** ST10/ST11: add, edit, make default and delete addresses; at most five. */
+    /** Add, edit, make default and delete addresses; at most five. */
     @Test
     public void addressesAddEditDefaultDeleteAndLimit() {
         for (int i = 0; i < 5; i++) {
@@ -78,7 +78,7 @@ public class SettingServerTest {
         return r.getData().getAddressInformationBeanList();
     }
 
-    /** ST7/ST8: the SMS code is checked, the cancellation opens and can be taken back. */
+    /** The SMS code is checked, the cancellation opens and can be taken back. */
     @Test
     public void accountCancelCodeCheckApplyAndRecant() {
         ok(model.reportUser(me.mobile, "1700000000", 5));

@@ -39,7 +39,7 @@ import okhttp3.Request;
 import unnamed.SettingModelProvider;
 
 /**
- * ST12 and ST14 through the screens' view models (as SettingViewModelFactory builds them on
+ * The privacy and notification settings through the screens' view models (as SettingViewModelFactory builds them on
  * SettingModelProvider's model) against the server stand-in: the privacy screen saves a switch and
  * loads it back; the notification screen loads the switches saved for the user.
  */
@@ -104,7 +104,7 @@ public class SettingViewModelTest {
         assertEquals(1, switches.getFollow());
     }
 
-    /** ST16: a user blocked is on the blacklist; the row's remove command unblocks and drops it. */
+    /** A user blocked is on the blacklist; the row's remove command unblocks and drops it. */
     @Test
     public void blacklistScreenListsAndUnblocksUser() throws InterruptedException {
         Accounts.User other = server.store().accounts.create("13800000032");
@@ -124,7 +124,7 @@ public class SettingViewModelTest {
         assertEquals(View.VISIBLE, viewModel.emptyVisibility.get());
     }
 
-    /** ST5: the about page's record link opens the record page that the site (the stand-in) serves. */
+    /** The about page's record link opens the record page that the site (the stand-in) serves. */
     @Test
     public void aboutRecordLinkOpensServedPage() throws IOException {
         TestApp.resetStatics();
