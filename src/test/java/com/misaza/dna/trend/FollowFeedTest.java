@@ -43,9 +43,9 @@ import unnamed.PostItemViewModel5;
 import unnamed.TrendNotifyInfo;
 
 /**
- * H1: the follow feed through TrendViewModel.loadTrendList (forum/dynamic/list) against the server
+ * The follow feed through TrendViewModel.loadTrendList (forum/dynamic/list) against the server
  * stand-in: the posts of followed users become feed cards under the notify hint; a post of a user
- * one does not follow is not shown. H2: the follow screen's feed offers users to follow, each
+ * one does not follow is not shown. The follow screen's feed offers users to follow, each
  * row with its name; following one from the card follows them on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +119,7 @@ public class FollowFeedTest {
         waitFor(() -> !offered.canFollow);
     }
 
-    /** H2: with two posts in the feed, the card's Refresh puts users not shown yet in place of the shown ones. */
+    /** With two posts in the feed, the card's Refresh puts users not shown yet in place of the shown ones. */
     @Test
     public void cardRefreshOffersOtherUsers() {
         Accounts accounts = server.store().accounts;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * W2/W5: writing a post through PublishPostViewModel (title, rich-text content, section and
+ * Writing a post through PublishPostViewModel (title, rich-text content, section and
  * topics) and choosing topics through SelectTopicViewModel, against the server stand-in; the post
  * then shows in a follower's follow feed (forum/dynamic/list).
  */

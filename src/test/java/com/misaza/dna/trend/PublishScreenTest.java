@@ -79,14 +79,14 @@ import java.util.List;
 import unnamed.ImagePicker;
 
 /**
- * W2 through the publish screen as a user drives it: PublishActivity opened from a section
+ * An article through the publish screen as a user drives it: PublishActivity opened from a section
  * (fromDiscuss), a title typed, the editor page reporting its content (a paragraph and a picture),
- * the publish button pressed; the post reaches the server and the post's page opens. W3: a picture
- * post (pictures in the image editor and a description) the same way; ED1 and W3 from the chooser:
+ * the publish button pressed; the post reaches the server and the post's page opens. A picture
+ * post (pictures in the image editor and a description) the same way; from the chooser:
  * three picked pictures shown in a row, compressed and uploaded by the image editor, then published
- * with the post; PK2: a photo the picker's camera takes, the same way. W5:
- * a finger on a section's name in the publish screen's section list chooses the section. W6:
- * closing an unsent article offers to discard it.
+ * with the post; a photo the picker's camera takes, the same way.
+ * A finger on a section's name in the publish screen's section list chooses the section.
+ * Closing an unsent article offers to discard it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -157,7 +157,7 @@ public class PublishScreenTest {
         assertEquals(2, feed.get(0).getImgContent().size());
     }
 
-    /** W1: the chooser shows the draft count and opens the article screen. */
+    /** The chooser shows the draft count and opens the article screen. */
     @Test
     public void chooserShowsDraftsAndOpensArticleScreen() throws InterruptedException {
         assertTrue(TrendInjection.provideUserRepository().draftSave("[]", "", "<p>草稿</p>", "草稿", 1, 268, 0).blockingFirst().isSuccess());
@@ -204,7 +204,7 @@ public class PublishScreenTest {
                 && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
-    /** W6: closing an article not yet sent asks to save or discard it in a button's words; discard closes the screen. */
+    /** Closing an article not yet sent asks to save or discard it in a button's words; discard closes the screen. */
     @Test
     public void closingAnUnsentArticleOffersToDiscardIt() throws InterruptedException {
         PublishActivity activity = open("publish_type_post");
@@ -222,7 +222,7 @@ public class PublishScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** ED1, W3: the chooser's picture post; the picker hands over three pictures, which show in the editor's row and are uploaded. */
+    /** The chooser's picture post; the picker hands over three pictures, which show in the editor's row and are uploaded. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void pickedPicturesAreUploadedAndPublished() throws Exception {
@@ -234,7 +234,7 @@ public class PublishScreenTest {
         publishedWithUploads(activity, 3);
     }
 
-    /** PK2: the picker from the picture post's add tile; a photo its camera cell takes is uploaded and published with the post. */
+    /** The picker from the picture post's add tile; a photo its camera cell takes is uploaded and published with the post. */
     @Test
     @Config(shadows = Scanner.class)
     public void photoTakenInThePickerIsPublished() throws Exception {
@@ -308,7 +308,7 @@ public class PublishScreenTest {
         }
     }
 
-    /** W5: the article screen from the chooser; a tap on a section's name chooses it, the post goes there. */
+    /** The article screen from the chooser; a tap on a section's name chooses it, the post goes there. */
     @Test
     public void tapOnSectionNameChoosesTheSection() throws Exception {
         PublishActivity activity = fromChooser(false);

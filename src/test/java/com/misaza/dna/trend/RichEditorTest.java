@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.EditorHtmlConverter;
 
 /**
- * The rich editor (W2): the page's state and content reports reach RichEditor's callback and
+ * The rich editor: the page's state and content reports reach RichEditor's callback and
  * html; the editor's html (cards as editor.html writes them) becomes the post's items, and a
  * picture still uploading is left out of the post.
  */
