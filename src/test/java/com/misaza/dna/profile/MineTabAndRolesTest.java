@@ -69,7 +69,7 @@ public class MineTabAndRolesTest {
         other.userName = "玩家";
     }
 
-    /** J26: the "my comments" row lists the comment and the reply I made, newest first, with the post and the comment answered. */
+    /** The "my comments" row lists the comment and the reply I made, newest first, with the post and the comment answered. */
     @Test
     public void myCommentsListWhatICommented() {
         server.signIn(other);
@@ -95,7 +95,7 @@ public class MineTabAndRolesTest {
         waitFor(() -> list.binding.postRecyclerView.getChildCount() == 2);
     }
 
-    /** J30: the WeChat row opens the page the config of the start names, which the stand-in serves. */
+    /** The WeChat row opens the page the config of the start names, which the stand-in serves. */
     @Test
     public void weChatRowOpensTheServedPage() throws Exception {
         server.signIn(me);
@@ -114,7 +114,7 @@ public class MineTabAndRolesTest {
         }
     }
 
-    /** J19: another user's page shows the role card of the role that user bound. */
+    /** Another user's page shows the role card of the role that user bound. */
     @Test
     public void userPageShowsTheBoundRole() {
         server.signIn(other);
@@ -129,7 +129,7 @@ public class MineTabAndRolesTest {
         assertEquals("角色1802", page.binding.roleItem.roleName.getText().toString());
     }
 
-    /** J19: another user's page shows the number of users they follow. */
+    /** Another user's page shows the number of users they follow. */
     @Test
     public void userPageShowsTheFollowCount() {
         other.follows.add(me.userId);
@@ -140,7 +140,7 @@ public class MineTabAndRolesTest {
         assertTrue(page.binding.titleText.isShown());
     }
 
-    /** J31: the quick bind binds the roles the game holds for the account's number, once; a number with none gets nothing bound. */
+    /** The quick bind binds the roles the game holds for the account's number, once; a number with none gets nothing bound. */
     @Test
     public void quickBindBindsTheGamesRolesOfTheNumber() {
         server.store().gameAccounts.put(me.mobile, Arrays.asList("1000001801"));

@@ -201,7 +201,7 @@ public class ProfileScreensTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J20: the button of a user I don't follow reads Follow; it follows, and a second tap asks the unfollow question once. */
+    /** The button of a user I don't follow reads Follow; it follows, and a second tap asks the unfollow question once. */
     @Test
     public void userPageFollowButtonFollows() {
         ContainHeadActivity activity = Robolectric.buildActivity(ContainHeadActivity.class, intent(ContainHeadActivity.class, other.userId)).setup().get();
@@ -234,7 +234,7 @@ public class ProfileScreensTest {
         assertEquals(MineFansActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J22: the avatar's sheet blocks the user (after the confirm) and, opened again, unblocks. */
+    /** The avatar's sheet blocks the user (after the confirm) and, opened again, unblocks. */
     @Test
     public void avatarSheetBlocksAndUnblocks() {
         me.follows.add(other.userId);
@@ -250,7 +250,7 @@ public class ProfileScreensTest {
         waitFor(() -> !me.blocked.contains(other.userId));
     }
 
-    /** LC9: the stand-in's moderator, signed in on the login screen (which loads what they may do), mutes the user from the sheet; the server takes it. */
+    /** The stand-in's moderator, signed in on the login screen (which loads what they may do), mutes the user from the sheet; the server takes it. */
     @Test
     public void moderatorMutesFromTheAvatarSheet() {
         forgetModeratorPermission();
