@@ -56,7 +56,7 @@ import unnamed.ImageCropper;
  * Changing the avatar to a preset one: the profile editor (UpdateInforActivity) opens the head
  * picker (UpdateHeadActivity, the server's heads in HeadListFragment), the pick comes back as the
  * picker's result and is saved on the server (/user/updateHeadCode). A picture the crop can't read
- * comes back as the crop's error. J13: the own-photo entry opens the photo-source sheet.
+ * comes back as the crop's error. The own-photo entry opens the photo-source sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
@@ -94,7 +94,7 @@ public class ChangeAvatarTest {
         waitFor(() -> heads(picker) != null);
         HeadListFragment list = heads(picker);
         assertEquals(6, list.viewModel.headItems.size());
-        // J13: the heads stand four to a row inside the list, and the third is tapped
+        // The heads stand four to a row inside the list, and the third is tapped
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.LayoutManager grid = list.binding.recyclerView.getLayoutManager();
         View fourth = grid.findViewByPosition(3);
@@ -112,7 +112,7 @@ public class ChangeAvatarTest {
         String code = list.viewModel.headItems.get(2).headResponse.getCode();
         waitFor(() -> code.equals(user.headCode));
         assertEquals(server.store().baseUrl + "static/head/" + code + ".png", user.headUrl);
-        // AV1: the preset head loads from the stand-in as a picture
+        // The preset head loads from the stand-in as a picture
         try (Response head = new OkHttpClient().newCall(new Request.Builder().url(user.headUrl).build()).execute()) {
             byte[] bytes = head.body().bytes();
             assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
@@ -130,7 +130,7 @@ public class ChangeAvatarTest {
         }
     }
 
-    /** LC1: a picture that can't be read ends the crop with its error result, which the avatar screen shows. */
+    /** A picture that can't be read ends the crop with its error result, which the avatar screen shows. */
     @Test
     public void unreadablePictureEndsTheCropWithItsError() {
         UpdateHeadActivity picker = Robolectric.buildActivity(UpdateHeadActivity.class).setup().get();
@@ -149,7 +149,7 @@ public class ChangeAvatarTest {
         assertEquals(error.getMessage(), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J13: the picker's own-photo entry opens the photo-source sheet, whose picture choice opens the app's picker. */
+    /** The picker's own-photo entry opens the photo-source sheet, whose picture choice opens the app's picker. */
     @Test
     public void ownPhotoEntryOpensTheSourceSheet() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);

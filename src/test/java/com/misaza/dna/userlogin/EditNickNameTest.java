@@ -66,7 +66,7 @@ public class EditNickNameTest {
         assertEquals("老名字", user.userName);
     }
 
-    /** J09: a name with a character the rule refuses is told the rule, 2 to 10 letters or digits. */
+    /** A name with a character the rule refuses is told the rule, 2 to 10 letters or digits. */
     @Test
     public void refusedCharacterIsToldTheRule() throws InterruptedException {
         EditNickNameActivity screen = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();

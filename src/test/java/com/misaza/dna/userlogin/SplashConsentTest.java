@@ -129,7 +129,7 @@ public class SplashConsentTest {
     }
 
     /** A link into the app (ACTION_VIEW, path /postDetail) from a browser opens that post once consent was given. */
-    /** W7: a text with a link shared from the game opens the publish screen with the text, the link's card and the discussion section chosen. */
+    /** A text with a link shared from the game opens the publish screen with the text, the link's card and the discussion section chosen. */
     @Test
     public void sharedTextWithALinkOpensThePublishScreen() throws InterruptedException {
         SPUtils.getInstance().putBoolean("POLICY_AGREE", true);
@@ -174,7 +174,7 @@ public class SplashConsentTest {
         assertEquals(42L, next.getLongExtra("postId", 0));
     }
 
-    /** J56: WeChat calls back from its own app into the app's WXEntryActivity. */
+    /** WeChat calls back from its own app into the app's WXEntryActivity. */
     @Test
     public void weChatCanStartItsEntry() throws PackageManager.NameNotFoundException {
         assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0).exported);

@@ -89,7 +89,7 @@ public class StayLoggedInTest {
         assertEquals(old, UserCenter.getInstance().getToken());
     }
 
-    /** J11: once the backend ended the session, the app's next request is answered with code 220, on which the app ends its session. */
+    /** Once the backend ended the session, the app's next request is answered with code 220, on which the app ends its session. */
     @Test
     public void endedSessionIsAnsweredWithTheCodeTheAppActsOn() {
         String token = signIn();
