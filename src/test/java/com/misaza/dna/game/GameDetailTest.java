@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * J33, J35 and J36 from the game square with a role bound (role/manualBound, the code read from the
+ * The role's screens from the game square with a role bound (role/manualBound, the code read from the
  * server stand-in's side channel): the role's name opens the role management, which lists the roles
  * and makes one the default; the character and weapon cards open their details with that role's
  * character and weapon.
@@ -103,7 +103,7 @@ public class GameDetailTest {
         }
     }
 
-    /** J38: share hands the panel the card as laid out (not 1x1), and the card holds the attribute rows. */
+    /** Share hands the panel the card as laid out (not 1x1), and the card holds the attribute rows. */
     private static void sharesCard(View share, View card, View rows) {
         TestApp.clearClickFilter();
         share.performClick();

@@ -63,7 +63,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J37, J39 and J40: the game square lists the bound role's characters and weapons; the game push
+ * The game square lists the bound role's characters and weapons; the game push
  * settings screen, opened from the commission card, saves a changed switch from its "Save", loads it
  * back and closes from its "Close"; the home screen widget shows the role's notes.
  */
@@ -170,7 +170,7 @@ public class GameSquareTest {
         return null;
     }
 
-    /** J40: a widget added while signed out asks for a role; the SMS login fills it with the role's notes; once the role is removed, its refresh button shows that. */
+    /** A widget added while signed out asks for a role; the SMS login fills it with the role's notes; once the role is removed, its refresh button shows that. */
     @Test
     public void widgetShowsTheNotesOnLoginAndRefreshesOnItsButton() {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
@@ -202,7 +202,7 @@ public class GameSquareTest {
         return shadowOf(manager).getViewFor(id).findViewById(part).getVisibility() == View.VISIBLE;
     }
 
-    /** J38, SH1: the square's card, shared to a platform, reaches the share sheet as an image stream, not as empty text. */
+    /** The square's card, shared to a platform, reaches the share sheet as an image stream, not as empty text. */
     @Test
     public void squareCardIsSharedAsAnImage() throws Exception {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
