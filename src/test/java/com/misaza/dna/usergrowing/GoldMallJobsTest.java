@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * J44, J45, J47 and J50 through the growth screens' view models against the server stand-in:
+ * Mall, draws and creator centre through the growth screens' view models against the server stand-in:
  * exchanging a mall item for gold, the gold records of that spending, buying lucky-draw tickets,
  * and applying in the creator centre.
  */

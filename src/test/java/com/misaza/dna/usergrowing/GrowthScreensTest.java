@@ -75,10 +75,10 @@ import java.util.Map;
 import unnamed.SettingModelProvider;
 
 /**
- * J43 and J46: the gold mall shows the balance, the running draws and then the mall's goods; the
+ * The gold mall shows the balance, the running draws and then the mall's goods; the
  * lucky-draw list shows the running draw. The gold mall, lucky-draw and level screens open, load and
  * bind their rows (the item bindings of goods, draws and tasks); a mail item is exchanged through the
- * bound-role dialog; unfinished growth tasks are listed before the daily ones. J42: the level
+ * bound-role dialog; unfinished growth tasks are listed before the daily ones. The level
  * screen's title opens the experience records with the user's lines. With the server
  * stand-in's answers: a winner claims a real prize to their address, the official shop lists the
  * game's goods, the creator centre takes an application, a featured post pays a creator creation
@@ -135,7 +135,7 @@ public class GrowthScreensTest {
         assertFalse(screen.binding.refreshLayout.autoLoadMore());
     }
 
-    /** J44: the keychain, like every product the app sends as mail goods, is exchanged through the bound-role dialog. */
+    /** The keychain, like every product the app sends as mail goods, is exchanged through the bound-role dialog. */
     @Test
     public void keychainIsExchangedThroughTheBoundRoleDialog() throws InterruptedException {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
@@ -158,7 +158,7 @@ public class GrowthScreensTest {
         waitFor(() -> "每人限购1/1".equals(screen.viewModel.userLimitText.get()));
     }
 
-    /** J48: a winner of a draw of real goods (drawType 2) claims the prize to the address they keep. */
+    /** A winner of a draw of real goods (drawType 2) claims the prize to the address they keep. */
     @Test
     public void winnerClaimsARealPrizeToTheirAddress() throws InterruptedException {
         UserGrowingInjection.provideUserRepository().buyGold(1, 1).blockingFirst();
@@ -207,7 +207,7 @@ public class GrowthScreensTest {
         return ((ApplyGoodsFragment) screen.viewModel.fragments.get(page)).viewModel;
     }
 
-    /** J49: the official shop lists the game's goods. */
+    /** The official shop lists the game's goods. */
     @Test
     public void officialShopListsTheGamesGoods() throws InterruptedException {
         AliMallActivity screen = Robolectric.buildActivity(AliMallActivity.class).setup().get();
@@ -218,7 +218,7 @@ public class GrowthScreensTest {
     }
 
     /**
-     * J52: a creator earns creation money when a moderator features their post; the creator
+     * A creator earns creation money when a moderator features their post; the creator
      * score (opened from the mine tab's creative centre) shows it apart from the gold, and its
      * records list it.
      */
@@ -245,7 +245,7 @@ public class GrowthScreensTest {
         assertEquals("帖子加精：精华候选", income.records.get(0).getRemark());
     }
 
-    /** J50: the creative centre row opens the guide with the agreement's link and takes an application, which then waits for review. */
+    /** The creative centre row opens the guide with the agreement's link and takes an application, which then waits for review. */
     @Test
     public void creatorCentreOpensTheGuideAndTakesTheApplication() throws InterruptedException {
         me.userName = "作者";
@@ -264,7 +264,7 @@ public class GrowthScreensTest {
         assertEquals(0, me.creatorStatus);
     }
 
-    /** J51: the creator centre's talent button opens the application; its four fields and a picture go out as a talent application. */
+    /** The creator centre's talent button opens the application; its four fields and a picture go out as a talent application. */
     @Test
     public void talentApplicationGoesOutWithItsPicture() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
@@ -335,7 +335,7 @@ public class GrowthScreensTest {
         waitFor(() -> screen.getString(R.string.str_daily_task).equals(screen.viewModel.firstTitle.get()));
     }
 
-    /** J42: the level screen's title opens the experience records, which list the user's lines. */
+    /** The level screen's title opens the experience records, which list the user's lines. */
     @Test
     public void levelTitleOpensTheExperienceRecords() throws Exception {
         EncourageHandler encourage = encourage();
