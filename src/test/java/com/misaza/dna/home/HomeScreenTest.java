@@ -149,7 +149,7 @@ public class HomeScreenTest {
         assertEquals("home post", ((TextView) title).getText().toString());
     }
 
-    /** A2: a first back press on the main screen tells to press back again to quit. */
+    /** A first back press on the main screen tells to press back again to quit. */
     @Test
     public void firstBackTellsToPressAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -170,7 +170,7 @@ public class HomeScreenTest {
         assertEquals(1, home.binding.viewPager.getCurrentItem());
     }
 
-    /** C3: a minute on the main screen, signed in, counts off the browse task; in the background the count stops. */
+    /** A minute on the main screen, signed in, counts off the browse task; in the background the count stops. */
     @Test
     public void aMinuteOnTheMainScreenCountsTowardsTheBrowseTask() {
         SPUtils.putObject(BaseApplication.getInstance(), Constants.GAME_CONFIG,
@@ -199,7 +199,7 @@ public class HomeScreenTest {
         }
     }
 
-    /** H3: the game page shows the game's banners, whose pictures load from the stand-in. */
+    /** The game page shows the game's banners, whose pictures load from the stand-in. */
     @Test
     public void gamePageShowsTheGamesBanners() throws IOException {
         MainActivity main = startApp();
@@ -213,7 +213,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * H5, H6: the welfare page of a user with a bound role names the role; its button signs the
+     * The welfare page of a user with a bound role names the role; its button signs the
      * day in (the app's gold and the game's award) and its records list the game's award for that role.
      */
     @Test
@@ -241,7 +241,7 @@ public class HomeScreenTest {
         assertTrue(((ReceiveRecordItemViewModel) records.viewModel.items.get(1)).roleName.get().endsWith("角色0081"));
     }
 
-    /** W3: the picture post's section chooser offers the community's sections that take pictures, the user's ones. */
+    /** The picture post's section chooser offers the community's sections that take pictures, the user's ones. */
     @Test
     public void picturePostOffersTheSectionsThatTakePictures() {
         startApp();

@@ -59,7 +59,7 @@ public class ModerationTest {
         moderator = server.store().accounts.get(server.store().moderators.get(0).userId);
     }
 
-    /** P13, LC8: the moderator's menu offers the permitted actions; lock, feature and a delete with a reason reach the server. */
+    /** The moderator's menu offers the permitted actions; lock, feature and a delete with a reason reach the server. */
     @Test
     public void moderatorLocksFeaturesAndDeletesAPost() {
         server.signIn(moderator);
@@ -83,7 +83,7 @@ public class ModerationTest {
         assertTrue(home.list(2, 268, 1, 20, 2, 0, null).blockingFirst().getData().getPostList().isEmpty());
     }
 
-    /** C2: a tap on the moderator tag of the moderator's user page opens the game's team with them in it. */
+    /** A tap on the moderator tag of the moderator's user page opens the game's team with them in it. */
     @Test
     public void moderatorsPageOpensTheGamesTeam() {
         server.signIn("13800001702");

@@ -52,10 +52,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * P2/P4/P6/P7: a post's comments as PostDetailViewModel lists them (CommentItemViewModel rows),
+ * A post's comments as PostDetailViewModel lists them (CommentItemViewModel rows),
  * liking a comment from its row (LikeAction), collecting the post (CollectClickAction) and
  * following its author (FollowClickAction), deleting one's own comment (ReplyAction, then the
- * manager dialog's delete), liking the post from its image viewer (P14, PreviewUtil.postPreview),
+ * manager dialog's delete), liking the post from its image viewer (PreviewUtil.postPreview),
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,7 +69,7 @@ public class PostMenuTest {
         postId = TestApp.publish("普通帖子");
     }
 
-    /** P4, P8, P9, P10: another user's normal post shows its comment/like/collect bar and a menu with copy link, report and shield. */
+    /** Another user's normal post shows its comment/like/collect bar and a menu with copy link, report and shield. */
     @Test
     public void anotherUsersPostShowsItsBarAndFullMenu() {
         server.signIn(reader);
@@ -79,7 +79,7 @@ public class PostMenuTest {
         assertEquals(List.of("copy_link", "1", "2"), keys(menu(screen)));
     }
 
-    /** P10, LC12, ST18: a shielded post leaves its section and shows in the settings' list, whose row opens it to take the shield off. */
+    /** A shielded post leaves its section and shows in the settings' list, whose row opens it to take the shield off. */
     @Test
     public void shieldedPostIsListedInSettingsAndUnshieldedFromThere() {
         server.signIn(reader);
@@ -99,7 +99,7 @@ public class PostMenuTest {
         waitFor(() -> listed(postId));
     }
 
-    /** P12: the author's edit opens the editor on the section the post is in (the detail's gameForumVo). */
+    /** The author's edit opens the editor on the section the post is in (the detail's gameForumVo). */
     @Test
     public void editOpensTheEditorOnThePostsSection() {
         PostDetailActivity screen = open(postId);

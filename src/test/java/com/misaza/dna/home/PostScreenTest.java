@@ -56,8 +56,8 @@ import retrofit2.HttpException;
 
 /**
  * The post screen as the feeds open it (PostDetailActivity with the post's id), its body page
- * loaded: the comment control (P5), the more menu's edit and delete (P11, P12), each control doing
- * what its label says (P2, P4, P6, P7, P8), a comment whose replies show inline (P3), and the
+ * loaded: the comment control, the more menu's edit and delete, each control doing
+ * what its label says, a comment whose replies show inline, and the
  * comment box's delete key on selected text.
  */
 @RunWith(RobolectricTestRunner.class)

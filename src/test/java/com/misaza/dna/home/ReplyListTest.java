@@ -46,10 +46,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * P3/P4/P11: the replies under one comment on ReplyListActivity (ReplyListViewModel, its head
+ * The replies under one comment on ReplyListActivity (ReplyListViewModel, its head
  * ReplyItemViewModel and ReplyItemViewModel2 rows) against the server stand-in: reading them,
  * liking the comment and a reply, replying to a reply (its text opens CommentDialog),
- * deleting one's own reply, liking the comment from its image viewer (P14, PreviewUtil.commentPreview).
+ * deleting one's own reply, liking the comment from its image viewer (PreviewUtil.commentPreview).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)

@@ -131,7 +131,7 @@ public class TopicAndSearchTest {
         assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
     }
 
-    /** LC12: the search history, read on a worker as the search screen does, opens the app's database there first. */
+    /** The search history, read on a worker as the search screen does, opens the app's database there first. */
     @Test
     public void searchHistoryOpensDatabaseOnWorker() throws ReflectiveOperationException {
         Field opened = AppDatabase.class.getDeclaredField("instance");
