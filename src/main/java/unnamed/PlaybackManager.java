@@ -16,7 +16,7 @@ public class PlaybackManager {
     }
 
     public void pause() {
-        MediaPlayer player = com.shuyu.gsyvideoplayer.b.D().j();
+        MediaPlayer player = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayer();
         if (player != null && player.isPlaying()) {
             player.pause();
             pausedByUs = true;
@@ -24,7 +24,7 @@ public class PlaybackManager {
     }
 
     public void resume() {
-        MediaPlayer player = com.shuyu.gsyvideoplayer.b.D().j();
+        MediaPlayer player = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayer();
         if (player != null && pausedByUs) {
             player.start();
         }

@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which is not served here: a screen with a
-// video. The app names its parts by short names: A() the player, z() its option builder, x() the
-// full-screen click, y() whether to rotate by the sensor; F() sets the player up from z().
+// video: getGSYVideoPlayer() the player, getGSYVideoOptionBuilder() its option builder,
+// clickForFullScreen() the full-screen click, getDetailOrientationRotateAuto() whether to rotate by
+// the sensor; initVideoBuilderMode() sets the player up from getGSYVideoOptionBuilder().
 package com.shuyu.gsyvideoplayer;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,15 +11,15 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extends AppCompatActivity {
 
-    public abstract T A();
+    public abstract T getGSYVideoPlayer();
 
-    public abstract GSYVideoOptionBuilder z();
+    public abstract GSYVideoOptionBuilder getGSYVideoOptionBuilder();
 
-    public abstract void x();
+    public abstract void clickForFullScreen();
 
-    public abstract boolean y();
+    public abstract boolean getDetailOrientationRotateAuto();
 
-    public void F() {
-        z().build(A());
+    public void initVideoBuilderMode() {
+        getGSYVideoOptionBuilder().build(getGSYVideoPlayer());
     }
 }

@@ -84,7 +84,7 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
         findViewById(R.id.iv_back).setOnClickListener(this::returnVideo);
         findViewById(R.id.tv_next).setOnClickListener(this::publishVideo);
 
-        F();
+        initVideoBuilderMode();
 
         // When no thumbnail was passed (null or empty), the video path itself is used as the
         // cover.
@@ -167,22 +167,22 @@ public class VideoPreviewActivity extends GSYBaseActivityDetail<HeroCustomVideoP
     }
 
     @Override
-    public HeroCustomVideoPlayer A() {
+    public HeroCustomVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public void x() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public boolean y() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public GSYVideoOptionBuilder z() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         // Built from videoPath, so the URL played is whatever videoPath holds when this is called.
         return new GSYVideoOptionBuilder()
                 .setUrl(videoPath)

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.misaza.imagepicker.R;
-import com.shuyu.gsyvideoplayer.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -103,7 +103,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
             } else {
                 // Pause or resume is chosen from the shared player's real isPlaying state, not
                 // from mCurrentState, so the icon follows the actual playback.
-                if (b.D().j() != null && b.D().j().isPlaying()) {
+                if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().isPlaying()) {
                     getCurrentPlayer().onVideoPause();
                     ((ImageView) getCurrentPlayer().getStartButton()).setImageResource(R.drawable.play);
                     startRepeat.setImageResource(R.drawable.play);
@@ -557,7 +557,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
             Log.i("tag0", "mCurrentState----" + mCurrentState);
             // In fullscreen the icon follows the shared player's isPlaying. Inline it follows this
             // view's mCurrentState.
-            if (gsyVideoPlayer.isIfCurrentIsFullscreen() && b.D().j() != null && b.D().j().isPlaying()
+            if (gsyVideoPlayer.isIfCurrentIsFullscreen() && GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().isPlaying()
                     || !gsyVideoPlayer.isIfCurrentIsFullscreen() && mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.drawable.pause);
                 startRepeat.setImageResource(R.drawable.pause);

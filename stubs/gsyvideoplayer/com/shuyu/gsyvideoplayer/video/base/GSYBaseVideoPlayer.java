@@ -27,7 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
@@ -258,7 +258,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public void startPlayLogic() {
         release();
-        b.D().setCurrent(this);
+        GSYVideoManager.instance().setCurrent(this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;

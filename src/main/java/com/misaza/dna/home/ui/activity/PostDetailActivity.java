@@ -971,14 +971,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         }
 
         // If the player consumes back, for example to leave fullscreen, the page stays open.
-        if (com.shuyu.gsyvideoplayer.b.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (binding instanceof ActivityPostDetailBinding) {
             ((ActivityPostDetailBinding) binding).videoPlayer.setVideoAllCallBack(null);
         }
         // Playback is released before the activity finishes.
-        com.shuyu.gsyvideoplayer.b.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which is not served here: the manager of
-// the one video that plays at a time, called by the app by its short names: D() the manager, j()
-// its MediaPlayer, B(context) leaves full screen (true if it did), I() releases all.
+// the one video that plays at a time: instance() the manager, getPlayer() its MediaPlayer,
+// backFromWindowFull(context) leaves full screen (true if it did), releaseAllVideos() releases all.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.media.MediaPlayer;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class b {
-    private static final b INSTANCE = new b();
+public class GSYVideoManager {
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private GSYBaseVideoPlayer current;
 
-    public static b D() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
-    public MediaPlayer j() {
+    public MediaPlayer getPlayer() {
         return current == null ? null : current.getMediaPlayer();
     }
 
@@ -27,11 +27,11 @@ public class b {
         current = player;
     }
 
-    public static boolean B(Context context) {
+    public static boolean backFromWindowFull(Context context) {
         return INSTANCE.current != null && INSTANCE.current.backFromFullscreen();
     }
 
-    public static void I() {
+    public static void releaseAllVideos() {
         if (INSTANCE.current != null) {
             INSTANCE.current.release();
             INSTANCE.current = null;
