@@ -1,6 +1,5 @@
 // Stand-in for Skeleton (com.ethanhua.skeleton), which is not served here: show() puts a placeholder
-// layout in the place of the view, hide() puts the view back. The builder's load/shimmer/show are
-// also called by the app under the short names j/k/l.
+// layout in the place of the view, hide() puts the view back.
 package com.ethanhua.skeleton;
 
 import android.view.LayoutInflater;
@@ -65,18 +64,6 @@ public class ViewSkeletonScreen implements SkeletonScreen {
             ViewSkeletonScreen screen = new ViewSkeletonScreen(this);
             screen.show();
             return screen;
-        }
-
-        public Builder j(int layoutId) {
-            return load(layoutId);
-        }
-
-        public Builder k(boolean shimmer) {
-            return shimmer(shimmer);
-        }
-
-        public ViewSkeletonScreen l() {
-            return show();
         }
     }
 }

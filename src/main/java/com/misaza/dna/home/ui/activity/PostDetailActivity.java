@@ -223,9 +223,9 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
         // 骨架屏
         mSkeletonScreen = Skeleton.bind(binding.getRoot())
-                .j(R.layout.activity_post_detail_skeleton)
-                .k(false)
-                .l();
+                .load(R.layout.activity_post_detail_skeleton)
+                .shimmer(false)
+                .show();
 
         mPostManagerDialog = (PostManagerDialog) new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
