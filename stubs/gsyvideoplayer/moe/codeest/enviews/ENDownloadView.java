@@ -1,5 +1,5 @@
 // Stand-in for ENViews (moe.codeest.enviews), which is not served here: the player's loading mark,
-// a spinning ring. The app starts it by o() and resets it by m(); state 0 is idle, 1 running.
+// a spinning ring: start() sets it running, reset() back to idle; state 0 is idle, 1 running.
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -22,14 +22,12 @@ public class ENDownloadView extends ProgressBar {
         return currentState;
     }
 
-    /** Start. */
-    public void o() {
+    public void start() {
         currentState = 1;
         setVisibility(VISIBLE);
     }
 
-    /** Reset. */
-    public void m() {
+    public void reset() {
         currentState = 0;
     }
 }

@@ -262,7 +262,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         // so it takes no layout space.
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
     }
@@ -284,7 +284,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
     }
 
@@ -305,7 +305,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
     }
@@ -324,7 +324,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, VISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
     }
@@ -343,7 +343,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
     }
@@ -369,7 +369,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
         updatePauseCover();
@@ -405,7 +405,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
             // The loading animation starts only when the download view is in state 0, so repeated
             // calls do not restart an animation that is already running.
             if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0) {
-                ((ENDownloadView) mLoadingProgressBar).o();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
     }
@@ -431,7 +431,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
     }
 
@@ -450,7 +450,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
             if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0) {
-                ((ENDownloadView) mLoadingProgressBar).o();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
     }
@@ -470,7 +470,7 @@ public class HeroCustomVideoPlayer extends StandardGSYVideoPlayer {
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
             if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0) {
-                ((ENDownloadView) mLoadingProgressBar).o();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
         updateStartImage();
