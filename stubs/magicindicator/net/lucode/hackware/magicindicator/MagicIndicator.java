@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which is not served here: holds
-// a navigator and passes it the selected page. The app calls the selection by the short name c().
+// a navigator and passes it the selected page.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class MagicIndicator extends FrameLayout {
     }
 
     /** The page at position is selected. */
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which is not served here: a row
 // of the adapter's titles (scrolling, or sharing the width in adjust mode) that selects the title
-// of the selected page. The app asks for a title by the short name k().
+// of the selected page.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     /** The title of the page at index. */
-    public IPagerTitleView k(int index) {
+    public IPagerTitleView getPagerTitleView(int index) {
         return (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
@@ -68,10 +68,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         int count = adapter.getCount();
         if (selected >= 0 && selected < count) {
-            k(selected).onDeselected(selected, count);
+            getPagerTitleView(selected).onDeselected(selected, count);
         }
         selected = position;
-        k(position).onSelected(position, count);
+        getPagerTitleView(position).onSelected(position, count);
         View title = titleContainer.getChildAt(position);
         if (!adjustMode && getChildAt(0) instanceof HorizontalScrollView) {
             ((HorizontalScrollView) getChildAt(0)).smoothScrollTo(title.getLeft(), 0);

@@ -160,14 +160,14 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
                 config.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         normalTextView.setVisibility(View.GONE);
                         selectedTextView.setVisibility(View.VISIBLE);
                         for (int i = 0; i < totalCount; i++) {
                             // Every title view is recolored when any title changes. Page 1 uses
                             // light colors unless the header is folded; all other cases use the
                             // gray set.
-                            CommonPagerTitleView curTitleView = (CommonPagerTitleView) commonNavigator.k(i);
+                            CommonPagerTitleView curTitleView = (CommonPagerTitleView) commonNavigator.getPagerTitleView(i);
                             View container = curTitleView.getChildAt(0);
                             if (i == index) {
                                 TextView selectText =
@@ -204,18 +204,18 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         normalTextView.setVisibility(View.VISIBLE);
                         selectedTextView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void c(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
         // The MagicIndicator is linked to the ViewPager so that page swipes and title selection
         // stay in sync. It starts on index 0.
         ViewPagerHelper.bind(binding.parentMagicIndicator, binding.viewPager);
-        binding.parentMagicIndicator.c(0);
+        binding.parentMagicIndicator.onPageSelected(0);
     }
 
     private void setImmersionBarStatus(boolean isDarkFont) {
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
             // Title 1 gets its selected-text color, and the other titles get their normal-text
             // color, each following the fold state.
             for (int i = 0; i < adapter.getCount(); i++) {
-                CommonPagerTitleView titleView = (CommonPagerTitleView) commonNavigator.k(i);
+                CommonPagerTitleView titleView = (CommonPagerTitleView) commonNavigator.getPagerTitleView(i);
                 View container = titleView.getChildAt(0);
                 if (i == 1) {
                     TextView selectedTextView = container.findViewById(R.id.tv_selected_game_name);
@@ -569,7 +569,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
             int currentPosition = mViewPager.getCurrentItem();
             // Title 2 is expected to exist here, because the navigator is created in initData
             // before this is called.
-            CommonPagerTitleView commonTitleView = (CommonPagerTitleView) commonNavigator.k(2);
+            CommonPagerTitleView commonTitleView = (CommonPagerTitleView) commonNavigator.getPagerTitleView(2);
             LottieAnimationView lottieAnimationView = commonTitleView.findViewById(R.id.lav_sign_in_pop);
 
             if (currentPosition == 2 || updateFlag != 1) {

@@ -234,24 +234,24 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                         params.height = UiUtils.dpToPx(2.0F);
                         indicatorView.setLayoutParams(params);
                         pagerTitleView.setContentView(customLayout);
-                        pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                        pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                             @Override
-                            public void a(int index, int totalCount) {
+                            public void onSelected(int index, int totalCount) {
                                 indicatorView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void b(int index, int totalCount) {
+                            public void onDeselected(int index, int totalCount) {
                                 indicatorView.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void c(int index, int totalCount, float f, boolean b) {
+                            public void onLeave(int index, int totalCount, float f, boolean b) {
                             }
 
                             @Override
-                            public void d(int i, int i1, float v, boolean b) {
+                            public void onEnter(int i, int i1, float v, boolean b) {
 
                             }
                         });
@@ -264,7 +264,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                     }
                 });
                 indicator.setNavigator(commonNavigator);
-                indicator.c(0);
+                indicator.onPageSelected(0);
             }
             if (list.size() > 1) {
                 bannerPager.setAdapter(new LoopPagerAdapter(list, gameId, bannerCount));
@@ -314,7 +314,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                                     bannerPager.setCurrentItem(1, false);
                                 }
                                 int selectedIndex = (currentPage - 1) % bannerCount;
-                                indicator.c(selectedIndex);
+                                indicator.onPageSelected(selectedIndex);
                                 break;
                         }
                     }

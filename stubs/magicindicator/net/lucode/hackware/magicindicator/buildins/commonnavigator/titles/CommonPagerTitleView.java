@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which is not served here: a page
-// title made of any content view, that tells its listener when it is selected (a) and deselected (b).
+// title made of any content view, that tells its listener when it is selected and deselected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -11,23 +11,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
     private OnPagerTitleChangeListener onPagerTitleChangeListener;
 
-    /** Told of the title's changes, by the app's short names. */
+    /** Told of the title's changes. */
     public interface OnPagerTitleChangeListener {
-        /** Selected. */
-        void a(int index, int totalCount);
+        void onSelected(int index, int totalCount);
 
-        /** Deselected. */
-        void b(int index, int totalCount);
+        void onDeselected(int index, int totalCount);
 
-        /** Leaving, by leavePercent (not reported here: no scroll offsets are followed). */
-        void c(int index, int totalCount, float leavePercent, boolean leftToRight);
+        /** Not reported here: no scroll offsets are followed. */
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        /** Entering, by enterPercent (not reported here). */
-        void d(int index, int totalCount, float enterPercent, boolean leftToRight);
-    }
-
-    /** The same listener under the other name that the app uses for it. */
-    public interface b extends OnPagerTitleChangeListener {
+        /** Not reported here. */
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 
     public CommonPagerTitleView(Context context) {
@@ -48,14 +42,14 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
     @Override
     public void onSelected(int index, int totalCount) {
         if (onPagerTitleChangeListener != null) {
-            onPagerTitleChangeListener.a(index, totalCount);
+            onPagerTitleChangeListener.onSelected(index, totalCount);
         }
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
         if (onPagerTitleChangeListener != null) {
-            onPagerTitleChangeListener.b(index, totalCount);
+            onPagerTitleChangeListener.onDeselected(index, totalCount);
         }
     }
 }
