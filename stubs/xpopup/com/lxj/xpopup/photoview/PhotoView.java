@@ -17,7 +17,7 @@ public class PhotoView extends ImageView {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                attacher.setScale(attacher.O() > 1f ? 1f : 2f);
+                attacher.setScale(attacher.getScale() > 1f ? 1f : 2f);
                 return true;
             }
         });

@@ -1,5 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup), which is not served here: the zoom of a PhotoView. The app
-// calls it by the short names w0() (back to the starting scale) and O() (the current scale).
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: the zoom of a PhotoView: update()
+// (back to the starting scale) and getScale() (the current scale).
 package com.lxj.xpopup.photoview;
 
 import android.widget.ImageView;
@@ -17,12 +17,12 @@ public class PhotoViewAttacher {
     }
 
     /** Back to the starting scale. */
-    public void w0() {
+    public void update() {
         setScale(1f);
     }
 
     /** The current scale. */
-    public float O() {
+    public float getScale() {
         return imageView.getScaleX();
     }
 }

@@ -112,9 +112,9 @@ public class CommonImagePreview extends ImageViewerPopupView implements CommentI
             }
 
             if (currentView instanceof PhotoView) {
-                ((PhotoView) currentView).getAttacher().w0();
+                ((PhotoView) currentView).getAttacher().update();
                 if (imageLoader instanceof CommentItemViewModel) {
-                    ((CommentItemViewModel) imageLoader).updatePhotoImageViewOriginScale(((PhotoView) currentView).getAttacher().O(), 0);
+                    ((CommentItemViewModel) imageLoader).updatePhotoImageViewOriginScale(((PhotoView) currentView).getAttacher().getScale(), 0);
                 }
             }
             // Restores the unscaled state by hand, since a reset may not trigger onScaleChanged.

@@ -160,10 +160,10 @@ public class CommentImagePreview extends ImageViewerPopupView implements Comment
         // The PhotoView scale is reset, and then its new scale is passed back to the loader as
         // this position's origin scale.
         if (currentView instanceof PhotoView) {
-            ((PhotoView) currentView).getAttacher().w0();
+            ((PhotoView) currentView).getAttacher().update();
             if (imageLoader instanceof CommentItemViewModel) {
                 CommentItemViewModel loader = (CommentItemViewModel) imageLoader;
-                loader.updatePhotoImageViewOriginScale(((PhotoView) currentView).getAttacher().O(), currentPosition);
+                loader.updatePhotoImageViewOriginScale(((PhotoView) currentView).getAttacher().getScale(), currentPosition);
             }
         }
         // Marks the page as not zoomed, so a later visibility callback for the same state does not

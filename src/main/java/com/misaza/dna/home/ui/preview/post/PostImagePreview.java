@@ -225,9 +225,9 @@ public class PostImagePreview extends ImageViewerPopupView implements CommentIte
             ((SubsamplingScaleImageView) currentView).resetScaleAndCenter();
         }
         if (currentView instanceof PhotoView) {
-            ((PhotoView) currentView).getAttacher().w0();
+            ((PhotoView) currentView).getAttacher().update();
             if (imageLoader instanceof CommentItemViewModel) {
-                ((CommentItemViewModel) imageLoader).updatePhotoImageViewOriginScale(((PhotoView) currentView).getAttacher().O(), currentPosition);
+                ((CommentItemViewModel) imageLoader).updatePhotoImageViewOriginScale(((PhotoView) currentView).getAttacher().getScale(), currentPosition);
             }
         }
 
