@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Data-binding variable ids of the setting module, the same numbers as BR (F is the view model's
- * id as some screens name it).
+ * Data-binding variable ids of the setting module, the same numbers as BR.
  */
 public class BR2 {
   public static final int _all = BR._all;
@@ -10,6 +9,4 @@ public class BR2 {
   public static final int adapter = BR.adapter;
 
   public static final int viewModel = BR.viewModel;
-
-  public static final int F = BR.viewModel;
 }

@@ -53,7 +53,7 @@ public class AccountCanclePassActivity extends BaseActivity<ActivityAccountCancl
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AccountCanclePhoneActivity extends BaseActivity<ActivityAccountCanc
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override

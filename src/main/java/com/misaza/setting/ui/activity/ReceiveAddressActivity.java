@@ -69,7 +69,7 @@ public class ReceiveAddressActivity extends BaseActivity<ActivityReceiveAddressB
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override

@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override

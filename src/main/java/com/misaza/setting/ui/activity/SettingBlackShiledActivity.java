@@ -44,7 +44,7 @@ public class SettingBlackShiledActivity extends BaseActivity<ActivitySettingBlac
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
 
     @Override
     public int initVariableId() {
-        return BR2.F;
+        return BR2.viewModel;
     }
 
     @Override
