@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Data-binding variable ids of librarycommon, the same numbers as BR (variableId is the view
- * model's id as the crop screen names it).
+ * Data-binding variable ids of librarycommon, the same numbers as BR.
  */
 public class DataBindingIds {
   public static final int _all = BR._all;
@@ -10,6 +9,4 @@ public class DataBindingIds {
   public static final int adapter = BR.adapter;
 
   public static final int viewModel = BR.viewModel;
-
-  public static final int variableId = BR.viewModel;
 }

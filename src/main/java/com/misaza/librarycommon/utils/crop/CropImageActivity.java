@@ -43,7 +43,7 @@ public class CropImageActivity extends BaseActivity<ActivityImageCropBinding, Ba
 
     @Override
     public int initVariableId() {
-        return DataBindingIds.variableId;
+        return DataBindingIds.viewModel;
     }
 
     @Override
