@@ -12,8 +12,4 @@ public class PhoneUtils {
     public static boolean isMobile(CharSequence number) {
         return RegexUtils.isMobileSimple(number);
     }
-
-    public static boolean i(CharSequence number) {
-        return RegexUtils.isMobileSimple(number);
-    }
 }

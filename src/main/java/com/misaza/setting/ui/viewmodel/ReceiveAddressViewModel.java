@@ -41,7 +41,7 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
      */
     public Long addressId;
     /**
-     * True only when the phone text is exactly 11 characters; PhoneUtils.i is checked as well at
+     * True only when the phone text is exactly 11 characters; PhoneUtils.isMobile is checked as well at
      * submit.
      */
     public boolean numberValid;
@@ -155,7 +155,7 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
         @Override
         public void call() {
             if (TextUtils.isEmpty(name.get()) || TextUtils.isEmpty(detail.get())
-                    || !numberValid || !PhoneUtils.i(phone.get())) {
+                    || !numberValid || !PhoneUtils.isMobile(phone.get())) {
                 // These focus events fire in order, and SingleLiveEvent may deliver only the last;
                 // the phone check below sets the final target.
                 events.focusEvent.setValue(TextUtils.isEmpty(name.get()) ? 1 : 2);
@@ -164,7 +164,7 @@ public class ReceiveAddressViewModel extends BaseViewModel<SettingModel> {
                     // 3 is sent for an empty or bad phone, 4 for a good phone; a bad number also
                     // shows a toast.
                     events.focusEvent.setValue(3);
-                } else if (!PhoneUtils.i(phone.get()) || !numberValid) {
+                } else if (!PhoneUtils.isMobile(phone.get()) || !numberValid) {
                     ToastUtils.showText(Utils.getContext().getString(R.string.str_input_correct_number));
                     events.focusEvent.setValue(3);
                 } else {
