@@ -47,10 +47,6 @@ public class ViewBitmapUtil {
         return getImageSize(path);
     }
 
-    public static List<Integer> e(String path) {
-        return getImageSize(path);
-    }
-
     /** The view as drawn now. */
     public static Bitmap createBitmap(View view) {
         int width = Math.max(1, view.getWidth());

@@ -253,7 +253,7 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
                                         file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
                                     }
                                 }
-                                List<Integer> imageSize = ViewBitmapUtil.e(file.getAbsolutePath());
+                                List<Integer> imageSize = ViewBitmapUtil.getImageSize(file.getAbsolutePath());
                                 imageBean.setUrl(UiUtils.encryptWithRequestKey(urlList.get(i)));
                                 imageBean.setWidth(imageSize.get(0));
                                 imageBean.setHeight(imageSize.get(1));
