@@ -35,8 +35,8 @@ public class PopupMenuHelper {
                 .show();
     }
 
-    public static void f(View anchor, int checkedIndex, List<String> items, int style,
-                         boolean darkMode, OnSelectListener listener) {
+    public static void showSelectPopup(View anchor, int checkedIndex, List<String> items, int style,
+                                       boolean darkMode, OnSelectListener listener) {
         PopupUtils.showSelectPopup(anchor, checkedIndex, items, style, darkMode, listener);
     }
 }

@@ -61,7 +61,7 @@ public class FilterLayoutCallback implements BindingConsumer<RelativeLayout> {
                                 ArrayList<String> items,
                                 boolean showRecommend,
                                 View anchor) {
-        PopupMenuHelper.f(tvFilter,
+        PopupMenuHelper.showSelectPopup(tvFilter,
                 filterViewModel.selectedIndex,
                 items,
                 1,
