@@ -982,7 +982,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         super.onBackPressed();
     }
 
-    public long l = 0L;
+    public long lastConfigChangeTime = 0L;
 
     /**
      * 屏幕旋转
@@ -993,10 +993,10 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         super.onConfigurationChanged(newConfig);
         // Configuration changes arriving within one second of the last handled one are ignored
         // entirely. mLastConfig is not updated for them either.
-        if ((System.currentTimeMillis() - l) <= 1000) {
+        if ((System.currentTimeMillis() - lastConfigChangeTime) <= 1000) {
             return;
         }
-        l = System.currentTimeMillis();
+        lastConfigChangeTime = System.currentTimeMillis();
         if (mLastConfig != null) {
             // 真正发生了屏幕方向改变
             if ((newConfig.diff(mLastConfig) & ActivityInfo.CONFIG_ORIENTATION) > 0) {
