@@ -42,7 +42,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
     }
     public ActivityRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observable fields this binding registers: slot 0 for items, slot 1
-        // for contentVisibility.
+        // for emptyVisibility.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[6]
@@ -127,14 +127,14 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         switch (localFieldId) {
             case 0 :
                 // localFieldId is the slot given to updateRegistration: 0 is items, 1 is
-                // contentVisibility.
-                return onItemsChanged((androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel>) object, fieldId);
+                // emptyVisibility.
+                return onChangeViewModelItems((androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel>) object, fieldId);
             case 1 :
-                return onCountChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    public final boolean onItemsChanged(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelEntities, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         // fieldId 0 means the whole object changed; any other property id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         }
         return false;
     }
-    public final boolean onCountChanged(androidx.databinding.ObservableInt ViewModelAdapterViewCount, int fieldId) {
+    public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,14 +164,14 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelAdapterViewCountInt0Int8Int0 = 0;
-        androidx.databinding.ObservableInt viewModelAdapterViewCount = null;
+        int viewModelEmptyVisibilityGet = 0;
+        androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel viewModel = mViewModel;
-        ItemBinding viewModelEntity = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelLoadMoreCommand = null;
         BindingCommand viewModelRefreshCommand = null;
-        BindingCommand viewModelReturnCommand = null;
-        androidx.databinding.ObservableList viewModelEntities = null;
+        BindingCommand viewModelBackCommand = null;
+        androidx.databinding.ObservableList viewModelItems = null;
 
         // 0x1b covers bits 0, 1, 3 and 4. Bit 2 is never set, so this test is in effect "anything
         // dirty".
@@ -180,27 +180,27 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelEntities = viewModel.items;
+                    viewModelItems = viewModel.items;
                     // read viewModel.itemBinding
-                    viewModelEntity = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Runs even when viewModel is null. Registering null drops the old listener, so a
                 // detached list no longer triggers rebinds.
-                updateRegistration(0, viewModelEntities);
+                updateRegistration(0, viewModelItems);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.contentVisibility
-                    viewModelAdapterViewCount = viewModel.emptyVisibility;
+                    // read viewModel.emptyVisibility
+                    viewModelEmptyVisibility = viewModel.emptyVisibility;
                 }
-                updateRegistration(1, viewModelAdapterViewCount);
+                updateRegistration(1, viewModelEmptyVisibility);
 
 
-                // When contentVisibility is absent the visibility stays 0, which is View.VISIBLE.
-                if (viewModelAdapterViewCount != null) {
-                    // read viewModel.contentVisibility.get()
-                    viewModelAdapterViewCountInt0Int8Int0 = viewModelAdapterViewCount.get();
+                // When emptyVisibility is absent the visibility stays 0, which is View.VISIBLE.
+                if (viewModelEmptyVisibility != null) {
+                    // read viewModel.emptyVisibility.get()
+                    viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                 }
             }
 
@@ -215,28 +215,28 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.backCommand
-                        viewModelReturnCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.backCommand;
                     }
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerImage, viewModelReturnCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerImage, viewModelBackCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.contentLayout.setVisibility(viewModelAdapterViewCountInt0Int8Int0);
+            this.contentLayout.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Passes the item binding and list to the collection adapter helper. No adapter, id or
             // factory is passed, so the helper's defaults apply.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelEntity, viewModelEntities, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.contentVisibility
+        flag 1 (0x2L): viewModel.emptyVisibility
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
