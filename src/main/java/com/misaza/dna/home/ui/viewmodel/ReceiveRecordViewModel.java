@@ -117,13 +117,13 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(Disposable disposable2) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(false);
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse<ReceiveRecord>>() {
                     @Override
-                    public void accept(TimeBasicResponse<ReceiveRecord> homeTopicfeedTimeBasicResponse) throws Exception {
+                    public void accept(TimeBasicResponse<ReceiveRecord> response) throws Exception {
                         dismissDialog();
                         if (REFRESH_MODE.equals(loadMode)) {
                             events.refreshEvent.call();
@@ -133,9 +133,9 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                         } else {
                             events.loadMoreEvent.setValue(false);
                         }
-                        if (homeTopicfeedTimeBasicResponse.isSuccess()) {
-                            List<ReceiveRecordListBean> homeTopicfeedBeans = homeTopicfeedTimeBasicResponse.getData().getReceiveLogList();
-                            if (homeTopicfeedBeans != null && homeTopicfeedBeans.size() > 0) {
+                        if (response.isSuccess()) {
+                            List<ReceiveRecordListBean> receiveLogList = response.getData().getReceiveLogList();
+                            if (receiveLogList != null && receiveLogList.size() > 0) {
                                 if (loadMode.equals(REFRESH_MODE)) {
                                     // The header row is added only on refresh and only when the
                                     // first page has records.
@@ -143,14 +143,14 @@ public class ReceiveRecordViewModel extends BaseViewModel<HomeRepository> {
                                     itemViewModel.multiItemType(HEAD_TYPE);
                                     items.add(itemViewModel);
                                 }
-                                for (int i = 0; i < homeTopicfeedBeans.size(); i++) {
-                                    ReceiveRecordItemViewModel itemViewModel = new ReceiveRecordItemViewModel(ReceiveRecordViewModel.this,homeTopicfeedBeans.get(i));
+                                for (int i = 0; i < receiveLogList.size(); i++) {
+                                    ReceiveRecordItemViewModel itemViewModel = new ReceiveRecordItemViewModel(ReceiveRecordViewModel.this,receiveLogList.get(i));
                                     itemViewModel.multiItemType(ITEM_TYPE);
                                     items.add(itemViewModel);
                                 }
                                 // A page shorter than pageSize means no more data; a full page of
                                 // exactly 20 allows another load attempt.
-                                events.loadMoreEvent.setValue(homeTopicfeedBeans.size() != pageSize);
+                                events.loadMoreEvent.setValue(receiveLogList.size() != pageSize);
                             } else {
                                 events.loadMoreEvent.setValue(true);
                             }
