@@ -204,25 +204,25 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                 })
                 .subscribe(new Consumer<TimeBasicResponse<SearchUserBean>>() {
                     @Override
-                    public void accept(TimeBasicResponse<SearchUserBean> searchUserBean) throws Exception {
+                    public void accept(TimeBasicResponse<SearchUserBean> response) throws Exception {
                         dismissDialog();
                         if (TYPE_REFRESH.equals(loadMode)) {
                             //结束刷新
                             uiEvents.refreshEvent.call();
                         } else {
                             uiEvents.loadingEvent.setValue(false);
-                            if (!searchUserBean.isSuccess()) {
+                            if (!response.isSuccess()) {
                                 currentPage--;
                             }
                         }
-                        if (searchUserBean.isSuccess()) {
+                        if (response.isSuccess()) {
                             //清空数据
                             if (Objects.equals(loadMode, TYPE_REFRESH)) {
                                 // Rows are cleared only on a successful refresh; a load-more
                                 // appends to the existing list.
                                 items.clear();
                             }
-                            List<UserListBean> userList = searchUserBean.getData().getUserList();
+                            List<UserListBean> userList = response.getData().getUserList();
                             if (userList != null && userList.size() > 0) {
                                 //数据
                                 for (int i = 0; i < userList.size(); i++) {
@@ -239,7 +239,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                                 AnalyticsTracker.onEvent(BaseApplication.getInstance(), "jjj_searchresult_show", paramMap);
 
                                 //是否已没有更多数据
-                                boolean noMoreData = !searchUserBean.getData().isHasNext();
+                                boolean noMoreData = !response.getData().isHasNext();
                                 uiEvents.loadingEvent.setValue(noMoreData);
                             }
 

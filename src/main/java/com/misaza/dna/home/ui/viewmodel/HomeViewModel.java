@@ -85,11 +85,11 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                 .compose(RxUtils.exceptionTransformer("isSignIn"))
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(listBaseResponse -> {
+                .subscribe(response -> {
                     // An empty body counts the same as a failure: the bean is stored as null but
                     // the round still completes.
-                    if (listBaseResponse.isSuccess() && ObjectUtils.isNotEmpty(listBaseResponse.getData())) {
-                        signInfoEntity.setSignCenterBean(listBaseResponse.getData());
+                    if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
+                        signInfoEntity.setSignCenterBean(response.getData());
                     } else {
                         signInfoEntity.setSignCenterBean(null);
                     }
@@ -122,10 +122,10 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                 })
                 .subscribe(new Consumer<TimeBasicResponse<SignInBean>>() {
                     @Override
-                    public void accept(TimeBasicResponse<SignInBean> listBaseResponse) throws Exception {
+                    public void accept(TimeBasicResponse<SignInBean> response) throws Exception {
                         if (getGainListData) {
-                            if (listBaseResponse.isSuccess() && ObjectUtils.isNotEmpty(listBaseResponse.getData())) {
-                                uc.updateAppSignInGainDataEvent.setValue(listBaseResponse.getData());
+                            if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
+                                uc.updateAppSignInGainDataEvent.setValue(response.getData());
                             } else {
                                 uc.updateAppSignInGainDataEvent.setValue(null);
                             }
@@ -138,8 +138,8 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                         } else {
                             // Only the combined mode ends the refresh indicator here.
                             uc.finishRefreshing.call();
-                            if (listBaseResponse.isSuccess() && ObjectUtils.isNotEmpty(listBaseResponse.getData())) {
-                                signInfoEntity.setSignInBean(listBaseResponse.getData());
+                            if (response.isSuccess() && ObjectUtils.isNotEmpty(response.getData())) {
+                                signInfoEntity.setSignInBean(response.getData());
                             } else {
                                 signInfoEntity.setSignInBean(null);
                             }
@@ -174,10 +174,10 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
                         showDialog(true);
                     }
                 })
-                .subscribe(listBaseResponse -> {
+                .subscribe(response -> {
                     dismissDialog();
-                    if (listBaseResponse.isSuccess() && listBaseResponse.getData() != null) {
-                        GameSignInShowDataBean gameSignInShowDataBean = listBaseResponse.getData();
+                    if (response.isSuccess() && response.getData() != null) {
+                        GameSignInShowDataBean gameSignInShowDataBean = response.getData();
                         uc.updateSignInShowDataEvent.setValue(gameSignInShowDataBean);
                     } else {
                         // On failure the click lock is released so the user can try again; on

@@ -394,8 +394,8 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
     public final void loadWiki() {
         CommonApiUtil.getWiki(new ResultCallback<TimeBasicResponse<WikiVoEntity>>() {
             @Override
-            public void onSucceed(TimeBasicResponse<WikiVoEntity> stringTimeBasicResponse) {
-                Map<String, List<WikiBean>> maps = stringTimeBasicResponse.getData().getGameWikiVoMap();
+            public void onSucceed(TimeBasicResponse<WikiVoEntity> response) {
+                Map<String, List<WikiBean>> maps = response.getData().getGameWikiVoMap();
                 if (ObjectUtils.isNotEmpty(maps)) {
                     // Wiki lists are keyed by the game id as a string; a missing key posts null.
                     List<WikiBean> list = maps.get(String.valueOf(gameId));

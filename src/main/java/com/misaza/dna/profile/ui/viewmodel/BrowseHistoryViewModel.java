@@ -86,7 +86,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                 })
                 .subscribe(new Consumer<TimeBasicResponse<HistoryBean>>() {
                     @Override
-                    public void accept(TimeBasicResponse<HistoryBean> imBasicResponse) throws Exception {
+                    public void accept(TimeBasicResponse<HistoryBean> response) throws Exception {
                         dismissDialog();
                         // loadType is read when the response arrives, so a refresh started while a
                         // load-more is in flight changes how the earlier reply is applied.
@@ -98,15 +98,15 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                             // below only on success.
                             uiEvents.finishLoadMore.setValue(false);
                         }
-                        if (imBasicResponse.isSuccess()) {
+                        if (response.isSuccess()) {
 
-                            List<HistoryViewBean> historyViewBeans=imBasicResponse.getData().getHistoryView();
+                            List<HistoryViewBean> historyViewBeans=response.getData().getHistoryView();
                             if (historyViewBeans!=null&&historyViewBeans.size()>0){
                                 boolean isLastHistory=false;
                                 for (int i = 0; i < historyViewBeans.size(); i++) {
                                     // Only the final row of a page with hasNext equal to 0 is
                                     // marked last; a null hasNext marks no row last.
-                                    if (i==historyViewBeans.size()-1&&imBasicResponse.getData().getHasNext()!=null&&imBasicResponse.getData().getHasNext()==0){
+                                    if (i==historyViewBeans.size()-1&&response.getData().getHasNext()!=null&&response.getData().getHasNext()==0){
                                         isLastHistory=true;
                                     }
                                     HistoryViewBean bean=historyViewBeans.get(i);
@@ -115,8 +115,8 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                                 }
                             }
 
-                            if (imBasicResponse.getData().getHasNext()!=null) {
-                                uiEvents.finishLoadMore.setValue(imBasicResponse.getData().getHasNext() == 1 ? false : true);
+                            if (response.getData().getHasNext()!=null) {
+                                uiEvents.finishLoadMore.setValue(response.getData().getHasNext() == 1 ? false : true);
                             }else {
                                 // Without hasNext, a full page of 20 means more may follow; e.g.
                                 // 20 rows keeps loading, 13 rows ends it.
