@@ -149,7 +149,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
                 // updateRegistration.
                 return onChangeViewModelDraftItems((androidx.databinding.ObservableList<DraftItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelCount((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
                 return onChangeMultipleStatusView((com.misaza.librarycommon.databinding.MultipleStatusViewBinding) object, fieldId);
         }
@@ -166,7 +166,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
+    public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         }
         androidx.databinding.ObservableList<DraftItemViewModel> viewModelDraftItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        int viewModelCountGet0 = 0;
+        int viewModelEmptyVisibilityGet = 0;
         DraftViewModel viewModel = mViewModel;
         BindingCommand viewModelHeaderRefresh = null;
         BindingCommand viewModelFooterRequest = null;
@@ -217,18 +217,18 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
                 updateRegistration(0, viewModelDraftItems);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    ObservableInt viewModelCount = null;
+                    ObservableInt viewModelEmptyVisibility = null;
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.emptyVisibility;
+                        // read viewModel.emptyVisibility
+                        viewModelEmptyVisibility = viewModel.emptyVisibility;
                     }
-                    updateRegistration(1, viewModelCount);
+                    updateRegistration(1, viewModelEmptyVisibility);
 
 
-                    if (viewModelCount != null) {
-                        // read viewModel.count.get()
-                        viewModelCountGet0 = viewModelCount.get();
+                    if (viewModelEmptyVisibility != null) {
+                        // read viewModel.emptyVisibility.get()
+                        viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -243,7 +243,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.multipleStatusView.getRoot().setVisibility(viewModelCountGet0);
+            this.multipleStatusView.getRoot().setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -262,7 +262,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.draftItems
-        flag 1 (0x2L): viewModel.count
+        flag 1 (0x2L): viewModel.emptyVisibility
         flag 2 (0x4L): multipleStatusView
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all

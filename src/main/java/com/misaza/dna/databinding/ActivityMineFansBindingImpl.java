@@ -44,7 +44,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
     }
     public ActivityMineFansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observable fields this binding watches: registration id 0 is
-        // viewModel.list and id 1 is viewModel.count.
+        // viewModel.list and id 1 is viewModel.emptyVisibility.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[5]
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[6]
@@ -127,7 +127,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
                 // in executeBindings.
                 return onChangeViewModelList((androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelCount((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
+    public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,9 +162,9 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
             mDirtyFlags = 0;
         }
         com.misaza.dna.profile.ui.viewmodel.MineFansViewModel viewModel = mViewModel;
-        int viewModelCountGet = 0;
+        int viewModelEmptyVisibilityGet = 0;
         androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel> viewModelList = null;
-        androidx.databinding.ObservableInt viewModelCount = null;
+        androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelLoadMoreCommand = null;
         BindingCommand viewModelRefreshCommand = null;
@@ -187,17 +187,17 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.emptyVisibility;
+                        // read viewModel.emptyVisibility
+                        viewModelEmptyVisibility = viewModel.emptyVisibility;
                     }
                 // The count is registered before its value is read, so a later set() on it marks
                 // flag 0x2.
-                updateRegistration(1, viewModelCount);
+                updateRegistration(1, viewModelEmptyVisibility);
 
 
-                    if (viewModelCount != null) {
-                        // read viewModel.count.get()
-                        viewModelCountGet = viewModelCount.get();
+                    if (viewModelEmptyVisibility != null) {
+                        // read viewModel.emptyVisibility.get()
+                        viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -212,7 +212,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.rlContent.setVisibility(viewModelCountGet);
+            this.rlContent.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -229,7 +229,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.list
-        flag 1 (0x2L): viewModel.count
+        flag 1 (0x2L): viewModel.emptyVisibility
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     */

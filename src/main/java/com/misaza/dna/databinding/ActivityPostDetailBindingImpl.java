@@ -391,11 +391,11 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         PostDetailViewModel viewModel = this.viewModel;
         String viewModelContentTextGet;
         int viewModelLoadingVisibilityGet;
-        BindingCommand viewModelTitleClick;
+        BindingCommand viewModelDismissLoadingCommand;
         BindingCommand viewModelCollectClick;
         BindingCommand viewModelLikeClick;
         int viewModelLevelVisibilityGet;
-        BindingCommand viewModelSortByHot;
+        BindingCommand viewModelSortByLatestCommand;
         boolean viewModelLikedFlagGet;
         boolean viewModelFollowFlagGet;
         BindingCommand viewModelRefreshCommand;
@@ -405,7 +405,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         BindingCommand viewModelCommentClick;
         ItemBinding viewModelItemBinding;
         BindingCommand viewModelPrepareDeleteCommand;
-        BindingCommand viewModelSortByDefault;
+        BindingCommand viewModelSortByHotCommand;
         int oldestSortTextColor;
         BindingCommand viewModelCommentFilterClick;
         ObservableList viewModelItemList;
@@ -505,12 +505,12 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelPrepareDeleteCommand = viewModel.prepareDeleteCommand;
                 viewModelCollectClick = viewModel.collectClickCommand;
-                viewModelTitleClick = viewModel.dismissLoadingCommand;
-                viewModelSortByDefault = viewModel.sortByHotCommand;
+                viewModelDismissLoadingCommand = viewModel.dismissLoadingCommand;
+                viewModelSortByHotCommand = viewModel.sortByHotCommand;
                 viewModelUserClickCommand = viewModel.userClickCommand;
                 viewModelCommentClick = viewModel.commentClickCommand;
                 viewModelLikeClick = viewModel.likeClickCommand;
-                viewModelSortByHot = viewModel.sortByLatestCommand;
+                viewModelSortByLatestCommand = viewModel.sortByLatestCommand;
                 viewModelCommentFilterClick = viewModel.refreshMineCommand;
                 viewModelSortByOldest = viewModel.sortByOldestCommand;
                 viewModelFollowClick = viewModel.followClickCommand;
@@ -520,13 +520,13 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 viewModelPrepareDeleteCommand = null;
                 viewModelLikeStateCommand = null;
                 viewModelCollectClick = null;
-                viewModelTitleClick = null;
+                viewModelDismissLoadingCommand = null;
                 viewModelCollectStateCommand = null;
-                viewModelSortByDefault = null;
+                viewModelSortByHotCommand = null;
                 viewModelUserClickCommand = null;
                 viewModelCommentClick = null;
                 viewModelLikeClick = null;
-                viewModelSortByHot = null;
+                viewModelSortByLatestCommand = null;
                 viewModelCommentFilterClick = null;
                 viewModelSortByOldest = null;
             }
@@ -653,7 +653,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             viewModelSortByOldest = null;
             viewModelCommentClick = null;
             viewModelCommentFilterClick = null;
-            viewModelTitleClick = null;
+            viewModelDismissLoadingCommand = null;
             viewModelCollectStateCommand = null;
             viewModelPrepareDeleteCommand = null;
             viewModelFollowClick = null;
@@ -670,14 +670,14 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             viewModelLikedFlagGet = false;
             viewModelItemList = null;
             viewModelFollowFlagGet = false;
-            viewModelSortByDefault = null;
+            viewModelSortByHotCommand = null;
             commentFilterText = null;
             sortVisibility = 0;
             viewModelContentTextGet = null;
             viewModelCommentCountTextGet = null;
             viewModelTitleTextGet = null;
             viewModelEmptyVisibilityGet = 0;
-            viewModelSortByHot = null;
+            viewModelSortByLatestCommand = null;
         }
 
         if ((dirtyFlags & 0x6800L) != 0) {
@@ -689,7 +689,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         // Clicks are re-wired together whenever the view model changes. A null view model passes
         // null commands, which leaves these views with null commands.
         if ((dirtyFlags & 0x6000L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelTitleClick, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelDismissLoadingCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.likeButton, viewModelLikeStateCommand);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareImage, viewModelFollowClick, false, null);
@@ -704,8 +704,8 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.timeText, viewModelFollowClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentText, viewModelCollectClick, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelSortByOldest, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareCountText, viewModelSortByHot, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sourceText, viewModelSortByDefault, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareCountText, viewModelSortByLatestCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sourceText, viewModelSortByHotCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followText, viewModelUserClickCommand, false, null);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tagText, viewModelCommentFilterClick, false, null);
         }

@@ -136,7 +136,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelCount((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
                 return onChangeEmptyPage((com.misaza.librarycommon.databinding.CommonEmptyPageBinding) object, fieldId);
         }
@@ -154,7 +154,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
+    public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -182,8 +182,8 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelCountGet = 0;
-        androidx.databinding.ObservableInt viewModelCount = null;
+        int viewModelEmptyVisibilityGet = 0;
+        androidx.databinding.ObservableInt viewModelEmptyVisibility = null;
         androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel> viewModelItems = null;
         BindingCommand viewModelAddRoleCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
@@ -210,14 +210,14 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.emptyVisibility
-                        viewModelCount = viewModel.emptyVisibility;
+                        viewModelEmptyVisibility = viewModel.emptyVisibility;
                     }
-                    updateRegistration(1, viewModelCount);
+                    updateRegistration(1, viewModelEmptyVisibility);
 
 
-                    if (viewModelCount != null) {
+                    if (viewModelEmptyVisibility != null) {
                         // read viewModel.emptyVisibility.get()
-                        viewModelCountGet = viewModelCount.get();
+                        viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -231,7 +231,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.emptyPage.getRoot().setVisibility(viewModelCountGet);
+            this.emptyPage.getRoot().setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

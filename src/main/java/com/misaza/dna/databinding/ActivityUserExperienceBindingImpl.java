@@ -154,7 +154,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
             case 2 :
                 return onChangeViewModelExpCurrent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelVipFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoaded((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelMax((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
@@ -205,7 +205,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         }
         return false;
     }
-    public final boolean onChangeViewModelVipFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelVipFlag, int fieldId) {
+    public final boolean onChangeViewModelLoaded(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -310,7 +310,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         androidx.databinding.ObservableField<java.lang.String> viewModelLevelName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelExpNext = null;
         com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelVipFlag = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoaded = null;
         // Progress starts at 0 and max at null. safeUnbox turns both into 0 when the view model or
         // field is absent.
         java.lang.Integer viewModelProgressGet = 0;
@@ -322,7 +322,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         java.lang.Integer viewModelMaxGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelExpCurrent = null;
         android.graphics.drawable.Drawable clTipCommonBgXml = null;
-        boolean viewModelVipFlagGet = false;
+        boolean viewModelLoadedGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelLevelDesc = null;
 
         // 0x3fff covers bits 0 to 13, which are every field, the view model and the initial bind.
@@ -376,18 +376,18 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
 
                         if (viewModel != null) {
                             // read viewModel.loaded
-                            viewModelVipFlag = viewModel.loaded;
+                            viewModelLoaded = viewModel.loaded;
                         }
-                        updateRegistration(3, viewModelVipFlag);
+                        updateRegistration(3, viewModelLoaded);
 
-                        if (viewModelVipFlag != null) {
+                        if (viewModelLoaded != null) {
                             // read viewModel.loaded.get()
-                            viewModelVipFlagGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVipFlag.get());
+                            viewModelLoadedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoaded.get());
                         }
 
 
                         if((dirtyFlags & 0x3008L) != 0) {
-                            if(viewModelVipFlagGet) {
+                            if(viewModelLoadedGet) {
                                     dirtyFlags |= 0x8000L;
                             }
                             else {
@@ -396,7 +396,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
                         }
                         // A true flag loads the drawable with clContent's context. False or null
                         // sets the background to null.
-                        if (viewModelVipFlagGet) {
+                        if (viewModelLoadedGet) {
                             clTipCommonBgXml = androidx.appcompat.content.res.AppCompatResources.getDrawable(clContent.getContext(), R.drawable.shape_rectangle_white_top_8);
                         } else {
                             clTipCommonBgXml = null;
@@ -540,7 +540,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            // Sharing mask 0x3008 with the vipFlag read keeps this background in step with the
+            // Sharing mask 0x3008 with the loaded read keeps this background in step with the
             // flag.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.clContent, clTipCommonBgXml);
         }
@@ -589,7 +589,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         flag 11 (0x800L): viewModel.secondTitle
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): initial bind
-        flag 14 (0x4000L): vipFlag ? @drawable/shape_rectangle_white_top_8 : null
-        flag 15 (0x8000L): vipFlag ? @drawable/shape_rectangle_white_top_8 : null
+        flag 14 (0x4000L): viewModel.loaded.get() ? @drawable/shape_rectangle_white_top_8 : null
+        flag 15 (0x8000L): viewModel.loaded.get() ? @drawable/shape_rectangle_white_top_8 : null
     flag mapping end*/
 }

@@ -118,31 +118,31 @@ public class CommentHotBindingImpl extends CommentHotBinding  {
       // Read-and-clear under the lock so a change during the pass triggers another pass.
       mDirtyFlags = 0;
     }
-    ObservableInt viewModelType = null;
-    int viewModelTypeGet = 0;
-    boolean viewModelTypeInt1 = false;
+    ObservableInt viewModelTitleComment = null;
+    int viewModelTitleCommentGet = 0;
+    boolean viewModelTitleCommentInt1 = false;
     CommentHotViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.type
-          viewModelType = viewModel.titleComment;
+          // read viewModel.titleComment
+          viewModelTitleComment = viewModel.titleComment;
         }
         // Moves the observer to the current model's type field; null leaves nothing registered.
-        updateRegistration(0, viewModelType);
+        updateRegistration(0, viewModelTitleComment);
 
-        if (viewModelType != null) {
-          // read viewModel.type.get()
-          viewModelTypeGet = viewModelType.get();
+        if (viewModelTitleComment != null) {
+          // read viewModel.titleComment.get()
+          viewModelTitleCommentGet = viewModelTitleComment.get();
         }
 
-        // read viewModel.type == 1
-        viewModelTypeInt1 = (viewModelTypeGet) == (1);
+        // read viewModel.titleComment == 1
+        viewModelTitleCommentInt1 = (viewModelTitleCommentGet) == (1);
         // Bits 0x8 and 0x10 only record which branch of the text choice was taken; nothing later
         // reads them.
         if((dirtyFlags & 0x7L) != 0) {
-            if(viewModelTypeInt1) {
+            if(viewModelTitleCommentInt1) {
                     dirtyFlags |= 0x10L;
             }
             else {
@@ -153,9 +153,9 @@ public class CommentHotBindingImpl extends CommentHotBinding  {
     if ((dirtyFlags & 0x7L) != 0) {
       // Type 1 shows the hot-comments string; every other value, including 0 from a null model or
       // field, shows the all-comments string.
-      TextViewBindingAdapter.setText(this.contentText, ((viewModelTypeInt1) ? this.contentText.getResources().getString(R.string.str_hot_comment) : this.contentText.getResources().getString(R.string.all_comment)));
+      TextViewBindingAdapter.setText(this.contentText, ((viewModelTitleCommentInt1) ? this.contentText.getResources().getString(R.string.str_hot_comment) : this.contentText.getResources().getString(R.string.all_comment)));
     }
   }
-  // bit 0 (0x1L): viewModel.type, bit 1 (0x2L): viewModel, bit 2 (0x4L): full rebind
+  // bit 0 (0x1L): viewModel.titleComment, bit 1 (0x2L): viewModel, bit 2 (0x4L): full rebind
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -165,7 +165,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     // registered in that slot.
     switch (localFieldId) {
       case 0 :
-        return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
+        return onChangeImageCountVisibility((androidx.databinding.ObservableInt) object, fieldId);
       case 1 :
         return onChangeLikeCount((androidx.databinding.ObservableInt) object, fieldId);
       case 2 :
@@ -175,11 +175,11 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
       case 4 :
         return onChangeContent((androidx.databinding.ObservableField<android.text.SpannableStringBuilder>) object, fieldId);
       case 5 :
-        return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeLikeCountText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
+  public final boolean onChangeImageCountVisibility(androidx.databinding.ObservableInt ViewModelImageCountVisibility, int fieldId) {
     // A fieldId of 0 means the whole observable changed, which is the only notification
     // ObservableInt, ObservableBoolean and ObservableField send. Any other id is ignored.
     if (fieldId == 0) {
@@ -226,7 +226,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     }
     return false;
   }
-  public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+  public final boolean onChangeLikeCountText(androidx.databinding.ObservableField<java.lang.String> ViewModelLikeCountText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -249,14 +249,14 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     DiscussAreaPostViewModel viewModel = mViewModel;
     boolean viewModelIsLikedGet = false;
     int viewModelVisibleViewVisibleViewGone = 0;
-    int viewModelCountGet = 0;
+    int viewModelImageCountVisibilityGet = 0;
     SpannableStringBuilder viewModelContentGet = null;
     BindingCommand viewModelUserClickBinder = null;
     BindingCommand viewModelCommentClickBinder = null;
     java.lang.String viewModelUname = null;
     BindingCommand<CustomLikeButton> viewModelLikeButtonBinder = null;
     BindingCommand viewModelLikeBinder = null;
-    java.lang.String viewModelTitleGet = null;
+    java.lang.String viewModelLikeCountTextGet = null;
     java.lang.String viewModelCover = null;
     BindingCommand<ImageView> viewModelLeftImageBinder = null;
     java.lang.String viewModelImageCountLabel = null;
@@ -295,17 +295,17 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
           }
       }
       if ((dirtyFlags & 0xc1L) != 0) {
-          ObservableInt viewModelCount = null;
+          ObservableInt viewModelImageCountVisibility = null;
           if (viewModel != null) {
-              // read viewModel.count
-              viewModelCount = viewModel.imageCountVisibility;
+              // read viewModel.imageCountVisibility
+              viewModelImageCountVisibility = viewModel.imageCountVisibility;
           }
           // Re-registers slot 0 on every pass. This drops the listener on the old observable and
           // attaches one to the new observable, or to nothing if it is null.
-          updateRegistration(0, viewModelCount);
-          if (viewModelCount != null) {
-              // read viewModel.count.get()
-              viewModelCountGet = viewModelCount.get();
+          updateRegistration(0, viewModelImageCountVisibility);
+          if (viewModelImageCountVisibility != null) {
+              // read viewModel.imageCountVisibility.get()
+              viewModelImageCountVisibilityGet = viewModelImageCountVisibility.get();
           }
       }
       if ((dirtyFlags & 0xc2L) != 0) {
@@ -365,21 +365,21 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
           }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
-          ObservableField<java.lang.String> viewModelTitle = null;
+          ObservableField<java.lang.String> viewModelLikeCountText = null;
           if (viewModel != null) {
-              // read viewModel.title
-              viewModelTitle = viewModel.likeCountText;
+              // read viewModel.likeCountText
+              viewModelLikeCountText = viewModel.likeCountText;
           }
-          updateRegistration(5, viewModelTitle);
-          if (viewModelTitle != null) {
-              // read viewModel.title.get()
-              viewModelTitleGet = viewModelTitle.get();
+          updateRegistration(5, viewModelLikeCountText);
+          if (viewModelLikeCountText != null) {
+              // read viewModel.likeCountText.get()
+              viewModelLikeCountTextGet = viewModelLikeCountText.get();
           }
       }
     }
     // Stays 0 when the view model or count is null.
     if ((dirtyFlags & 0xc1L) != 0) {
-        this.tvTitle.setVisibility(viewModelCountGet);
+        this.tvTitle.setVisibility(viewModelImageCountVisibilityGet);
     }
     // Every listener and text here is re-applied together. A null command or null text is passed
     // straight to the adapters.
@@ -414,19 +414,19 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
         this.ivLiked.setVisibility(viewModelLikeCountGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        TextViewBindingAdapter.setText(this.tvComment, viewModelTitleGet);
+        TextViewBindingAdapter.setText(this.tvComment, viewModelLikeCountTextGet);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         TextViewBindingAdapter.setText(this.tvContent, viewModelContentGet);
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.count
+      flag 0 (0x1L): viewModel.imageCountVisibility
       flag 1 (0x2L): viewModel.likeCount
       flag 2 (0x4L): viewModel.isLiked
       flag 3 (0x8L): viewModel.visible
       flag 4 (0x10L): viewModel.content
-      flag 5 (0x20L): viewModel.title
+      flag 5 (0x20L): viewModel.likeCountText
       flag 6 (0x40L): viewModel
       flag 7 (0x80L): null
     flag mapping end*/

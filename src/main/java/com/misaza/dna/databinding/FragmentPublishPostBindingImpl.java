@@ -314,17 +314,17 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             mDirtyFlags = 0;
         }
         PublishPostViewModel viewModel = this.viewModel;
-        BindingCommand viewModelBackViewModel;
+        BindingCommand viewModelDismissCommand;
         String viewModelTitle;
-        BindingCommand viewModelPicker;
-        BindingCommand<Object> viewModelTipTextAfter;
+        BindingCommand viewModelTopicCommand;
+        BindingCommand<Object> viewModelChangeCommand;
         ObservableList viewModelBlockList;
         ItemBinding viewModelBlockBinding;
         int viewModelEnabledVisibility;
         TextWatcher viewModelTitleWatcher;
         String viewModelContent;
-        BindingCommand viewModelOnScrollLinkViewAfter;
-        BindingCommand<Object> viewModelVisibilityTextAfter;
+        BindingCommand viewModelToggleCommentCommand;
+        BindingCommand<Object> viewModelPickerCommand;
 
         // 0x6f covers bits 1, 2, 4, 8, 0x20 and 0x40. Bits 0x80 and 0x100 are set only further
         // down and are never tested.
@@ -332,19 +332,19 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             // These commands and the watcher are plain fields, not observables. They are re-read
             // only when the view model itself changes (0x20) or on a full bind (0x40).
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelBackViewModel = viewModel.dismissCommand;
-                viewModelVisibilityTextAfter = viewModel.pickerCommand;
-                viewModelPicker = viewModel.topicCommand;
-                viewModelOnScrollLinkViewAfter = viewModel.toggleCommentCommand;
+                viewModelDismissCommand = viewModel.dismissCommand;
+                viewModelPickerCommand = viewModel.pickerCommand;
+                viewModelTopicCommand = viewModel.topicCommand;
+                viewModelToggleCommentCommand = viewModel.toggleCommentCommand;
                 viewModelTitleWatcher = viewModel.titleWatcher;
-                viewModelTipTextAfter = viewModel.changeCommand;
+                viewModelChangeCommand = viewModel.changeCommand;
             } else {
-                viewModelBackViewModel = null;
-                viewModelPicker = null;
-                viewModelTipTextAfter = null;
-                viewModelOnScrollLinkViewAfter = null;
+                viewModelDismissCommand = null;
+                viewModelTopicCommand = null;
+                viewModelChangeCommand = null;
+                viewModelToggleCommentCommand = null;
                 viewModelTitleWatcher = null;
-                viewModelVisibilityTextAfter = null;
+                viewModelPickerCommand = null;
             }
             long enabledFlags = dirtyFlags & 0x61L;
             if (enabledFlags != 0) {
@@ -396,14 +396,14 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             }
         } else {
             viewModelTitle = null;
-            viewModelPicker = null;
-            viewModelTipTextAfter = null;
-            viewModelBackViewModel = null;
+            viewModelTopicCommand = null;
+            viewModelChangeCommand = null;
+            viewModelDismissCommand = null;
             viewModelBlockBinding = null;
             viewModelBlockList = null;
-            viewModelVisibilityTextAfter = null;
+            viewModelPickerCommand = null;
             viewModelTitleWatcher = null;
-            viewModelOnScrollLinkViewAfter = null;
+            viewModelToggleCommentCommand = null;
             viewModelEnabledVisibility = 0;
             viewModelContent = null;
         }
@@ -434,10 +434,10 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             this.optionalLayout.setVisibility(viewModelEnabledVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.optionalLayout, viewModelPicker, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.optionalLayout, viewModelTopicCommand, false, null);
             // cardView and coverView share the same command, so a tap on either one runs
             // visibilityTextAfter.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelVisibilityTextAfter, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelPickerCommand, false, null);
             // The previous watcher is removed before the current one is added, so titleEditText
             // holds at most one listener from this binding.
             if (mOldTitleWatcher != null) {
@@ -447,10 +447,10 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
                 this.titleEditText.addTextChangedListener(viewModelTitleWatcher);
             }
             mOldTitleWatcher = viewModelTitleWatcher;
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverView, viewModelVisibilityTextAfter, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.extraImageView, viewModelOnScrollLinkViewAfter, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tipText, viewModelTipTextAfter, false, null);
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelBackViewModel, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverView, viewModelPickerCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.extraImageView, viewModelToggleCommentCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tipText, viewModelChangeCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModelDismissCommand, false, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Title changes come in through bit 8 and content changes through bit 2, each updating

@@ -21,7 +21,7 @@ import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.libraryim.information.ui.viewmodel.HeroHelpItemViewModel;
 
 /**
- * Dirty bits: 0x1 viewModel.unread changed, 0x2 viewModel.notice changed, 0x4 viewModel replaced,
+ * Dirty bits: 0x1 viewModel.lineVibilty changed, 0x2 viewModel.notice changed, 0x4 viewModel replaced,
  * 0x8 full invalidation. 0x10 and 0x20 only record the readState branch in the local copy.
  */
 public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
@@ -52,7 +52,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ItemHeroHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 tracks viewModel.unread and slot 1 tracks viewModel.notice.
+        // Two local fields: slot 0 tracks viewModel.lineVibilty and slot 1 tracks viewModel.notice.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[7]
@@ -121,13 +121,13 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
         // Returning true makes the framework schedule a rebind. Any other slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeOldModelUnread((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeOldModelLineVibilty((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeOldModelNotice((androidx.databinding.ObservableField<com.misaza.librarycommon.common.entity.NoticeVosBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeOldModelUnread(androidx.databinding.ObservableInt OldModelUnread, int fieldId) {
+    public final boolean onChangeOldModelLineVibilty(androidx.databinding.ObservableInt OldModelLineVibilty, int fieldId) {
         // Only a whole-value change (BR._all) marks the bit. Other property IDs are ignored and
         // cause no rebind.
         if (fieldId == BR._all) {
@@ -162,27 +162,27 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
         java.lang.String oldModelNoticeNewTitle = null;
         java.lang.String oldModelShowTime = null;
         BindingCommand viewModelClickCommand = null;
-        int oldModelUnread = 0;
+        int oldModelLineVibilty = 0;
         HeroHelpItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd covers unread, viewModel or a full invalidation.
+            // 0xd covers lineVibilty, viewModel or a full invalidation.
             if ((dirtyFlags & 0xdL) != 0) {
-                    ObservableInt viewModelUnread = null;
+                    ObservableInt viewModelLineVibilty = null;
 
                     if (viewModel != null) {
-                        // read viewModel.unread
-                        viewModelUnread = viewModel.lineVibilty;
+                        // read viewModel.lineVibilty
+                        viewModelLineVibilty = viewModel.lineVibilty;
                     }
                     // Re-registering on every pass moves the listener to the current view model's
-                    // observable. It drops the listener when viewModel or unread is null, so a
+                    // observable. It drops the listener when viewModel or lineVibilty is null, so a
                     // replaced view model stops triggering rebinds.
-                    updateRegistration(0, viewModelUnread);
+                    updateRegistration(0, viewModelLineVibilty);
 
-                    if (viewModelUnread != null) {
-                        oldModelUnread = viewModelUnread.get();
+                    if (viewModelLineVibilty != null) {
+                        oldModelLineVibilty = viewModelLineVibilty.get();
                     }
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -247,7 +247,7 @@ public class ItemHeroHelpBindingImpl extends ItemHeroHelpBinding  {
             TextViewBindingAdapter.setText(this.versionDesc, oldModelNoticeNewTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView6.setVisibility(oldModelUnread);
+            this.mboundView6.setVisibility(oldModelLineVibilty);
         }
     }
     // dirty flag

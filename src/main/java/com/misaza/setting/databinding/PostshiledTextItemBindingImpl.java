@@ -230,7 +230,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelThirdText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelIconUrl = null;
         BindingCommand viewModelContentClickCommand = null;
-        BindingCommand<android.widget.TextView> viewModelTitleClickCommand = null;
+        BindingCommand<android.widget.TextView> viewModelContent = null;
         androidx.databinding.ObservableInt viewModelTopVisibility = null;
         java.lang.String viewModelThirdTextGet = null;
         androidx.databinding.ObservableInt viewModelMidVisibility = null;
@@ -313,8 +313,8 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
                         viewModelHeadClickCommand = viewModel.drawableImg;
                         // read viewModel.contentClickCommand
                         viewModelContentClickCommand = viewModel.itemClick;
-                        // read viewModel.titleClickCommand
-                        viewModelTitleClickCommand = viewModel.content;
+                        // read viewModel.content
+                        viewModelContent = viewModel.content;
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -362,7 +362,7 @@ public class PostshiledTextItemBindingImpl extends PostshiledTextItemBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.titleTv, viewModelTitleClickCommand);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.titleTv, viewModelContent);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.avatarIv, viewModelHeadClickCommand);
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, viewModelContentClickCommand, false, null);
         }
