@@ -83,7 +83,6 @@ import com.google.gson.JsonPrimitive;
 import unnamed.JsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.utils.SPUtils;
-import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.JsonSerializationContext;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.blankj.utilcode.util.BarUtils;
