@@ -741,7 +741,7 @@ public class CommentDialog extends FullScreenPopupView {
         // keyBoardShow measures the real one.
         ViewGroup.LayoutParams lp = binding.clEmojiKeyboard.getLayoutParams();
         lp.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(
-                "soft_keyboard_height", 328));
+                Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT));
         binding.clEmojiKeyboard.setLayoutParams(lp);
         binding.postContent.init();
         // postInfo must be set before the dialog is created; onCreate reads it without a null

@@ -502,11 +502,11 @@ public class PublishActionFragment extends BaseFragment<FragmentPublishActionBin
 
         // The cached keyboard height is in dp and falls back to 328. Both panels take this height
         // until keyBoardShow sets them to the measured pixel height.
-        layoutParam1.height = GlobalUtil.dip2px(SPUtils.getInstance().getInt("soft_keyboard_height", 328));
+        layoutParam1.height = GlobalUtil.dip2px(SPUtils.getInstance().getInt(Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT));
         binding.alphaEmojiView.setLayoutParams(layoutParam1);
 
         ViewGroup.LayoutParams layoutParam2 = binding.emojiSoftKeyBoard.getLayoutParams();
-        layoutParam2.height = GlobalUtil.dip2px(SPUtils.getInstance().getInt("soft_keyboard_height", 328));
+        layoutParam2.height = GlobalUtil.dip2px(SPUtils.getInstance().getInt(Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT));
         binding.emojiSoftKeyBoard.setLayoutParams(layoutParam2);
 
 

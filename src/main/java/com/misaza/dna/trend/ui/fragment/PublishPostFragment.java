@@ -1098,10 +1098,10 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // Before any keyboard has been measured, the panel height comes from the stored
         // "soft_keyboard_height" in dp, defaulting to 328. The emoji panel is 20 dp shorter than
         // the mask, the same gap used when the keyboard opens.
-        layoutParams2.height = UiUtils.dpToPx(SPUtils.getInstance().getInt("soft_keyboard_height", 328));
+        layoutParams2.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT));
         ((FragmentPublishPostBinding) binding).alphaEmoji.setLayoutParams(layoutParams2);
         ViewGroup.LayoutParams layoutParams1 = ((FragmentPublishPostBinding) binding).emojiKeyboard.getLayoutParams();
-        layoutParams1.height = UiUtils.dpToPx(SPUtils.getInstance().getInt("soft_keyboard_height", 328) - 20);
+        layoutParams1.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT) - 20);
         ((FragmentPublishPostBinding) binding).emojiKeyboard.setLayoutParams(layoutParams1);
 
         //标题输入框焦点变化

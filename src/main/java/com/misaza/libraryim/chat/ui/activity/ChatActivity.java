@@ -1,5 +1,8 @@
 package com.misaza.libraryim.chat.ui.activity;
 
+import static com.misaza.librarycommon.common.Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT;
+import static com.misaza.librarycommon.common.Constants.SOFT_KEYBOARD_HEIGHT;
+
 import com.misaza.libraryim.utils.Constants;
 
 import android.content.ClipboardManager;
@@ -177,7 +180,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         ViewGroup.LayoutParams layoutParams = binding.keyboardPanel.getLayoutParams();
         // The stored keyboard height is read in dp and defaults to 328 until a real height has
         // been saved.
-        layoutParams.height = UiUtils.dpToPx(SPUtils.getInstance().getInt("soft_keyboard_height", 328));
+        layoutParams.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(SOFT_KEYBOARD_HEIGHT, SOFT_KEYBOARD_DEFAULT_HEIGHT));
         binding.keyboardPanel.setLayoutParams(layoutParams);
 
         //长按重发组件
