@@ -188,16 +188,14 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             this.uiEvents.loadMoreState.postValue(0);
             // 0 and 8 are the Android View.VISIBLE and View.GONE values: the empty view is shown
             // only when there are no notices.
-            ObservableInt visibility = this.emptyVisibility;
-            boolean empty = this.noticeList.isEmpty();
             int visibilityValue;
-            if (empty) {
+            if (this.noticeList.isEmpty()) {
                 visibilityValue = 0;
             } else {
                 visibilityValue = 8;
             }
 
-            visibility.set(visibilityValue);
+            this.emptyVisibility.set(visibilityValue);
             if (notices != null && !notices.isEmpty()) {
                 SingleLiveEvent<Boolean> hasNoMore = this.uiEvents.hasNoMore;
                 // Notices arrive in pages of 20. A full page means more may follow, and any
@@ -394,7 +392,6 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
         // The empty view is recomputed after every build, so it is shown when all beans were
         // blacklisted or none were returned.
-        ObservableInt visibility = this.emptyVisibility;
         int visibilityValue;
         if (this.items.size() == 0) {
             visibilityValue = 0;
@@ -402,7 +399,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             visibilityValue = 8;
         }
 
-        visibility.set(visibilityValue);
+        this.emptyVisibility.set(visibilityValue);
     }
 
     @SuppressLint({"CheckResult"})
@@ -443,7 +440,6 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     }
 
                     hasNoMore.setValue(noMore);
-                    ObservableInt visibility = ProfilePostViewModel.this.emptyVisibility;
                     short visibilityValue;
                     // The empty view is shown only when no notices have been collected across all
                     // loaded pages.
@@ -453,7 +449,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         visibilityValue = 0;
                     }
 
-                    visibility.set(visibilityValue);
+                    ProfilePostViewModel.this.emptyVisibility.set(visibilityValue);
 
                 }
 
