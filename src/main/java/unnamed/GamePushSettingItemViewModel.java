@@ -25,10 +25,9 @@ public class GamePushSettingItemViewModel extends ItemViewModel<GamePushSettingV
 
     public ObservableField<PushSettingInnerBean> pushSetting = new ObservableField<>();
     /**
-     * 8 is the value of View.GONE, so the group header stays hidden until the constructor decides
-     * otherwise.
+     * The group header stays hidden until the constructor decides otherwise.
      */
-    public ObservableInt visibility = new ObservableInt(8);
+    public ObservableInt visibility = new ObservableInt(View.GONE);
     public ObservableField<String> title = new ObservableField<>();
     public BindingCommand<SwitchButton> switchBinding = new BindingCommand<>(new BindingConsumer<SwitchButton>() {
         @Override

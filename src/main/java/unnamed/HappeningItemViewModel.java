@@ -80,8 +80,8 @@ public class HappeningItemViewModel extends ItemViewModel<HappeningViewModel> {
                 // Only the first image is used as the cover, and its GIF flag drives isGif.
                 ImgContentEntity imgContentEntity = (ImgContentEntity) postListBean.getImgContent().get(0);
                 isGif.set(imgContentEntity.isGif());
-                // 8 equals View.GONE, the same value the constructor sets.
-                goneVisibility.set(8);
+                // The same value the constructor sets.
+                goneVisibility.set(View.GONE);
                 ImageLoader.getInstance().loadImage(BaseApplication.getInstance(), imgContentEntity.getUrl(), imageView, imgContentEntity.isAbnormal(), R.drawable.hot_default, R.drawable.hot_default);
             }
             // Adds 0.5dp padding on each side after any of the three loads.

@@ -2,6 +2,7 @@ package com.misaza.dna.profile.ui.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -152,7 +153,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     public ProfilePostViewModel(@NonNull Application application, ProfileRepository repository) {
         super(application, repository);
-        this.emptyVisibility.set(8);
+        this.emptyVisibility.set(View.GONE);
         // The latest HiddenCollectState event is stored here. It is read before each mode 2 load,
         // so it must arrive before loadMineProfile runs for the hide rule to apply.
         Messenger.getDefault().register(this, "HiddenCollectState", Integer.class, new BindingConsumer<Integer>() {
@@ -186,13 +187,12 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                 this.noticeList.addAll(notices);
             }
             this.uiEvents.loadMoreState.postValue(0);
-            // 0 and 8 are the Android View.VISIBLE and View.GONE values: the empty view is shown
-            // only when there are no notices.
+            // The empty view is shown only when there are no notices.
             int visibilityValue;
             if (this.noticeList.isEmpty()) {
-                visibilityValue = 0;
+                visibilityValue = View.VISIBLE;
             } else {
-                visibilityValue = 8;
+                visibilityValue = View.GONE;
             }
 
             this.emptyVisibility.set(visibilityValue);
@@ -394,9 +394,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
         // blacklisted or none were returned.
         int visibilityValue;
         if (this.items.size() == 0) {
-            visibilityValue = 0;
+            visibilityValue = View.VISIBLE;
         } else {
-            visibilityValue = 8;
+            visibilityValue = View.GONE;
         }
 
         this.emptyVisibility.set(visibilityValue);
@@ -444,9 +444,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     // The empty view is shown only when no notices have been collected across all
                     // loaded pages.
                     if (ProfilePostViewModel.this.noticeList.size() != 0) {
-                        visibilityValue = 8;
+                        visibilityValue = View.GONE;
                     } else {
-                        visibilityValue = 0;
+                        visibilityValue = View.VISIBLE;
                     }
 
                     ProfilePostViewModel.this.emptyVisibility.set(visibilityValue);
