@@ -38,6 +38,7 @@ import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.home.ui.view.postview.PostView;
 import com.misaza.dna.trend.ui.activity.PublishActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.usercenter.UserCenter;
@@ -858,9 +859,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                              items.add(headerVm);
                                          }
                                      } else {
-                                         // Codes 501 and 522 show the list with a specific empty
-                                         // message instead of an error view.
-                                         if (response.getCode() == 501) {
+                                         // A deleted post (POST_DELETE_CODE) and code 522 show the list
+                                         // with a specific empty message instead of an error view.
+                                         if (response.getCode() == Constants.POST_DELETE_CODE) {
                                              emptyVisibility.set(View.GONE);
                                              emptyText.set(Utils.getContext().getString(R.string.empty_text9));
                                              listVisibility.set(View.VISIBLE);

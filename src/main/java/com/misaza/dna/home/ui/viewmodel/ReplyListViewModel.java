@@ -29,6 +29,7 @@ import com.misaza.dna.home.entity.ReplyVosBean;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.annotation.aop.IdentityAuthAspect;
+import com.misaza.librarycommon.common.Constants;
 
 import java.util.List;
 
@@ -326,14 +327,14 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                         uiEvents.noMoreEvent.setValue(replyVos.size() == pageSize ? false : true);
                     }
                 } else {
-                    // Codes 502 and 501 show the empty view instead of the error view; because 501
-                    // is already matched here, the else-if branch that follows never runs.
-                    if (response.getCode() == 502
-                            || response.getCode() == 501) {
+                    // A deleted comment or post shows the empty view instead of the error view; because
+                    // POST_DELETE_CODE is already matched here, the else-if branch that follows never runs.
+                    if (response.getCode() == Constants.REPLY_COMMENT_DELETE_CODE
+                            || response.getCode() == Constants.POST_DELETE_CODE) {
                         errorVisibility.set(View.GONE);
 
                         emptyVisibility.set(View.VISIBLE);
-                    } else if (response.getCode() == 501) {
+                    } else if (response.getCode() == Constants.POST_DELETE_CODE) {
                         ownerVisibility.set(View.GONE);
                     }
 
