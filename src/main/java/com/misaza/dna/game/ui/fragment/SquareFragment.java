@@ -139,7 +139,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
              * 清除token
              */
             Messenger.getDefault().register(this, "clear_token", Boolean.class, aBoolean -> {
-                ((SquareViewModel) viewModel).showEmpty.set(false);
+                viewModel.showEmpty.set(false);
                 LoginUtils.logoutAction();
                 setMsgMethod();
             });
