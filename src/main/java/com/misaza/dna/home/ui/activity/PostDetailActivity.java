@@ -975,7 +975,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             return;
         }
         if (binding instanceof ActivityPostDetailBinding) {
-            ((ActivityPostDetailBinding) binding).videoPlayer.setVideoAllCallBack(null);
+            binding.videoPlayer.setVideoAllCallBack(null);
         }
         // Playback is released before the activity finishes.
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
@@ -1002,7 +1002,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             if ((newConfig.diff(mLastConfig) & ActivityInfo.CONFIG_ORIENTATION) > 0) {
                 if (isVideoPost && isPlay && !isPause) {
                     if (binding instanceof ActivityPostDetailBinding) {
-                        ((ActivityPostDetailBinding) binding).videoPlayer.onConfigurationChanged(this, newConfig, null, true, true);
+                        binding.videoPlayer.onConfigurationChanged(this, newConfig, null, true, true);
                     }
                 }
             }
@@ -1028,7 +1028,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         // The player is released only if it ever reached the prepared state.
         if (isPlay) {
             if (binding instanceof ActivityPostDetailBinding) {
-                ((ActivityPostDetailBinding) binding).videoPlayer.getCurrentPlayer().release();
+                binding.videoPlayer.getCurrentPlayer().release();
             }
         }
         if (orientationUtils != null) {
@@ -1050,7 +1050,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     public void onPause() {
         if (binding instanceof ActivityPostDetailBinding) {
             if (isVideoPost) {
-                ((ActivityPostDetailBinding) binding).videoPlayer.getCurrentPlayer().onVideoPause();
+                binding.videoPlayer.getCurrentPlayer().onVideoPause();
             }
         }
         super.onPause();
@@ -1064,14 +1064,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             if (isVideoPost) {
                 // State 0 means the player never started, so it is started now. State 2 has its
                 // pause state reset before resuming.
-                if (((ActivityPostDetailBinding) binding).videoPlayer.getCurrentState() == 0 && contentVideo != null) {
-                    ((ActivityPostDetailBinding) binding).videoPlayer.startPlayLogic();
+                if (binding.videoPlayer.getCurrentState() == 0 && contentVideo != null) {
+                    binding.videoPlayer.startPlayLogic();
                 }
-                if (((ActivityPostDetailBinding) binding).videoPlayer.getCurrentState() == 2) {
-                    ((ActivityPostDetailBinding) binding).videoPlayer.resetPauseState();
+                if (binding.videoPlayer.getCurrentState() == 2) {
+                    binding.videoPlayer.resetPauseState();
                 }
-                ((ActivityPostDetailBinding) binding).videoPlayer.getCurrentPlayer().onVideoResume(true);
-                ((ActivityPostDetailBinding) binding).videoPlayer.getCurrentPlayer().onVideoPause();
+                binding.videoPlayer.getCurrentPlayer().onVideoResume(true);
+                binding.videoPlayer.getCurrentPlayer().onVideoPause();
             }
         }
         super.onResume();
