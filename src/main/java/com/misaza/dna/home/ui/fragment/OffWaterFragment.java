@@ -107,10 +107,10 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             for (int s = 0; s < forumList.size(); ++s) {
                 // Every forum whose id equals bandId selects its tab and is tracked. With
                 // duplicate ids the last match decides the current tab.
-                if (((GameAllForumListBean) this.forumList.get(s)).getId() == bandId) {
+                if (this.forumList.get(s).getId() == bandId) {
                     binding.tabLayout.setCurrentTab(s);
                     ((DiscussAreaFragment) fragments.get(binding.mainViewPager.getCurrentItem())).unusedCount = s;
-                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_community_" + ((GameAllForumListBean) this.forumList.get(s)).getId() + "_show", null);
+                    AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_community_" + this.forumList.get(s).getId() + "_show", null);
                 }
             }
         }
@@ -365,7 +365,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             tabNames.clear();
             if (!forumList.isEmpty()) {
                 for (int i = 0; i < forumList.size(); ++i) {
-                    tabNames.add(((GameAllForumListBean) forumList.get(i)).getName());
+                    tabNames.add(forumList.get(i).getName());
                 }
             } else {
                 // With an empty forum list there is still one tab title, while fragments stays
@@ -393,11 +393,11 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                 // The band id is persisted only when forums exist, so an empty list stores nothing
                 // here.
                 if (forumList != null && !forumList.isEmpty()) {
-                    SPUtils.getInstance().put("main_select_band", ((GameAllForumListBean) forumList.get(position)).getId());
+                    SPUtils.getInstance().put("main_select_band", forumList.get(position).getId());
                 }
 
                 ((DiscussAreaFragment) fragments.get(OffWaterFragment.this.binding.mainViewPager.getCurrentItem())).unusedCount = position;
-                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_community_" + ((GameAllForumListBean) forumList.get(position)).getId() + "_show", null);
+                AnalyticsTracker.trackEvent(BaseApplication.getInstance(), "jjj_community_" + forumList.get(position).getId() + "_show", null);
             }
 
             @Override
