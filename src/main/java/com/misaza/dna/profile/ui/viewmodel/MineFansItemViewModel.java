@@ -65,7 +65,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
                 if (fansInfo.get().getIsNew() == 1) {
                     viewModel.cleanNewFans(2, fansInfo.get().getUserFollowId());
                 }
-                ((MineFansViewModel) viewModel).resumePosition = ((MineFansViewModel) viewModel).getItemPosition(MineFansItemViewModel.this);
+                viewModel.resumePosition = viewModel.getItemPosition(MineFansItemViewModel.this);
                 int unreadAddFanCount = UserCenter.getInstance().getUnreadAddFanCount();
                 // The unread counter is only decremented while positive, and at most once for an
                 // entry still flagged new, so repeated taps never drive it down again.
@@ -222,11 +222,11 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
             MineFansItemViewModel item = callback.item;
             // Drops rapid repeat taps before any request or dialog is triggered.
             if (ClickFilter.canClick()) {
-                ((MineFansViewModel) item.viewModel).followPosition = ((MineFansViewModel) item.viewModel).getItemPosition(item);
+                item.viewModel.followPosition = item.viewModel.getItemPosition(item);
                 if (item.canFollow) {
-                    ((MineFansViewModel) item.viewModel).followUser3(1, item.fansInfo.get().getUserId());
+                    item.viewModel.followUser3(1, item.fansInfo.get().getUserId());
                 } else {
-                    ((MineFansViewModel) item.viewModel).uiEvents.unfollowEvent.setValue(item.fansInfo.get().getUserId());
+                    item.viewModel.uiEvents.unfollowEvent.setValue(item.fansInfo.get().getUserId());
                 }
             }
         }
