@@ -163,12 +163,12 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
 
         public static final void aroundBody(FollowToggleCallback callback, JoinPoint joinPoint) {
             MineFollowItemViewModel item = callback.item;
-            ((MineFollowViewModel) item.viewModel).clickedPosition = ((MineFollowViewModel) item.viewModel).indexOfItem(item);
+            item.viewModel.clickedPosition = item.viewModel.indexOfItem(item);
             // This callback has no repeat-click filter, so fast taps may each send a request.
             if (item.canFollow) {
-                ((MineFollowViewModel) item.viewModel).toggleFollow(1, item.mineFollowInfo.get().getFollowUserId());
+                item.viewModel.toggleFollow(1, item.mineFollowInfo.get().getFollowUserId());
             } else {
-                ((MineFollowViewModel) item.viewModel).uiEvents.unfollowEvent.setValue(item.mineFollowInfo.get().getFollowUserId());
+                item.viewModel.uiEvents.unfollowEvent.setValue(item.mineFollowInfo.get().getFollowUserId());
             }
         }
     }
