@@ -259,10 +259,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
     public final void buildItems(List<PostListBean> posts, Integer hasNext) {
         if (posts != null) {
             for (int index = 0; index < posts.size(); ++index) {
-                PostListBean bean = (PostListBean) posts.get(index);
+                PostListBean bean = posts.get(index);
                 // Blacklisted post ids are dropped before any row is built, so neither items nor
                 // postList receives them and both lists keep the same length.
-                if (!CommonUtils.isBlack(((PostListBean) posts.get(index)).getPostId())) {
+                if (!CommonUtils.isBlack(posts.get(index).getPostId())) {
                     boolean isLast;
                     // isLast is true only for the final bean of a page whose hasNext is null or 0,
                     // so only the closing row of the last page gets the end flag. A blacklisted
@@ -404,7 +404,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void loadMineComments() {
-        ((ProfileRepository) this.model).getMineComment(this.userId, this.page, 20, this.sortType).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        this.model.getMineComment(this.userId, this.page, 20, this.sortType).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -478,7 +478,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void loadMinePosts() {
-        ((ProfileRepository) this.model).getMinePost(this.userId, this.page, 20, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        this.model.getMinePost(this.userId, this.page, 20, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -544,7 +544,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void removeCollectedItem() {
-        ((ProfileRepository) this.model).collect(2, this.postId, this.targetUserId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        this.model.collect(2, this.postId, this.targetUserId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -573,7 +573,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
 
     @SuppressLint({"CheckResult"})
     public void likeItem(int gameForumId, int operateType, long postId, String userId, int gameId, int showType, int position) {
-        ((ProfileRepository) this.model).like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        this.model.like(gameForumId, gameId, 1, operateType, 0L, 0L, postId, 1, userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -635,7 +635,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             this.uiEvents.loadFailed.setValue(true);
             this.uiEvents.hasNoMore.setValue(true);
         } else {
-            ((ProfileRepository) this.model).mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer("mine")).doOnSubscribe(new Consumer<Disposable>() {
+            this.model.mine(this.userId, this.loadMode, this.sortType, this.postTypeFilter == 0 ? null : Integer.valueOf(10)).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer("mine")).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     ProfilePostViewModel.this.showDialog(false);
@@ -647,7 +647,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                     // response that is not successful leaves the list unchanged.
                     ProfilePostViewModel.this.dismissDialog();
                     if (response.isSuccess()) {
-                        ProfilePostViewModel.this.onProfileLoaded((ProfileResponse) response.getData());
+                        ProfilePostViewModel.this.onProfileLoaded(response.getData());
                     }
 
                 }
@@ -681,7 +681,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             // Post ids are compared through String.valueOf so that a boxed Long and a primitive
             // both match by value. selectedIndex keeps its previous value when no post matches.
             for (int index = 0; index < this.postList.size(); ++index) {
-                if (String.valueOf(((PostListBean) this.postList.get(index)).getPostId()).equals(String.valueOf(bean.getPostId()))) {
+                if (String.valueOf(this.postList.get(index).getPostId()).equals(String.valueOf(bean.getPostId()))) {
                     this.selectedIndex = index;
                     break;
                 }
