@@ -54,7 +54,7 @@ public class RoleItemViewModel extends ItemViewModel<RoleManageViewModel> {
             // Tapping the current default does nothing; only a non-default role asks the list to
             // make it default.
             if (roleListVoBean.getIsDefault() != 1) {
-                ((RoleManageViewModel) viewModel).resetDefault2(roleBean.get().getRoleBoundId());
+                viewModel.resetDefault2(roleBean.get().getRoleBoundId());
             }
         }
     });
@@ -63,8 +63,8 @@ public class RoleItemViewModel extends ItemViewModel<RoleManageViewModel> {
         public void call(RelativeLayout relativeLayout) {
             relativeLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View v) {
-                    ((RoleManageViewModel) viewModel).selectedIndex = ((RoleManageViewModel) viewModel).getRoleIndex(RoleItemViewModel.this);
-                    ((RoleManageViewModel) viewModel).selectedRoleId = roleBean.get().getRoleBoundId();
+                    viewModel.selectedIndex = viewModel.getRoleIndex(RoleItemViewModel.this);
+                    viewModel.selectedRoleId = roleBean.get().getRoleBoundId();
                     // Gray highlight marks the pressed row while the popup is open; the dismiss
                     // listener restores white.
                     backgroundColor.set(Utils.getContext().getColor(R.color.color_gray_line));
@@ -111,7 +111,7 @@ public class RoleItemViewModel extends ItemViewModel<RoleManageViewModel> {
     }
 
     private void onDeleteClicked(String roleName, PopupWindow popupWindow, View view) {
-        ((RoleManageViewModel) viewModel).events.deleteRoleEvent.postValue(roleName);
+        viewModel.events.deleteRoleEvent.postValue(roleName);
         // Dismissing also triggers the listener that restores the row background.
         popupWindow.dismiss();
     }
