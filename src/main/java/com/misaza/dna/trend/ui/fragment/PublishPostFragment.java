@@ -195,7 +195,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 // name, and the editor and the upload result are matched through it. Paths
                 // containing ".gif" keep a .gif suffix and every other path gets .jpg.
                 String name = "moyCompress" + path.hashCode() + (path.toLowerCase().contains(".gif") ? ".gif" : ".jpg");
-                ((FragmentPublishPostBinding) binding).postEditor.insertImg("file://" + path, "", "", name);
+                binding.postEditor.insertImg("file://" + path, "", "", name);
                 // For text posts, strings.get(i) is the compressed path for the same index as the
                 // URI. The uris and strings lists must therefore have the same order and length.
                 imageBeans.add(new UploadImageBean(strings.get(i), path, name));
@@ -215,19 +215,19 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
     private void initListener() {
         /*video view*/
-        ((FragmentPublishPostBinding) binding).closeVideoView.setOnClickListener(view -> {
+        binding.closeVideoView.setOnClickListener(view -> {
             mVideoDataBean = null;
             publishVideoBean = null;
             setUploadVideoStatus(-1);
         });
         if (publishContentType == 3) {
-            ((FragmentPublishPostBinding) binding).imageEditor.setImageSelectedListener(new ImageEditor.ImageSelectedListener() {
+            binding.imageEditor.setImageSelectedListener(new ImageEditor.ImageSelectedListener() {
                 @Override
                 public void onAddClick() {
                     //清除本地缓存图片列表
                     ImagePicker.getInstance().clear();
                     //添加图片时隐藏蒙版
-                    ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
+                    binding.alphaEmoji.setVisibility(View.GONE);
                     // The image picker limit is the remaining room under 50. With 12 pictures
                     // already present, up to 38 more can be picked.
                     ImagePicker.getInstance().openPicker(activity, DefaultMaxSelectImageNumber - publishImgUploadSumImg, new ImagePickerSelectListener() {
@@ -293,12 +293,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onListChanged() {
-                    List<String> imagePathList = ((FragmentPublishPostBinding) binding).imageEditor.getImagePathList();
+                    List<String> imagePathList = binding.imageEditor.getImagePathList();
                     // The image editor's last entry is the add tile rather than a picture, so one
                     // entry is dropped from the end before the paths are handed back to the picker
                     // as its selection. With three pictures plus the tile, the URL list has size 4
                     // and the sublist covers indices 0 to 2.
-                    List<String> localList = imagePathList.subList(0, ((FragmentPublishPostBinding) binding).imageEditor.getImageUrlList().size() - 1);
+                    List<String> localList = imagePathList.subList(0, binding.imageEditor.getImageUrlList().size() - 1);
                     ImagePicker.getInstance().setSelectedPaths(localList);
                 }
 
@@ -341,7 +341,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onImageClick(int position, String videoId, String imageUrl) {
-                    List<ImageBean> imageBeanList = ((FragmentPublishPostBinding) binding).imageEditor.getImageBeanList();
+                    List<ImageBean> imageBeanList = binding.imageEditor.getImageBeanList();
                     List<ImageDataBean> cloudList = new ArrayList<>();
                     for (int i = 0; i < imageBeanList.size(); i++) {
                         // The last bean in the editor list is the add tile, so it is left out of
@@ -370,8 +370,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                                 imageBean.setHeight(list.get(i).getHeight());
                                 imageBeans.add(imageBean);
                             }
-                            ((FragmentPublishPostBinding) binding).imageEditor.refresh();
-                            ((FragmentPublishPostBinding) binding).imageEditor.addImages(imageBeans);
+                            binding.imageEditor.refresh();
+                            binding.imageEditor.addImages(imageBeans);
                         }
 
                         @Override
@@ -431,43 +431,43 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         SoftKeyBoardListener.setListener(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
-                ((FragmentPublishPostBinding) binding).bottomSpace.setVisibility(View.GONE);
+                binding.bottomSpace.setVisibility(View.GONE);
                 if (activity.isPublishType.equals("publish_type_post") || activity.isPublishType.equals("publish_type_video") || activity.isPublishType.equals("publish_type_img")) {
                     // The editing bar and emoji panel are set up only when the body editor has
                     // focus. When a link dialog is open or the title has focus, only the
                     // transparent mask is shown.
                     if (!isClickLink && !editTitleEditFocus) {
-                        ((FragmentPublishPostBinding) binding).editLayout.setVisibility(View.VISIBLE);
-                        ((FragmentPublishPostBinding) binding).extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
+                        binding.editLayout.setVisibility(View.VISIBLE);
+                        binding.extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
                         if (publishContentType != 3) {
-                            ((FragmentPublishPostBinding) binding).styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
-                            ((FragmentPublishPostBinding) binding).splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
-                            ((FragmentPublishPostBinding) binding).styleLayout.setVisibility(View.GONE);
-                            ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.GONE);
-                            ((FragmentPublishPostBinding) binding).splitLineLayout.setVisibility(View.GONE);
+                            binding.styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
+                            binding.splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
+                            binding.styleLayout.setVisibility(View.GONE);
+                            binding.editorView.setVisibility(View.GONE);
+                            binding.splitLineLayout.setVisibility(View.GONE);
                         }
                         isShowStyle = false;
                         isShowLines = false;
                         viewModel.isCommentOpen = true;
-                        ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.VISIBLE);
+                        binding.emojiKeyboard.setVisibility(View.VISIBLE);
                         //键盘布局高度动态变化
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ((FragmentPublishPostBinding) binding).emojiKeyboard.getLayoutParams();
+                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.emojiKeyboard.getLayoutParams();
                         // The emoji panel is sized to the keyboard height minus 20 dp, and the
                         // mask uses the full height, so the panel can take the keyboard's place
                         // without the layout jumping.
                         layoutParams1.height = height - UiUtils.dpToPx(20);
-                        ((FragmentPublishPostBinding) binding).emojiKeyboard.setLayoutParams(layoutParams1);
-                        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ((FragmentPublishPostBinding) binding).alphaEmoji.getLayoutParams();
+                        binding.emojiKeyboard.setLayoutParams(layoutParams1);
+                        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.alphaEmoji.getLayoutParams();
                         layoutParams2.height = height;
-                        ((FragmentPublishPostBinding) binding).alphaEmoji.setLayoutParams(layoutParams2);
-                        if (((FragmentPublishPostBinding) binding).extraImageView.getVisibility() == View.VISIBLE) {
-                            ((FragmentPublishPostBinding) binding).hintTitleText.setVisibility(View.GONE);
+                        binding.alphaEmoji.setLayoutParams(layoutParams2);
+                        if (binding.extraImageView.getVisibility() == View.VISIBLE) {
+                            binding.hintTitleText.setVisibility(View.GONE);
                         } else {
-                            ((FragmentPublishPostBinding) binding).hintTitleText.setVisibility(View.VISIBLE);
+                            binding.hintTitleText.setVisibility(View.VISIBLE);
                         }
                     } else {
                         //显示透明蒙版
-                        ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.VISIBLE);
+                        binding.alphaEmoji.setVisibility(View.VISIBLE);
                     }
                 }
                 //软键盘显示 缩小
@@ -476,44 +476,44 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void keyBoardHide(int height) {
-                ((FragmentPublishPostBinding) binding).bottomSpace.setVisibility(View.VISIBLE);
+                binding.bottomSpace.setVisibility(View.VISIBLE);
                 if (activity.isPublishType.equals("publish_type_post") || activity.isPublishType.equals("publish_type_video") || activity.isPublishType.equals("publish_type_img")) {
                     //点击表情时不隐藏表情布局
                     if (!clickEmoji2)
-                        ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).hintTitleText.setVisibility(View.GONE);
+                        binding.emojiKeyboard.setVisibility(View.GONE);
+                    binding.alphaEmoji.setVisibility(View.GONE);
+                    binding.hintTitleText.setVisibility(View.GONE);
                 }
                 isShowBottomSpace();
                 // Video posts restore their card size only when no panel or mask covers the bottom
                 // area. Otherwise the keyboard hiding is part of a switch to another panel, and
                 // the card stays shrunk.
-                if (publishContentType == 2 && ((FragmentPublishPostBinding) binding).emojiKeyboard.getVisibility() == View.GONE && ((FragmentPublishPostBinding) binding).styleLayout.getVisibility() == View.GONE
-                        && ((FragmentPublishPostBinding) binding).splitLineLayout.getVisibility() == View.GONE && ((FragmentPublishPostBinding) binding).alphaEmoji.getVisibility() == View.GONE) {
-                    if (!editTitleEditFocus && ((FragmentPublishPostBinding) binding).bottomSpace.getVisibility() == View.VISIBLE) {
+                if (publishContentType == 2 && binding.emojiKeyboard.getVisibility() == View.GONE && binding.styleLayout.getVisibility() == View.GONE
+                        && binding.splitLineLayout.getVisibility() == View.GONE && binding.alphaEmoji.getVisibility() == View.GONE) {
+                    if (!editTitleEditFocus && binding.bottomSpace.getVisibility() == View.VISIBLE) {
                         //软键盘隐藏 恢复大小
                         debounceAction(false);
-                    } else if (editTitleEditFocus && ((FragmentPublishPostBinding) binding).alphaEmoji.getVisibility() == View.VISIBLE) {
+                    } else if (editTitleEditFocus && binding.alphaEmoji.getVisibility() == View.VISIBLE) {
                         //软键盘隐藏 恢复大小
                         debounceAction(false);
                     }
-                } else if (publishContentType == 3 && ((FragmentPublishPostBinding) binding).emojiKeyboard.getVisibility() == View.GONE && ((FragmentPublishPostBinding) binding).styleLayout.getVisibility() == View.GONE
-                        && ((FragmentPublishPostBinding) binding).splitLineLayout.getVisibility() == View.GONE) {
+                } else if (publishContentType == 3 && binding.emojiKeyboard.getVisibility() == View.GONE && binding.styleLayout.getVisibility() == View.GONE
+                        && binding.splitLineLayout.getVisibility() == View.GONE) {
                     // This flag is false while the topic picker is open, so the image editor does
                     // not animate behind the other screen. The activity result sets it back to
                     // true.
                     if (publishType3IsCanStartAnimation)
-                        ((FragmentPublishPostBinding) binding).imageEditor.startScaleAnimation(false, true);
+                        binding.imageEditor.startScaleAnimation(false, true);
                 }
             }
         });
     }
 
     private void isShowBottomSpace() {
-        if (((FragmentPublishPostBinding) binding).emojiKeyboard.getVisibility() == View.VISIBLE || ((FragmentPublishPostBinding) binding).styleLayout.getVisibility() == View.VISIBLE || ((FragmentPublishPostBinding) binding).splitLineLayout.getVisibility() == View.VISIBLE) {
-            ((FragmentPublishPostBinding) binding).bottomSpace.setVisibility(View.GONE);
+        if (binding.emojiKeyboard.getVisibility() == View.VISIBLE || binding.styleLayout.getVisibility() == View.VISIBLE || binding.splitLineLayout.getVisibility() == View.VISIBLE) {
+            binding.bottomSpace.setVisibility(View.GONE);
         } else {
-            ((FragmentPublishPostBinding) binding).bottomSpace.setVisibility(View.VISIBLE);
+            binding.bottomSpace.setVisibility(View.VISIBLE);
         }
     }
 
@@ -560,7 +560,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // This also resets viewModel.isSaving and sets it again when any image has status 1 or 2.
         ArrayList<ImageItem> imageItems = new ArrayList<>();
         viewModel.isSaving = false;
-        List<ImageItem> list = ((FragmentPublishPostBinding) binding).imageEditor.getImageList();
+        List<ImageItem> list = binding.imageEditor.getImageList();
         // 遍历原始列表并排除status为1或2的项
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getStatus() != 1 && list.get(i).getStatus() != 2) {
@@ -622,45 +622,45 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         if (activity == null) return;
         if (viewModel.postType2 == 2) {
             //视频帖子相关页面状态变化
-            ((FragmentPublishPostBinding) binding).addVideoLayout.setVisibility(View.VISIBLE);
-            ((FragmentPublishPostBinding) binding).backIcon.setVisibility(View.GONE);
+            binding.addVideoLayout.setVisibility(View.VISIBLE);
+            binding.backIcon.setVisibility(View.GONE);
         } else if (viewModel.postType2 == 3) {
             //图文帖子相关页面状态变化
-            ((FragmentPublishPostBinding) binding).addImageLayout.setVisibility(View.VISIBLE);
-            ((FragmentPublishPostBinding) binding).postTitleLayout.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).backIcon.setVisibility(View.GONE);
+            binding.addImageLayout.setVisibility(View.VISIBLE);
+            binding.postTitleLayout.setVisibility(View.GONE);
+            binding.backIcon.setVisibility(View.GONE);
             //图文帖子隐藏样式和分割线
-            ((FragmentPublishPostBinding) binding).styleView.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).splitLineView.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).firstLabel.setText("/500");
+            binding.styleView.setVisibility(View.GONE);
+            binding.splitLineView.setVisibility(View.GONE);
+            binding.firstLabel.setText("/500");
         }
         // Listeners depend on publishContentType, so they are attached only after the arguments
         // have been read.
         initListener();
 
         //下面是文本帖子的富文本编辑
-        ((FragmentPublishPostBinding) binding).postEditor.setScrollingEnabled(true);
-        ((FragmentPublishPostBinding) binding).postEditor.initEditor();
-        ((FragmentPublishPostBinding) binding).postEditor.setWebCallBack(new RichEditor.WebCallback() {
+        binding.postEditor.setScrollingEnabled(true);
+        binding.postEditor.initEditor();
+        binding.postEditor.setWebCallBack(new RichEditor.WebCallback() {
             @Override
             public void onBlockSelected(String html) {
                 // Editor callbacks may arrive off the main thread, so view updates are posted to
                 // the UI thread.
                 ThreadUtils.runOnUiThread(() -> {
-                    String htmlCurrent = ((FragmentPublishPostBinding) binding).postEditor.getHtml();
+                    String htmlCurrent = binding.postEditor.getHtml();
                     String formatHtml = EditorHtmlConverter.toggleBlockquote(html);
                     // Only the reported fragment of the current HTML is replaced with its
                     // blockquote-toggled form. The fragment's empty paragraphs are normalised
                     // first so it matches how the current HTML stores them.
                     String replace = htmlCurrent.replace(EditorHtmlConverter.normalizeEmptyParagraphs(html), formatHtml);
-                    ((FragmentPublishPostBinding) binding).postEditor.setHtml(replace);
+                    binding.postEditor.setHtml(replace);
                 });
             }
 
             @Override
             public void onStateChanged(String html, String text, List<RichEditor.Type> types) {
                 ThreadUtils.runOnUiThread(() -> {
-                    ((FragmentPublishPostBinding) binding).styleLayout.applyEditorState(html, text, types);
+                    binding.styleLayout.applyEditorState(html, text, types);
                 });
             }
 
@@ -670,7 +670,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // All whitespace is removed before counting, and each card adds one. For
                     // example, "a b" with 2 cards counts as 2 + 2 = 4.
                     int length = (text.replaceAll("\\s*", "")).length() + cardNum;
-                    ((FragmentPublishPostBinding) binding).lengthText.setText(String.valueOf(length));
+                    binding.lengthText.setText(String.valueOf(length));
                     if (publishContentType == 3) {
                         //图文帖子有可能只有图片，没有文字
                         if ((length > 0 || imageNum > 0) && length <= 500) {
@@ -697,9 +697,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     uploadSumImg = imageNum;
                     viewModel.imageCount = imageNumAll;
                     if (publishContentType == 3) {
-                        ((FragmentPublishPostBinding) binding).lengthText.setTextColor(length <= 500 ? activity.getColor(R.color.color_gray05) : Color.RED);
+                        binding.lengthText.setTextColor(length <= 500 ? activity.getColor(R.color.color_gray05) : Color.RED);
                     } else {
-                        ((FragmentPublishPostBinding) binding).lengthText.setTextColor(length <= 5000 ? activity.getColor(R.color.color_gray05) : Color.RED);
+                        binding.lengthText.setTextColor(length <= 5000 ? activity.getColor(R.color.color_gray05) : Color.RED);
                     }
                     refreshConfirmClickableState();
                 });
@@ -714,7 +714,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 viewModel.uploadImages(imageBeans);
             }
         });
-        ((FragmentPublishPostBinding) binding).emojiKeyboard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
+        binding.emojiKeyboard.setListener(new EmojiSoftKeyBoard.emojiUpdateListener() {
             @Override
             public void emojiUpdateText(EmojiBean emojiBean) {
                 // Emoji insertion errors are swallowed, so a bad emoji entry leaves the editor
@@ -722,7 +722,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 try {
                     String gifGroupPath = EmojiManager.getInstance().getGroupPath(emojiBean.getGroupName());
                     if (ObjectUtils.isNotEmpty(gifGroupPath)) {
-                        ((FragmentPublishPostBinding) binding).postEditor.insertEmoji(emojiBean.isSmall() ? !true : !false, gifGroupPath, emojiBean.getEmojiBean().getX(), emojiBean.getEmojiBean().getY(), emojiBean.getEmojiBean().getEmojiName());
+                        binding.postEditor.insertEmoji(emojiBean.isSmall() ? !true : !false, gifGroupPath, emojiBean.getEmojiBean().getX(), emojiBean.getEmojiBean().getY(), emojiBean.getEmojiBean().getEmojiName());
                     }
                 } catch (Exception e) {
 
@@ -731,7 +731,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
             @Override
             public void delete() {
-                ((FragmentPublishPostBinding) binding).postEditor.removeTxt();
+                binding.postEditor.removeTxt();
             }
 
             @Override
@@ -740,47 +740,47 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             }
         });
 
-        ((FragmentPublishPostBinding) binding).styleLayout.setOnStyleSelectListener(new EditorStyleLayout.StyleSelectListener() {
+        binding.styleLayout.setOnStyleSelectListener(new EditorStyleLayout.StyleSelectListener() {
             @Override
             public void onStyleApplied(String head, String font, String bold, String justify, String strike, String orderli) {
-                ((FragmentPublishPostBinding) binding).postEditor.applyFormatting(head, font, bold, justify, strike, orderli);
+                binding.postEditor.applyFormatting(head, font, bold, justify, strike, orderli);
             }
 
             @Override
             public void onColorPicked(String color) {
-                ((FragmentPublishPostBinding) binding).postEditor.setTextColor(color);
+                binding.postEditor.setTextColor(color);
             }
         });
 
-        ((FragmentPublishPostBinding) binding).styleView.setOnClickListener(view -> {
+        binding.styleView.setOnClickListener(view -> {
             // The style and divider panels open only while a view has focus.
             if (activity.getCurrentFocus() != null) {
                 isShowStyle = !isShowStyle;
                 if (isShowStyle) {
-                    ((FragmentPublishPostBinding) binding).styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.home_post_comment_icon_keyboard, null));
-                    activity.hideSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
-                    ((FragmentPublishPostBinding) binding).styleLayout.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).splitLineLayout.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
+                    binding.styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.home_post_comment_icon_keyboard, null));
+                    activity.hideSoftKeyboard(binding.postEditor);
+                    binding.styleLayout.setVisibility(View.VISIBLE);
+                    binding.editorView.setVisibility(View.VISIBLE);
+                    binding.splitLineLayout.setVisibility(View.GONE);
+                    binding.emojiKeyboard.setVisibility(View.GONE);
                     if (isShowLines) {
                         isShowLines = false;
-                        ((FragmentPublishPostBinding) binding).splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
+                        binding.splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
                     }
                     if (clickEmoji2) {
                         clickEmoji2 = false;
-                        ((FragmentPublishPostBinding) binding).extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
+                        binding.extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
                     }
 
                 } else {
-                    ((FragmentPublishPostBinding) binding).styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
-                    ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.GONE);
-                    activity.showSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
+                    binding.styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
+                    binding.editorView.setVisibility(View.GONE);
+                    activity.showSoftKeyboard(binding.postEditor);
                 }
             }
 
         });
-        ((FragmentPublishPostBinding) binding).editorView.setOnTouchListener(new View.OnTouchListener() {
+        binding.editorView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Log.i("kestrel", "onTouch: ");
@@ -789,45 +789,45 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (activity.getCurrentFocus() == null) {
                     requestFocusable();
                 } else {
-                    activity.showSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
+                    activity.showSoftKeyboard(binding.postEditor);
                 }
-                ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.GONE);
+                binding.editorView.setVisibility(View.GONE);
                 return true;
             }
         });
-        ((FragmentPublishPostBinding) binding).splitLineView.setOnClickListener(view -> {
+        binding.splitLineView.setOnClickListener(view -> {
             if (activity.getCurrentFocus() != null) {
                 isShowLines = !isShowLines;
                 if (isShowLines) {
-                    ((FragmentPublishPostBinding) binding).styleLayout.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).splitLineLayout.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.home_post_comment_icon_keyboard, null));
-                    activity.hideSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
+                    binding.styleLayout.setVisibility(View.GONE);
+                    binding.editorView.setVisibility(View.GONE);
+                    binding.emojiKeyboard.setVisibility(View.GONE);
+                    binding.splitLineLayout.setVisibility(View.VISIBLE);
+                    binding.splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.home_post_comment_icon_keyboard, null));
+                    activity.hideSoftKeyboard(binding.postEditor);
 
                     if (isShowStyle) {
                         isShowStyle = false;
-                        ((FragmentPublishPostBinding) binding).styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
+                        binding.styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
                     }
                     if (clickEmoji2) {
                         clickEmoji2 = false;
-                        ((FragmentPublishPostBinding) binding).extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
+                        binding.extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
                     }
                 } else {
-                    ((FragmentPublishPostBinding) binding).splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
-                    activity.showSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
+                    binding.splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
+                    activity.showSoftKeyboard(binding.postEditor);
                 }
-                ((FragmentPublishPostBinding) binding).splitLineLayout.setVisibility(isShowLines ? View.VISIBLE : View.GONE);
+                binding.splitLineLayout.setVisibility(isShowLines ? View.VISIBLE : View.GONE);
             }
 
         });
-        ((FragmentPublishPostBinding) binding).splitLineLayout.setOnLineClickListener(imageBean -> {
+        binding.splitLineLayout.setOnLineClickListener(imageBean -> {
             // Image cards and dividers share the MAX_CARD_NUM limit counted in uploadSumImg.
             if (uploadSumImg >= MAX_CARD_NUM) {
                 ToastUtils.showText(String.format(getString(R.string.str_inset_line_number), MAX_CARD_NUM));
             } else {
-                ((FragmentPublishPostBinding) binding).postEditor.insertLine(imageBean.getUrl(), String.valueOf(imageBean.getWidth()), String.valueOf(imageBean.getHeight()));
+                binding.postEditor.insertLine(imageBean.getUrl(), String.valueOf(imageBean.getWidth()), String.valueOf(imageBean.getHeight()));
             }
         });
         requestFocusable();
@@ -909,7 +909,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         topicList.remove(0);
                         topicList.add(0, split[0] + ",getForumId");
                     }
-                    ((PublishPostViewModel) viewModel).setTopicData(topicList, topics, gameId, gameForumId, gameEntity);
+                    viewModel.setTopicData(topicList, topics, gameId, gameForumId, gameEntity);
                 }
                 String postTitle = activity.getIntent().getStringExtra("postTitle");
                 String publishContent = activity.getIntent().getStringExtra("publishContent");
@@ -922,7 +922,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         publishVideoBean = JsonUtils.fromJson(videoContent, PublishVideoBean.class);
                         mVideoDataBean = new VideoDataBean(publishVideoBean.getVideoUrl(), publishVideoBean.getVideoUrl(), publishVideoBean.getCoverUrl(),
                                 publishVideoBean.getCoverWidth(), publishVideoBean.getCoverHeight(), publishVideoBean.getDuration());
-                        ImageLoader.getInstance().display(activity, publishVideoBean.getCoverUrl(), ((FragmentPublishPostBinding) binding).videoView, 6, R.drawable.image_default);
+                        ImageLoader.getInstance().display(activity, publishVideoBean.getCoverUrl(), binding.videoView, 6, R.drawable.image_default);
                         // An edited post's video is shown as published (status 3). A video from a
                         // draft below is shown as uploaded (status 0).
                         setUploadVideoStatus(3);
@@ -932,21 +932,21 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (publishContentType == 3) {
                     String publishImgContentJson = activity.getIntent().getStringExtra("publishContentImg");
                     if (!TextUtils.isEmpty(publishImgContentJson)) {
-                        ((FragmentPublishPostBinding) binding).imageEditor.setImagesFromJson(publishImgContentJson, true);
+                        binding.imageEditor.setImagesFromJson(publishImgContentJson, true);
                     }
                     viewModel.setTitleInfo("", fromEditPost, postId);
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
+                    binding.emojiKeyboard.setVisibility(View.GONE);
+                    binding.alphaEmoji.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(publishContent)) {
-                        ((FragmentPublishPostBinding) binding).postEditor.setHtml(publishContent);
+                        binding.postEditor.setHtml(publishContent);
                     }
                 } else {
                     if (!TextUtils.isEmpty(postTitle)) {
                         viewModel.setTitleInfo(postTitle, fromEditPost, postId);
-                        ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-                        ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
+                        binding.emojiKeyboard.setVisibility(View.GONE);
+                        binding.alphaEmoji.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(publishContent)) {
-                            ((FragmentPublishPostBinding) binding).postEditor.setHtml(publishContent);
+                            binding.postEditor.setHtml(publishContent);
                         }
                     }
                 }
@@ -969,7 +969,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (publishContentType == 3) {
                 String publishImgJson = activity.getIntent().getStringExtra("publishContentImg");
                 if (!TextUtils.isEmpty(publishImgJson)) {
-                    ((FragmentPublishPostBinding) binding).imageEditor.setImagesFromJson(publishImgJson, true);
+                    binding.imageEditor.setImagesFromJson(publishImgJson, true);
                 }
                 viewModel.setTitleInfo("", fromEditPost, postId);
             } else {
@@ -980,23 +980,23 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         mVideoDataBean = new VideoDataBean(publishVideoBean.getVideoUrl(), publishVideoBean.getVideoUrl(), publishVideoBean.getCoverUrl(),
                                 publishVideoBean.getCoverWidth(), publishVideoBean.getCoverHeight(), publishVideoBean.getDuration());
                         setVideoLayout(mVideoDataBean.getVideoWidth(), mVideoDataBean.getVideoHeight());
-                        ImageLoader.getInstance().display(activity, publishVideoBean.getCoverUrl(), ((FragmentPublishPostBinding) binding).videoView, 6, R.drawable.image_default);
+                        ImageLoader.getInstance().display(activity, publishVideoBean.getCoverUrl(), binding.videoView, 6, R.drawable.image_default);
                         setUploadVideoStatus(0);
                     }
                 }
                 viewModel.setTitleInfo(postTitle, fromEditPost, postId);
             }
-            ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
+            binding.emojiKeyboard.setVisibility(View.GONE);
+            binding.alphaEmoji.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(publishContent)) {
-                ((FragmentPublishPostBinding) binding).postEditor.setHtml(publishContent);
+                binding.postEditor.setHtml(publishContent);
             }
         }
         /*share 数据处理*/
         else if ("share".equals(viewModel.postStatus)) {
             int sdkType = activity.getIntent().getIntExtra("share_sdk_dna_type", -1);
-            ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
+            binding.emojiKeyboard.setVisibility(View.GONE);
+            binding.alphaEmoji.setVisibility(View.GONE);
             PublishShareDataBean shareDataBean = (PublishShareDataBean) activity.getIntent().getSerializableExtra("publishShareContent");
             if (ObjectUtils.isNotEmpty(shareDataBean)) {
                 if (viewModel != null) {
@@ -1036,7 +1036,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             viewModel.buildImageList(imageBeans);
                             if (ObjectUtils.isNotEmpty(shareDataBean.getContent())) {
                                 requestFocusable();
-                                ((FragmentPublishPostBinding) binding).postEditor.setHtml("<p>" + TextUtils.htmlEncode(shareDataBean.getContent()) + "</p>");
+                                binding.postEditor.setHtml("<p>" + TextUtils.htmlEncode(shareDataBean.getContent()) + "</p>");
                             }
                             //选中编辑板块
                             publishShareSetSelectForum();
@@ -1057,8 +1057,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (!TextUtils.isEmpty(title))
                     isHaveTitle = true;
                 if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(sp_content)) {
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
+                    binding.emojiKeyboard.setVisibility(View.GONE);
+                    binding.alphaEmoji.setVisibility(View.GONE);
                     fromLocalDraftClear = true;
                     draftDialogDoConfirm(title, sp_content);
                 }
@@ -1094,71 +1094,71 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         }
 
         //键盘布局动态更新高度
-        ViewGroup.LayoutParams layoutParams2 = ((FragmentPublishPostBinding) binding).alphaEmoji.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = binding.alphaEmoji.getLayoutParams();
         // Before any keyboard has been measured, the panel height comes from the stored
         // "soft_keyboard_height" in dp, defaulting to 328. The emoji panel is 20 dp shorter than
         // the mask, the same gap used when the keyboard opens.
         layoutParams2.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT));
-        ((FragmentPublishPostBinding) binding).alphaEmoji.setLayoutParams(layoutParams2);
-        ViewGroup.LayoutParams layoutParams1 = ((FragmentPublishPostBinding) binding).emojiKeyboard.getLayoutParams();
+        binding.alphaEmoji.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams layoutParams1 = binding.emojiKeyboard.getLayoutParams();
         layoutParams1.height = UiUtils.dpToPx(SPUtils.getInstance().getInt(Constants.SOFT_KEYBOARD_HEIGHT, Constants.SOFT_KEYBOARD_DEFAULT_HEIGHT) - 20);
-        ((FragmentPublishPostBinding) binding).emojiKeyboard.setLayoutParams(layoutParams1);
+        binding.emojiKeyboard.setLayoutParams(layoutParams1);
 
         //标题输入框焦点变化
-        ((FragmentPublishPostBinding) binding).titleEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.titleEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 editTitleEditFocus = hasFocus;
                 if (hasFocus) {
-                    ((FragmentPublishPostBinding) binding).contentHintText.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).maxIndexText.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).styleLayout.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).splitLineLayout.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).extraImageView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).backIcon.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).linkView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).styleView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).splitLineView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).lengthText.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).firstLabel.setVisibility(View.GONE);
+                    binding.contentHintText.setVisibility(View.VISIBLE);
+                    binding.maxIndexText.setVisibility(View.VISIBLE);
+                    binding.emojiKeyboard.setVisibility(View.GONE);
+                    binding.styleLayout.setVisibility(View.GONE);
+                    binding.editorView.setVisibility(View.GONE);
+                    binding.splitLineLayout.setVisibility(View.GONE);
+                    binding.extraImageView.setVisibility(View.GONE);
+                    binding.backIcon.setVisibility(View.GONE);
+                    binding.linkView.setVisibility(View.GONE);
+                    binding.styleView.setVisibility(View.GONE);
+                    binding.splitLineView.setVisibility(View.GONE);
+                    binding.lengthText.setVisibility(View.GONE);
+                    binding.firstLabel.setVisibility(View.GONE);
 
-                    ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).hintTitleText.setVisibility(View.VISIBLE);
+                    binding.alphaEmoji.setVisibility(View.VISIBLE);
+                    binding.hintTitleText.setVisibility(View.VISIBLE);
 
-                    ((FragmentPublishPostBinding) binding).editLayout.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).hintLayout.setVisibility(View.GONE);
+                    binding.editLayout.setVisibility(View.GONE);
+                    binding.hintLayout.setVisibility(View.GONE);
                 } else {
-                    ((FragmentPublishPostBinding) binding).contentHintText.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).maxIndexText.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).hintTitleText.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).alphaEmoji.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).extraImageView.setVisibility(View.VISIBLE);
+                    binding.contentHintText.setVisibility(View.GONE);
+                    binding.maxIndexText.setVisibility(View.GONE);
+                    binding.hintTitleText.setVisibility(View.GONE);
+                    binding.alphaEmoji.setVisibility(View.GONE);
+                    binding.emojiKeyboard.setVisibility(View.VISIBLE);
+                    binding.extraImageView.setVisibility(View.VISIBLE);
 
                     // The back icon returns only for text posts, and the style and divider buttons
                     // for every type except image posts.
                     if ((viewModel).postType2 == 1)
-                        ((FragmentPublishPostBinding) binding).backIcon.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).linkView.setVisibility(View.VISIBLE);
+                        binding.backIcon.setVisibility(View.VISIBLE);
+                    binding.linkView.setVisibility(View.VISIBLE);
                     if (viewModel.postType2 != 3) {
-                        ((FragmentPublishPostBinding) binding).styleView.setVisibility(View.VISIBLE);
-                        ((FragmentPublishPostBinding) binding).splitLineView.setVisibility(View.VISIBLE);
+                        binding.styleView.setVisibility(View.VISIBLE);
+                        binding.splitLineView.setVisibility(View.VISIBLE);
                     }
-                    ((FragmentPublishPostBinding) binding).lengthText.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).firstLabel.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).editLayout.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).hintLayout.setVisibility(View.VISIBLE);
-                    ((FragmentPublishPostBinding) binding).titleEditText.setSelection(0);
+                    binding.lengthText.setVisibility(View.VISIBLE);
+                    binding.firstLabel.setVisibility(View.VISIBLE);
+                    binding.editLayout.setVisibility(View.VISIBLE);
+                    binding.hintLayout.setVisibility(View.VISIBLE);
+                    binding.titleEditText.setSelection(0);
 
                 }
             }
         });
         //插入链接
-        ((FragmentPublishPostBinding) binding).linkView.setOnClickListener(view1 -> {
+        binding.linkView.setOnClickListener(view1 -> {
             if (activity.getCurrentFocus() != null) {
-                new DialogFactory.Builder(activity).atView(((FragmentPublishPostBinding) binding).linkSpace).setDismissWithKeyboard(false).setHasStatusBar(true).setPopupPosition(PopupPosition.Top).asCustom(new SelectLinkTypeDialog(activity, linkType -> {
+                new DialogFactory.Builder(activity).atView(binding.linkSpace).setDismissWithKeyboard(false).setHasStatusBar(true).setPopupPosition(PopupPosition.Top).asCustom(new SelectLinkTypeDialog(activity, linkType -> {
                     // Link type 1 inserts a card, so it counts against MAX_CARD_NUM. Other link
                     // types are allowed at the limit.
                     if (linkType == 1 && uploadSumImg >= MAX_CARD_NUM) {
@@ -1222,13 +1222,13 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                             return null;
                         }
                     };
-                    ((FragmentPublishPostBinding) binding).titleEditText.setFilters(new InputFilter[]{filter});
+                    binding.titleEditText.setFilters(new InputFilter[]{filter});
                 } else {
                     //截取到30个字符
-                    ((FragmentPublishPostBinding) binding).titleEditText.setText(((FragmentPublishPostBinding) binding).titleEditText.getText().toString().substring(0, 30));
+                    binding.titleEditText.setText(binding.titleEditText.getText().toString().substring(0, 30));
                     //光标移到标题末尾
-                    ((FragmentPublishPostBinding) binding).titleEditText.setSelection(((FragmentPublishPostBinding) binding).titleEditText.getText().toString().length());
-                    ((FragmentPublishPostBinding) binding).titleEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+                    binding.titleEditText.setSelection(binding.titleEditText.getText().toString().length());
+                    binding.titleEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 }
             }
         });
@@ -1262,7 +1262,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                         String html = EditorHtmlConverter.stripEditorDecorations(EditorHtmlConverter.formatForDisplay(HtmlJsonConvertUtils.getEditorHtml(false, false, list)));
                         if (ObjectUtils.isNotEmpty(html)) {
                             requestFocusable();
-                            ((FragmentPublishPostBinding) binding).postEditor.setHtml(html);
+                            binding.postEditor.setHtml(html);
                         }
                         //选中编辑板块
                         publishShareSetSelectForum();
@@ -1275,23 +1275,23 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             basePopupView.dismiss();
             if (bloggerUrlBean.isCardLink()) {
                 if (bloggerUrlBean.isPost()) {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkPost(bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle(),
+                    binding.postEditor.insertLinkPost(bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle(),
                             bloggerUrlBean.getHeadUrl(), bloggerUrlBean.getNickName());
                 } else if (bloggerUrlBean.isTopic()) {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkTopic(bloggerUrlBean.getTopicId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.getSubTitle());
+                    binding.postEditor.insertLinkTopic(bloggerUrlBean.getTopicId(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.getSubTitle());
                 } else {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkWithTitle(bloggerUrlBean.getUrl(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle());
+                    binding.postEditor.insertLinkWithTitle(bloggerUrlBean.getUrl(), bloggerUrlBean.getTitle(), bloggerUrlBean.getIconUrl(), bloggerUrlBean.isCustomTitle());
                 }
             } else {
                 //注意字段格式
                 if (bloggerUrlBean.isPost()) {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkById(1, bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
+                    binding.postEditor.insertLinkById(1, bloggerUrlBean.getPostId(), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
 
                 } else if (bloggerUrlBean.isTopic()) {
 
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkById(2, String.valueOf(bloggerUrlBean.getTopicId()), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
+                    binding.postEditor.insertLinkById(2, String.valueOf(bloggerUrlBean.getTopicId()), bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
                 } else {
-                    ((FragmentPublishPostBinding) binding).postEditor.insertLinkById(3, bloggerUrlBean.getUrl(), TextUtils.isEmpty(bloggerUrlBean.getTitle()) ? bloggerUrlBean.getUrl() : bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
+                    binding.postEditor.insertLinkById(3, bloggerUrlBean.getUrl(), TextUtils.isEmpty(bloggerUrlBean.getTitle()) ? bloggerUrlBean.getUrl() : bloggerUrlBean.getTitle(), JsonUtils.toJson(bloggerUrlBean));
                 }
             }
 
@@ -1305,18 +1305,18 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 if (publishContentType == 3) {
                     String contentText = "";
                     List<EditItem> beans = new ArrayList<>();
-                    String html = ((FragmentPublishPostBinding) binding).postEditor.getHtml();
+                    String html = binding.postEditor.getHtml();
                     if (!TextUtils.isEmpty(html)) {
                         contentText = EditorHtmlConverter.serializeEditorHtml(html);
                         // For image posts, the forum type falls back to the local gameId. That
                         // gameId is always null in this method, because it shadows the field.
                         beans = prePublishVideoBean(HtmlJsonConvertUtils.getEditorContentFromHtml(contentText, gameEntity != null && gameEntity.getForumType() != null ? gameEntity.getForumType() : gameId));
                     }
-                    String imgContentJson = ((FragmentPublishPostBinding) binding).imageEditor.toImageJsonFiltered(true);
-                    List<ImageItem> imageList = ((FragmentPublishPostBinding) binding).imageEditor.getImageList();
+                    String imgContentJson = binding.imageEditor.toImageJsonFiltered(true);
+                    List<ImageItem> imageList = binding.imageEditor.getImageList();
                     viewModel.publishWithImages(imgContentJson, imageList, contentText, beans);
                 } else {
-                    String html = ((FragmentPublishPostBinding) binding).postEditor.getHtml();
+                    String html = binding.postEditor.getHtml();
                     if (!TextUtils.isEmpty(html)) {
                         //图片发布失败阻断
                         if (html.contains("class=\"img-uploading\"") || html.contains("class=\"img-retry\"")) {
@@ -1372,8 +1372,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         viewModel.ui.tipsEvent.observe(this, new Observer<List<PostTipsBean>>() {
             @Override
             public void onChanged(@Nullable List<PostTipsBean> list) {
-                ((FragmentPublishPostBinding) binding).hintText.setText(list.get(new Random().nextInt(list.size())).getContent());
-                ((FragmentPublishPostBinding) binding).hintTitleText.setText(list.get(new Random().nextInt(list.size())).getContent());
+                binding.hintText.setText(list.get(new Random().nextInt(list.size())).getContent());
+                binding.hintTitleText.setText(list.get(new Random().nextInt(list.size())).getContent());
             }
         });
 
@@ -1388,32 +1388,32 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                 activity.finish();
             }
         });
-        ((PublishPostViewModel) viewModel).ui.commentEvent.observe(this, new Observer<Boolean>() {
+        viewModel.ui.commentEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
                     clickEmoji2 = true;
-                    ((FragmentPublishPostBinding) binding).emojiKeyboard.setVisibility(View.VISIBLE);
+                    binding.emojiKeyboard.setVisibility(View.VISIBLE);
                     //键盘视图状态切换
-                    ((FragmentPublishPostBinding) binding).extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.home_post_comment_icon_keyboard, null));
+                    binding.extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.home_post_comment_icon_keyboard, null));
                     if (activity.getCurrentFocus() != null)
-                        activity.hideSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
+                        activity.hideSoftKeyboard(binding.postEditor);
 
-                    ((FragmentPublishPostBinding) binding).styleLayout.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).editorView.setVisibility(View.GONE);
-                    ((FragmentPublishPostBinding) binding).splitLineLayout.setVisibility(View.GONE);
+                    binding.styleLayout.setVisibility(View.GONE);
+                    binding.editorView.setVisibility(View.GONE);
+                    binding.splitLineLayout.setVisibility(View.GONE);
                     if (isShowLines) {
                         isShowLines = false;
-                        ((FragmentPublishPostBinding) binding).splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
+                        binding.splitLineView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.post_line, null));
                     }
                     if (isShowStyle) {
                         isShowStyle = false;
-                        ((FragmentPublishPostBinding) binding).styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
+                        binding.styleView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.icon_style_2, null));
                     }
                 } else {
                     clickEmoji2 = false;
-                    ((FragmentPublishPostBinding) binding).extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
-                    activity.showSoftKeyboard(((FragmentPublishPostBinding) binding).postEditor);
+                    binding.extraImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.chat_icon_emoji_2, null));
+                    activity.showSoftKeyboard(binding.postEditor);
                 }
                 isShowBottomSpace();
             }
@@ -1423,9 +1423,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // Images that already have a remote URL are inserted as remote images, and the rest
             // point to the local file.
             if (ObjectUtils.isNotEmpty(dnaImageBean.getUrl())) {
-                ((FragmentPublishPostBinding) binding).postEditor.insertImg(dnaImageBean.getUrl(), dnaImageBean.getWidth() + "", dnaImageBean.getHeight() + "", dnaImageBean.getCompressFileName());
+                binding.postEditor.insertImg(dnaImageBean.getUrl(), dnaImageBean.getWidth() + "", dnaImageBean.getHeight() + "", dnaImageBean.getCompressFileName());
             } else {
-                ((FragmentPublishPostBinding) binding).postEditor.insertLocalImage(dnaImageBean.getCompressFileName(), dnaImageBean.getPath());
+                binding.postEditor.insertLocalImage(dnaImageBean.getCompressFileName(), dnaImageBean.getPath());
             }
         }));
 
@@ -1503,7 +1503,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     }
                 });
             } else {
-                ImageLoader.getInstance().display(activity, url, ((FragmentPublishPostBinding) binding).videoView, 6, R.drawable.image_default);
+                ImageLoader.getInstance().display(activity, url, binding.videoView, 6, R.drawable.image_default);
                 if (mVideoDataBean != null && ObjectUtils.isNotEmpty(url)) {
                     mVideoDataBean.setVideoThumb(url);
                 }
@@ -1554,7 +1554,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     public void onUploadProgress(int progress) {
                         //设置进度
                         Log.d(TAG, "ossUploadProgress: = " + progress);
-                        ((FragmentPublishPostBinding) binding).videoProgress.setProgress(progress);
+                        binding.videoProgress.setProgress(progress);
                     }
                 });
             } else {
@@ -1592,7 +1592,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     } else {
                         Bitmap frame = ImageFileUtils.getVideoFrame(mVideoDataBean.getVideoPath(), mVideoDataBean.getVideoWidth(), mVideoDataBean.getVideoHeight(), mVideoDataBean.getOrientation());
                         String path = ViewBitmapUtil.saveBitmap("VideoCover" + mVideoDataBean.getVideoPath().hashCode() + ".jpg", frame);
-                        ((FragmentPublishPostBinding) binding).videoProgress.setProgress(0);
+                        binding.videoProgress.setProgress(0);
                         setUploadVideoStatus(1);
                         viewModel.uploadAndApply(path, false);
                     }
@@ -1602,7 +1602,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
         viewModel.ui.imagesEvent.observe(this, imgs -> {
             if (imgs != null) {
-                ((FragmentPublishPostBinding) binding).imageEditor.addImages(imgs);
+                binding.imageEditor.addImages(imgs);
             }
         });
     }
@@ -1630,34 +1630,34 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
     public void publishOnCommand() {
         if (viewModel != null) {
-            ((PublishPostViewModel) viewModel).onRefreshCall();
+            viewModel.onRefreshCall();
         }
     }
 
     /*恢复草稿的标题和内容*/
     public void draftDialogDoConfirm(String title, String content) {
         if (viewModel != null) {
-            ((PublishPostViewModel) viewModel).setTitleInfo(title, false, null);
+            viewModel.setTitleInfo(title, false, null);
         }
         if (binding != null) {
             if (!TextUtils.isEmpty(content)) {
-                ((FragmentPublishPostBinding) binding).postEditor.setHtml(content);
+                binding.postEditor.setHtml(content);
             }
         }
     }
 
     public void imgDraftDialogDoConfirm(String img_content, String img_introduction) {
         if (viewModel != null) {
-            ((PublishPostViewModel) viewModel).setTitleInfo("", false, null);
+            viewModel.setTitleInfo("", false, null);
         }
         if (binding != null) {
             if (!TextUtils.isEmpty(img_content)) {
-                ((FragmentPublishPostBinding) binding).imageEditor.setImagesFromJson(img_content, true);
+                binding.imageEditor.setImagesFromJson(img_content, true);
             }
         }
         if (binding != null) {
             if (!TextUtils.isEmpty(img_introduction)) {
-                ((FragmentPublishPostBinding) binding).postEditor.setHtml(img_introduction);
+                binding.postEditor.setHtml(img_introduction);
             }
         }
     }
@@ -1691,7 +1691,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
                 @Override
                 public void onSave() {
-                    String html = ((FragmentPublishPostBinding) binding).postEditor.getHtml();
+                    String html = binding.postEditor.getHtml();
                     String html2Dna = EditorHtmlConverter.serializeEditorHtml(html);
                     // The JSON is built before the dialog opens, so the save action stores the
                     // content as it is at this moment.
@@ -1750,9 +1750,9 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     // sets viewModel.isSaving when any image was left out, and that triggers the
                     // confirmation below.
                     ArrayList<ImageItem> list = preSaveImgList();
-                    String img = ((FragmentPublishPostBinding) binding).imageEditor.toImageJson(list);
+                    String img = binding.imageEditor.toImageJson(list);
                     List<EditItem> editItems = new ArrayList<>();
-                    String html = ((FragmentPublishPostBinding) binding).postEditor.getHtml();
+                    String html = binding.postEditor.getHtml();
                     String html2Dna = "";
                     //即便只有图片也保存
                     if (!TextUtils.isEmpty(html)) {
@@ -1802,8 +1802,8 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     }
 
     public void requestFocusable() {
-        if (binding != null && ObjectUtils.isNotEmpty(((FragmentPublishPostBinding) binding).postEditor)) {
-            ((FragmentPublishPostBinding) binding).postEditor.focusEditor();
+        if (binding != null && ObjectUtils.isNotEmpty(binding.postEditor)) {
+            binding.postEditor.focusEditor();
             //1秒后打开键盘
             Timer timer = new Timer();
             // The editor gets focus at once, and the keyboard and bottom bar appear after one
@@ -1815,13 +1815,13 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     InputMethodManager inputManager =
                             (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputManager != null)
-                        inputManager.showSoftInput(((FragmentPublishPostBinding) binding).postEditor, 0);
+                        inputManager.showSoftInput(binding.postEditor, 0);
 
                     activity.runOnUiThread(this::showBottomLayout);
                 }
 
                 private void showBottomLayout() {
-                    ((FragmentPublishPostBinding) binding).bottomLayout.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.setVisibility(View.VISIBLE);
                 }
             }, 1000);
         }
@@ -1832,15 +1832,15 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             if (publishContentType == 3) {
                 // Image posts store their intro text and image list under their own keys. Failed
                 // images are removed from both.
-                SPUtils.getInstance().put("spImgIntroduction", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
-                SPUtils.getInstance().put("spImgContent", ((FragmentPublishPostBinding) binding).imageEditor.toImageJson(preSaveImgList()));
+                SPUtils.getInstance().put("spImgIntroduction", EditorHtmlConverter.removeFailedImages(binding.postEditor.getHtml()));
+                SPUtils.getInstance().put("spImgContent", binding.imageEditor.toImageJson(preSaveImgList()));
                 SPUtils.getInstance().put("publish_draft_type", "publish_type_img");
             } else {
-                SPUtils.getInstance().put("spTitle", ((PublishPostViewModel) viewModel).title);
-                SPUtils.getInstance().put("spContent", EditorHtmlConverter.removeFailedImages(((FragmentPublishPostBinding) binding).postEditor.getHtml()));
+                SPUtils.getInstance().put("spTitle", viewModel.title);
+                SPUtils.getInstance().put("spContent", EditorHtmlConverter.removeFailedImages(binding.postEditor.getHtml()));
                 // The draft type key lets restore choose between the text/video keys and the image
                 // keys.
-                SPUtils.getInstance().put("publish_draft_type", ((PublishPostViewModel) viewModel).postType2 == 2 ? "publish_type_video" : "publish_type_post");
+                SPUtils.getInstance().put("publish_draft_type", viewModel.postType2 == 2 ? "publish_type_video" : "publish_type_post");
             }
         }
     }
@@ -1868,7 +1868,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     private void receiveUnselectImages(List<ImageDataBean> data) {
         /*从编辑器组件中移除图片*/
         for (ImageDataBean imageDataBean : data) {
-            ((FragmentPublishPostBinding) binding).imageEditor.removeImageByPath(imageDataBean.getImagePath());
+            binding.imageEditor.removeImageByPath(imageDataBean.getImagePath());
         }
     }
 
@@ -1959,7 +1959,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     topicList = gson.fromJson(json, new TypeToken<List<String>>() {
                     }.getType());
                     if (topicList != null && !topicList.isEmpty()) {
-                        ((PublishPostViewModel) viewModel).setTopicData(topicList, topics, gameId, gameForumId, gameEntity);
+                        viewModel.setTopicData(topicList, topics, gameId, gameForumId, gameEntity);
                     } else {
                         viewModel.loadRecommendTopics();
                     }
@@ -1980,37 +1980,37 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
     public void startPublishScaleViewAnimation(boolean isStart) {
         if (isStart) {
             if (publishContentType == 2) {
-                if (((FragmentPublishPostBinding) binding).coverView.getVisibility() == View.VISIBLE) {
+                if (binding.coverView.getVisibility() == View.VISIBLE) {
                     // The shrink is 0.75 of full size. The close button and tip are skipped when
                     // editing, where they are not shown.
-                    UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).coverView, 1f, 0.75f, UiUtils.dpToPx(124), UiUtils.dpToPx(124));
-                } else if (((FragmentPublishPostBinding) binding).cardView.getVisibility() == View.VISIBLE) {
-                    UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).cardView, 1f, 0.75f, videoIsHorizontal ? UiUtils.dpToPx(220) : UiUtils.dpToPx(120), videoIsHorizontal ? UiUtils.dpToPx(124) : UiUtils.dpToPx(160));
-                    UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).startVideoView, 1f, 0.75f, UiUtils.dpToPx(36), UiUtils.dpToPx(36));
+                    UiUtils.animateViewScale(binding.coverView, 1f, 0.75f, UiUtils.dpToPx(124), UiUtils.dpToPx(124));
+                } else if (binding.cardView.getVisibility() == View.VISIBLE) {
+                    UiUtils.animateViewScale(binding.cardView, 1f, 0.75f, videoIsHorizontal ? UiUtils.dpToPx(220) : UiUtils.dpToPx(120), videoIsHorizontal ? UiUtils.dpToPx(124) : UiUtils.dpToPx(160));
+                    UiUtils.animateViewScale(binding.startVideoView, 1f, 0.75f, UiUtils.dpToPx(36), UiUtils.dpToPx(36));
                     if (!fromEditPost) {
-                        UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).closeVideoView, 1f, 0.75f, UiUtils.dpToPx(16), UiUtils.dpToPx(16));
-                        UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).tipText, 1f, 0.75f, UiUtils.dpToPx(48), UiUtils.dpToPx(18));
-                        UiUtils.animateTextScale(((FragmentPublishPostBinding) binding).tipText, 10, 7.5f, UiUtils.dpToPx(10));
+                        UiUtils.animateViewScale(binding.closeVideoView, 1f, 0.75f, UiUtils.dpToPx(16), UiUtils.dpToPx(16));
+                        UiUtils.animateViewScale(binding.tipText, 1f, 0.75f, UiUtils.dpToPx(48), UiUtils.dpToPx(18));
+                        UiUtils.animateTextScale(binding.tipText, 10, 7.5f, UiUtils.dpToPx(10));
                     }
-                    UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).counterText, 1f, 0.75f, UiUtils.dpToPx(33), UiUtils.dpToPx(18));
-                    UiUtils.animateTextScale(((FragmentPublishPostBinding) binding).counterText, 10, 7.5f, UiUtils.dpToPx(10));
+                    UiUtils.animateViewScale(binding.counterText, 1f, 0.75f, UiUtils.dpToPx(33), UiUtils.dpToPx(18));
+                    UiUtils.animateTextScale(binding.counterText, 10, 7.5f, UiUtils.dpToPx(10));
                 }
             } else if (publishContentType == 3 && publishType3IsCanStartAnimation) {
-                ((FragmentPublishPostBinding) binding).imageEditor.startScaleAnimation(true, true);
+                binding.imageEditor.startScaleAnimation(true, true);
             }
         } else {
-            if (((FragmentPublishPostBinding) binding).coverView.getVisibility() == View.VISIBLE) {
-                UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).coverView, 0.75f, 1f, UiUtils.dpToPx(124), UiUtils.dpToPx(124));
-            } else if (((FragmentPublishPostBinding) binding).cardView.getVisibility() == View.VISIBLE) {
-                UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).cardView, 0.75f, 1f, videoIsHorizontal ? UiUtils.dpToPx(220) : UiUtils.dpToPx(120), videoIsHorizontal ? UiUtils.dpToPx(124) : UiUtils.dpToPx(160));
-                UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).startVideoView, 0.75f, 1f, UiUtils.dpToPx(36), UiUtils.dpToPx(36));
+            if (binding.coverView.getVisibility() == View.VISIBLE) {
+                UiUtils.animateViewScale(binding.coverView, 0.75f, 1f, UiUtils.dpToPx(124), UiUtils.dpToPx(124));
+            } else if (binding.cardView.getVisibility() == View.VISIBLE) {
+                UiUtils.animateViewScale(binding.cardView, 0.75f, 1f, videoIsHorizontal ? UiUtils.dpToPx(220) : UiUtils.dpToPx(120), videoIsHorizontal ? UiUtils.dpToPx(124) : UiUtils.dpToPx(160));
+                UiUtils.animateViewScale(binding.startVideoView, 0.75f, 1f, UiUtils.dpToPx(36), UiUtils.dpToPx(36));
                 if (!fromEditPost) {
-                    UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).closeVideoView, 0.75f, 1f, UiUtils.dpToPx(16), UiUtils.dpToPx(16));
-                    UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).tipText, 0.75f, 1f, UiUtils.dpToPx(48), UiUtils.dpToPx(18));
-                    UiUtils.animateTextScale(((FragmentPublishPostBinding) binding).tipText, 7.5f, 10, UiUtils.dpToPx(10));
+                    UiUtils.animateViewScale(binding.closeVideoView, 0.75f, 1f, UiUtils.dpToPx(16), UiUtils.dpToPx(16));
+                    UiUtils.animateViewScale(binding.tipText, 0.75f, 1f, UiUtils.dpToPx(48), UiUtils.dpToPx(18));
+                    UiUtils.animateTextScale(binding.tipText, 7.5f, 10, UiUtils.dpToPx(10));
                 }
-                UiUtils.animateViewScale(((FragmentPublishPostBinding) binding).counterText, 0.75f, 1f, UiUtils.dpToPx(33), UiUtils.dpToPx(18));
-                UiUtils.animateTextScale(((FragmentPublishPostBinding) binding).counterText, 7.5f, 10, UiUtils.dpToPx(10));
+                UiUtils.animateViewScale(binding.counterText, 0.75f, 1f, UiUtils.dpToPx(33), UiUtils.dpToPx(18));
+                UiUtils.animateTextScale(binding.counterText, 7.5f, 10, UiUtils.dpToPx(10));
             }
         }
     }
@@ -2043,12 +2043,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         if (frame != null) {
             frame.recycle();
         }
-        ((FragmentPublishPostBinding) binding).videoView.setVisibility(View.VISIBLE);
+        binding.videoView.setVisibility(View.VISIBLE);
         if (path != null) {
-            ImageLoader.getInstance().display(activity, path, ((FragmentPublishPostBinding) binding).videoView, 6, R.drawable.image_default);
+            ImageLoader.getInstance().display(activity, path, binding.videoView, 6, R.drawable.image_default);
         }
         //重置进度条为0
-        ((FragmentPublishPostBinding) binding).videoProgress.setProgress(0);
+        binding.videoProgress.setProgress(0);
         //设置上传中状态
         setUploadVideoStatus(1);
         viewModel.uploadAndApply(path, false);
@@ -2110,7 +2110,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
         // A square video counts as horizontal. Horizontal cards are 220×124 dp and vertical cards
         // 120×160 dp, and the scale animations use these sizes.
         videoIsHorizontal = videoWidth >= videoHeight;
-        ViewGroup.LayoutParams layoutParams = ((FragmentPublishPostBinding) binding).cardView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
         if (videoIsHorizontal) {
             layoutParams.width = UiUtils.dpToPx(220);
             layoutParams.height = UiUtils.dpToPx(124);
@@ -2118,12 +2118,12 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             layoutParams.width = UiUtils.dpToPx(120);
             layoutParams.height = UiUtils.dpToPx(160);
         }
-        ((FragmentPublishPostBinding) binding).cardView.setLayoutParams(layoutParams);
+        binding.cardView.setLayoutParams(layoutParams);
     }
 
     private void uploadVideo() {
         //重置进度条为0
-        ((FragmentPublishPostBinding) binding).videoProgress.setProgress(0);
+        binding.videoProgress.setProgress(0);
         //设置上传中状态
         setUploadVideoStatus(1);
         // nextInt(900000) returns 0 to 899999. Adding 100000 below always gives six digits.
@@ -2152,60 +2152,60 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             OssUploadUtil.getInstance(BaseApplication.getInstance()).dispose();
         }
         videoStatus = i;
-        ((FragmentPublishPostBinding) binding).videoBackground.setVisibility(View.GONE);
-        ((FragmentPublishPostBinding) binding).videoProgress.setVisibility(View.GONE);
-        ((FragmentPublishPostBinding) binding).videoIconView.setVisibility(View.GONE);
-        ((FragmentPublishPostBinding) binding).closeVideoView.setVisibility(View.GONE);
-        ((FragmentPublishPostBinding) binding).counterText.setVisibility(View.GONE);
-        ((FragmentPublishPostBinding) binding).tipText.setVisibility(View.GONE);
+        binding.videoBackground.setVisibility(View.GONE);
+        binding.videoProgress.setVisibility(View.GONE);
+        binding.videoIconView.setVisibility(View.GONE);
+        binding.closeVideoView.setVisibility(View.GONE);
+        binding.counterText.setVisibility(View.GONE);
+        binding.tipText.setVisibility(View.GONE);
         // With no video, the empty picker card is shown and the screen may sleep. While uploading
         // (status 1), the screen is kept on.
         if (mVideoDataBean == null) {
             publishVideoBean = null;
-            ((FragmentPublishPostBinding) binding).cardView.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).videoView.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).startVideoView.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).videoText.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).coverView.setVisibility(View.VISIBLE);
+            binding.cardView.setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.GONE);
+            binding.startVideoView.setVisibility(View.GONE);
+            binding.videoText.setVisibility(View.GONE);
+            binding.coverView.setVisibility(View.VISIBLE);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            ((FragmentPublishPostBinding) binding).coverView.setVisibility(View.GONE);
-            ((FragmentPublishPostBinding) binding).cardView.setVisibility(View.VISIBLE);
-            ((FragmentPublishPostBinding) binding).videoView.setVisibility(View.VISIBLE);
-            ((FragmentPublishPostBinding) binding).closeVideoView.setVisibility(View.VISIBLE);
+            binding.coverView.setVisibility(View.GONE);
+            binding.cardView.setVisibility(View.VISIBLE);
+            binding.videoView.setVisibility(View.VISIBLE);
+            binding.closeVideoView.setVisibility(View.VISIBLE);
             if (i == 3) {
                 setVideoLayout(mVideoDataBean.getVideoWidth(), mVideoDataBean.getVideoHeight());
-                ((FragmentPublishPostBinding) binding).videoText.setVisibility(View.GONE);
-                ((FragmentPublishPostBinding) binding).closeVideoView.setVisibility(View.GONE);
-                ((FragmentPublishPostBinding) binding).startVideoView.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).counterText.setText(DateUtil.formatDuration(mVideoDataBean.getVideoDuration()));
-                ((FragmentPublishPostBinding) binding).counterText.setVisibility(View.VISIBLE);
+                binding.videoText.setVisibility(View.GONE);
+                binding.closeVideoView.setVisibility(View.GONE);
+                binding.startVideoView.setVisibility(View.VISIBLE);
+                binding.counterText.setText(DateUtil.formatDuration(mVideoDataBean.getVideoDuration()));
+                binding.counterText.setVisibility(View.VISIBLE);
             } else if (i == 0) {
-                ((FragmentPublishPostBinding) binding).counterText.setText(DateUtil.formatDuration(mVideoDataBean.getVideoDuration()));
-                ((FragmentPublishPostBinding) binding).counterText.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).tipText.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).startVideoView.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).videoText.setVisibility(View.GONE);
-                ((FragmentPublishPostBinding) binding).videoProgress.setVisibility(View.GONE);
+                binding.counterText.setText(DateUtil.formatDuration(mVideoDataBean.getVideoDuration()));
+                binding.counterText.setVisibility(View.VISIBLE);
+                binding.tipText.setVisibility(View.VISIBLE);
+                binding.startVideoView.setVisibility(View.VISIBLE);
+                binding.videoText.setVisibility(View.GONE);
+                binding.videoProgress.setVisibility(View.GONE);
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else if (i == 1) {
                 // While uploading or after a failure, no publish bean exists, so publishing a
                 // video post is blocked.
                 publishVideoBean = null;
-                ((FragmentPublishPostBinding) binding).videoBackground.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).startVideoView.setVisibility(View.GONE);
-                ((FragmentPublishPostBinding) binding).videoText.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).videoText.setText(getString(R.string.str_iv_loading));
-                ((FragmentPublishPostBinding) binding).videoProgress.setVisibility(View.VISIBLE);
+                binding.videoBackground.setVisibility(View.VISIBLE);
+                binding.startVideoView.setVisibility(View.GONE);
+                binding.videoText.setVisibility(View.VISIBLE);
+                binding.videoText.setText(getString(R.string.str_iv_loading));
+                binding.videoProgress.setVisibility(View.VISIBLE);
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else if (i == 2) {
                 publishVideoBean = null;
-                ((FragmentPublishPostBinding) binding).videoBackground.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).startVideoView.setVisibility(View.GONE);
-                ((FragmentPublishPostBinding) binding).videoIconView.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).videoText.setVisibility(View.VISIBLE);
-                ((FragmentPublishPostBinding) binding).videoText.setText(getString(R.string.str_click_re_load));
-                ((FragmentPublishPostBinding) binding).videoProgress.setVisibility(View.GONE);
+                binding.videoBackground.setVisibility(View.VISIBLE);
+                binding.startVideoView.setVisibility(View.GONE);
+                binding.videoIconView.setVisibility(View.VISIBLE);
+                binding.videoText.setVisibility(View.VISIBLE);
+                binding.videoText.setText(getString(R.string.str_click_re_load));
+                binding.videoProgress.setVisibility(View.GONE);
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
@@ -2222,16 +2222,16 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
             // Publishing is allowed only with that marker, non-empty content and a title. The last
             // argument flags text over the 5000-character limit. The counter text is parsed as an
             // int, so it must always hold a plain number.
-            activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && !isContentEmpty && isHaveTitle, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, true, Integer.parseInt(((FragmentPublishPostBinding) binding).lengthText.getText().toString()) > 5000);
+            activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && !isContentEmpty && isHaveTitle, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, true, Integer.parseInt(binding.lengthText.getText().toString()) > 5000);
         } else if (viewModel.postType2 == 2) {
             // A video post needs the forum marker, a title and a built publishVideoBean. That bean
             // exists only after a successful upload (status 0) or when an existing video is
             // restored; statuses 1 and 2 clear it.
-            activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && isHaveTitle && publishVideoBean != null, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, true, Integer.parseInt(((FragmentPublishPostBinding) binding).lengthText.getText().toString()) > 5000);
+            activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && isHaveTitle && publishVideoBean != null, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, true, Integer.parseInt(binding.lengthText.getText().toString()) > 5000);
         } else {
             // An image post needs the forum marker, non-empty text and at least one picture, and
             // it uses the 500-character limit instead of 5000.
-            activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && !isContentEmpty && publishImgUploadSumImg > 0, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, publishImgUploadSumImg > 0, Integer.parseInt(((FragmentPublishPostBinding) binding).lengthText.getText().toString()) > 500);
+            activity.refreshConfirmClickableState(topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId") && !isContentEmpty && publishImgUploadSumImg > 0, topicList != null && !topicList.isEmpty() && topicList.get(0).contains(",getForumId"), !isContentEmpty, publishImgUploadSumImg > 0, Integer.parseInt(binding.lengthText.getText().toString()) > 500);
         }
     }
 
@@ -2279,7 +2279,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     if (isFixed) {
                         topicList.add(0, entity.getName() + ",getForumId");
                     }
-                    ((PublishPostViewModel) viewModel).setForumInfo(topicList, gameId, entity.getId(), gameEntity);
+                    viewModel.setForumInfo(topicList, gameId, entity.getId(), gameEntity);
                     refreshConfirmClickableState();
                 }
 
@@ -2288,7 +2288,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
                     BlockSelectListener.super.onForumClicked(entity);
                 }
             });
-            ((FragmentPublishPostBinding) binding).secondRecyclerView.setAdapter(secondTierAdapter);
+            binding.secondRecyclerView.setAdapter(secondTierAdapter);
         }
 
     }
