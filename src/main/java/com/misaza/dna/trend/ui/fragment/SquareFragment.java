@@ -45,8 +45,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
     public void initData() {
         super.initData();
         binding.refreshLayout.setEnableLoadMore(false);
-        ((FragmentSquareBinding) binding).noLoginStatusBinding.rootLayout.setPadding(0, ConvertUtils.dp2px(232), 0, 0);
-        ((FragmentSquareBinding) binding).noLoginStatusBinding.button.setOnClickListener(view -> {
+        binding.noLoginStatusBinding.rootLayout.setPadding(0, ConvertUtils.dp2px(232), 0, 0);
+        binding.noLoginStatusBinding.button.setOnClickListener(view -> {
             if (FastClickUtil.notFastClick()) {
                 LoginUtils.oneLogin();
             }
@@ -72,9 +72,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         // there is no token.
         setMsgMethod();
         viewModel.getRoleInfo();
-        ((FragmentSquareBinding) binding).commonGameRoleBinding.tvUid.setOnClickListener(view -> {
+        binding.commonGameRoleBinding.tvUid.setOnClickListener(view -> {
             try {
-                String s = ((FragmentSquareBinding) binding).commonGameRoleBinding.tvUid.getText().toString();
+                String s = binding.commonGameRoleBinding.tvUid.getText().toString();
                 // Splits on the full-width colon, so the copied text is whatever follows the first
                 // one; with no colon split[1] throws and the catch drops the copy silently.
                 String[] split = s.split("：");
@@ -86,13 +86,13 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             }
 
         });
-        ((FragmentSquareBinding) binding).roleNameText.setOnClickListener(view -> {
+        binding.roleNameText.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), RoleManageActivity.class));
         });
-        ((FragmentSquareBinding) binding).bindButton.setOnClickListener(view -> {
+        binding.bindButton.setOnClickListener(view -> {
             // Value 2 means no official role can be bound, so the user goes straight to manual
             // binding instead of the guide or fast bind.
-            if (((SquareViewModel) viewModel).isShowNoBindView.get() == 2) {
+            if (viewModel.isShowNoBindView.get() == 2) {
                 startActivity(RoleBindActivity.class);
             } else {
                 // Defaults to true, so the guide page shows until the flag is stored as false.
@@ -134,11 +134,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
         // ROLE_SHOWTIME is a millisecond timestamp; until it passes the bind button stays hidden.
         // A missing value reads 0, so the button shows.
         if (System.currentTimeMillis() < (SPUtils.getInstance().getLong(Constants.ROLE_SHOWTIME, 0))) {
-            ((FragmentSquareBinding) binding).titleText.setText(R.string.str_no_bind_hint2);
-            ((FragmentSquareBinding) binding).bindButton.setVisibility(View.GONE);
+            binding.titleText.setText(R.string.str_no_bind_hint2);
+            binding.bindButton.setVisibility(View.GONE);
         } else {
-            ((FragmentSquareBinding) binding).titleText.setText(R.string.str_no_bind_hint);
-            ((FragmentSquareBinding) binding).bindButton.setVisibility(View.VISIBLE);
+            binding.titleText.setText(R.string.str_no_bind_hint);
+            binding.bindButton.setVisibility(View.VISIBLE);
         }
 
     }
@@ -153,9 +153,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
             noLogin();
         } else if (!TextUtils.isEmpty(userName)) {
 
-            ((FragmentSquareBinding) binding).noLoginStatusBinding.rootLayout.setVisibility(View.GONE);
-            ((FragmentSquareBinding) binding).refreshLayout.setVisibility(View.VISIBLE);
-            ((FragmentSquareBinding) binding).bgView.setVisibility(View.VISIBLE);
+            binding.noLoginStatusBinding.rootLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setVisibility(View.VISIBLE);
+            binding.bgView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -166,10 +166,10 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
      */
     private void noLogin() {
 
-        ((FragmentSquareBinding) binding).noLoginStatusBinding.rootLayout.setVisibility(View.VISIBLE);
-        ((FragmentSquareBinding) binding).refreshLayout.setVisibility(View.GONE);
-        ((FragmentSquareBinding) binding).bindButtonLayout.setVisibility(View.GONE);
-        ((FragmentSquareBinding) binding).bgView.setVisibility(View.GONE);
+        binding.noLoginStatusBinding.rootLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setVisibility(View.GONE);
+        binding.bindButtonLayout.setVisibility(View.GONE);
+        binding.bgView.setVisibility(View.GONE);
     }
 
     @Override
