@@ -346,7 +346,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 ? new File(Utils.getContext().getExternalFilesDir(null).getAbsolutePath(), item.getCompressFileName())
                 : new File(Environment.getExternalStorageDirectory(), item.getCompressFileName()));
 
-        Disposable disposable = ((TrendRepository) model).uploadImage(item.getCompressUriPath(), Constants.POST)
+        Disposable disposable = model.uploadImage(item.getCompressUriPath(), Constants.POST)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(res -> onUploadResponse(file, bean, item, emitter, res), e1 -> PublishPostViewModel.onUploadError(file, item, emitter, bean, e1));
@@ -385,7 +385,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     }
 
     private void uploadCompressed(String compressedPath, File sourceFile, File compressedFile, ObservableEmitter emitter) throws Exception {
-        Disposable disposable = ((TrendRepository) model).uploadImage(compressedPath, Constants.POST)
+        Disposable disposable = model.uploadImage(compressedPath, Constants.POST)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(
@@ -447,7 +447,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     public void saveDraft(String content, String description) {
         this.content = content;
         this.description = description;
-        ((TrendRepository) model)
+        model
                 .draftSave(content, draftId, description, title, postType2 == 1 ? 1 : 4, gameId, draftMode2)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -480,7 +480,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void loadTips() {
-        ((TrendRepository) model)
+        model
                 .getTips()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -495,7 +495,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         if (isEditMode || "draft".equals(postStatus)) {
             draftMode2 = 1;
         }
-        ((TrendRepository) model)
+        model
                 .getVodToken(title, fileName)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -520,7 +520,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // This draft is saved with an empty title, type 3 and draft mode 0 regardless of postType2
         // or draftMode2.
         this.content = new Gson().toJson(pathList);
-        ((TrendRepository) model)
+        model
                 .draftSave(this.content, draftId, this.description, "", 3, gameId, 0)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -581,7 +581,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         // The dialog is shown before either branch and closed by the result handlers of both.
         showDialog(true);
         if (!isEditMode) {
-            ((TrendRepository) model)
+            model
                     .postPublish(this.content, draftId, forumId, gameId, this.description, title, postType2 == 1 ? 1 : 4, topicTag)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
@@ -610,10 +610,10 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         } else {
             Observable<TimeBasicResponse<PublishPostResponse>> observable;
             if (!isUserEdit) {
-                observable = ((TrendRepository) model)
+                observable = model
                         .posAdminEdit(this.content, forumId, this.description, editId, title, topicTag, postType2 == 1 ? 1 : 4, gameId, draftMode2);
             } else {
-                observable = ((TrendRepository) model)
+                observable = model
                         .postEdit(this.content, forumId, this.description, editId, title, topicTag, postType2 == 1 ? 1 : 4, draftMode2);
             }
             subscribeEdit(observable);
@@ -664,7 +664,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         this.content = new Gson().toJson(pathList);
 
         if (!isEditMode) {
-            ((TrendRepository) model)
+            model
                     .postPublish(this.content, draftId, forumId, gameId, this.description, "", 3, topicTag)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
@@ -693,10 +693,10 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         } else {
             Observable<TimeBasicResponse<PublishPostResponse>> observable;
             if (!isUserEdit) {
-                observable = ((TrendRepository) model)
+                observable = model
                         .posAdminEdit(this.content, forumId, this.description, editId, "", topicTag, 3, gameId, 0);
             } else {
-                observable = ((TrendRepository) model)
+                observable = model
                         .postEdit(this.content, forumId, this.description, editId, "", topicTag, 3, 0);
             }
             subscribeEdit(observable);
@@ -777,7 +777,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void safeCheck2(String url) {
-        ((TrendRepository) model)
+        model
                 .safeCheck(url)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -881,7 +881,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     @SuppressLint("CheckResult")
     public void parseLink2(String url, String coverUrl, int isCard) {
-        ((TrendRepository) model)
+        model
                 .parseLink(url)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
