@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.google.auto.value.AutoValue;
 
+/**
+ * A change event for {@link SeekBar}.
+ */
 @AutoValue
 public abstract class SeekBarProgressEvent extends ViewEvent {
 
@@ -17,6 +20,13 @@ public abstract class SeekBarProgressEvent extends ViewEvent {
     @NonNull
     public static SeekBarProgressEvent create(@NonNull SeekBar view, int progress, boolean fromUser) {
         return new AutoValue_SeekBarProgressEvent(view, progress, fromUser);
+    }
+
+    @CheckResult
+    @NonNull
+    public static SeekBarProgressEvent create(@NonNull SeekBar view) {
+        // Captures only the view; progress is read from it.
+        return new AutoValue_SeekBarProgressEvent(view);
     }
 
     public abstract boolean fromUser();
