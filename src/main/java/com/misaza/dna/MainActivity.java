@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public int initVariableId() {
         // 绑定变量在 BR 中的 id
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
 import com.misaza.dna.common.postmanager.entity.PostShareBean;
@@ -104,6 +105,6 @@ public class AllRolesActivity extends BaseActivity<ActivityAllRolesBinding, AllR
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -15,6 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityGamePushSettingBinding;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
@@ -207,6 +208,6 @@ public class GamePushSettingActivity extends BaseActivity<ActivityGamePushSettin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

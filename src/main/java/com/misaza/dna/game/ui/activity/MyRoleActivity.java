@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
 import com.misaza.dna.common.postmanager.entity.PostShareBean;
@@ -133,6 +134,6 @@ public class MyRoleActivity extends BaseActivity<ActivityMyRolesBinding, MyRoleV
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
 import com.misaza.dna.common.postmanager.entity.PostShareBean;
@@ -180,7 +181,7 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentAllWeaponsBinding;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
@@ -62,7 +63,7 @@ public class AllWeaponsFragment extends BaseFragment<FragmentAllWeaponsBinding, 
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentRoleWeaponBinding;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
@@ -56,7 +57,7 @@ public class RoleWeaponFragment extends BaseLazyFragment<FragmentRoleWeaponBindi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

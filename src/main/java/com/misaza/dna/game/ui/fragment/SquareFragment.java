@@ -25,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.CommonApiUtil;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
@@ -86,7 +87,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding, SquareVi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

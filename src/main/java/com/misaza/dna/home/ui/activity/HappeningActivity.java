@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityHappenBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -30,7 +31,7 @@ public class HappeningActivity extends BaseActivity<ActivityHappenBinding, Happe
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

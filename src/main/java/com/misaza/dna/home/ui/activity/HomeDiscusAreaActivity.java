@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityHomeDiscuAreaBinding;
 import com.misaza.dna.home.ui.fragment.HomeTopicFragment;
@@ -57,7 +58,7 @@ public class HomeDiscusAreaActivity extends BaseActivity<ActivityHomeDiscuAreaBi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityLinkTransitBinding;
 
@@ -69,7 +70,7 @@ public class LinkTransitActivity extends BaseActivity<ActivityLinkTransitBinding
 
 	@Override
 	public int initVariableId() {
-		return 31;
+		return BR.viewModel;
 	}
 
 	@Override

@@ -1269,6 +1269,6 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     @Override
     public int initVariableId() {
         // This is the binding variable id that the base activity binds the view model to.
-        return 31;
+        return com.misaza.dna.BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityRecordBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -73,7 +74,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
 import com.misaza.dna.common.postmanager.view.PostManagerDialog;
@@ -393,7 +394,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
     @Override
     public int initVariableId() {
         // This must match the binding variable id used by the layout.
-        return 31;
+        return BR.viewModel;
     }
 
 }

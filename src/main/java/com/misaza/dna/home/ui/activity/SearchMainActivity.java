@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivitySearchMainBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -52,7 +53,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
      */
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentDiscussAreaBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -77,7 +78,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentBasePagerBinding;
@@ -599,6 +600,6 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, BaseVie
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentBasePagerTopicBinding;
 import com.misaza.dna.home.entity.TopicBean;
@@ -108,7 +109,7 @@ public class HomeTopicFragment extends BaseFragment<FragmentBasePagerTopicBindin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

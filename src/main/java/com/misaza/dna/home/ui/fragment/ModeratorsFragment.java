@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentModeratorsBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -80,6 +81,6 @@ public class ModeratorsFragment extends BaseFragment<FragmentModeratorsBinding, 
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentOfficialWaterBinding;
@@ -489,7 +490,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.CommonApiUtil;
 import com.misaza.dna.databinding.FragmentRewardBinding;
@@ -105,7 +106,7 @@ public class RewardFragment extends BaseLazyFragment<FragmentRewardBinding, Rewa
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

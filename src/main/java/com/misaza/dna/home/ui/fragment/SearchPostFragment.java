@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentSearchPostBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -66,7 +67,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
     public int initVariableId() {
         // Binding variable id shared by all search fragments; it must match the id the layout
         // binds the view model to.
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

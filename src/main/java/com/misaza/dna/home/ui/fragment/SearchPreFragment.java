@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentSearchPreBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -45,7 +46,7 @@ public class SearchPreFragment extends BaseFragment<FragmentSearchPreBinding, Se
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentSearchResultBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -41,7 +42,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

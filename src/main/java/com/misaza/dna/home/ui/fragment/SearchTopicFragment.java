@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentSearchTopicBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -45,7 +46,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentSearchUserBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -49,7 +50,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
     public int initVariableId() {
         // Binding variable id under which the view model is bound into the layout; it must match
         // the id the generated binding uses.
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

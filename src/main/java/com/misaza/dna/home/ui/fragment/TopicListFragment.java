@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentTopicListBinding;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
@@ -47,7 +48,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityBrowseBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -70,7 +71,7 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

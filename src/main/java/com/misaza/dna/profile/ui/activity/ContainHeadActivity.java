@@ -30,6 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentHomepageProfileBinding;
 import com.misaza.dna.game.entity.RoleParamBean;
@@ -103,7 +104,7 @@ public class ContainHeadActivity extends BaseActivity<FragmentHomepageProfileBin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     /**

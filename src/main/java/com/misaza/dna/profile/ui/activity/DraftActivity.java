@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityDraftBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -172,6 +173,6 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, DraftViewM
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityMineFansBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -191,6 +192,6 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityProfileChildBinding;
 import com.misaza.dna.profile.ui.fragment.ProfilePostFragment;
@@ -45,7 +46,7 @@ public class ProfileChildActivity extends BaseActivity<ActivityProfileChildBindi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 

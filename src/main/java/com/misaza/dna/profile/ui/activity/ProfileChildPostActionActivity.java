@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityProfileChildPostBinding;
 import com.misaza.dna.profile.ui.fragment.ProfilePostFragment;
@@ -74,7 +75,7 @@ public class ProfileChildPostActionActivity extends BaseActivity<ActivityProfile
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityRoleAuthorBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -49,7 +50,7 @@ public class RoleAuthorActivity extends BaseActivity<ActivityRoleAuthorBinding, 
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

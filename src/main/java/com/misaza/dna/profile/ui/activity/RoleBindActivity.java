@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityRoleBindBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -150,7 +151,7 @@ public class RoleBindActivity extends BaseActivity<ActivityRoleBindBinding, Role
     @Override
     public int initVariableId() {
         // Same binding variable id used by the other activities in this package.
-        return 31;
+        return BR.viewModel;
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityRoleManageBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -83,6 +84,6 @@ public class RoleManageActivity extends BaseActivity<ActivityRoleManageBinding, 
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivitySelectServiceNameBinding;
 import com.misaza.dna.profile.ui.adapter.ServiceNameListAdapter;
@@ -85,7 +86,7 @@ public class SelectServiceNameActivity extends BaseActivity<ActivitySelectServic
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.basiclib.utils.ConvertUtils;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentDraftBinding;
 import com.misaza.dna.profile.data.http.ProfileViewModelFactory;
@@ -185,7 +186,7 @@ public class DraftFragment extends BaseLazyFragment<FragmentDraftBinding, DraftV
     @Override
     public int initVariableId() {
         // Data binding variable id that the base fragment binds the view model to.
-        return 31;
+        return BR.viewModel;
     }
 
 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentProfileBinding;
 import com.misaza.dna.home.entity.BannerListEntity;
@@ -429,6 +430,6 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

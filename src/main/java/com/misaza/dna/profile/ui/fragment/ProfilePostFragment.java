@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentPostProfileBinding;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
@@ -53,7 +54,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityChoosePublishTypeBinding;
 import com.misaza.dna.trend.data.http.TrendViewModelFactory;
@@ -24,7 +25,7 @@ public class ChoosePublishTypeActivity extends BaseActivity<ActivityChoosePublis
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

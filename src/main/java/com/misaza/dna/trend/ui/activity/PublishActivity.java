@@ -13,6 +13,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.widget.roundview.RoundedBackground;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityPublishBinding;
 import com.misaza.dna.profile.ui.activity.DraftActivity;
@@ -78,7 +79,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivitySelectTopicBinding;
 import com.misaza.dna.trend.data.http.TrendViewModelFactory;
@@ -36,7 +37,7 @@ public class SelectTopicActivity extends BaseActivity<ActivitySelectTopicBinding
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

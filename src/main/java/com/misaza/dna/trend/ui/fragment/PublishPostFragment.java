@@ -535,7 +535,7 @@ public class PublishPostFragment extends BaseFragment<FragmentPublishPostBinding
 
     @Override
     public int initVariableId() {
-        return 31;
+        return com.misaza.dna.BR.viewModel;
     }
 
     /*视频帖在内容前插入视频项*/

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentTrendBinding;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
@@ -289,7 +290,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
     @Override
     public int initVariableId() {
         // Data-binding variable id that BaseFragment binds the ViewModel to.
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityAliMallBinding;
 import com.misaza.dna.home.entity.BannerListBean;
@@ -177,6 +178,6 @@ public class AliMallActivity extends BaseActivity<ActivityAliMallBinding, AliMal
     @Override
     public int initVariableId() {
         // Binding variable id under which the view model is exposed to the layout.
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityApplyCreativeBinding;
 import com.misaza.dna.home.ui.activity.PostDetailActivity;
@@ -153,6 +154,6 @@ public class ApplyCreativeCenterActivity extends BaseActivity<ActivityApplyCreat
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityApplyMallBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -342,6 +343,6 @@ public class ApplyMallActivity extends BaseActivity<ActivityApplyMallBinding, Ap
     public int initVariableId() {
         // Data-binding variable id for the view model; it must match the generated BR id used by
         // the layout.
-        return 31;
+        return BR.viewModel;
     }
 }

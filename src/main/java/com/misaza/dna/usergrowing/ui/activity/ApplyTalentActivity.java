@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityApplyTalentBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -347,7 +348,7 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
     public int initVariableId() {
         // Binding variable id the base class uses to attach the view model to the layout; all
         // screens here pass the same 31.
-        return 31;
+        return BR.viewModel;
     }
 
 }

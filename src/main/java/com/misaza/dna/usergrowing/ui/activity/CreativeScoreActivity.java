@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityCreativeScoreBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -47,7 +48,7 @@ public class CreativeScoreActivity extends BaseActivity<ActivityCreativeScoreBin
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

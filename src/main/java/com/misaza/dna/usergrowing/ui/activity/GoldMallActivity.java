@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityGoldMallBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -121,7 +122,7 @@ public class GoldMallActivity extends BaseActivity<ActivityGoldMallBinding, Gold
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 

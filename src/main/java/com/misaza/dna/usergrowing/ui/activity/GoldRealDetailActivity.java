@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityGoldRealBinding;
 import com.misaza.dna.home.ui.viewpager.adapter.GoldLoopPagerAdapter;
@@ -409,6 +410,6 @@ public class GoldRealDetailActivity extends BaseActivity<ActivityGoldRealBinding
     @Override
     public int initVariableId() {
         // Binding variable id passed to BaseActivity. All three screens use 31.
-        return 31;
+        return BR.viewModel;
     }
 }

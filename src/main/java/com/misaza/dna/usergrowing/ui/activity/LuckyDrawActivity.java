@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityLuckyDrawBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -133,7 +134,7 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
     @Override
     public int initVariableId() {
         // Same binding variable id as the other activities in this package.
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

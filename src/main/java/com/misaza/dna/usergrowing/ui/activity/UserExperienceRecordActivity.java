@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityUserExperienceRecordBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -68,7 +69,7 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityWinnersListBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -69,7 +70,7 @@ public class WinnersListActivity extends BaseActivity<ActivityWinnersListBinding
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

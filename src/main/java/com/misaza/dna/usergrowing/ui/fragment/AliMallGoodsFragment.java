@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentAliMallGoodsBinding;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -48,7 +49,7 @@ public class AliMallGoodsFragment extends BaseLazyFragment<FragmentAliMallGoodsB
     public int initVariableId() {
         // Binding variable id handed to the base class; it must match the id the layout's data
         // binding uses for the view model.
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

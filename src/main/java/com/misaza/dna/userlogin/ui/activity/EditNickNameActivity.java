@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityEditNickNameBinding;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -163,7 +164,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNickNameBindi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

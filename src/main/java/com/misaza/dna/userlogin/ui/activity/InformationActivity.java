@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityInformationBinding;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -169,6 +170,6 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.widget.roundview.RoundedBackground;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivitySignBinding;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -138,7 +139,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding, SignViewMode
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.BR;
 import com.misaza.dna.MainActivity;
 import com.misaza.dna.R;
 import com.misaza.dna.common.CommonApiUtil;
@@ -292,7 +293,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
 }

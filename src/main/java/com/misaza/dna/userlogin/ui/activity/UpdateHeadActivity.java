@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityUpdateHeadBinding;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -285,7 +286,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

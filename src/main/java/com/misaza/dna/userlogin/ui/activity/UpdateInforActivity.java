@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.ActivityUpdateInformationBinding;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -380,7 +381,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override

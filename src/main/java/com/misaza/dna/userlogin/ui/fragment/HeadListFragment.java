@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.misaza.basiclib.base.BaseLazyFragment;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.databinding.FragmentHeadListBinding;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
@@ -62,7 +63,7 @@ public class HeadListFragment extends BaseLazyFragment<FragmentHeadListBinding,
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.viewModel;
     }
 
     @Override
