@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.data.http.GameRepository;
 import com.misaza.dna.game.entity.WeaponBean;
@@ -21,7 +22,7 @@ import com.misaza.dna.game.ui.viewmodel.GameWeaponItemViewModel;
  */
 public class AllWeaponsViewModel extends BaseViewModel<GameRepository> {
     public ObservableList<GameWeaponItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_weapon);
+    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_game_weapon);
 
     public String title;
 

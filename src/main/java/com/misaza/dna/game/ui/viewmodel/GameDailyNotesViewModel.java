@@ -17,6 +17,7 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.entity.BattlePassInfo;
@@ -67,7 +68,7 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
 
     public ObservableList<GameDraftItemViewModel> observableList = new ObservableArrayList<>();
     //单条锻造队列绑定
-    public ItemBinding<GameDraftItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_draft);
+    public ItemBinding<GameDraftItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_game_draft);
 
     private ShortNoteEntity shortNoteEntity;
 

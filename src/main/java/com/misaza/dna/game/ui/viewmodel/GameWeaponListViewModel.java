@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.WeaponBean;
 import com.misaza.dna.game.ui.activity.AllWeaponsActivity;
@@ -30,7 +31,7 @@ public class GameWeaponListViewModel extends MultiItemViewModel<SquareViewModel>
     private List<WeaponBean> rangedWeapons = new ArrayList<>();
 
     public ObservableList<GameWeaponItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(31, R.layout.item_game_weapon);
+    public ItemBinding<GameWeaponItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_game_weapon);
     public ObservableBoolean shareIsMelee = new ObservableBoolean();
     public ObservableBoolean isMelee = new ObservableBoolean();
     public ObservableBoolean needTab = new ObservableBoolean();

@@ -16,6 +16,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.data.http.GameRepository;
 import com.misaza.dna.game.entity.RoleEntity;
@@ -76,19 +77,19 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
             String key = (String) item.getItemType();
             //实时便笺
             if (DAILY_NOTES_TYPE.equals(key)) {
-                itemBinding.set(31, R.layout.item_game_daily_notes);
+                itemBinding.set(BR.viewModel, R.layout.item_game_daily_notes);
             } else if (ENTRUST_LETTER_TYPE.equals(key)) {//委托信件
-                itemBinding.set(31, R.layout.item_game_delegation_letter);
+                itemBinding.set(BR.viewModel, R.layout.item_game_delegation_letter);
             } else if (ROLE_LIST_TYPE.equals(key)) {//角色列表
                 itemBinding.set(31, R.layout.item_game_role_list);
             } else if (ARMS_LIST_TYPE.equals(key)) {//武器列表
-                itemBinding.set(31, R.layout.item_game_weapon_list);
+                itemBinding.set(BR.viewModel, R.layout.item_game_weapon_list);
             } else if (MI_JIN_TYPE.equals(key)) {//秘境
                 itemBinding.set(31, R.layout.item_game_mi_jin);
             } else if (IMMERSIVE_THEATER_TYPE.equals(key)) {//沉浸式剧场
                 // The extra 16 is false in the main list and true in the preview list for the role
                 // list and theater layouts.
-                itemBinding.set(31, R.layout.item_game_immersive_drama).bindExtra(16, false);
+                itemBinding.set(BR.viewModel, R.layout.item_game_immersive_drama).bindExtra(16, false);
             }
         }
     });
@@ -101,11 +102,11 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
             if (ROLE_LIST_TYPE.equals(key)) {//角色列表
                 itemBinding.set(31, R.layout.item_game_role_list).bindExtra(16, true);
             } else if (ARMS_LIST_TYPE.equals(key)) {//武器列表
-                itemBinding.set(31, R.layout.item_game_weapon_list);
+                itemBinding.set(BR.viewModel, R.layout.item_game_weapon_list);
             } else if (MI_JIN_TYPE.equals(key)) {//秘境
                 itemBinding.set(31, R.layout.item_game_mi_jin);
             } else if (IMMERSIVE_THEATER_TYPE.equals(key)) {//沉浸式剧场
-                itemBinding.set(31, R.layout.item_game_immersive_drama).bindExtra(16, true);
+                itemBinding.set(BR.viewModel, R.layout.item_game_immersive_drama).bindExtra(16, true);
             }
         }
     });

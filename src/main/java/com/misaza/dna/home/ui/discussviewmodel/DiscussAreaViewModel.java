@@ -17,6 +17,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.DiscussAreaResponse;
@@ -121,7 +122,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel vm) {
             String type = (String) vm.getItemType();
             if (HEAD_TYPE.equals(type)) {
-                itemBinding.set(31, R.layout.discuss_area_head);
+                itemBinding.set(BR.viewModel, R.layout.discuss_area_head);
             } else if (TEXT_TYPE.equals(type)) {
                 itemBinding.set(31, R.layout.off_item_text);
             } else if (ONE_HOR_IMG_TYPE.equals(type)) {
@@ -129,9 +130,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
             } else if (ONE_VER_IMG_TYPE.equals(type)) {
                 itemBinding.set(31, R.layout.off_item_onever_img);
             } else if (TWO_IMG_TYPE.equals(type)) {
-                itemBinding.set(31, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (THREE_IMG_TYPE.equals(type)) {
-                itemBinding.set(31, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             } else if (VIDEO_TYPE.equals(type)) {
                 itemBinding.set(31, R.layout.off_item_video);
             } else if ("space_bottom".equals(type)) {
@@ -158,9 +159,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel vm) {
             String type = (String) vm.getItemType();
             if (HEAD_TYPE.equals(type)) {
-                itemBinding.set(31, R.layout.discuss_area_head_stagger);
+                itemBinding.set(BR.viewModel, R.layout.discuss_area_head_stagger);
             } else if (STAGGERED_TYPE.equals(type)) {
-                itemBinding.set(31, R.layout.discuss_area_staggered_item);
+                itemBinding.set(BR.viewModel, R.layout.discuss_area_staggered_item);
             } else if ("space_bottom".equals(type)) {
                 itemBinding.set(31, R.layout.item_space_bottom_140);
             }

@@ -15,6 +15,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.ImgContentEntity;
@@ -105,9 +106,9 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
             } else if (TYPE_ONE_VER_IMG.equals(itemType)) {
                 itemBinding.set(31, R.layout.off_item_onever_img);
             } else if (TYPE_TWO_IMG.equals(itemType)) {
-                itemBinding.set(31, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (TYPE_THREE_IMG.equals(itemType)) {
-                itemBinding.set(31, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             } else if (TYPE_VIDEO.equals(itemType)) {
                 itemBinding.set(31, R.layout.off_item_video);
             }

@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.ImgContentEntity;
@@ -158,13 +159,13 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
             } else if (TYPE_ONE_VER_IMG.equals(type)) {
                 itemBinding.set(31, R.layout.off_item_onever_img);
             } else if (TYPE_TWO_IMG.equals(type)) {
-                itemBinding.set(31, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (TYPE_THREE_IMG.equals(type)) {
-                itemBinding.set(31, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             } else if (TYPE_VIDEO.equals(type)) {
                 itemBinding.set(31, R.layout.off_item_video);
             } else if (TYPE_POST_EMPTY.equals(type)) {
-                itemBinding.set(31, R.layout.item_post_empty);
+                itemBinding.set(BR.viewModel, R.layout.item_post_empty);
             }
         }
     });

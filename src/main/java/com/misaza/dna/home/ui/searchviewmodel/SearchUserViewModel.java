@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.FollowBean;
@@ -87,9 +88,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                     String itemType = (String) item.getItemType();
                     //31 为布局中绑定的变量 id
                     if (ITEM_CONTENT.equals(itemType)) {
-                        itemBinding.set(31, R.layout.search_user_item_viewmodel);
+                        itemBinding.set(BR.viewModel, R.layout.search_user_item_viewmodel);
                     } else if (ITEM_POST_EMPTY.equals(itemType)) {
-                        itemBinding.set(31, R.layout.item_post_empty);
+                        itemBinding.set(BR.viewModel, R.layout.item_post_empty);
                     }
                 }
             });

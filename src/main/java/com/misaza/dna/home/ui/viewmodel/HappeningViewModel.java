@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.PostListBean;
@@ -35,7 +36,7 @@ public class HappeningViewModel extends BaseViewModel<HomeRepository> {
     /**
      * 31 is the binding variable id that each item layout receives its view model through.
      */
-    public ItemBinding<HappeningItemViewModel> itemBinding = ItemBinding.of(31, R.layout.happen_item_item);
+    public ItemBinding<HappeningItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.happen_item_item);
 
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.Duty;
@@ -54,11 +55,11 @@ public class ModeratorsViewModel extends BaseViewModel<HomeRepository> {
     public ItemBinding<MultiItemViewModel> multiItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String itemTypes = (String) item.getItemType();
         if (TYPE_MODERATOR.equals(itemTypes)) {
-            itemBinding.set(31, R.layout.moderator_item_type1);
+            itemBinding.set(BR.viewModel, R.layout.moderator_item_type1);
         } else if (TYPE_DUTY.equals(itemTypes)) {
-            itemBinding.set(31, R.layout.moderator_item_type2);
+            itemBinding.set(BR.viewModel, R.layout.moderator_item_type2);
         } else if (TYPE_FACTOR.equals(itemTypes)) {
-            itemBinding.set(31, R.layout.moderator_item_type3);
+            itemBinding.set(BR.viewModel, R.layout.moderator_item_type3);
         }
     });
 

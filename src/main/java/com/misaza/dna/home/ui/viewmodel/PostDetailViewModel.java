@@ -23,6 +23,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.CommentListResponse;
@@ -213,15 +214,15 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             //分类 ItemType
             String itemType = (String) item.getItemType();
             if (TYPE_LOOK_ALL_COMMENT.equals(itemType)) {
-                binding.set(31, R.layout.comment_head);
+                binding.set(BR.viewModel, R.layout.comment_head);
             } else if (TYPE_COMMENT_LIST.equals(itemType)) {
-                binding.set(31, R.layout.comment_item);
+                binding.set(BR.viewModel, R.layout.comment_item);
             } else if (TYPE_HOT_COMMENT.equals(itemType)) {
-                binding.set(31, R.layout.comment_hot);
+                binding.set(BR.viewModel, R.layout.comment_hot);
             } else if (TYPE_POST_BODY.equals(itemType)) {
-                binding.set(31, R.layout.post_body);
+                binding.set(BR.viewModel, R.layout.post_body);
             } else if (TYPE_POST_MANAGER.equals(itemType)) {
-                binding.set(31, R.layout.post_manager)
+                binding.set(BR.viewModel, R.layout.post_manager)
                         .bindExtra(5, dismissLoadingCommand)
                         .bindExtra(8, sortByLatestCommand)
                         .bindExtra(27, sortByHotCommand)
@@ -229,7 +230,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                         .bindExtra(26, isMineMode)
                         .bindExtra(29, sortType);
             } else if (TYPE_COMMENT_EMPTY.equals(itemType)) {
-                binding.set(31, R.layout.post_empty);
+                binding.set(BR.viewModel, R.layout.post_empty);
             }
         }
     });

@@ -20,6 +20,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.PostCommentBean;
@@ -563,9 +564,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
             String itemType = (String) item.getItemType();
             if (HEAD_TYPE.equals(itemType)) {
                 // 31 is the binding variable id both layouts bind the item to.
-                itemBinding.set(31, R.layout.reply_head_item);
+                itemBinding.set(BR.viewModel, R.layout.reply_head_item);
             } else if (CONTENT_TYPE.equals(itemType)) {
-                itemBinding.set(31, R.layout.reply_item);
+                itemBinding.set(BR.viewModel, R.layout.reply_item);
             }
         }
     });

@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.data.http.ProfileRepository;
 import com.misaza.dna.profile.entity.DraftBean;
@@ -54,7 +55,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
     /**
      * Items bind through variable id 31 into draft_text_item.
      */
-    public ItemBinding<DraftItemViewModel> itemBinding = ItemBinding.of(31, R.layout.draft_text_item);
+    public ItemBinding<DraftItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.draft_text_item);
 
     public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override

@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.FollowBean;
 import com.misaza.dna.profile.data.http.ProfileRepository;
@@ -60,7 +61,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
     public int fansType=1;
     public boolean hasNewFans=false;
     public ObservableList<MineFansItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MineFansItemViewModel> itemBinding = ItemBinding.of(31, R.layout.mine_fans_item_viewmodel);
+    public ItemBinding<MineFansItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.mine_fans_item_viewmodel);
     public Integer followPosition;
     public boolean checkNewFans;
     public Integer resumePosition;

@@ -13,6 +13,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.FollowBean;
 import com.misaza.dna.profile.data.http.ProfileRepository;
@@ -75,7 +76,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     }
 
     //给RecyclerView添加ItemBind
-    public ItemBinding<MineFollowItemViewModel> itemBinding = ItemBinding.of(31, R.layout.mine_follow_item_viewmodel);
+    public ItemBinding<MineFollowItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.mine_follow_item_viewmodel);
 
     /**
      * 给刷新绑定命令

@@ -103,9 +103,9 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             } else if ("oneverimg".equals(itemType)) {
                 binding.set(31, R.layout.off_item_onever_img);
             } else if ("twoimg".equals(itemType)) {
-                binding.set(31, R.layout.off_item_two_img);
+                binding.set(com.misaza.dna.BR.viewModel, R.layout.off_item_two_img);
             } else if ("threeimg".equals(itemType)) {
-                binding.set(31, R.layout.off_item_three_img);
+                binding.set(com.misaza.dna.BR.viewModel, R.layout.off_item_three_img);
             } else if ("video".equals(itemType)) {
                 binding.set(31, R.layout.off_item_video);
             } else if ("cleancollect".equals(itemType)) {

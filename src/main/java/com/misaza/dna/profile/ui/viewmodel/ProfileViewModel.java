@@ -18,6 +18,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.ModeratorByGame;
 import com.misaza.dna.profile.data.http.ProfileRepository;
@@ -72,7 +73,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
 
     public ObservableList<MineItemViewModel> bottomItems = new ObservableArrayList<>();
 
-    public ItemBinding<MineItemViewModel> itemBinding = ItemBinding.of(31, R.layout.mine_item_viewmodel);
+    public ItemBinding<MineItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.mine_item_viewmodel);
 
     public BindingCommand openPostsCommand = new BindingCommand(this::openPosts);                                                   //发帖命令
 

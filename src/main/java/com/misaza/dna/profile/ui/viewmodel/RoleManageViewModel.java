@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.PushSettingInnerBean;
 import com.misaza.dna.profile.data.http.ProfileRepository;
@@ -49,7 +50,7 @@ public class RoleManageViewModel extends BaseViewModel<ProfileRepository> {
 
     public ObservableList<RoleItemViewModel> roleItems = new ObservableArrayList<>();
     // 31 is the data-binding variable id that receives each item view model
-    public ItemBinding<RoleItemViewModel> itemBinding = ItemBinding.of(31, R.layout.role_item_viewmodel);
+    public ItemBinding<RoleItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.role_item_viewmodel);
 
     /**
      * selectedIndex must point at the role being deleted before deleteRole2 succeeds, because the

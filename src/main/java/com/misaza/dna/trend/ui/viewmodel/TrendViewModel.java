@@ -15,6 +15,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.home.entity.FollowBean;
@@ -148,16 +149,16 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                 itemBinding.set(31, R.layout.off_item_onever_img);
             } else if (TWO_IMG_TYPE.equals(itemType)) {
                 //2图帖子布局
-                itemBinding.set(31, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (THREE_IMG_TYPE.equals(itemType)) {
                 //3图帖子布局
-                itemBinding.set(31, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             } else if (VIDEO_TYPE.equals(itemType)) {
                 //视频帖子布局
                 itemBinding.set(31, R.layout.off_item_video);
             } else if (ATTEN_TYPE.equals(itemType)) {
                 //推荐关注布局
-                itemBinding.set(31, R.layout.atten_item);
+                itemBinding.set(BR.viewModel, R.layout.atten_item);
             }else if (NOTIFY_HINT_TYPE.equals(itemType)) {
                 //通知 (被提醒区域)
                 itemBinding.set(31, R.layout.item_trend_notify_hint_layout);

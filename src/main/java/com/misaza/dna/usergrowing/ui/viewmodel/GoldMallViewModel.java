@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.data.http.UserGrowingRepository;
 import com.misaza.dna.usergrowing.entity.GoldGoodsBean;
@@ -66,7 +67,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
             if (NORMAL_PRODUCT_TYPE.equals(type)) {
                 dl.set(31, R.layout.item_gold_goods);
             } else if (DRAW_PRODUCT_TYPE.equals(type)) {
-                dl.set(31, R.layout.item_draw_product);
+                dl.set(BR.viewModel, R.layout.item_draw_product);
             }
         }
     });

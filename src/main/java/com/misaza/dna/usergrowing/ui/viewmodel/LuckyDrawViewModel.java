@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.data.http.UserGrowingRepository;
 import com.misaza.dna.usergrowing.entity.LuckyDrawBean;
@@ -78,7 +79,7 @@ public class LuckyDrawViewModel extends BaseViewModel<UserGrowingRepository> {
      */
     public ObservableList<LuckyDrawItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<LuckyDrawItemViewModel> itemBinding =
-            ItemBinding.of(31, R.layout.lucky_draw_item_viewmodel);
+            ItemBinding.of(BR.viewModel, R.layout.lucky_draw_item_viewmodel);
 
     /**
      * 返回

@@ -11,6 +11,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.data.http.UserGrowingRepository;
 import com.misaza.dna.usergrowing.entity.WinListBean;
@@ -83,7 +84,7 @@ public class WinnersListViewModel extends BaseViewModel<UserGrowingRepository> {
      * Rows use the win_item_viewmodel layout.
      */
     public ItemBinding<WinnersListItemViewModel> itemBinding =
-            ItemBinding.of(31, R.layout.win_item_viewmodel);
+            ItemBinding.of(BR.viewModel, R.layout.win_item_viewmodel);
 
     /**
      * 下拉刷新
