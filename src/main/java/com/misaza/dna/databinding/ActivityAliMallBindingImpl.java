@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.ui.viewmodel.AliMallViewModel;
 import com.misaza.librarycommon.ui.view.tabLayout.SlidingTabLayout;
@@ -103,7 +104,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 31 selects the view model; setViewModel notifies the same id.
-            if (31 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((AliMallViewModel) variable);
             }
             else {
@@ -118,7 +119,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.viewModel);
             // Schedules executeBindings instead of running it at once.
             super.requestRebind();
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.AllRolesViewModel;
 
@@ -84,7 +85,7 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
         boolean variableSet = true;
         // 31 is the generated id of the viewModel variable. Any other id returns false and changes
         // nothing.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AllRolesViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
             // masks, so the click handler and the list are both refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeCenterViewModel;
 
@@ -111,7 +112,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ApplyCreativeCenterViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
             // sources are re-read.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

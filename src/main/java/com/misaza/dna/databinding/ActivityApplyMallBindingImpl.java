@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -120,7 +121,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         boolean variableSet = true;
         // Only id 31 is handled. Any other id returns false, so the caller knows the variable was
         // not taken.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.ApplyMallViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
             // commands, tabs, pager and subtitle text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

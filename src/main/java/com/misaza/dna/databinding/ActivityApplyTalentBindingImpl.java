@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -110,7 +111,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 31 is handled. Other ids return false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.ApplyTalentViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

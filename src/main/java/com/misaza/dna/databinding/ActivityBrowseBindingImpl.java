@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -106,10 +107,10 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         boolean variableSet = true;
         // Variable ids come from the shared BR table: 1 is adapter and 31 is viewModel. Any other
         // id returns false so the caller can try elsewhere.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.BrowseHistoryViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
             // model refreshes the list, the visibility and the commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -89,7 +90,7 @@ public class ActivityChoosePublishTypeBindingImpl extends ActivityChoosePublishT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.trend.ui.viewmodel.ChoosePublishTypeViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityChoosePublishTypeBindingImpl extends ActivityChoosePublishT
             // draft text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

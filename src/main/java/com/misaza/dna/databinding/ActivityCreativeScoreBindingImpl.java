@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -80,7 +81,7 @@ public class ActivityCreativeScoreBindingImpl extends ActivityCreativeScoreBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.CreativeScoreViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityCreativeScoreBindingImpl extends ActivityCreativeScoreBindi
             // 0x2 triggers both the command rebinding (mask 0x6) and the goldText read (mask 0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

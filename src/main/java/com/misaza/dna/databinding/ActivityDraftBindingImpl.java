@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.DraftViewModel;
 import com.misaza.dna.profile.ui.viewmodel.DraftItemViewModel;
@@ -106,10 +107,10 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         boolean variableSet = true;
         // Ids 1 and 31 are the generated ids for adapter and viewModel; any other id is reported
         // as unhandled.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DraftViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
             // re-registers the listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

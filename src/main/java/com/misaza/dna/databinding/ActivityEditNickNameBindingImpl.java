@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.userlogin.ui.viewmodel.EditNickNameViewModel;
 
@@ -78,7 +79,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditNickNameViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         // A new view model only rebinds the back button command.
         super.requestRebind();
     }

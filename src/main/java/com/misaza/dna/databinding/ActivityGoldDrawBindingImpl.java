@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -140,7 +141,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     boolean variableSet = true;
     // 31 is the generated id for the viewModel variable. Any other id is rejected by returning
     // false.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.GoldDrawDetailViewModel) variable);
     }
     else {
@@ -157,7 +158,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
       // all model-derived views are refreshed.
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

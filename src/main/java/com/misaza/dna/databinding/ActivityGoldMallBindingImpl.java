@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldMallViewModel;
 import com.misaza.librarycommon.ui.view.AutoLoadRecyclerView;
@@ -88,7 +89,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable. Any other id returns false, so the
         // caller can tell the variable does not belong to this layout.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((GoldMallViewModel)variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

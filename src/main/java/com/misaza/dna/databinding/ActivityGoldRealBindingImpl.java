@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.usergrowing.ui.viewmodel.GoldRealDetailViewModel;
 
@@ -175,7 +176,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable. Any other id is refused with false so
         // that a caller can try a different binding.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.GoldRealDetailViewModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
             // its fields and re-registers all listeners.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

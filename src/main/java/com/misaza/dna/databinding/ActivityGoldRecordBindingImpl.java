@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.tabLayout.ViewAdapter;
 
@@ -79,7 +80,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
             // tabs and the click handlers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.viewmodel.HappeningViewModel;
 
@@ -103,9 +104,9 @@ public class ActivityHappenBindingImpl extends ActivityHappenBinding {
         boolean variableSet = true;
         // Ids 1 and 31 are the generated ids for adapter and viewModel; other ids return false so
         // a caller can try another binding.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
-        } else if (31 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HappeningViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class ActivityHappenBindingImpl extends ActivityHappenBinding {
             mDirtyFlags |= 0x4L;
         }
         // Raising property 31 lets observers of this binding see that the view model was replaced.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.viewadapter.view.ViewAdapter;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.viewmodel.ImageViewPagerItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.ImageViewPagerViewModel;
@@ -92,7 +93,7 @@ public class ActivityImageBrowBindingImpl extends ActivityImageBrowBinding {
     boolean variableSet = true;
       // 1 and 29 are the ids for adapter and viewModel; any other id returns false so the caller
       // knows it was not taken.
-      if (1 == variableId) {
+      if (BR.adapter == variableId) {
         setAdapter((ViewPagerBindingAdapter) variable);
       }
       else if (29 == variableId) {

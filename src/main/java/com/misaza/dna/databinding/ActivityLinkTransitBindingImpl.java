@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -80,7 +81,7 @@ public class ActivityLinkTransitBindingImpl extends ActivityLinkTransitBinding  
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable. Any other id is rejected by returning
         // false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.basiclib.base.BaseViewModel) variable);
         }
         else {

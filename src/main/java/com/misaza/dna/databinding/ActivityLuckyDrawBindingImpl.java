@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -94,10 +95,10 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
         boolean variableSet = true;
         // Id 1 is the adapter and id 31 the view model; any other id returns false so callers know
         // it was not taken.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.LuckyDrawViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
             // model, which may be null.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -81,10 +82,10 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the adapter and 31 the view model; unknown ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.MineFollowViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
             // A new view model, including null, sets 0x8, which every mask below includes.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

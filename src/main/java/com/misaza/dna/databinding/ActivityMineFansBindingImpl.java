@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -91,10 +92,10 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 1 = adapter, 31 = viewModel
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.MineFansViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
             // bound views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

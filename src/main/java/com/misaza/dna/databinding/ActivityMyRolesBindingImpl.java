@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -78,7 +79,7 @@ public class ActivityMyRolesBindingImpl extends ActivityMyRolesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 31 = viewModel
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.game.ui.viewmodel.MyRoleViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityMyRolesBindingImpl extends ActivityMyRolesBinding  {
             // 0x4 sits in both masks, so a new view model rebinds the back button and the tabs.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundTextView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.ModesBean;
 import com.misaza.dna.game.entity.WeaponDetailBean;
@@ -165,7 +166,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         boolean variableSet = true;
         // 31 is the generated id for viewModel. Any other id is rejected by returning false, so
         // the caller can try another binding.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
             mDirtyFlags |= 0x8L;
         }
         // Property 31 is notified before requestRebind schedules the next frame.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.widget.roundview.RoundFrameLayout;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
 import com.misaza.imagepicker.view.HeroCustomVideoPlayer;
@@ -208,9 +209,9 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         boolean variableSet = true;
         // 1 and 31 are the generated variable ids for adapter and viewModel. Any other id returns
         // false, so the caller knows this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
-        } else if (31 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PostDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -233,7 +234,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             // re-reads and re-registers all twelve observables and rebinds every command.
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -76,7 +77,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.trend.ui.viewmodel.PublishViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
       mDirtyFlags |= 0x1L;
     }
     // The id 31 here must match the id checked in setVariable.
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -92,10 +92,10 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         boolean variableSet = true;
         // Variable ids 1 and 31 are the generated ids for "adapter" and "viewModel". Any other id
         // returns false so the caller knows the variable was not taken.
-        if (1 == variableId) {
+        if (com.misaza.dna.BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (com.misaza.dna.BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.viewmodel.ReceiveRecordViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             // of its fields and re-registers the observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.misaza.dna.BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityRoleAuthorBindingImpl extends ActivityRoleAuthorBinding  {
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable. Any other id, or a non-matching type,
         // is reported as not set by returning false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.RoleAuthorViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityRoleAuthorBindingImpl extends ActivityRoleAuthorBinding  {
         }
         // Notifies before the rebind, so observers of the bindable property see the change even
         // while the rebind is still pending.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

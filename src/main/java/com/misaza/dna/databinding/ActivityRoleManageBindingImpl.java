@@ -103,7 +103,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
         boolean variableSet = true;
         // 31 is the view model id; any other id is refused and returns false so the caller can try
         // elsewhere.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.RoleManageViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityRoleManageBindingImpl extends ActivityRoleManageBinding {
             // command.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 
 /**
  * Binding for the search screen; its layout has no binding expressions, so nothing is ever written
@@ -73,7 +74,7 @@ public class ActivitySearchMainBindingImpl extends ActivitySearchMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the view model id; any other id returns false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
         else {

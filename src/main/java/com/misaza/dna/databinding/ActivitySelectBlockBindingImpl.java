@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.misaza.dna.BR;
 
 /**
  * Block picker binding: only static styling of the title and divider is applied; the list is
@@ -65,10 +66,10 @@ public class ActivitySelectBlockBindingImpl extends ActivitySelectBlockBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the adapter and 31 the view model; anything else returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((unnamed.BlockViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.dna.BR;
 
 /**
  * Server name picker binding; the layout has no expressions, so its only work is to clear the
@@ -71,7 +72,7 @@ public class ActivitySelectServiceNameBindingImpl extends ActivitySelectServiceN
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 31 (the view model) is accepted; other ids return false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.trend.ui.viewmodel.SelectTopicViewModel;
 import com.misaza.librarycommon.ui.view.ClearEditText;
@@ -126,10 +127,10 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         boolean variableSet = true;
         // 1 and 31 are the generated BR ids for adapter and viewModel. Any other id returns false
         // so the caller can report an unknown variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SelectTopicViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             // view model refreshes all derived values on the next pass.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -81,7 +82,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.userlogin.ui.viewmodel.SignViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
         }
         // Lets listeners of the binding itself see that viewModel changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

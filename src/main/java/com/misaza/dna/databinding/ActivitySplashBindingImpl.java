@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.misaza.dna.BR;
 
 /**
  * Layout without binding expressions: it binds no views and all dirty bits are cleared without
@@ -60,7 +61,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.userlogin.ui.viewmodel.SplashViewModel) variable);
         }
         else {

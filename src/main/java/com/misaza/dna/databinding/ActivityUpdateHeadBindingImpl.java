@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -82,10 +83,10 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the adapter variable id and 31 the viewModel id; other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.userlogin.ui.viewmodel.UpdateHeadViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         // Re-reads saveHeadAction so the click handler follows the new model.
         super.requestRebind();
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -108,7 +109,7 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the viewModel variable id; other ids return false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.userlogin.ui.viewmodel.UpdateInforViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules a pass that re-reads the commands and re-registers headUrl.
         super.requestRebind();
     }

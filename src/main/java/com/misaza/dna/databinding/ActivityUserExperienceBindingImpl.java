@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -120,7 +121,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         boolean variableSet = true;
         // 31 is the variable id for viewModel. Any other id returns false so the caller knows this
         // layout lacks that variable.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
             mDirtyFlags |= 0x1000L;
         }
         // Notifies listeners of the @Bindable mViewModel property.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

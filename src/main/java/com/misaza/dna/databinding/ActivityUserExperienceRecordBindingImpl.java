@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.misaza.dna.BR;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 
@@ -96,7 +97,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 31 is viewModel; any other id is rejected with false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
             // list, commands and isEmpty.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

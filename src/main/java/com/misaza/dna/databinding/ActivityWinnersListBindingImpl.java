@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import com.misaza.dna.usergrowing.ui.viewmodel.WinnersListItemViewModel;
@@ -111,10 +112,10 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is adapter and id 31 is viewModel; anything else returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.WinnersListViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
             // Flag 0x4 makes executeBindings re-read all view model fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.trend.ui.viewmodel.RecommendUserViewModel;
 
@@ -98,10 +99,10 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the adapter and 31 is the view model; other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.trend.ui.viewmodel.RecommendUserViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AttenItemBindingImpl extends AttenItemBinding  {
             // 0x1a.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

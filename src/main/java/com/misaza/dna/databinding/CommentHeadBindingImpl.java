@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.viewmodel.CommentHeadViewModel;
 
 public class CommentHeadBindingImpl extends CommentHeadBinding  {
@@ -69,7 +70,7 @@ public class CommentHeadBindingImpl extends CommentHeadBinding  {
     boolean variableSet = true;
     // 31 is the generated id for the viewModel variable; any other id returns false so the caller
     // knows it was ignored.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CommentHeadViewModel) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class CommentHeadBindingImpl extends CommentHeadBinding  {
       // below check.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

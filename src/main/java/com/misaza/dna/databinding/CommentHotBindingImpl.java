@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.dna.home.ui.viewmodel.CommentHotViewModel;
@@ -68,7 +69,7 @@ public class CommentHotBindingImpl extends CommentHotBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 31 is the viewModel variable id; anything else is refused with false.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CommentHotViewModel) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class CommentHotBindingImpl extends CommentHotBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

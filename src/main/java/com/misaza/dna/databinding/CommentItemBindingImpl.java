@@ -16,6 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostCommentListBean;
 import com.misaza.dna.home.ui.view.CommonCommentView;
@@ -123,7 +124,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable. Any other id returns false so the
         // caller knows this layout does not declare it.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentItemViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             // null or a different object is passed.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

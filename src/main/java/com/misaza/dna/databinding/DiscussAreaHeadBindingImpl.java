@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 
@@ -86,10 +87,10 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Variable 1 is the adapter and 31 is the view model; any other id returns false.
-		if (1 == variableId) {
+		if (BR.adapter == variableId) {
 			setAdapter((BindingRecyclerViewAdapter) variable);
 		}
-		else if (31 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((DiscussAreaFilterViewModel) variable);
 		} else {
 			variableSet = false;
@@ -109,7 +110,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaFilterViewModel;
 
@@ -72,10 +73,10 @@ public class DiscussAreaHeadStaggerBindingImpl extends DiscussAreaHeadStaggerBin
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.adapter == variableId) {
 			setAdapter((BindingRecyclerViewAdapter) variable);
 		}
-		else if (31 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((DiscussAreaFilterViewModel) variable);
 		} else {
 			variableSet = false;
@@ -94,7 +95,7 @@ public class DiscussAreaHeadStaggerBindingImpl extends DiscussAreaHeadStaggerBin
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

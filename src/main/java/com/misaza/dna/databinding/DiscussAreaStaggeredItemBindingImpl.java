@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostViewModel;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -137,7 +138,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     boolean variableSet = true;
     // 31 is the variable id for viewModel. Any other id is reported as not set rather than treated
     // as an error.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.home.ui.discussviewmodel.DiscussAreaPostViewModel) variable);
     }
     else {
@@ -155,7 +156,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
         mDirtyFlags |= 0x40L;
     }
     // Tells observers of this binding that viewModel changed, then schedules the rebind.
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.DraftItemViewModel;
 
@@ -111,7 +112,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 31 is the viewModel variable id, the same id the item binding above uses.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.profile.ui.viewmodel.DraftItemViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
         // re-registered against the new model.
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -86,7 +87,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
     boolean variableSet = true;
       // 31 is the generated id for the viewModel variable; any other id returns false so the
       // caller can report an unknown variable.
-      if (31 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.AliMallGoodsViewModel) variable);
       }
       else  {
@@ -103,7 +104,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
         // expression and re-registers its observables.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

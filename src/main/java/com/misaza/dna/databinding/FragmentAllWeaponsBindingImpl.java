@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -65,7 +66,7 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 31 is the generated id of viewModel; any other id returns false.
-      if (31 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.misaza.dna.game.ui.viewmodel.AllWeaponsViewModel) variable);
       }
       else  {
@@ -80,7 +81,7 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

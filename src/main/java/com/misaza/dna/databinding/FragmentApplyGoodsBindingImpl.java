@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -80,7 +81,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 31 is the generated viewModel id; other ids return false.
-      if (31 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsViewModel) variable);
       }
       else  {
@@ -97,7 +98,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
         // the command.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 public class FragmentBasePagerBindingImpl extends FragmentBasePagerBinding  {
@@ -77,7 +78,7 @@ public class FragmentBasePagerBindingImpl extends FragmentBasePagerBinding  {
         boolean variableSet = true;
           // 31 is the generated id of the viewModel variable; any other id returns false so
           // callers know it was ignored.
-          if (31 == variableId) {
+          if (BR.viewModel == variableId) {
             setViewModel((com.misaza.basiclib.base.BaseViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -99,7 +100,7 @@ public class FragmentBasePagerTopicBindingImpl extends FragmentBasePagerTopicBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
           // 31 is the generated viewModel variable id; any other id returns false.
-          if (31 == variableId) {
+          if (BR.viewModel == variableId) {
             setViewModel((com.misaza.basiclib.base.BaseViewModel) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.DiscussAreaViewModel;
 import com.misaza.librarycommon.databinding.MultipleStatusViewBinding;
@@ -117,9 +118,9 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
         boolean variableSet = true;
         // Ids 1 and 31 come from the generated BR table; any other id returns false so the caller
         // can try elsewhere.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
-        } else if (31 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((DiscussAreaViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
             // 0x80 is in every read mask, so a new view model re-reads all fields.
             pendingDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

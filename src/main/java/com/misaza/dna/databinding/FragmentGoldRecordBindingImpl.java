@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.databinding.MultipleStatusViewBinding;
 
@@ -107,7 +108,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
         boolean variableSet = true;
         // 31 is the generated id for the "viewModel" variable; any other id is rejected with
         // false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.usergrowing.ui.viewmodel.GoldRecordDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
             // its fields are read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

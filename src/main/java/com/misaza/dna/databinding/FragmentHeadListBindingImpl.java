@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -71,9 +72,9 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id for "adapter" and 31 the id for "viewModel"; any other id returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
-        } else if (31 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.userlogin.ui.viewmodel.HeadListViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding {
             // 0x4 marks the view model as replaced.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -69,7 +70,7 @@ public class FragmentHomepageModeratorItemBindingImpl extends FragmentHomepageMo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel;
 
@@ -217,10 +218,10 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel) variable);
         }
         else {
@@ -244,7 +245,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
             mDirtyFlags |= 0x10000L;
         }
         // 31 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -120,7 +121,7 @@ public class FragmentHomepageRoleBindingImpl extends FragmentHomepageRoleBinding
     boolean variableSet = true;
     // 31 is the only variable id this layout accepts. Any other id returns false so the caller can
     // tell it was not applied.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.profile.ui.viewmodel.ProfileHomepageViewModel) variable);
     }
     else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 
+import com.misaza.dna.BR;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -76,7 +77,7 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.home.ui.viewmodel.ModeratorsViewModel) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
       // Marking the view model bit re-reads both lists, because both 0xd and 0xe contain 0x4.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

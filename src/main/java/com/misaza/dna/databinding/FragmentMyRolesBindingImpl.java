@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.widget.roundview.RoundLinearLayout;
 import com.misaza.basiclib.widget.roundview.RoundTextView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.CharDetailBean;
 import com.misaza.dna.game.entity.ModesBean;
@@ -140,7 +141,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable. Any other id is refused by returning
         // false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoleDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules the rebind outside the lock so that holding this monitor never blocks the
         // frame callback.
         super.requestRebind();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.view.TouchControlConstraintLayout;
 import com.misaza.dna.home.ui.viewmodel.OffWaterViewModel;
@@ -66,10 +67,10 @@ public class FragmentOfficialWaterBindingImpl extends FragmentOfficialWaterBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is viewModel and 1 is adapter. Any other id returns false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OffWaterViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentOfficialWaterBindingImpl extends FragmentOfficialWaterBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         // Rebind is requested after leaving the lock.
         super.requestRebind();
     }

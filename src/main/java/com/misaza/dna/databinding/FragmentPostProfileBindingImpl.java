@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.ProfilePostViewModel;
 
@@ -93,7 +94,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
     if (1 == variableId) {
       setRecyclerViewAdapter((BindingRecyclerViewAdapter) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.misaza.dna.profile.ui.viewmodel.ProfilePostViewModel) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
       // commands and visibility together.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.profile.ui.viewmodel.ProfileViewModel;
 
@@ -220,7 +221,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         if (1 == variableId) {
             setRecyclerViewAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.ProfileViewModel) variable);
         }
         else {
@@ -244,7 +245,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         // Listeners on this binding are told about the change under the same id that setVariable
         // routes to this setter.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -217,10 +217,10 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
         // The ids 1 and 31 come from the generated BR constants for "adapter" and "viewModel". Any
         // other id returns false so that callers can tell the variable does not belong to this
         // layout.
-        if (1 == variableId) {
+        if (com.misaza.dna.BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (com.misaza.dna.BR.viewModel == variableId) {
             setViewModel((PublishPostViewModel) variable);
         }
         else {
@@ -245,7 +245,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
             mDirtyFlags |= 0x20L;
         }
         // Property id 31 matches the id checked in setVariable.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.misaza.dna.BR.viewModel);
         super.requestRebind();
     }
 

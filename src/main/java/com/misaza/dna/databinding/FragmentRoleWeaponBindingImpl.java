@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.RoleWeaponViewModel;
 
@@ -108,7 +109,7 @@ public class FragmentRoleWeaponBindingImpl extends FragmentRoleWeaponBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoleWeaponViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentRoleWeaponBindingImpl extends FragmentRoleWeaponBinding {
             // details.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.searchviewmodel.SearchPostViewModel;
 
@@ -82,10 +83,10 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the adapter and 31 the view model; other ids are rejected with false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchPostViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
             // 0x4 marks a new view model, which falls in both masks 0xd and 0xc.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

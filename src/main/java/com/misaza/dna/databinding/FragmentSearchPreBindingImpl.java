@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentSearchPreBindingImpl extends FragmentSearchPreBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 31 is the view model; any other id is rejected and false is returned.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.searchviewmodel.SearchPreViewModel) variable);
         }
         else {

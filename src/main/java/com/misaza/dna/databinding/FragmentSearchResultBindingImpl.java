@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 31, the view model, is accepted.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.searchviewmodel.SearchResultViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
             // observable fields to be read again and registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

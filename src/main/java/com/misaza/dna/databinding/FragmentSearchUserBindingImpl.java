@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -72,10 +73,10 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the adapter and id 31 the view model; for any other id it returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.searchviewmodel.SearchUserViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
             // Bit 0x4 lies in masks 0xd and 0xc, so a new view model rebinds everything.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.RoleShowBean;
 import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
@@ -153,7 +154,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of the viewModel variable
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.game.ui.viewmodel.SquareViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
             // read from it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.discussviewmodel.TopicListViewModel;
 import com.misaza.librarycommon.databinding.MultipleStatusViewBinding;
@@ -102,10 +103,10 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TopicListViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
             // rereads all of its fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

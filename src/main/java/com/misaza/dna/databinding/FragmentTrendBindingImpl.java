@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.trend.ui.viewmodel.TrendViewModel;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -93,10 +94,10 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TrendViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding  {
             // Bit 0x8 marks a new view model and is part of both masks in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

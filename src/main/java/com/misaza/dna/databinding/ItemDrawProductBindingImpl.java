@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -124,7 +125,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other returns false so the caller knows it was
         // not set.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DrawProductItemViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
             // 0x64 = bit 2 | bit 5 | bit 6.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

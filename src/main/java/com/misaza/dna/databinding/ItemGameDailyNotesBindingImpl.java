@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.BattlePassInfo;
 import com.misaza.dna.game.entity.DraftDoingInfo;
@@ -193,7 +194,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         boolean variableSet = true;
         // 31 is the variable id for the view model, the same id that setViewModel sends to
         // notifyPropertyChanged. Any other id is reported as not handled and changes nothing.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GameDailyNotesViewModel) variable);
         } else {
             variableSet = false;
@@ -211,7 +212,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

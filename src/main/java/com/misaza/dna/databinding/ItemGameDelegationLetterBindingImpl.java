@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.InstanceBean;
 import com.misaza.dna.game.entity.InstanceInfoBean;
@@ -144,7 +145,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
         boolean variableSet = true;
         // 31 is the id used for viewModel here and in notifyPropertyChanged, so both must agree.
         // Any other id returns false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GameDelegationLetterViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
             // (0xe).
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

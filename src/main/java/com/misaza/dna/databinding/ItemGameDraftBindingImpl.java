@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.game.ui.viewmodel.GameDraftItemViewModel;
 
 /**
@@ -82,7 +83,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 must match the id passed to notifyPropertyChanged in setViewModel.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GameDraftItemViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
             // This bit is in both 0xd and 0xe, so a new model refreshes both texts.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

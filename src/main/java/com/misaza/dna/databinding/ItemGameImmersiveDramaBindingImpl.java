@@ -3,6 +3,7 @@ package com.misaza.dna.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.misaza.dna.BR;
 
 public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBinding {
 
@@ -146,7 +147,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
             // Casts without a check, so a value of the wrong type throws ClassCastException.
             setIsShare((java.lang.Boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.game.ui.viewmodel.GameImmersiveDramaViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

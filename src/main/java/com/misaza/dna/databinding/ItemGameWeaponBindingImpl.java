@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.game.entity.WeaponBean;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -106,7 +107,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
         boolean variableSet = true;
             // Variable id 31 is routed to setViewModel. Any other id leaves the binding untouched
             // and returns false.
-            if (31 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((GameWeaponItemViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

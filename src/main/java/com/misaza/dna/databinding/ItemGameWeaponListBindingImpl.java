@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.view.SquareRecyclerView;
 
@@ -108,7 +109,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 31 is routed to setViewModel. Other ids return false.
-            if (31 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((GameWeaponListViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

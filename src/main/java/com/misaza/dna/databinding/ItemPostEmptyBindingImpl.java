@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
@@ -62,7 +63,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 31 is viewModel. Any other id returns false.
-    if (31 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((unnamed.EmptyPostViewModel) variable);
     }
     else {
@@ -77,7 +78,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.RoleAchvBean;
 import com.misaza.dna.game.entity.RoleParamBean;
@@ -142,7 +143,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
         if (13 == variableId) {
             setUidVisible((Boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SquareViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.SquareViewModel;
 
@@ -95,7 +96,7 @@ public class LayoutShareGameDataBindingImpl extends LayoutShareGameDataBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the generated id for viewModel; any other id returns false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SquareViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutShareGameDataBindingImpl extends LayoutShareGameDataBinding  
             mDirtyFlags |= 0x4L;
         }
         // Notifies observers of this binding that property 31 changed, then schedules the rebind.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.misaza.dna.BR;
 
 public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  {
 
@@ -121,7 +122,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.game.ui.viewmodel.MyWeaponViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

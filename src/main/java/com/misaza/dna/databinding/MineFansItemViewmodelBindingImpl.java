@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -367,7 +368,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         // 31 is the generated id of the viewModel variable; any other id is refused with false.
-        if (31 != n) {
+        if (BR.viewModel != n) {
             return false;
         }
         this.setViewModel((MineFansItemViewModel)o);
@@ -382,7 +383,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
             // makes every field be reread.
             this.dirtyFlags |= 0x400L;
         }
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.profile.ui.viewmodel.MineFollowItemViewModel;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -86,7 +87,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineFollowItemViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
             // are reread and re-registered.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

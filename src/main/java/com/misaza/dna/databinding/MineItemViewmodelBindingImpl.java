@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -77,7 +78,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the view model variable id
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.MineItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
             // Flag 0x2 drives both the bottomItem block (mask 0x7) and the click block (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

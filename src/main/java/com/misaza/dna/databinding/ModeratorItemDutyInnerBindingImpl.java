@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.misaza.dna.BR;
 
 /**
  * Watches the view model's items list, so list changes rebind the RecyclerView without rebinding
@@ -63,7 +64,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the adapter variable id, 30 the view model variable id
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (30 == variableId) {

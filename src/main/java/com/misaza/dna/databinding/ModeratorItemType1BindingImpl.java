@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -66,7 +67,7 @@ public class ModeratorItemType1BindingImpl extends ModeratorItemType1Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the view model variable id
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ModeratorItemType1ViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ModeratorItemType1BindingImpl extends ModeratorItemType1Binding  {
             // Flag 0x1 refreshes the texts only; the background stays as it was.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.viewmodel.ModerDutyItemViewModel;
 
 /**
@@ -47,7 +48,7 @@ public class ModeratorItemType2BindingImpl extends ModeratorItemType2Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ModerDutyItemViewModel) variable);
             return true;
         }
@@ -57,7 +58,7 @@ public class ModeratorItemType2BindingImpl extends ModeratorItemType2Binding {
     @Override
     public void setViewModel(@Nullable ModerDutyItemViewModel viewModel) {
         this.mViewModel = viewModel;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.viewmodel.ModerFactorItemViewModel;
 
 /**
@@ -47,7 +48,7 @@ public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ModerFactorItemViewModel) variable);
             return true;
         }
@@ -57,7 +58,7 @@ public class ModeratorItemType3BindingImpl extends ModeratorItemType3Binding {
     @Override
     public void setViewModel(@Nullable ModerFactorItemViewModel viewModel) {
         this.mViewModel = viewModel;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -98,7 +99,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
     boolean variableSet = true;
     // Ids 1 (adapter) and 31 (item) are generated ids. Any other id returns false so the caller
     // knows it was not taken.
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((BindingRecyclerViewAdapter) variable);
     }
     else if (31 == variableId) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -193,7 +194,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PostItemViewModel6) variable);
         }
         else {
@@ -214,7 +215,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
             mDirtyFlags |= 0x80000L;
         }
         // Observers of this binding are notified under the same id 31 that setVariable recognizes.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

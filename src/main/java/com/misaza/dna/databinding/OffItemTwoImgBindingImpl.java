@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -174,7 +175,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         boolean variableSet = true;
         // Only variable id 31 is handled, and it goes to setViewModel. Any other id returns false
         // so the caller can tell the variable was not taken.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.PostItemViewModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
             // re-registered against the new model.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

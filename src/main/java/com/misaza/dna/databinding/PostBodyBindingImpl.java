@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.view.postview.PostView;
 import com.misaza.dna.home.ui.viewmodel.PostHeaderViewModel;
 
@@ -71,7 +72,7 @@ public class PostBodyBindingImpl extends PostBodyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PostHeaderViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class PostBodyBindingImpl extends PostBodyBinding {
             // first pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

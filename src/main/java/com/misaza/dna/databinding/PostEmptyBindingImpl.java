@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.dna.home.ui.viewmodel.PostEmptyViewModel;
@@ -70,7 +71,7 @@ public class PostEmptyBindingImpl extends PostEmptyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PostEmptyViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -104,7 +105,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         else if (27 == variableId) {
             setReportAction((BindingCommand) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.viewmodel.PostManagerViewModel) variable);
         }
         else if (8 == variableId) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostCommentBean;
 import com.misaza.dna.home.ui.view.CommonCommentView;
@@ -111,7 +112,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         boolean variableSet = true;
         // 31 is the id of the viewModel variable; any other id is rejected and returns false so
         // callers can try other bindings.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
             // recomputes all values and re-registers every observable.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.ui.view.CommonCommentView;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -116,7 +117,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         boolean variableSet = true;
         // 31 is the generated id for the viewModel variable; any other id is refused and reported
         // back as false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.home.ui.viewmodel.ReplyItemViewModel2) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
             // observable and re-registers its listener.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -98,7 +99,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         boolean variableSet = true;
         // 31 is the generated BR id for viewModel; any other id is declined so a parent binding
         // can try its own variables.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.misaza.dna.profile.ui.viewmodel.RoleItemViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
             // again and its listener registration to be moved to the new instance.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

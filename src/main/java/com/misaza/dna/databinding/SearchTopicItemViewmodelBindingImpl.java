@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.searchviewmodel.SearchTopicItemViewModel;
 
 /**
@@ -73,7 +74,7 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchTopicItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

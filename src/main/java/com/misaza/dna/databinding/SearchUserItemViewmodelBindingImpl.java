@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.UserListBean;
 import com.misaza.dna.home.ui.searchviewmodel.UserItemViewModel;
@@ -105,7 +106,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
         boolean variableSet = true;
         // 31 is the generated id of the viewModel variable; any other id is refused with false so
         // the caller can report an unknown variable.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserItemViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
             // rebinds.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.usergrowing.ui.viewmodel.WinnersListItemViewModel;
 
 /**
@@ -67,7 +68,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 31 is the view model; other ids return false.
-        if (31 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WinnersListItemViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
             // Bit 0x4 is in both masks, so a new model refreshes image and title together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
