@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -98,10 +99,10 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
         boolean variableSet = true;
         // Ids 3 and 14 must match the ids passed to notifyPropertyChanged in the setters below; an
         // unknown id returns false without throwing.
-        if (3 == variableId) {
+        if (BR.bestTime == variableId) {
             setBestTime((com.misaza.dna.game.entity.BestTimeVoBean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isBlue == variableId) {
             setIsBlue((java.lang.Boolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
             // Bit 0x1 marks bestTimeVo dirty; executeBindings tests it through the 0x5 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bestTime);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ItemGameDramaBindingImpl extends ItemGameDramaBinding  {
             // Bit 0x2 marks selected dirty; executeBindings tests it through the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isBlue);
         super.requestRebind();
     }
 

@@ -143,7 +143,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.isShare == variableId) {
             // Casts without a check, so a value of the wrong type throws ClassCastException.
             setIsShare((java.lang.Boolean) variable);
         }
@@ -165,7 +165,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isShare);
         super.requestRebind();
     }
     /**
