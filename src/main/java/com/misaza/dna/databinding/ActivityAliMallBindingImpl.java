@@ -140,7 +140,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
     public final boolean onChangeViewModelGameNames(ObservableField<List<String>> ViewModelGameNames, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty; other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
         return false;
     }
     public final boolean onChangeViewModelViewPager(ObservableField<ViewPager> ViewModelViewPager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class ActivityAliMallBindingImpl extends ActivityAliMallBinding {
         return false;
     }
     public final boolean onChangeViewModelHasBanner(ObservableField<Boolean> ViewModelHasBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

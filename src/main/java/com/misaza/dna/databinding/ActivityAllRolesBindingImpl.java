@@ -117,7 +117,7 @@ public class ActivityAllRolesBindingImpl extends ActivityAllRolesBinding {
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.dna.game.ui.viewmodel.GameRoleItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, dirties the list binding. Other
         // ids return false and are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

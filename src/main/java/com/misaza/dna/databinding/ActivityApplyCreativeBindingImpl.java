@@ -153,7 +153,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
 
     public final boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
         // Only fieldId 0 (the whole value) dirties this binding. Any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         return false;
     }
     public final boolean onChangeViewModelAudit(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelAudit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         return false;
     }
     public final boolean onChangeViewModelRule(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelRule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         return false;
     }
     public final boolean onChangeViewModelTalent(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelTalent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class ActivityApplyCreativeBindingImpl extends ActivityApplyCreativeBindi
         return false;
     }
     public final boolean onChangeViewModelCreatorRule(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.ui.viewmodel.ApplyCreativeViewModelItem> ViewModelCreatorRule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

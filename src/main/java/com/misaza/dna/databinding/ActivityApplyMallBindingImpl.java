@@ -172,7 +172,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
      * through executeBindingsOn on every pass anyway.
      */
     public final boolean onLookMsgChanged(com.misaza.dna.databinding.IncludeLookMsgBinding LookMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         return false;
     }
     public final boolean onTabsChanged(androidx.databinding.ObservableField<java.util.List<java.lang.String>> Tabs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +190,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         return false;
     }
     public final boolean onDetailChanged(androidx.databinding.ObservableField<java.lang.String> Detail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class ActivityApplyMallBindingImpl extends ActivityApplyMallBinding {
         return false;
     }
     public final boolean onPagerChanged(androidx.databinding.ObservableField<androidx.viewpager.widget.ViewPager> Pager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

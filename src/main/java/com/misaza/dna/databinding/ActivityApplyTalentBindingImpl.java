@@ -147,7 +147,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
         return false;
     }
     public final boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> InputFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
         return false;
     }
     public final boolean onDescChanged(androidx.databinding.ObservableField<java.lang.String> InputOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
         return false;
     }
     public final boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> InputThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class ActivityApplyTalentBindingImpl extends ActivityApplyTalentBinding {
         return false;
     }
     public final boolean onPhoneChanged(androidx.databinding.ObservableField<java.lang.String> InputTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -153,7 +153,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
     }
     public final boolean onListChanged(ObservableList<BrowseTextItemViewModel> ViewModelitems, int fieldId) {
         // fieldId 0 means the whole observable changed, and only that case dirties the field.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         return false;
     }
     public final boolean onVisibilityChanged(androidx.databinding.ObservableInt ViewModelemptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         return false;
     }
     public final boolean onStatusViewChanged(com.misaza.librarycommon.databinding.MultipleStatusViewBinding statusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x4 takes part in no mask in executeBindings. The included binding
                     // refreshes itself through executeBindingsOn.

@@ -121,7 +121,7 @@ public class ActivityChoosePublishTypeBindingImpl extends ActivityChoosePublishT
         return false;
     }
     public final boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModeldraftText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

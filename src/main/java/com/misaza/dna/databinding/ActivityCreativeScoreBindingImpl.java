@@ -110,7 +110,7 @@ public class ActivityCreativeScoreBindingImpl extends ActivityCreativeScoreBindi
         return false;
     }
     public final boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelgoldText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -159,7 +159,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
     public final boolean onChangeViewModelDraftItems(androidx.databinding.ObservableList<DraftItemViewModel> ViewModelDraftItems, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the field dirty; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         return false;
     }
     public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
         return false;
     }
     public final boolean onChangeMultipleStatusView(com.misaza.librarycommon.databinding.MultipleStatusViewBinding MultipleStatusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -109,7 +109,7 @@ public class ActivityGamePushSettingBindingImpl extends ActivityGamePushSettingB
         return false;
     }
     public final boolean onChangeViewModelSettingsItems(androidx.databinding.ObservableList<unnamed.GamePushSettingItemViewModel> ViewModelSettingsItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -197,7 +197,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelVisibility(androidx.databinding.ObservableInt ViewModelVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -206,7 +206,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeEmptyPage(com.misaza.librarycommon.databinding.CommonEmptyPageBinding EmptyPage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -215,7 +215,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelMax(androidx.databinding.ObservableField<java.lang.Integer> ViewModelMax, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -224,7 +224,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelCount(androidx.databinding.ObservableField<java.lang.String> ViewModelCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -233,7 +233,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelProgress(androidx.databinding.ObservableField<java.lang.Integer> ViewModelProgress, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -242,7 +242,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.String> ViewModelValue, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -251,7 +251,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -260,7 +260,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
@@ -269,7 +269,7 @@ public class ActivityGoldDrawBindingImpl extends ActivityGoldDrawBinding {
     return false;
   }
   public final boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
       }

@@ -136,7 +136,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
     }
 
     public final boolean onChangeItemList(ObservableList<MultiItemViewModel> ItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -148,7 +148,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
     }
 
     public final boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -160,7 +160,7 @@ public class ActivityGoldMallBindingImpl extends ActivityGoldMallBinding { @Null
     }
 
     public final boolean onChangeItemShopHeadBinding(ItemShopHeadBinding ItemShopHeadBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }

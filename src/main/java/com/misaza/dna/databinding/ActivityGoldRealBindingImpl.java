@@ -241,7 +241,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
     public final boolean onChangeIntField0(androidx.databinding.ObservableInt field, int fieldId) {
         // fieldId 0 stands for the whole observable changing. Any other id is ignored and returns
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +250,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeStringField1(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeIntField2(androidx.databinding.ObservableInt field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -268,7 +268,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeEmptyPage(com.misaza.librarycommon.databinding.CommonEmptyPageBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Changes in the included binding set bit 0x8, but no branch in
                     // executeBindings tests 0x8 (the outer mask 0x3ff7 leaves it out). The
@@ -280,7 +280,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeIntField4(androidx.databinding.ObservableInt field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -289,7 +289,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeIntField5(androidx.databinding.ObservableInt field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -298,7 +298,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeBooleanField6(androidx.databinding.ObservableBoolean field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -307,7 +307,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeStringField7(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -316,7 +316,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeStringField8(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -325,7 +325,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeStringField9(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -334,7 +334,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeStringField10(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -343,7 +343,7 @@ public class ActivityGoldRealBindingImpl extends ActivityGoldRealBinding {
         return false;
     }
     public final boolean onChangeStringField11(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -113,7 +113,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         return false;
     }
     public final boolean onChangeViewModelList(androidx.databinding.ObservableField<java.util.List<java.lang.String>> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ActivityGoldRecordBindingImpl extends ActivityGoldRecordBinding {
         return false;
     }
     public final boolean onChangeViewModelPager(androidx.databinding.ObservableField<androidx.viewpager.widget.ViewPager> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -151,7 +151,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     public final boolean onChangeViewModelCountdownText(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
         // fieldId 0 means the whole observable changed. Property-level ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -139,7 +139,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<LuckyDrawItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other change id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ActivityLuckyDrawBindingImpl extends ActivityLuckyDrawBinding {
         return false;
     }
     public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

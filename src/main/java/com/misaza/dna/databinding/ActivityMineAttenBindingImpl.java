@@ -122,7 +122,7 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
     }
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.MineFollowItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0 is taken as a change; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ActivityMineAttenBindingImpl extends ActivityMineAttenBinding {
         return false;
     }
     public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

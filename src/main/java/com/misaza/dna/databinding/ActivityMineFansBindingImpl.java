@@ -134,7 +134,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
     }
     public final boolean onChangeViewModelList(androidx.databinding.ObservableList<com.misaza.dna.profile.ui.viewmodel.MineFansItemViewModel> ViewModelList, int fieldId) {
         // field id 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ActivityMineFansBindingImpl extends ActivityMineFansBinding  {
         return false;
     }
     public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

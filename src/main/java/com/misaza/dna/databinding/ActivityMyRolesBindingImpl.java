@@ -112,7 +112,7 @@ public class ActivityMyRolesBindingImpl extends ActivityMyRolesBinding  {
     }
     public final boolean onChangeViewModelTitles(androidx.databinding.ObservableField<java.util.List<java.lang.String>> ViewModelTitles, int fieldId) {
         // field id 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class ActivityMyRolesBindingImpl extends ActivityMyRolesBinding  {
         return false;
     }
     public final boolean onChangeViewModelPager(androidx.databinding.ObservableField<androidx.viewpager.widget.ViewPager> ViewModelPager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -212,7 +212,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
     public final boolean onChangeWeaponDetail(androidx.databinding.ObservableField<com.misaza.dna.game.entity.WeaponDetailBean> WeaponDetail, int fieldId) {
         // Only a change to the whole observable value (fieldId 0) marks the detail dirty. A
         // changed property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         return false;
     }
     public final boolean onChangeShareWeapon(com.misaza.dna.databinding.LayoutShareMyWeaponBinding ShareWeapon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class ActivityMyWeaponBindingImpl extends ActivityMyWeaponBinding {
         return false;
     }
     public final boolean onChangeCommonMzx(com.misaza.dna.databinding.CommonMzxLayoutBinding CommonMzx, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

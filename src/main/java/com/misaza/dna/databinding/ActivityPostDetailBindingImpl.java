@@ -272,7 +272,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
     public final boolean onChangeAvatarVisibility(ObservableInt ViewModelAvatarVisibility, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Any other property id is not a value
         // this binding reads, so it is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -281,7 +281,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeTitleText(ObservableField<String> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -290,7 +290,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeExpandFlag(ObservableBoolean ViewModelExpandFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
@@ -299,7 +299,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeContentText(ObservableField<String> ViewModelContentText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
@@ -308,7 +308,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeBadgeVisibility(ObservableInt ViewModelBadgeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -317,7 +317,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeTextColorMode(ObservableInt ViewModelTextColorMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
@@ -326,7 +326,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeLikedFlag(ObservableBoolean ViewModelLikedFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
@@ -335,7 +335,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeLevelVisibility(ObservableInt ViewModelLevelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
@@ -344,7 +344,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeItemList(ObservableList<MultiItemViewModel> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
             }
@@ -353,7 +353,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeSubtitleText(ObservableField<String> ViewModelSubtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
             }
@@ -362,7 +362,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeFollowFlag(ObservableBoolean ViewModelFollowFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
             }
@@ -371,7 +371,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         return false;
     }
     public final boolean onChangeHotVisibility(ObservableInt ViewModelHotVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }

@@ -137,7 +137,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         // fieldId 0 means the whole object changed; any other property id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.misaza.dna.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         return false;
     }
     public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.misaza.dna.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -159,7 +159,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
     }
     public final boolean onPageChanged(androidx.databinding.ObservableInt ViewModelPage, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
         return false;
     }
     public final boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
         return false;
     }
     public final boolean onItemsChanged(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelEntities, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
         return false;
     }
     public final boolean onReplyCountChanged(androidx.databinding.ObservableInt ViewModelReplyCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class ActivityReplyListBindingImpl extends ActivityReplyListBinding  {
         return false;
     }
     public final boolean onLikeCountChanged(androidx.databinding.ObservableInt ViewModelLikeCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

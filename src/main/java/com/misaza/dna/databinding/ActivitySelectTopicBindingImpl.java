@@ -182,7 +182,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
     public final boolean onChangeSearchVisibility(ObservableInt ViewModelSearchVisibility, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and return
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         return false;
     }
     public final boolean onChangeEnabledField(ObservableField<Boolean> ViewModelEnabledField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +200,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         return false;
     }
     public final boolean onChangeHintField(ObservableField<String> ViewModelHintField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +209,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         return false;
     }
     public final boolean onChangeEmptyVisibility(ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +218,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         return false;
     }
     public final boolean onChangeResultList(ObservableList<SelectTopicHorzionItemViewModel> ViewModelResultList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -227,7 +227,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         return false;
     }
     public final boolean onChangeTitleField(ObservableField<String> ViewModelTitleField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -236,7 +236,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         return false;
     }
     public final boolean onChangeTopicList(ObservableList<SelectTopicRecomondItemViewModel> ViewModelTopicList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -113,7 +113,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding {
     }
     public final boolean onChangeViewModelWordCount(androidx.databinding.ObservableField<java.lang.String> ViewModelWordCount, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
@@ -188,7 +189,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
     private boolean onChangeViewModelNeedSupplementarySignIn(androidx.databinding.ObservableBoolean ViewModelNeedSupplementarySignIn, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other field id is ignored, and no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +199,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         return false;
     }
     private boolean onChangeViewModelHaveBindRole(androidx.databinding.ObservableBoolean ViewModelHaveBindRole, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +208,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalSignInDays(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalSignInDays, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +217,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         return false;
     }
     private boolean onChangeViewModelGameSignInComplete(androidx.databinding.ObservableBoolean ViewModelGameSignInComplete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +226,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         return false;
     }
     private boolean onChangeViewModelRoleName(androidx.databinding.ObservableField<java.lang.String> ViewModelRoleName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -234,7 +235,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         return false;
     }
     private boolean onChangeViewModelBottomViewTopPadding(androidx.databinding.ObservableInt ViewModelBottomViewTopPadding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -243,7 +244,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         return false;
     }
     private boolean onChangeViewModelGameCanSignInNow(androidx.databinding.ObservableBoolean ViewModelGameCanSignInNow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -139,7 +139,7 @@ public class ActivityUpdateInformationBindingImpl extends ActivityUpdateInformat
     }
     public final boolean onChangeViewModelHeadUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelHeadUrl, int fieldId) {
         // Only field id 0, which means the whole value changed, marks headUrl dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

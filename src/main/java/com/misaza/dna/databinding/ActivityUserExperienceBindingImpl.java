@@ -180,7 +180,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
      * requested. The same rule holds for every handler below.
      */
     public final boolean onChangeViewModelIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelExpNext(androidx.databinding.ObservableField<java.lang.String> ViewModelExpNext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +198,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelExpCurrent(androidx.databinding.ObservableField<java.lang.String> ViewModelExpCurrent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -207,7 +207,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelLoaded(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -216,7 +216,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelMax(androidx.databinding.ObservableField<java.lang.Integer> ViewModelMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -225,7 +225,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelProgress(androidx.databinding.ObservableField<java.lang.Integer> ViewModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -234,7 +234,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelLevelList(androidx.databinding.ObservableList<com.misaza.basiclib.base.ItemViewModel> ViewModelLevelList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -243,7 +243,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelLevelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelLevelDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -252,7 +252,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelBadgeList(androidx.databinding.ObservableList<com.misaza.basiclib.base.ItemViewModel> ViewModelBadgeList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -261,7 +261,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelRecordTip(androidx.databinding.ObservableField<java.lang.String> ViewModelRecordTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -270,7 +270,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelLevelName(androidx.databinding.ObservableField<java.lang.String> ViewModelLevelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -279,7 +279,7 @@ public class ActivityUserExperienceBindingImpl extends ActivityUserExperienceBin
         return false;
     }
     public final boolean onChangeViewModelTip(androidx.databinding.ObservableField<java.lang.String> ViewModelTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -132,7 +132,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     }
     public final boolean onChangeEmptyPage(com.misaza.dna.databinding.ItemPostEmptyBinding EmptyPage, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks dirty; other property ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -141,7 +141,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         return true;
     }
     public final boolean onChangeViewModelRecords(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> ViewModelRecords, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -150,7 +150,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         return true;
     }
     public final boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

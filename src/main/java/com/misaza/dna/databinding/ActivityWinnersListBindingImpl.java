@@ -150,7 +150,7 @@ public class ActivityWinnersListBindingImpl extends ActivityWinnersListBinding  
     }
     public final boolean onChangeViewModelWinners(androidx.databinding.ObservableList<WinnersListItemViewModel> ViewModelWinners, int fieldId) {
         // Only a whole-list change (fieldId 0) marks the winners flag.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

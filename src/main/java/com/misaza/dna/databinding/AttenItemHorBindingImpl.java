@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -139,7 +140,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
     public final boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ObservableName, int fieldId) {
         // A fieldId of 0 means the whole observable changed; any other property id is ignored, so
         // no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         return false;
     }
     public final boolean onBackgroundChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ObservableBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         return false;
     }
     public final boolean onMaxWidthChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableMaxWidth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         return false;
     }
     public final boolean onVisibilityChanged(androidx.databinding.ObservableInt ObservableVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x8L;
             }
@@ -175,7 +176,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         return false;
     }
     public final boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x10L;
             }
@@ -184,7 +185,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         return false;
     }
     public final boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ObservableTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x20L;
             }
@@ -193,7 +194,7 @@ public class AttenItemHorBindingImpl extends AttenItemHorBinding {
         return false;
     }
     public final boolean onCaptionChanged(androidx.databinding.ObservableField<java.lang.String> ObservableCaption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x40L;
             }

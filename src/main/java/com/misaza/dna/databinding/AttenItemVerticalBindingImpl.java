@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
@@ -166,7 +167,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
     public final boolean onChangeAvatarUrl(ObservableField<String> ObservableItem, int fieldId) {
         // Field id 0 is the whole-value change these observables report when set. Any other id is
         // ignored here and in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeFollowIcon(ObservableField<Drawable> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeFollowText(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeContentVisibility(ObservableInt ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,7 +203,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeUserIdentificationUrl(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -211,7 +212,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeIdentificationVisibility(ObservableInt ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -220,7 +221,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeDescText(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -229,7 +230,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeModeratorIcon(ObservableField<Drawable> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -238,7 +239,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeModeratorVisibility(ObservableInt ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -247,7 +248,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeContentWidth(ObservableField<Integer> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -256,7 +257,7 @@ public class AttenItemVerticalBindingImpl extends AttenItemVerticalBinding  {
         return false;
     }
     public final boolean onChangeNickname(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

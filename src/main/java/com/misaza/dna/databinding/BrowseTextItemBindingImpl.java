@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -153,7 +154,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
     public final boolean onChangeDividerVisibility(ObservableInt ObservableItem, int fieldId) {
         // Field id 0 is the whole-value change these observables report. Other ids are ignored in
         // every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         return false;
     }
     public final boolean onChangeLabelVisibility(ObservableInt ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         return false;
     }
     public final boolean onChangeIconVisibility(ObservableInt ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +181,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         return false;
     }
     public final boolean onChangeTitle(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +190,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         return false;
     }
     public final boolean onChangeLabel(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -198,7 +199,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         return false;
     }
     public final boolean onChangeFooter(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -207,7 +208,7 @@ public class BrowseTextItemBindingImpl extends BrowseTextItemBinding  {
         return false;
     }
     public final boolean onChangeImageUrl(ObservableField<String> ObservableItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

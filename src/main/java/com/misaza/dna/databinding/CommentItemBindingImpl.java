@@ -176,7 +176,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
     public final boolean onChangeViewModelVisibility(ObservableInt ViewModelVisibility, int fieldId) {
         // fieldId 0 is the whole-object change that ObservableField, ObservableInt and
         // ObservableBoolean raise from set(). Any other id is ignored and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelReplyVisibility(ObservableInt ViewModelReplyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelLiked(ObservableBoolean ViewModelLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelImage(ObservableField<Drawable> ViewModelImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelComment(ObservableField<PostCommentListBean> ViewModelComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +221,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelBackgroundColor(ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelFooterVisibility(ObservableInt ViewModelFooterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -239,7 +239,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -248,7 +248,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         return false;
     }
     public final boolean onChangeViewModelImageVisibility(ObservableInt ViewModelImageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -112,7 +113,7 @@ public class DiscussAreaFilterItemBindingImpl extends DiscussAreaFilterItemBindi
 	}
 	public final boolean onTitleChange(ObservableField<String> TitleObservableField, int fieldId) {
 		// Field id 0 means the whole observable changed; other field ids are ignored.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
 			}

@@ -125,7 +125,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 		return false;
 	}
 	public final boolean onIndexChange(ObservableInt IndexObservableInt, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -134,7 +134,7 @@ public class DiscussAreaHeadBindingImpl extends DiscussAreaHeadBinding {
 		return false;
 	}
 	public final boolean onItemsChange(ObservableList<DiscussAreaPostFilterItemViewModel> ItemsObservableList, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
 			}

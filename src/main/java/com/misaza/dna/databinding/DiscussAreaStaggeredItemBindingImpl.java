@@ -183,7 +183,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
   public final boolean onChangeImageCountVisibility(androidx.databinding.ObservableInt ViewModelImageCountVisibility, int fieldId) {
     // A fieldId of 0 means the whole observable changed, which is the only notification
     // ObservableInt, ObservableBoolean and ObservableField send. Any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -192,7 +192,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     return false;
   }
   public final boolean onChangeLikeCount(androidx.databinding.ObservableInt ViewModelLikeCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -201,7 +201,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     return false;
   }
   public final boolean onChangeLiked(androidx.databinding.ObservableBoolean ViewModelIsLiked, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -210,7 +210,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     return false;
   }
   public final boolean onChangeVisible(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -219,7 +219,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     return false;
   }
   public final boolean onChangeContent(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> ViewModelContent, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -228,7 +228,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     return false;
   }
   public final boolean onChangeLikeCountText(androidx.databinding.ObservableField<java.lang.String> ViewModelLikeCountText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -152,7 +152,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
   public final boolean onChangeFirstCount(androidx.databinding.ObservableInt ViewModelFirstCount, int fieldId) {
     // A fieldId of 0 means the whole observable changed. Other ids leave the flags untouched and
     // return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -161,7 +161,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     return false;
   }
   public final boolean onChangeSecondCount(androidx.databinding.ObservableInt ViewModelSecondCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -170,7 +170,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     return false;
   }
   public final boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -179,7 +179,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     return false;
   }
   public final boolean onChangeContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -188,7 +188,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     return false;
   }
   public final boolean onChangeFlag(androidx.databinding.ObservableInt ViewModelFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -123,7 +123,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
   public final boolean onChangeViewModelHEmpty(androidx.databinding.ObservableBoolean ViewModelHEmpty, int fieldId) {
       // Only fieldId 0, a change of the whole value, marks the expression dirty; other property
       // ids are ignored.
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
           }
@@ -132,7 +132,7 @@ public class FragmentAliMallGoodsBindingImpl extends FragmentAliMallGoodsBinding
       return false;
   }
   public final boolean onChangeViewModelD(androidx.databinding.ObservableList<AliMallGoodsItemViewModel> ViewModelD, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
                   mDirtyFlags |= 0x2L;
           }

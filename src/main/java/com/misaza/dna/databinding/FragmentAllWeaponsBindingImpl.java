@@ -97,7 +97,7 @@ public class FragmentAllWeaponsBindingImpl extends FragmentAllWeaponsBinding {
    * Only fieldId 0 sets the dirty bit; changes to other properties are ignored.
    */
   public final boolean onChangeViewModelB(androidx.databinding.ObservableList<GameWeaponItemViewModel> ViewModelB, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
           }

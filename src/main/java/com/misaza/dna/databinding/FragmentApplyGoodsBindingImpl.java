@@ -113,7 +113,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
     return false;
   }
   public final boolean onChangeViewModelH(androidx.databinding.ObservableList<ApplyGoodsItemViewModel> ViewModelH, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
           }
@@ -123,7 +123,7 @@ public class FragmentApplyGoodsBindingImpl extends FragmentApplyGoodsBinding {
   }
   public final boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
       // Only fieldId 0 counts as a value change of the observable.
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
           synchronized(this) {
                   mDirtyFlags |= 0x2L;
           }

@@ -175,7 +175,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
     public final boolean onPrimaryItemsChanged(ObservableList<MultiItemViewModel> primaryItems, int fieldId) {
         // Only field id 0 (whole-object change) marks the list dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -185,7 +185,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
     }
 
     public final boolean onMultipleStatusChanged(MultipleStatusViewBinding multipleStatus, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -196,7 +196,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
 
     public final boolean onItemsChanged(ObservableList<MultiItemViewModel> items, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -207,7 +207,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
 
 
     public final boolean onCountChanged(ObservableInt count, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -217,7 +217,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
     }
 
     public final boolean onEmptyFlagChanged(ObservableInt emptyFlag, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -227,7 +227,7 @@ public class FragmentDiscussAreaBindingImpl extends FragmentDiscussAreaBinding {
     }
 
     public final boolean onOffsetChanged(ObservableInt offset, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

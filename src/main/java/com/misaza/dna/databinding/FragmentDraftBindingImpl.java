@@ -143,7 +143,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
     }
 
     public final boolean onItemsChanged(ObservableList<DraftItemViewModel> items, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -153,7 +153,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
     }
 
     public final boolean onCountChanged(ObservableInt count, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -163,7 +163,7 @@ public class FragmentDraftBindingImpl extends FragmentDraftBinding {
     }
 
     public final boolean onMultipleStatusChanged(MultipleStatusViewBinding multipleStatus, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

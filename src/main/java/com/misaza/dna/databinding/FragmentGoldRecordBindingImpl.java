@@ -152,7 +152,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
      * included view rebinds itself.
      */
     public final boolean onChangeStatusView(MultipleStatusViewBinding StatusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
     }
 
     public final boolean onChangeViewModelGoldRecords(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.GoldRecordBean> ViewModelGoldRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class FragmentGoldRecordBindingImpl extends FragmentGoldRecordBinding {
     }
 
     public final boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

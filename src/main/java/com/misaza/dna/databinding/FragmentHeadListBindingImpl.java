@@ -110,7 +110,7 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding {
     }
 
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<unnamed.HeadItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -306,7 +306,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
      * no rebind. Every handler below follows the same rule.
      */
     public final boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -315,7 +315,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelLevel(androidx.databinding.ObservableInt ViewModelLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -324,7 +324,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -333,7 +333,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelNoticeVisibility(androidx.databinding.ObservableInt ViewModelNoticeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -342,7 +342,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -351,7 +351,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelShareVisibility(androidx.databinding.ObservableInt ViewModelShareVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -360,7 +360,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelBadgeVisibility(androidx.databinding.ObservableInt ViewModelBadgeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -369,7 +369,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelContentTagVisibility(androidx.databinding.ObservableInt ViewModelContentTagVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -378,7 +378,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeRoleItem(com.misaza.dna.databinding.FragmentHomepageRoleBinding RoleItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -387,7 +387,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeModeratorItem(com.misaza.dna.databinding.FragmentHomepageModeratorItemBinding ModeratorItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -396,7 +396,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelMenuImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelMenuImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -405,7 +405,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelSettingsImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelSettingsImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -414,7 +414,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelStatusText(androidx.databinding.ObservableField<java.lang.String> ViewModelStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -423,7 +423,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelMenuVisibility(androidx.databinding.ObservableInt ViewModelMenuVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -432,7 +432,7 @@ public class FragmentHomepageProfileBindingImpl extends FragmentHomepageProfileB
         return false;
     }
     public final boolean onChangeViewModelBioVisibility(androidx.databinding.ObservableInt ViewModelBioVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -112,7 +112,7 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
   public final boolean onModeratorsChanged(ObservableList<ModeratorItemViewModel> ModeratorsViewModelModerators, int fieldId) {
     // Field id 0 is the whole-object change id, so only that case dirties the list. Other field
     // ids return false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -121,7 +121,7 @@ public class FragmentModeratorsBindingImpl extends FragmentModeratorsBinding {
     return false;
   }
   public final boolean onRecommendedChanged(ObservableList<MultiItemViewModel> ModeratorsViewModelRecommended, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

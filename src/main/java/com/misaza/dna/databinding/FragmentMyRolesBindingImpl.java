@@ -182,7 +182,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
     public final boolean onChangeShareLayout(LayoutShareMyRoleBinding ShareLayout, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks the binding dirty. Narrower
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -191,7 +191,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         return false;
     }
     public final boolean onChangeViewModelCharDetail(ObservableField<CharDetailBean> ViewModelCharDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         return false;
     }
     public final boolean onChangeViewModelSkillList(ObservableList<SkillBean> ViewModelSkillList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         return false;
     }
     public final boolean onChangeViewModelTraceList(ObservableList<TraceBean> ViewModelTraceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class FragmentMyRolesBindingImpl extends FragmentMyRolesBinding {
         return false;
     }
     public final boolean onChangeLayoutCommon(CommonMzxLayoutBinding LayoutCommon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

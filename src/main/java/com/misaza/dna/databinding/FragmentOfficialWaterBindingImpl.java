@@ -108,7 +108,7 @@ public class FragmentOfficialWaterBindingImpl extends FragmentOfficialWaterBindi
     }
     public final boolean onChangeViewModelIndex(ObservableInt ViewModelIndex, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -131,7 +131,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
     return false;
   }
   public final boolean onChangeViewModelItems(ObservableList<MultiItemViewModel> ViewModelItems, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         // Only the list-changed id 0 marks the items dirty; other ids are ignored and report
         // false.
@@ -142,7 +142,7 @@ public class FragmentPostProfileBindingImpl extends FragmentPostProfileBinding {
     return false;
   }
   public final boolean onChangeViewModelVisibility(androidx.databinding.ObservableInt ViewModelVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

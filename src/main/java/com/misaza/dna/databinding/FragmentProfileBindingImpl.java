@@ -305,7 +305,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
      * until the next pass clears it.
      */
     public final boolean onLoginViewChanged(com.misaza.dna.databinding.MultipleStatusNoLoginViewBinding LoginView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -317,7 +317,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
      * The moderator include uses the same scheme with 0x100.
      */
     public final boolean onModeratorChanged(com.misaza.dna.databinding.FragmentHomepageModeratorItemBinding Moderator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -326,7 +326,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -335,7 +335,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onLevelChanged(androidx.databinding.ObservableInt Level, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -344,7 +344,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -353,7 +353,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onFansCountChanged(androidx.databinding.ObservableInt FansCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -362,7 +362,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -371,7 +371,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onTaskVisibleChanged(androidx.databinding.ObservableInt TaskVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -380,7 +380,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onRankChanged(androidx.databinding.ObservableInt Rank, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -389,7 +389,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onStatusChanged(androidx.databinding.ObservableInt Status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -398,7 +398,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onSignChanged(androidx.databinding.ObservableField<java.lang.String> Sign, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -407,7 +407,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onTagChanged(androidx.databinding.ObservableField<java.lang.String> Tag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
@@ -416,7 +416,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onDescriptionChanged(androidx.databinding.ObservableField<java.lang.String> Description, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -425,7 +425,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onBadgeChanged(androidx.databinding.ObservableField<java.lang.String> Badge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }
@@ -434,7 +434,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onItemsChanged(androidx.databinding.ObservableList<MineItemViewModel> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
             }
@@ -443,7 +443,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     public final boolean onRankLevelChanged(androidx.databinding.ObservableInt RankLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
             }

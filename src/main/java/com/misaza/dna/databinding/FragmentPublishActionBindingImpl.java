@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
@@ -157,7 +158,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
     private boolean onChangeViewModelSelectForumbg(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelSelectForumbg, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other property id on the observable is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         return false;
     }
     private boolean onChangeViewModelPublishArrowVisibleObservable(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPublishArrowVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         return false;
     }
     private boolean onChangeViewModelIsHaveTopicVisibleObservable(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsHaveTopicVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         return false;
     }
     private boolean onChangeViewModelForumNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelForumNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         return false;
     }
     private boolean onChangeViewModelObservableListTopic(androidx.databinding.ObservableList<com.misaza.dna.trend.entity.BlockToBean> ViewModelObservableListTopic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +203,7 @@ public class FragmentPublishActionBindingImpl extends FragmentPublishActionBindi
         return false;
     }
     private boolean onChangeViewModelContentIndex(androidx.databinding.ObservableField<java.lang.String> ViewModelContentIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -268,7 +268,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
     public final boolean onEnabledChanged(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
         // fieldId 0 means the whole object changed. Other property ids are ignored and do not
         // trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.misaza.dna.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }
@@ -277,7 +277,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
         return false;
     }
     public final boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.misaza.dna.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 8L;
             }
@@ -286,7 +286,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
         return false;
     }
     public final boolean onBlockListChanged(ObservableList<BlockToBean> ViewModelBlockList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.misaza.dna.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 4L;
             }
@@ -295,7 +295,7 @@ public class FragmentPublishPostBindingImpl extends FragmentPublishPostBinding {
         return false;
     }
     public final boolean onContentChanged(ObservableField<String> ViewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.misaza.dna.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 2L;
             }

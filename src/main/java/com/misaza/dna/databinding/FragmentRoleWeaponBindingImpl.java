@@ -149,7 +149,7 @@ public class FragmentRoleWeaponBindingImpl extends FragmentRoleWeaponBinding {
     }
     public final boolean onChangeViewModelWeaponDetail(androidx.databinding.ObservableField<com.misaza.dna.game.entity.WeaponDetailBean> ViewModelWeaponDetail, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class FragmentRoleWeaponBindingImpl extends FragmentRoleWeaponBinding {
         return false;
     }
     public final boolean onChangeCommonMzxLayout(com.misaza.dna.databinding.CommonMzxLayoutBinding CommonMzxLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is not in any mask read by executeBindings, so included-layout
                     // changes cause no work here.

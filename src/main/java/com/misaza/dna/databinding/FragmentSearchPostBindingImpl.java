@@ -120,7 +120,7 @@ public class FragmentSearchPostBindingImpl extends FragmentSearchPostBinding {
         return false;
     }
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -108,7 +108,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     public final boolean onChangeViewModelTitles(androidx.databinding.ObservableField<java.util.List<java.lang.String>> ViewModelTitles, int fieldId) {
         // Only fieldId 0, a change of the whole field value, marks the binding dirty; other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         return false;
     }
     public final boolean onChangeViewModelViewPager(androidx.databinding.ObservableField<androidx.viewpager.widget.ViewPager> ViewModelViewPager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -113,7 +113,7 @@ public class FragmentSearchTopicBindingImpl extends FragmentSearchTopicBinding {
     }
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0 sets the items bit; other notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

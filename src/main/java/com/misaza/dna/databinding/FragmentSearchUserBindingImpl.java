@@ -111,7 +111,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
     }
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         // Only fieldId 0 sets the items bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

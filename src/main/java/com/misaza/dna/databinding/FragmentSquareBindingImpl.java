@@ -210,7 +210,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
     public final boolean onChangeNoLoginBinding(com.misaza.dna.databinding.MultipleStatusNoLoginViewBinding NoLoginBinding, int fieldId) {
         // Only fieldId 0 marks the binding dirty, and a true return tells the caller a rebind is
         // needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         return false;
     }
     public final boolean onChangeItems(androidx.databinding.ObservableList<com.misaza.basiclib.base.MultiItemViewModel> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +228,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         return false;
     }
     public final boolean onChangeShareGameData(com.misaza.dna.databinding.LayoutShareGameDataBinding ShareGameData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,7 +237,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         return false;
     }
     public final boolean onChangeRoleShow(androidx.databinding.ObservableField<com.misaza.dna.game.entity.RoleShowBean> RoleShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -246,7 +246,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         return false;
     }
     public final boolean onChangeBoolean(androidx.databinding.ObservableBoolean Boolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -255,7 +255,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         return false;
     }
     public final boolean onChangeStatus(androidx.databinding.ObservableInt Status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -264,7 +264,7 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
         return false;
     }
     public final boolean onChangeCommonGameRole(com.misaza.dna.databinding.LayoutCommonGameRoleDataBinding CommonGameRole, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -154,7 +154,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
         return false;
     }
     public final boolean onChangeViewModelItems(ObservableList<MultiItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
         return false;
     }
     public final boolean onChangeMultipleStatusView(MultipleStatusViewBinding MultipleStatusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class FragmentTopicListBindingImpl extends FragmentTopicListBinding  {
         return false;
     }
     public final boolean onChangeViewModelEmptyVisibility(ObservableInt ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -138,7 +138,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding  {
         return false;
     }
     public final boolean onChangeMultipleStatusView(MultipleStatusNoLoginViewBinding MultipleStatusView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 is handled but no mask reads it; the included layout rebinds through
                     // executeBindingsOn.
@@ -149,7 +149,7 @@ public class FragmentTrendBindingImpl extends FragmentTrendBinding  {
         return false;
     }
     public final boolean onChangeViewModelItems(ObservableList<MultiItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

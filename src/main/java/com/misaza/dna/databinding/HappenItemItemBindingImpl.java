@@ -130,7 +130,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
         return false;
     }
     public final boolean onChangeViewModelIconVisibility(ObservableInt ViewModelIconVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class HappenItemItemBindingImpl extends HappenItemItemBinding  {
         return false;
     }
     public final boolean onChangeViewModelOverlayVisibilty(ObservableBoolean ViewModelOverlayVisibilty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

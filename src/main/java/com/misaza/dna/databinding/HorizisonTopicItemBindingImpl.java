@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -116,7 +117,7 @@ public class HorizisonTopicItemBindingImpl extends HorizisonTopicItemBinding  {
 
   public final boolean onChangeTopicTitle(ObservableField<String> TopicTitle, int fieldId) {
     // Field id 0 means the whole observable changed; any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

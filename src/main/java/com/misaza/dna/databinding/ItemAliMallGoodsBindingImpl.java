@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.librarycommon.ui.view.exposure.ExposureLayout;
 
@@ -143,7 +144,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
     public final boolean onSpannableTextChanged(androidx.databinding.ObservableField<android.text.SpannableString> GoodsSpannableText, int fieldId) {
         // fieldId 0 means the whole observable changed; any other property id is ignored and no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         return false;
     }
     public final boolean onNameTextChanged(androidx.databinding.ObservableField<java.lang.String> GoodsNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         return false;
     }
     public final boolean onSoldOutFlagChanged(androidx.databinding.ObservableBoolean GoodsSoldOutFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         return false;
     }
     public final boolean onVisibleFlagChanged(androidx.databinding.ObservableBoolean GoodsVisibleFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class ItemAliMallGoodsBindingImpl extends ItemAliMallGoodsBinding {
         return false;
     }
     public final boolean onTagTextChanged(androidx.databinding.ObservableField<java.lang.String> GoodsTagText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

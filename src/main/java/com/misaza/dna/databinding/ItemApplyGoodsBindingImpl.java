@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundTextView;
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.dna.usergrowing.ui.viewmodel.ApplyGoodsItemViewModel;
@@ -158,7 +159,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
 
   public final boolean onSubtitleTextChanged(ObservableField<String> ModelSubtitleText, int fieldId) {
     // Only a whole-value change (fieldId 0) dirties the binding; other property ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -168,7 +169,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onSelectedChanged(ObservableBoolean ModelSelectedFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -178,7 +179,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onEnabledChanged(ObservableBoolean ModelEnabledFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -188,7 +189,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onPriceTextChanged(ObservableField<String> ModelPriceText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -198,7 +199,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onHighlightChanged(ObservableBoolean ModelHighlightFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
@@ -208,7 +209,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onFeaturedChanged(ObservableBoolean ModelFeaturedFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
@@ -218,7 +219,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onExtraTextChanged(ObservableField<String> ModelExtraText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
       }
@@ -228,7 +229,7 @@ public class ItemApplyGoodsBindingImpl extends ItemApplyGoodsBinding {
   }
 
   public final boolean onBadgeTextChanged(ObservableField<String> ModelBadgeText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x80L;
       }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.PushSettingInnerBean;
 import com.misaza.librarycommon.ui.view.SwitchButton;
@@ -119,7 +120,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
     }
     public final boolean onChangePushSettingIsChecked(ObservableField<PushSettingInnerBean> PushSettingIsChecked, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         return false;
     }
     public final boolean onChangeNameNameText(ObservableField<String> NameNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         return false;
     }
     public final boolean onChangeNameShowLine(ObservableInt NameShowLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.dna.usergrowing.ui.viewmodel.UserDailyTaskItemViewModel;
@@ -158,7 +159,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
     public final boolean onChangeTaskProgress(ObservableField<Integer> ModelTaskProgress, int fieldId) {
         // An ObservableField reports its own value change with fieldId 0. Other ids are ignored,
         // and returning false means nothing is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         return false;
     }
     public final boolean onChangeTaskMax(ObservableField<Integer> ModelTaskMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         return false;
     }
     public final boolean onChangeTaskSubtitle(ObservableField<String> ModelTaskSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +186,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         return false;
     }
     public final boolean onChangeTaskChecked(ObservableField<Boolean> ModelTaskChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -194,7 +195,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         return false;
     }
     public final boolean onChangeTaskTitle(ObservableField<String> ModelTaskTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -203,7 +204,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         return false;
     }
     public final boolean onChangeTaskDesc(ObservableField<String> ModelTaskDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -212,7 +213,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         return false;
     }
     public final boolean onChangeTaskButton(ObservableField<String> ModelTaskButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -167,7 +167,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
     }
     public final boolean onChangeTitle(ObservableField<SpannableStringBuilder> ViewModelTitle, int fieldId) {
         // A field change arrives with fieldId 0. Other ids leave the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         return false;
     }
     public final boolean onChangeSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         return false;
     }
     public final boolean onChangeStatus(ObservableField<Integer> ViewModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         return false;
     }
     public final boolean onChangeBadge(ObservableField<SpannableStringBuilder> ViewModelBadge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +203,7 @@ public class ItemDrawProductBindingImpl extends ItemDrawProductBinding  {
         return false;
     }
     public final boolean onChangeVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

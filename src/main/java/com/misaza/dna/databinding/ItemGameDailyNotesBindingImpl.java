@@ -256,7 +256,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
      * own bit and returns true so a rebind is scheduled. Other field ids are ignored.
      */
     public final boolean onIconChanged(ObservableField<Drawable> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -266,7 +266,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onTitleChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -276,7 +276,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onSubtitleChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -286,7 +286,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onValueChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -297,7 +297,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
 
     public final boolean onBattlePassChanged(ObservableField<BattlePassInfo> ObservableField,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -307,7 +307,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onBackgroundChanged(ObservableField<Drawable> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -317,7 +317,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onLabelChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -327,7 +327,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onDescChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -337,7 +337,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onDraftInfoChanged(ObservableField<DraftInfo> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -348,7 +348,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
 
     public final boolean onDraftListChanged(ObservableList<GameDraftItemViewModel> ObservableList,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -358,7 +358,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onExpandedChanged(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -368,7 +368,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onTextChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -378,7 +378,7 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
     }
 
     public final boolean onHeaderChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }

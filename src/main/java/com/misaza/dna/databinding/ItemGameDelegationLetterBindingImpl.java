@@ -179,7 +179,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
     }
     public final boolean onChangeListList(ObservableField<List<InstanceInfoBean>> ListList, int fieldId) {
         // ObservableField.set notifies with field id 0. Other ids leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
         return false;
     }
     public final boolean onChangeListName(ObservableField<String> ListName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -115,7 +115,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
     }
     public final boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         // Field id 0 is the notification ObservableField.set sends. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ItemGameDraftBindingImpl extends ItemGameDraftBinding  {
         return false;
     }
     public final boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -215,7 +215,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
      * so no rebind is scheduled for them.
      */
     private boolean onChangeBlue(com.misaza.dna.databinding.ItemGameDramaBinding Blue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
         return false;
     }
     private boolean onChangeViewModelHaveData(androidx.databinding.ObservableBoolean ViewModelHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
         return false;
     }
     private boolean onChangeViewModelAbyssInfo(androidx.databinding.ObservableField<com.misaza.dna.game.entity.AbyssInfoBean> ViewModelAbyssInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class ItemGameImmersiveDramaBindingImpl extends ItemGameImmersiveDramaBin
         return false;
     }
     private boolean onChangeViewModelCycleTime(androidx.databinding.ObservableField<java.lang.String> ViewModelCycleTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundRelativeLayout;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.entity.RougeLikeInfoBean;
 
@@ -213,7 +214,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
      * rebind; other ids are ignored.
      */
     public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeSpannable(ObservableField<SpannableString> Spannable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeStatusThree(ObservableField<String> StatusThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -240,7 +241,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeBoolean(ObservableBoolean Boolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -249,7 +250,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeStatusTwo(ObservableField<String> StatusTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -258,7 +259,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeInfo(ObservableField<RougeLikeInfoBean> Info, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -267,7 +268,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeExtra(ObservableField<String> Extra, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -276,7 +277,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeStatusOne(ObservableField<String> StatusOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -285,7 +286,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         return false;
     }
     public final boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundRelativeLayout;
+import com.misaza.dna.BR;
 import com.misaza.dna.game.entity.RoleCharsBean;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -141,7 +142,7 @@ public class ItemGameRoleBindingImpl extends ItemGameRoleBinding {
     public final boolean onChangeBean(ObservableField<RoleCharsBean> Bean, int fieldId) {
         // fieldId 0 means the whole ObservableField value changed; bit 0x1 re-reads only the
         // bean-driven views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.view.SquareRecyclerView;
 
@@ -127,7 +128,7 @@ public class ItemGameRoleListBindingImpl extends ItemGameRoleListBinding {
         return false;
     }
     public final boolean onChangeItemItems(ObservableList<GameRoleItemViewModel> ItemItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 means the observed list changed; it rebinds the RecyclerView but not
                     // the click command.

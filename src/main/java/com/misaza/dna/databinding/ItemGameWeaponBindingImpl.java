@@ -137,7 +137,7 @@ public class ItemGameWeaponBindingImpl extends ItemGameWeaponBinding {
     public final boolean onChangeWeaponField(androidx.databinding.ObservableField<com.misaza.dna.game.entity.WeaponBean> WeaponField, int fieldId) {
         // Only fieldId 0 marks the weapon dirty. A change reported for any other property id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -145,7 +145,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         return false;
     }
     public final boolean onChangeViewModelMeleeFlag(androidx.databinding.ObservableBoolean ViewModelMeleeFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         return false;
     }
     public final boolean onChangeViewModelWeaponList(androidx.databinding.ObservableList<GameWeaponItemViewModel> ViewModelWeaponList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         return false;
     }
     public final boolean onChangeViewModelLoadingFlag(androidx.databinding.ObservableBoolean ViewModelLoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class ItemGameWeaponListBindingImpl extends ItemGameWeaponListBinding {
         return false;
     }
     public final boolean onChangeViewModelRangedFlag(androidx.databinding.ObservableBoolean ViewModelRangedFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

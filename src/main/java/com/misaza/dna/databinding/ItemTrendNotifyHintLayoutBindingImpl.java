@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import unnamed.TrendNotifyInfo;
 
 /**
@@ -99,7 +100,7 @@ public class ItemTrendNotifyHintLayoutBindingImpl extends ItemTrendNotifyHintLay
     }
     public final boolean onChangeInfoHintVisibility(androidx.databinding.ObservableInt InfoHintVisibility, int fieldId) {
         // fieldId 0 means the whole observable value changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class ItemTrendNotifyHintLayoutBindingImpl extends ItemTrendNotifyHintLay
         return false;
     }
     public final boolean onChangeInfoHintText(androidx.databinding.ObservableField<java.lang.String> InfoHintText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.misaza.dna.BR;
 
 /**
  * Binding for the image pager item: bit 0x1 is canDown, 0x2 the view model, 0x4 a full refresh.
@@ -95,7 +96,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding  {
         return false;
     }
     private boolean onChangeViewModelCanDown(androidx.databinding.ObservableBoolean ViewModelCanDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 
@@ -113,7 +114,7 @@ public class LayoutCalendarViewBindingImpl extends LayoutCalendarViewBinding {
         return false;
     }
     public final boolean onChangeTitleBinding(com.misaza.dna.databinding.ViewCalendarTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -185,7 +185,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
     }
     public final boolean onParamListChanged(ObservableList<RoleParamBean> ParamList, int fieldId) {
         // fieldId 0 means the whole observable changed; a change to a single property is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class LayoutCommonGameRoleDataBindingImpl extends LayoutCommonGameRoleDat
         return false;
     }
     public final boolean onRoleShowChanged(ObservableField<RoleShowBean> RoleShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.game.ui.viewmodel.RoleDetailViewModel;
 
@@ -216,7 +217,7 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
     public final boolean onChangeRoleDetailCharDetail(androidx.databinding.ObservableField<com.misaza.dna.game.entity.CharDetailBean> RoleDetailCharDetail, int fieldId) {
         // Only fieldId 0, a change to the whole value, is acted on; any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
         return false;
     }
     public final boolean onChangeRoleDetailSkillList(androidx.databinding.ObservableList<com.misaza.dna.game.entity.SkillBean> RoleDetailSkillList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,7 +235,7 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
         return false;
     }
     public final boolean onChangeRoleDetailTraceList(androidx.databinding.ObservableList<com.misaza.dna.game.entity.TraceBean> RoleDetailTraceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -243,7 +244,7 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
         return false;
     }
     public final boolean onChangeCommonTitle(com.misaza.dna.databinding.CommonMzxLayoutBinding CommonTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -252,7 +253,7 @@ public class LayoutShareMyRoleBindingImpl extends LayoutShareMyRoleBinding  {
         return false;
     }
     public final boolean onChangeRoleDetailRoleShare(androidx.lifecycle.MutableLiveData<com.misaza.dna.game.entity.RoleShareBean> RoleDetailRoleShare, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

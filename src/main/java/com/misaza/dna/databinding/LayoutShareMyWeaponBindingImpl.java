@@ -160,7 +160,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
         return false;
     }
     public final boolean onChangeWeaponDetail(androidx.databinding.ObservableField<com.misaza.dna.game.entity.WeaponDetailBean> WeaponDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
         return false;
     }
     public final boolean onChangeCommonLayout(com.misaza.dna.databinding.CommonMzxLayoutBinding CommonLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class LayoutShareMyWeaponBindingImpl extends LayoutShareMyWeaponBinding  
         return false;
     }
     public final boolean onChangeRoleData(androidx.lifecycle.MutableLiveData<com.misaza.dna.game.entity.RoleShareBean> RoleData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -128,7 +128,7 @@ public class LuckyDrawItemViewmodelBindingImpl extends LuckyDrawItemViewmodelBin
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 14) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 14) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

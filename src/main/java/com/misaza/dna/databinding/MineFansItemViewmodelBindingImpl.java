@@ -390,7 +390,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     public final boolean onAvatarBackgroundChanged(final ObservableField<Drawable> observableField, final int n) {
         // Only a whole-value change (property id 0) marks the field dirty. Other ids are reported
         // as not handled.
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -400,7 +400,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onAvatarVisibilityChanged(final ObservableInt observableInt, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -410,7 +410,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onBadgeBackgroundChanged(final ObservableField<Drawable> observableField, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
                 return true;
@@ -420,7 +420,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onBadgeVisibilityChanged(final ObservableInt observableInt, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
                 return true;
@@ -430,7 +430,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onCaptionChanged(final ObservableField<String> observableField, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -440,7 +440,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onFooterChanged(final ObservableField<String> observableField, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
                 return true;
@@ -450,7 +450,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onFooterVisibilityChanged(final ObservableInt observableInt, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
                 return true;
@@ -460,7 +460,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onNameChanged(final ObservableField<String> observableField, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -470,7 +470,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onStatusVisibilityChanged(final ObservableInt observableInt, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -480,7 +480,7 @@ public class MineFansItemViewmodelBindingImpl extends MineFansItemViewmodelBindi
     }
 
     public final boolean onSubtitleChanged(final ObservableField<String> observableField, final int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;

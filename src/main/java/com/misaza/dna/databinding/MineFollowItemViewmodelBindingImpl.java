@@ -136,7 +136,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
     }
     public final boolean onCoverBackgroundChanged(ObservableField<Drawable> ViewModelCoverBackground, int fieldId) {
         // Only property id 0, a change of the whole value, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onCoverVisibilityChanged(ObservableInt ViewModelCoverVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onBadgeVisibilityChanged(ObservableInt ViewModelBadgeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onNameChanged(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -172,7 +172,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onSubtitleChanged(ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -181,7 +181,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onCaptionChanged(ObservableField<String> ViewModelCaption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -190,7 +190,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onFooterChanged(ObservableField<String> ViewModelFooter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -199,7 +199,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onBadgeBackgroundChanged(ObservableField<Drawable> ViewModelBadgeBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -208,7 +208,7 @@ public class MineFollowItemViewmodelBindingImpl extends MineFollowItemViewmodelB
         return false;
     }
     public final boolean onCaptionVisibilityChanged(ObservableInt ViewModelCaptionVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

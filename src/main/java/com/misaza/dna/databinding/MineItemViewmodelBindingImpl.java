@@ -108,7 +108,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
     }
     public final boolean onChangeViewModelBottomItem(androidx.databinding.ObservableField<com.misaza.dna.profile.entity.BottomItemBean> ViewModelBottomItem, int fieldId) {
         // field id 0 stands for any change of the observed object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class ModeratorItemDutyInnerBindingImpl extends ModeratorItemDutyInnerBin
     }
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.dna.home.ui.viewmodel.ModerDutyInnerGameItemViewModel> ViewModelItems, int fieldId) {
         // field id 0 stands for any change of the observed object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

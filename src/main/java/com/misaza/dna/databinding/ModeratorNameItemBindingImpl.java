@@ -140,7 +140,7 @@ public class ModeratorNameItemBindingImpl extends ModeratorNameItemBinding {
   public final boolean onListChanged(ObservableList<UserInfoHolder> List, int fieldId) {
     // Only fieldId 0 (the whole list) marks the list dirty. Returning true asks the base class to
     // schedule a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -148,7 +149,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
   }
   public final boolean onPrimaryCountChanged(androidx.databinding.ObservableInt PrimaryCount, int fieldId) {
     // Only fieldId 0 (the value itself) counts. Returning true schedules a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -157,7 +158,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     return false;
   }
   public final boolean onTitleChanged(ObservableField<java.lang.String> Title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -166,7 +167,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     return false;
   }
   public final boolean onSecondaryCountChanged(androidx.databinding.ObservableInt SecondaryCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -175,7 +176,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     return false;
   }
   public final boolean onBadgeCountChanged(androidx.databinding.ObservableInt BadgeCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -184,7 +185,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     return false;
   }
   public final boolean onLabelChanged(ObservableField<java.lang.String> Label, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -193,7 +194,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     return false;
   }
   public final boolean onSubtitleChanged(ObservableField<java.lang.String> Subtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -202,7 +203,7 @@ public class OffItemCleanCollectBindingImpl extends OffItemCleanCollectBinding {
     return false;
   }
   public final boolean onIconChanged(ObservableField<android.graphics.drawable.Drawable> Icon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.viewmodel.OffItemCleanWikiCollectViewModel;
 
 /**
@@ -100,7 +101,7 @@ public class OffItemCleanWikiCollectBindingImpl extends OffItemCleanWikiCollectB
   
   public final boolean onChangeItemVisibility(ObservableInt itemVisibility, int fieldId) {
     // fieldId 0 means the whole observable changed; other field ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

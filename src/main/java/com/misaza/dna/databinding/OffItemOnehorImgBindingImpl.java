@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -131,7 +132,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    public final boolean onCountChanged(ObservableInt field, int fieldId) {
       // A whole-value change on an ObservableField or ObservableInt arrives with fieldId 0. Any
       // other id is ignored and reported as unhandled.
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x200L;
             return true;
@@ -198,7 +199,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onDescriptionChanged(ObservableField<String> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x800L;
             return true;
@@ -208,7 +209,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onIconChanged(ObservableField<Drawable> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x1000L;
             return true;
@@ -218,7 +219,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onItemChanged(ObservableField<PostListBean> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x80L;
             return true;
@@ -228,7 +229,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onLabelChanged(ObservableField<String> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x20L;
             return true;
@@ -253,7 +254,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onLevelChanged(ObservableInt field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -263,7 +264,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onLikeCountChanged(ObservableInt field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x400L;
             return true;
@@ -273,7 +274,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onLikedChanged(ObservableBoolean field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
             return true;
@@ -283,7 +284,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onNicknameChanged(ObservableField<String> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x40L;
             return true;
@@ -293,7 +294,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onRankChanged(ObservableInt field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;
@@ -303,7 +304,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onSubtitleChanged(ObservableField<String> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x100L;
             return true;
@@ -313,7 +314,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onTitleChanged(ObservableField<String> field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x10L;
             return true;
@@ -323,7 +324,7 @@ public class OffItemOnehorImgBindingImpl extends OffItemOnehorImgBinding {
    }
 
    public final boolean onVisibleChanged(ObservableBoolean field, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
             return true;

@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.basiclib.widget.roundview.RoundedImageView;
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -203,7 +204,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
     public final boolean onChangeDataDividerVisibility(androidx.databinding.ObservableInt DataDividerVisibility, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the field dirty; other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +213,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataLabelVisibility(androidx.databinding.ObservableInt DataLabelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -221,7 +222,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataLiked(androidx.databinding.ObservableBoolean DataLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -230,7 +231,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataTime(androidx.databinding.ObservableField<java.lang.String> DataTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -239,7 +240,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataContent(androidx.databinding.ObservableField<java.lang.String> DataContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -248,7 +249,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataAvatarUrl(androidx.databinding.ObservableField<java.lang.String> DataAvatarUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -257,7 +258,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataPost(androidx.databinding.ObservableField<com.misaza.dna.home.entity.PostListBean> DataPost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -266,7 +267,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataNickname(androidx.databinding.ObservableField<java.lang.String> DataNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -275,7 +276,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataBadgeVisibility(androidx.databinding.ObservableInt DataBadgeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -284,7 +285,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataHeaderVisibility(androidx.databinding.ObservableInt DataHeaderVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -293,7 +294,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataLikeCount(androidx.databinding.ObservableField<java.lang.String> DataLikeCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -302,7 +303,7 @@ public class OffItemTextBindingImpl extends OffItemTextBinding  {
         return false;
     }
     public final boolean onChangeDataBadgeBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> DataBadgeBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -275,7 +275,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * marks the bit dirty. Any other property id is ignored and returns false.
      */
     public final boolean onBooleanBit1Changed(androidx.databinding.ObservableBoolean ViewModelVisibleContentLiner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -287,7 +287,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 1 (timeText, bit 0x2). The same fieldId 0 rule applies.
      */
     public final boolean onStringBit2Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelUname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -299,7 +299,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 2 (userInfo, bit 0x4). This drives rlLayoutA visibility.
      */
     public final boolean onIntBit4Changed(androidx.databinding.ObservableInt ViewModelEnablePost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -311,7 +311,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 3 (gifTwo, bit 0x8). This drives ivImage2 visibility.
      */
     public final boolean onBooleanBit8Changed(androidx.databinding.ObservableBoolean ViewModelGifThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -323,7 +323,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 4 (tallTwo, bit 0x10). This drives ivImage5 visibility.
      */
     public final boolean onBooleanBit10Changed(androidx.databinding.ObservableBoolean ViewModelTallTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -335,7 +335,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 5 (tallOne, bit 0x20). This drives ivImage3 visibility.
      */
     public final boolean onBooleanBit20Changed(androidx.databinding.ObservableBoolean ViewModelTallOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -347,7 +347,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 6 (footerLine, bit 0x40). This drives viewDivider visibility.
      */
     public final boolean onIntBit40Changed(androidx.databinding.ObservableInt ViewModelFooterLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -359,7 +359,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 7 (timeVisible, bit 0x80). This drives tvTitle visibility.
      */
     public final boolean onIntBit80Changed(androidx.databinding.ObservableInt ViewModelTimeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -371,7 +371,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 8 (isLike, bit 0x100). This drives the liked state of buttonLike.
      */
     public final boolean onBooleanBit100Changed(androidx.databinding.ObservableBoolean ViewModelIsLike, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -383,7 +383,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 9 (comments, bit 0x200). This sets the textNickname text.
      */
     public final boolean onStringBit200Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelComments, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -395,7 +395,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 10 (avatar, bit 0x400). This triggers an image load into imageCover.
      */
     public final boolean onStringBit400Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -407,7 +407,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 11 (moreImgVisible, bit 0x800). This drives textTitle visibility.
      */
     public final boolean onIntBit800Changed(androidx.databinding.ObservableInt ViewModelMoreImgVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -419,7 +419,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 12 (tallThree, bit 0x1000). This drives ivImage8 visibility.
      */
     public final boolean onBooleanBit1000Changed(androidx.databinding.ObservableBoolean ViewModelTallThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -432,7 +432,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * visibility.
      */
     public final boolean onPostBit2000Changed(androidx.databinding.ObservableField<com.misaza.dna.home.entity.PostListBean> ViewModelPost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -444,7 +444,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 14 (uname, bit 0x4000). This sets the textSubtitle text.
      */
     public final boolean onStringBit4000Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -456,7 +456,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 15 (moderator, bit 0x8000). The raw int is used directly as imageBadge visibility.
      */
     public final boolean onIntBit8000Changed(androidx.databinding.ObservableInt ViewModelModerator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -468,7 +468,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 16 (likes, bit 0x10000). This sets the textContent text.
      */
     public final boolean onStringBit10000Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelLikes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -480,7 +480,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 17 (gifOne, bit 0x20000). This drives ivImage4 visibility.
      */
     public final boolean onBooleanBit20000Changed(androidx.databinding.ObservableBoolean ViewModelGifTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -492,7 +492,7 @@ public class OffItemThreeImgBindingImpl extends OffItemThreeImgBinding  {
      * Slot 18 (moderatorIcon, bit 0x40000). This sets the imageBadge background.
      */
     public final boolean onDrawableBit40000Changed(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelModeratorIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }

@@ -243,7 +243,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
     public final boolean onChangeViewModelDividerVisibility(androidx.databinding.ObservableInt ViewModelDividerVisibility, int fieldId) {
         // Observable fields report value changes with property id 0. Other ids leave the flags
         // alone and return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -252,7 +252,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelTextVisibility(androidx.databinding.ObservableInt ViewModelTextVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -261,7 +261,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelLiked(androidx.databinding.ObservableBoolean ViewModelLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -270,7 +270,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -279,7 +279,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -288,7 +288,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -297,7 +297,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelBean(androidx.databinding.ObservableField<com.misaza.dna.home.entity.PostListBean> ViewModelBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -306,7 +306,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelTag(androidx.databinding.ObservableField<java.lang.String> ViewModelTag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -315,7 +315,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelLayoutVisibility(androidx.databinding.ObservableInt ViewModelLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -324,7 +324,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelRowVisibility(androidx.databinding.ObservableInt ViewModelRowVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -333,7 +333,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelFlagVisibility(androidx.databinding.ObservableBoolean ViewModelFlagVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -342,7 +342,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -351,7 +351,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelSecondaryVisibility(androidx.databinding.ObservableBoolean ViewModelSecondaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -360,7 +360,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelTertiaryVisibility(androidx.databinding.ObservableBoolean ViewModelTertiaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -369,7 +369,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelQuaternaryVisibility(androidx.databinding.ObservableBoolean ViewModelQuaternaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -378,7 +378,7 @@ public class OffItemTwoImgBindingImpl extends OffItemTwoImgBinding {
         return false;
     }
     public final boolean onChangeViewModelBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

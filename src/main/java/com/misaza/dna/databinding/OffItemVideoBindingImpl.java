@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.home.entity.PostListBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
@@ -238,7 +239,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
      * property id is ignored.
      */
     public final boolean onVisibilityChangedHide(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +248,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onPlayCountChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +257,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onLikedChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +266,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onTitleChanged(androidx.databinding.ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +275,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onDescChanged(androidx.databinding.ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -283,7 +284,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onNameChanged(androidx.databinding.ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -292,7 +293,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onAvatarUrlChanged(androidx.databinding.ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -301,7 +302,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onVisibilityChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -310,7 +311,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onItemBeanChanged(androidx.databinding.ObservableField<com.misaza.dna.home.entity.PostListBean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -319,7 +320,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onDateChanged(androidx.databinding.ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -328,7 +329,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onCommentCountChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -337,7 +338,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onLevelChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -346,7 +347,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onStatusChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -355,7 +356,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onShareCountChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -364,7 +365,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onCoverUrlChanged(androidx.databinding.ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -373,7 +374,7 @@ public class OffItemVideoBindingImpl extends OffItemVideoBinding {
         return false;
     }
     public final boolean onBackgroundChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.home.entity.PostListBean;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
@@ -122,7 +123,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
      * Only fieldId 0 marks status dirty; other property ids on the observable are ignored.
      */
     public final boolean onStatusFieldChange(ObservableInt ViewModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class OffItemWikiCollectBindingImpl extends OffItemWikiCollectBinding {
      * Same rule as status: only fieldId 0 sets the post bit.
      */
     public final boolean onPostFieldChange(ObservableField<PostListBean> ViewModelPost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -194,7 +194,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
     public final boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the count dirty. Any other property
         // id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class PostManagerBindingImpl extends PostManagerBinding {
         return false;
     }
     public final boolean onChangeSelectable(androidx.databinding.ObservableBoolean Selectable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.misaza.dna.BR;
 import com.misaza.dna.R;
 import com.misaza.dna.common.postmanager.entity.PostManagerBean;
 import com.misaza.dna.common.postmanager.entity.PostManagerEntity;
@@ -143,7 +144,7 @@ public class PostManagerLayoutBindingImpl extends PostManagerLayoutBinding  {
      * RecyclerView is refreshed without re-reading the entity.
      */
     public final boolean onChangePresenterMenuItems(ObservableList<PostManagerBean> PresenterMenuItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

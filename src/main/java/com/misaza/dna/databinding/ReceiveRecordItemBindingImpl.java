@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.BR;
 import com.misaza.dna.home.ui.viewmodel.ReceiveRecordItemViewModel;
 
 public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
@@ -121,7 +122,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
     public final boolean onTimeChanged(ObservableField<String> o, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Any other property id is ignored and
         // does not cause a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         return false;
     }
     public final boolean onNameChanged(ObservableField<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         return false;
     }
     public final boolean onStatusChanged(ObservableField<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +149,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         return false;
     }
     public final boolean onSubtitleChanged(ObservableField<String> o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -157,7 +158,7 @@ public class ReceiveRecordItemBindingImpl extends ReceiveRecordItemBinding {
         return false;
     }
     public final boolean onVisibilityChanged(ObservableInt o, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -156,7 +156,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
     public final boolean onBadgeVisibilityChanged(androidx.databinding.ObservableInt ViewModelBadgeVisibility, int fieldId) {
         // Only a change of the whole observable sets the bit; any other fieldId is ignored and
         // returns false, so no rebind is requested.
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         return false;
     }
     public final boolean onLikedStateChanged(androidx.databinding.ObservableBoolean ViewModelLiked, int fieldId) {
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         return false;
     }
     public final boolean onBeanChanged(androidx.databinding.ObservableField<com.misaza.dna.home.entity.PostCommentBean> ViewModelBean, int fieldId) {
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -183,7 +183,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         return false;
     }
     public final boolean onCountChanged(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -192,7 +192,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         return false;
     }
     public final boolean onIconVisibilityChanged(androidx.databinding.ObservableInt ViewModelIconVisibility, int fieldId) {
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         return false;
     }
     public final boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -210,7 +210,7 @@ public class ReplyHeadItemBindingImpl extends ReplyHeadItemBinding  {
         return false;
     }
     public final boolean onDrawableChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelDrawable, int fieldId) {
-        if (fieldId == com.misaza.dna.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

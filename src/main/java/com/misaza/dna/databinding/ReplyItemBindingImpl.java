@@ -171,7 +171,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
     public final boolean onChangeBadgeVisibility(androidx.databinding.ObservableInt ViewModelPublisherVisibility, int fieldId) {
         // fieldId 0 means the whole observable changed, which is the only case the row reacts to;
         // each handler below follows the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeLiked(androidx.databinding.ObservableBoolean ViewModelLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeIconVisibility(androidx.databinding.ObservableInt ViewModelIdentificationVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeImage(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelModeratorIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeFieldVisibility(androidx.databinding.ObservableInt ViewModelModeratorVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeReply(androidx.databinding.ObservableField<com.misaza.dna.home.entity.ReplyVosBean> ViewModelReplyVo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -225,7 +225,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeBackgroundColor(androidx.databinding.ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -234,7 +234,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeRowVisibility(androidx.databinding.ObservableInt ViewModelSelfVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -243,7 +243,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeOverlayVisibility(androidx.databinding.ObservableInt ViewModelLevelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -252,7 +252,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
         return false;
     }
     public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelLikeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

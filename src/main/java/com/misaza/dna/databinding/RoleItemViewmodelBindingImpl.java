@@ -141,7 +141,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelRoleName(androidx.databinding.ObservableField<java.lang.String> ViewModelRoleName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelUidText(androidx.databinding.ObservableField<java.lang.String> ViewModelUidText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelAvatarUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatarUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelLevelText(androidx.databinding.ObservableField<java.lang.String> ViewModelLevelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelCreateTimeText(androidx.databinding.ObservableField<java.lang.String> ViewModelCreateTimeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -186,7 +186,7 @@ public class RoleItemViewmodelBindingImpl extends RoleItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelBackgroundColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

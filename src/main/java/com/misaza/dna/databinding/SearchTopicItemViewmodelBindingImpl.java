@@ -102,7 +102,7 @@ public class SearchTopicItemViewmodelBindingImpl extends SearchTopicItemViewmode
         return false;
     }
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -157,7 +157,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     public final boolean onUserChanged(ObservableField<UserListBean> ViewModelUser, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored and return
         // false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onVisibilityChanged(ObservableInt ViewModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onSecondVisibilityChanged(ObservableInt ViewModelSecondVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onNameChanged(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -197,7 +197,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onSubtitleChanged(ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -207,7 +207,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -217,7 +217,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onAvatarDrawableChanged(ObservableField<Drawable> ViewModelAvatarDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -227,7 +227,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onBackgroundDrawableChanged(ObservableField<Drawable> ViewModelBackgroundDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -237,7 +237,7 @@ public class SearchUserItemViewmodelBindingImpl extends SearchUserItemViewmodelB
     }
 
     public final boolean onLevelChanged(ObservableInt ViewModelLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

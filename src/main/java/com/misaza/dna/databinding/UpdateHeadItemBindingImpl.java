@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.BR;
 import unnamed.HeadItemViewModel;
 
 /**
@@ -104,7 +105,7 @@ public class UpdateHeadItemBindingImpl extends UpdateHeadItemBinding {
     }
 
     public final boolean onDrawableFieldChanged(ObservableField<Drawable> ItemFrameDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

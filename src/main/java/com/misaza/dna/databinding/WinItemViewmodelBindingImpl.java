@@ -101,7 +101,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
     public final boolean onChangeViewModelImageUrl(ObservableField<String> ViewModelImageUrl, int fieldId) {
         // Only field id 0, the whole observable value, counts as a change; other ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class WinItemViewmodelBindingImpl extends WinItemViewmodelBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
