@@ -208,9 +208,8 @@ public class UserHandler implements Handler {
         if (u == null) {
             throw new ApiException(NOT_LOGGED_IN, "登录已过期");
         }
-        if (call.token() != null) {
-            store.tokens.remove(call.token());
-        }
+        // The old token stays valid: the app renews before it ends, while calls made with it are
+        // still on their way.
         Map<String, Object> s = session(u);
         s.remove("userId");
         return s;

@@ -74,12 +74,13 @@ public class StayLoggedInTest {
     public void sessionEndingSoonIsRenewedOnStart() throws InterruptedException {
         server.store().sessionMillis = 60 * 60 * 1000L;
         String old = signIn();
+        String oldRefresh = UserCenter.getInstance().getRefreshToken();
         openMain();
         String renewed = UserCenter.getInstance().getToken();
         assertNotNull(renewed);
         assertFalse(old.equals(renewed));
         assertEquals(server.store().accounts.byMobile(MOBILE).userId, server.store().tokens.get(renewed));
-        assertFalse(server.store().tokens.containsKey(old));
+        assertFalse(server.store().accounts.refreshTokens.containsKey(oldRefresh));
     }
 
     @Test
