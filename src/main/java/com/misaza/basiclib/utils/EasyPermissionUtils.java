@@ -128,7 +128,7 @@ public class EasyPermissionUtils {
                 // A caller that is neither an Activity nor a Fragment falls to the last branch,
                 // which clears the pending code and sends no request or callback.
                 if (object instanceof Activity) {
-                    // 若来源AppCompatActivity
+                    // 若来源Activity
                     ActivityCompat.requestPermissions((Activity) object,deniedPermissions.toArray(new String[deniedPermissions.size()]),requestCode);
                 } else if (object instanceof Fragment) {
                     // 若来源oneFragment

@@ -457,8 +457,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     }
 
     /**
-     * Also called from the loader thread's UI post. The holder may have been rebound to another
-     * position by then.
+     * Also called from the loader thread's UI post, only while the holder still shows that
+     * position.
      */
     public final void bindViewHolder(PickerViewHolder holder, ImageDataBean bean, int position) {
         if (null != bean) {
@@ -592,8 +592,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             // Cursor 查询操作在后台线程中执行
             ImageDataBean bean = loadBean(position);
             if (bean != null) {
-                // Writes to the cache and binds on the main thread. The bind itself is posted to the
-                // main thread.
+                // Writes to the cache and binds on the main thread; the bind is skipped if the holder
+                // was rebound meanwhile.
                 ThreadUtils.runOnUiThread(() -> {
                     if (generation != mCacheGeneration) return;
                     mCacheBeanMap.put(position, bean);

@@ -310,8 +310,9 @@ public class ReceivedLikeViewModel extends BaseViewModel<InformationRepository> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
-                        // On a network error, refresh ends its spinner and load-more reports no
-                        // more pages; empty is set only when no rows are shown.
+                        // On a network error, refresh ends its spinner and load-more ends its
+                        // spinner so the same page can be asked again; empty is set only when no
+                        // rows are shown.
                         if (REFRESH_TYPE.equals(type)) {
                             refreshEvent.call();
                         } else {

@@ -307,8 +307,9 @@ public class RepliesReceivedViewModel extends BaseViewModel<InformationRepositor
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
-                        // On an error, refresh stops its spinner while load-more reports no more
-                        // pages; empty is set only when no rows are shown.
+                        // On an error, refresh stops its spinner while load-more ends its spinner
+                        // so the same page can be asked again; empty is set only when no rows are
+                        // shown.
                         if (REFRESH_TYPE.equals(type)) {
                             refreshEvent.call();
                         } else {
