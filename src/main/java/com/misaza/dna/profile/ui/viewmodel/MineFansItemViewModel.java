@@ -61,7 +61,7 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
             viewModel.startActivity(ContainHeadActivity.class, bundle);
             if (fromMinePage) {
                 // Clearing the new-fan mark is only requested for entries still flagged new (isNew
-                // == 1), so revisiting an opened fan sends no second request.
+                // == 1).
                 if (fansInfo.get().getIsNew() == 1) {
                     viewModel.cleanNewFans(2, fansInfo.get().getUserFollowId());
                 }

@@ -101,8 +101,8 @@ public class LuckyDrawActivity extends BaseActivity<ActivityLuckyDrawBinding, Lu
         viewModel.events.loadFinishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noMore) {
-                // When there is no more data, load-more is switched off, and if the list is also
-                // empty pull-to-refresh is switched off too.
+                // When there is no more data, the list is marked as ended, and if it is also empty
+                // load-more is switched off too.
                 if (noMore){
                     if (viewModel.items.isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
                     binding.refreshLayout.setNoMoreData(true);
