@@ -82,6 +82,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
         String path = null;
         for (int i = 0; i < mSelectList.size(); i++) {
             uri = mSelectList.get(i);
+            path = null;
             //获取图片的路径：
             if (DocumentsContract.isDocumentUri(this, uri)) {
                 //如果是document类型的uri,则通过document id来处理
@@ -102,6 +103,8 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
                     } else {
                         path = FileUtils2.copyUriToTempPath(this, uri);
                     }
+                } else {
+                    path = FileUtils2.copyUriToTempPath(this, uri);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 //如果是content类型的uri
