@@ -177,7 +177,7 @@ public class HtmlJsonConvertUtils {
                     // A malformed topic id leaves the topic id unset instead of aborting the whole
                     // parse.
                     try {//兼容可能出现不合法的参数
-                        String id = idx.split("000000")[1];
+                        String id = idx.substring("000000".length());
                         link.setTopicId(Integer.parseInt(id));
                     } catch (Exception e) {
 
