@@ -106,8 +106,7 @@ public class ImageDownloader {
 
                         // 执行下载
                         Response response = client.newCall(request).execute();
-                        // On an HTTP failure the error is posted, but the code then still falls
-                        // through to count the item as progress.
+                        // On an HTTP failure the error is posted and the item is not counted.
                         if (response.isSuccessful()) {
                             // 写入文件
                             InputStream inputStream = response.body().byteStream();
@@ -129,6 +128,7 @@ public class ImageDownloader {
                             if (callback != null) {
                                 mainHandler.post(() -> callback.onError("网络下载失败"));
                             }
+                            return;
                         }
                     }
 
