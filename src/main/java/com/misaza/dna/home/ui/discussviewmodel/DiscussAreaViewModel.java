@@ -378,9 +378,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         // After a failed refresh, loadingEvent and staggerLoadDone are left as
-                        // they were. After a failed load-more, the indicator is stopped and the
-                        // staggered guard is released, so paging can be tried again.
+                        // they were. After a failed load-more, the page is rolled back, the
+                        // indicator is stopped and the staggered guard is released, so paging can
+                        // be tried again.
                         if (!REFRESH_MODE.equals(loadMode)) {
+                            pageIndex--;
                             events.loadingEvent.setValue(false);
                             if (layoutType == 3) {
                                 staggerLoadDone = true;
