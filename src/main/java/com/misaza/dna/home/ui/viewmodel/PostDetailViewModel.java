@@ -1070,6 +1070,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                      if (TAG_REFRESH.equals(refreshMode)) {
                                          events.refreshFinishEvent.call();
                                      } else {
+                                         page--;
                                          events.loadMoreEvent.setValue(false);
                                      }
                                      if (e instanceof ResponseThrowable) {
