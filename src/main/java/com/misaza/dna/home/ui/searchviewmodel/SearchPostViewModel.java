@@ -388,6 +388,9 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             events.refreshEvent.call();
                         } else {
                             events.loadingEvent.setValue(false);
+                            if (!response.isSuccess()) {
+                                page--;
+                            }
                         }
                         if (response.isSuccess()) {
                             if (TYPE_REFRESH.equals(loadType)) {
