@@ -107,12 +107,14 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
         if (response.isSuccess()) {
             appendProductItems(response.getData());
         } else {
+            pageIndex--;
             loadCompleteEvent.setValue(false);
         }
     }
 
     private void onProductError(Throwable throwable) throws Exception {
         dismissDialog();
+        pageIndex--;
         if (throwable instanceof ResponseThrowable) {
             ToastUtils.showText(((ResponseThrowable) throwable).message);
         }
@@ -213,6 +215,7 @@ public class GoldMallViewModel extends BaseViewModel<UserGrowingRepository> {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             dismissDialog();
+                            pageNum--;
                             if (throwable instanceof ResponseThrowable) {
                                 ToastUtils.showText(((ResponseThrowable) throwable).message);
                             }
