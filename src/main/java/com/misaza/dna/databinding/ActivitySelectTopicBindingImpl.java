@@ -387,9 +387,15 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         }
         if ((dirtyFlags & 0x300L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelCancelCommand, false, null);
-            // Runs every time the view model changes and only ever adds a watcher. A watcher
-            // attached on an earlier pass stays attached, so repeated passes stack listeners.
-            this.etSearch.addTextChangedListener(viewModelSearchTextWatcher);
+            // Runs every time the view model changes; the earlier watcher is removed before the
+            // current one is added, so only the current watcher fires.
+            if (mOldSearchTextWatcher != null) {
+                this.etSearch.removeTextChangedListener(mOldSearchTextWatcher);
+            }
+            if (viewModelSearchTextWatcher != null) {
+                this.etSearch.addTextChangedListener(viewModelSearchTextWatcher);
+            }
+            mOldSearchTextWatcher = viewModelSearchTextWatcher;
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvConfirm, viewModelConfirmCommand, false, null);
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -432,4 +438,5 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldSearchTextWatcher;
 }
