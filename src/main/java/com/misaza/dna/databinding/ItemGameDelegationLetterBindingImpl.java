@@ -253,12 +253,11 @@ public class ItemGameDelegationLetterBindingImpl extends ItemGameDelegationLette
                     InstanceInfoBean thirdInfo = null;
                     InstanceInfoBean firstInfo = null;
                     InstanceInfoBean secondInfo = null;
-                    // A non-null list must hold at least three entries, because indexes 0, 1 and 2
-                    // are read without a size check.
+                    // Indexes 0, 1 and 2 are read when present; a missing entry stays null.
                     if (viewModelListGet != null) {
-                        thirdInfo = viewModelListGet.get(2);
-                        firstInfo = viewModelListGet.get(0);
-                        secondInfo = viewModelListGet.get(1);
+                        thirdInfo = viewModelListGet.size() > 2 ? viewModelListGet.get(2) : null;
+                        firstInfo = viewModelListGet.size() > 0 ? viewModelListGet.get(0) : null;
+                        secondInfo = viewModelListGet.size() > 1 ? viewModelListGet.get(1) : null;
                     }
 
                     if (thirdInfo != null) {

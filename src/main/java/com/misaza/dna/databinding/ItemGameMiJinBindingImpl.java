@@ -388,8 +388,8 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                     tipsEmpty = ObjectUtils.isEmpty(tips);
                 // Only the non-empty branch bits (0x8000, 0x20000, 0x80000, 0x800000) lead to
-                // tips.get(n) below. An empty list is therefore never indexed. A non-empty one
-                // must hold at least four entries, because index 3 is read.
+                // tips.get(n) below. An empty list is therefore never indexed, and a missing entry
+                // of a shorter one stays null.
                 if((dirtyFlags & 0x604L) != 0) {
                     if(tipsEmpty) {
                             dirtyFlags |= 0x10000L;
@@ -512,7 +512,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                 if (tips != null) {
                     // read viewModel.tips.get(2)
-                    statusThreeField = tips.get(2);
+                    statusThreeField = tips.size() > 2 ? tips.get(2) : null;
                 }
             updateRegistration(2, statusThreeField);
 
@@ -526,7 +526,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                 if (tips != null) {
                     // read viewModel.tips.get(1)
-                    statusTwoField = tips.get(1);
+                    statusTwoField = tips.size() > 1 ? tips.get(1) : null;
                 }
             updateRegistration(4, statusTwoField);
 
@@ -556,7 +556,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                 if (tips != null) {
                     // read viewModel.tips.get(3)
-                    statusFourField = tips.get(3);
+                    statusFourField = tips.size() > 3 ? tips.get(3) : null;
                 }
             updateRegistration(6, statusFourField);
 
@@ -570,7 +570,7 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
 
                 if (tips != null) {
                     // read viewModel.tips.get(0)
-                    statusOneField = tips.get(0);
+                    statusOneField = tips.size() > 0 ? tips.get(0) : null;
                 }
             updateRegistration(7, statusOneField);
 
