@@ -541,6 +541,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
             onGameConfigResponse(response);
         }, e -> {
             handleGameConfigError(e);
+            enterHome();
         });
     }
 
@@ -548,8 +549,8 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * An empty list does not enter home, and neither the local game version nor isFirstJump is
-     * updated, so the next launch asks again.
+     * A failure or an empty list enters home without updating the local game version or
+     * isFirstJump, so the next launch asks again.
      */
     private void onGameConfigResponse(TimeBasicResponse<List<GameConfigResponse>> response) throws Exception {
         if (response.isSuccess()) {
@@ -562,7 +563,11 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 SPUtils.getInstance().put(Constants.LOCAL_GAME_VERSION, UserCenter.getInstance().getLatestGameVersion());
                 SPUtils.getInstance().putBoolean("isFirstJump" + UiUtils.getVersionName(), false);
                 enterHome();
+            } else {
+                enterHome();
             }
+        } else {
+            enterHome();
         }
     }
 
