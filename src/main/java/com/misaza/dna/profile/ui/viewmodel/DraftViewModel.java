@@ -110,7 +110,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                                     // Despite its name, hasNextPage turns true only for the final
                                     // row of a page whose hasNext is 0, marking it as the last
                                     // draft.
-                                    if (i==draftListBeans.size()-1&&draftTimeBasicResponse.getData().getHasNext()==0){
+                                    if (i==draftListBeans.size()-1&&draftTimeBasicResponse.getData().getHasNext()!=null&&draftTimeBasicResponse.getData().getHasNext()==0){
                                         hasNextPage=true;
                                     }
                                     DraftListBean bean=draftListBeans.get(i);
