@@ -273,8 +273,14 @@ public class ContactServiceViewModel extends BaseViewModel<SettingModel> {
                                 uploadFirstImage();
                             }
                         } else {
-                            dismissDialog();
                             ToastUtils.showText(Utils.getContext().getString(R.string.str_upload_image_failed));
+                            imageList.remove(0);
+                            uiState.imageList.setValue(null);
+                            if (imageList.isEmpty()) {
+                                dismissDialog();
+                            } else {
+                                uploadFirstImage();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
