@@ -163,7 +163,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         // here must stay in step with those calls or changes set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchVisibility((ObservableInt) object, fieldId);
+                return onChangeListVisibility((ObservableInt) object, fieldId);
             case 1 :
                 return onChangeEnabledField((ObservableField<Boolean>) object, fieldId);
             case 2 :
@@ -179,7 +179,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         }
         return false;
     }
-    public final boolean onChangeSearchVisibility(ObservableInt ViewModelSearchVisibility, int fieldId) {
+    public final boolean onChangeListVisibility(ObservableInt ViewModelListVisibility, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and return
         // false, so no rebind is requested.
         if (fieldId == BR._all) {
@@ -255,8 +255,8 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             mDirtyFlags = 0;
         }
         SelectTopicViewModel viewModel = mViewModel;
-        ObservableInt viewModelSearchVisibility = null;
-        int viewModelSearchVisibilityInt = 0;
+        ObservableInt viewModelListVisibility = null;
+        int viewModelListVisibilityInt = 0;
         TextWatcher viewModelSearchTextWatcher = null;
         BindingCommand viewModelCancelCommand = null;
         BindingCommand viewModelConfirmCommand = null;
@@ -279,16 +279,16 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
         if ((dirtyFlags & 0x37fL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.searchVisibility
-                    viewModelSearchVisibility = viewModel.listVisibility;
+                    // read viewModel.listVisibility
+                    viewModelListVisibility = viewModel.listVisibility;
                 }
                 // Runs even when the view model is null. Registering null drops the listener on
                 // the old observable in slot 0, so a replaced view model stops driving this view.
-                updateRegistration(0, viewModelSearchVisibility);
+                updateRegistration(0, viewModelListVisibility);
 
-                if (viewModelSearchVisibility != null) {
-                    // read viewModel.searchVisibility.get()
-                    viewModelSearchVisibilityInt = viewModelSearchVisibility.get();
+                if (viewModelListVisibility != null) {
+                    // read viewModel.listVisibility.get()
+                    viewModelListVisibilityInt = viewModelListVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x300L) != 0) {
@@ -414,7 +414,7 @@ public class ActivitySelectTopicBindingImpl extends ActivitySelectTopicBinding  
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.setViewBackground(this.tvConfirm, ViewDataBinding.getColorFromResource(tvConfirm, R.color.color_gray02), 4, 0, 0.0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.tvCancel.setVisibility(viewModelSearchVisibilityInt);
+            this.tvCancel.setVisibility(viewModelListVisibilityInt);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.tvCancel, viewModelTitleFieldGet);

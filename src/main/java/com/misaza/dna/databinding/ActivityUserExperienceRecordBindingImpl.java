@@ -41,7 +41,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityUserExperienceRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 layoutEmpty, 1 viewModel.records, 2 viewModel.isEmpty. These
+        // Three observed fields: 0 layoutEmpty, 1 viewModel.items, 2 viewModel.isEmpty. These
         // indices must match onFieldChange and updateRegistration.
         super(bindingComponent, root, 3
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[7]
@@ -124,7 +124,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
             case 0 :
                 return onChangeEmptyPage((com.misaza.dna.databinding.ItemPostEmptyBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelRecords((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         return true;
     }
-    public final boolean onChangeViewModelRecords(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> ViewModelRecords, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> ViewModelItems, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -178,7 +178,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelBackCommand = null;
-        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> viewModelRecords = null;
+        androidx.databinding.ObservableList<com.misaza.dna.usergrowing.entity.UserExperienceRecordBean> viewModelItems = null;
         BindingCommand viewModelLoadMoreCommand = null;
         com.misaza.dna.usergrowing.ui.viewmodel.UserExperienceRecordViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
@@ -188,18 +188,18 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         if ((dirtyFlags & 0x1eL) != 0) {
 
 
-            // 0x1a is records (0x2), viewModel (0x8) and full invalidation (0x10).
+            // 0x1a is items (0x2), viewModel (0x8) and full invalidation (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.records
-                        viewModelRecords = viewModel.items;
+                        // read viewModel.items
+                        viewModelItems = viewModel.items;
                     }
                     // With a null view model this registers null, dropping the listener on any
                     // earlier list.
-                    updateRegistration(1, viewModelRecords);
+                    updateRegistration(1, viewModelItems);
             }
             // Commands are plain fields, so they are re-read only when the view model is replaced
             // or on full invalidation.
@@ -255,7 +255,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.rvRecord, viewModelItemBinding, viewModelRecords, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvRecord, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -269,7 +269,7 @@ public class ActivityUserExperienceRecordBindingImpl extends ActivityUserExperie
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): layoutEmpty
-        flag 1 (0x2L): viewModel.records
+        flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel.isEmpty
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

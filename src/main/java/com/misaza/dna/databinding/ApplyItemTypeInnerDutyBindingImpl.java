@@ -81,7 +81,7 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
 
     @Override
     public void setItem(@Nullable ApplyCreativeViewModelItem Item) {
-        // A change to item.text alone is not seen; setItem must be called again to refresh the
+        // A change to item.desc alone is not seen; setItem must be called again to refresh the
         // view.
         this.mItem = Item;
         synchronized(this) {
@@ -103,19 +103,19 @@ public class ApplyItemTypeInnerDutyBindingImpl extends ApplyItemTypeInnerDutyBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemText = null;
+        java.lang.String itemDesc = null;
         ApplyCreativeViewModelItem item = mItem;
 
-        // Mask 0x3 covers both item and the initial-bind flag; a null item leaves itemText null,
+        // Mask 0x3 covers both item and the initial-bind flag; a null item leaves itemDesc null,
         // which clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    // read item.text
-                    itemText = item.desc;
+                    // read item.desc
+                    itemDesc = item.desc;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dutyText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dutyText, itemDesc);
         }
     }
     // dirty flag

@@ -141,7 +141,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
       case 1 :
         return onChangeSecondCount((androidx.databinding.ObservableInt) object, fieldId);
       case 2 :
-        return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 3 :
         return onChangeContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
@@ -169,7 +169,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     }
     return false;
   }
-  public final boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
+  public final boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     BindingCommand viewModelSelectCommand = null;
     BindingCommand<TextView> viewModelBindContentCommand = null;
     BindingCommand<ImageView> viewModelBindCoverCommand = null;
-    java.lang.String viewModelSubtitleGet = null;
+    java.lang.String viewModelTitleTextGet = null;
     int viewModelTitleVisibilityGet = 0;
 
     // 0x7f is every mapped bit. Nothing is read when all are clear.
@@ -274,15 +274,15 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
           }
       }
       if ((dirtyFlags & 0x68L) != 0) {
-          ObservableField<java.lang.String> viewModelSubtitle = null;
+          ObservableField<java.lang.String> viewModelTitleText = null;
           if (viewModel != null) {
-              // read viewModel.subtitle
-              viewModelSubtitle = viewModel.titleText;
+              // read viewModel.titleText
+              viewModelTitleText = viewModel.titleText;
           }
-          updateRegistration(3, viewModelSubtitle);
-          if (viewModelSubtitle != null) {
-              // read viewModel.subtitle.get()
-              viewModelSubtitleGet = viewModelSubtitle.get();
+          updateRegistration(3, viewModelTitleText);
+          if (viewModelTitleText != null) {
+              // read viewModel.titleText.get()
+              viewModelTitleTextGet = viewModelTitleText.get();
           }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -317,7 +317,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
     // Sets the text before applying visibility in the next block. The two read different
     // observables and can change independently.
     if ((dirtyFlags & 0x68L) != 0) {
-        TextViewBindingAdapter.setText(this.tvContent, viewModelSubtitleGet);
+        TextViewBindingAdapter.setText(this.tvContent, viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
         this.tvContent.setVisibility(viewModelTitleVisibilityGet);
@@ -327,7 +327,7 @@ public class DraftTextItemBindingImpl extends DraftTextItemBinding {
       flag 0 (0x1L): viewModel.editVisibility
       flag 1 (0x2L): viewModel.videoVisibility
       flag 2 (0x4L): viewModel.editTimeText
-      flag 3 (0x8L): viewModel.subtitle
+      flag 3 (0x8L): viewModel.titleText
       flag 4 (0x10L): viewModel.titleVisibility
       flag 5 (0x20L): viewModel
       flag 6 (0x40L): null

@@ -470,7 +470,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         int viewModelLevelIconRes = 0;
         int viewModelMuteVisibilityGet = 0;
         java.lang.String viewModelFansCountGet = null;
-        ObservableList<MineItemViewModel> viewModelItems = null;
+        ObservableList<MineItemViewModel> viewModelBottomItems = null;
         BindingCommand viewModelFollowCommand = null;
         ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelLevelLvText = null;
@@ -483,7 +483,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         java.lang.String viewModelGoldNumGet = null;
         int viewModelFansCountVisibilityGet = 0;
         BindingCommand viewModelFansCommand = null;
-        java.lang.String viewModelNameGet = null;
+        java.lang.String viewModelFollowCountGet = null;
         BindingCommand viewModelOpenCommentsCommand = null;
         BindingCommand viewModelGoldMallCommand = null;
         int viewModelLargeRedDotVisibilityGet = 0;
@@ -511,18 +511,18 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                     }
             }
             if ((dirtyFlags & 0x60001L) != 0) {
-                    ObservableField<String> viewModelName = null;
+                    ObservableField<String> viewModelFollowCount = null;
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.followCount;
+                        // read viewModel.followCount
+                        viewModelFollowCount = viewModel.followCount;
                     }
                     // Registration runs even when the field is null. A null argument drops the
                     // listener left on this slot by the previous view model, so the old model can
                     // no longer mark this binding dirty.
-                    updateRegistration(0, viewModelName);
-                    if (viewModelName != null) {
-                        // read viewModel.name.get()
-                        viewModelNameGet = viewModelName.get();
+                    updateRegistration(0, viewModelFollowCount);
+                    if (viewModelFollowCount != null) {
+                        // read viewModel.followCount.get()
+                        viewModelFollowCountGet = viewModelFollowCount.get();
                     }
             }
             if ((dirtyFlags & 0x60002L) != 0) {
@@ -592,13 +592,13 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.items
-                        viewModelItems = viewModel.bottomItems;
+                        // read viewModel.bottomItems
+                        viewModelBottomItems = viewModel.bottomItems;
                     }
                     // The list object itself is registered, so structural changes to
-                    // viewModel.items mark 0x4000. itemBinding is not observed and is read only
+                    // viewModel.bottomItems mark 0x4000. itemBinding is not observed and is read only
                     // together with the list.
-                    updateRegistration(14, viewModelItems);
+                    updateRegistration(14, viewModelBottomItems);
             }
             if ((dirtyFlags & 0x60040L) != 0) {
                     ObservableInt viewModelFansCountVisibility = null;
@@ -683,7 +683,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextViewBindingAdapter.setText(this.nameTextView, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameTextView, viewModelFollowCountGet);
         }
         // 0x40000 is set only by invalidateAll, so these fixed styles are applied on the first
         // bind and after a full invalidation, never on a field change.
@@ -743,7 +743,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             TextViewBindingAdapter.setText(this.bioText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.tagRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagRecyclerView, viewModelItemBinding, viewModelBottomItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
             this.fansCountText.setVisibility(viewModelFansCountVisibilityGet);

@@ -13,7 +13,7 @@ import com.misaza.dna.BR;
 import com.misaza.dna.R;
 
 /**
- * Concrete binding that reads the view model's bottomItem and bottomCommand into the image, the
+ * Concrete binding that reads the view model's bottomItem and clickCommand into the image, the
  * text and the root click.
  */
 public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
@@ -130,7 +130,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
         android.graphics.drawable.Drawable viewModelBottomItemDrawable = null;
         com.misaza.dna.profile.entity.BottomItemBean viewModelBottomItemGet = null;
         androidx.databinding.ObservableField<com.misaza.dna.profile.entity.BottomItemBean> viewModelBottomItem = null;
-        BindingCommand viewModelBottomCommand = null;
+        BindingCommand viewModelClickCommand = null;
         unnamed.MineItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -140,8 +140,8 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
                 if (viewModel != null) {
                     // read viewModel.bottomItem
                     viewModelBottomItem = viewModel.bottomItem;
-                    // read viewModel.bottomCommand
-                    viewModelBottomCommand = viewModel.clickCommand;
+                    // read viewModel.clickCommand
+                    viewModelClickCommand = viewModel.clickCommand;
                 }
                 // Runs even when viewModel is null, so a previously watched bottomItem stops being
                 // observed.
@@ -173,7 +173,7 @@ public class MineItemViewmodelBindingImpl extends MineItemViewmodelBinding  {
 
             // Flag 0x1 alone skips this call; the command changes only when the view model is
             // replaced or everything is invalidated.
-            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelBottomCommand, false, null);
+            com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, null);
         }
     }
     // dirty flag

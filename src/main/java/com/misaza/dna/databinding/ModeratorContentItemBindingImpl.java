@@ -63,7 +63,7 @@ public class ModeratorContentItemBindingImpl extends ModeratorContentItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the view model variable id
+        // 30 is the id that ModeratorItemViewModel binds the cell with
         if (30 == variableId) {
             setViewModel((com.misaza.dna.home.ui.viewmodel.ModeratorGridItemViewModel) variable);
         }

@@ -119,8 +119,8 @@ public class MyWeaponActivity extends BaseActivity<ActivityMyWeaponBinding, MyWe
             mPostManagerDialog.setData(postManagerEntity);
 
             binding.ivShare.setOnClickListener(v -> {
-                // INVISIBLE hides the list but keeps its space, so the layout does not shift
-                // before the capture.
+                // INVISIBLE lays out the share card (gone until now) without showing it, so it
+                // can be drawn into a bitmap.
                 binding.weaponLinearLayout.setVisibility(View.INVISIBLE);
 
                 // The 200ms delay lets the visibility change draw before the share layout is

@@ -42,9 +42,10 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
 
         viewModel.events.loadMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isRefresh) {
-                // The flag tells a refresh apart from a load-more page.
-                if (isRefresh) {
+            public void onChanged(Boolean noMore) {
+                // true: the last page came back (no more data); false: a load-more page arrived
+                // or failed.
+                if (noMore) {
                     if (viewModel.items.isEmpty()) {
                         // An empty result after refresh also disables load-more so no empty footer
                         // shows.
@@ -52,7 +53,7 @@ public class ReceiveRecordActivity extends BaseActivity<ActivityRecordBinding, R
                     }
                     binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    // For a paged load, only marks the end of data.
+                    // Ends the load-more spinner; more pages may follow.
                     binding.refreshLayout.finishLoadMore();
                 }
             }
