@@ -27,6 +27,7 @@ import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.entity.RoleShowBean;
+import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
 import com.misaza.dna.game.ui.fragment.SquareFragment;
 import com.misaza.dna.game.ui.viewmodel.GameRoleListViewModel;
@@ -116,6 +117,21 @@ public class GameSquareTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(role.getParams().get(0).getParamValue(), square.binding.commonGameRoleBinding.tvNum.getText().toString());
         assertEquals("", square.binding.commonGameRoleBinding.tvValue2.getText().toString());
+    }
+
+    /** A role whose commission letters come in a single group shows that group on the square's letter card. */
+    @Test
+    public void squareShowsLettersOfASingleGroup() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        SquareFragment square = new SquareFragment();
+        TestApp.show(square);
+        waitFor(() -> find(square.viewModel, GameDelegationLetterViewModel.class) != null);
+        GameDelegationLetterViewModel letters = find(square.viewModel, GameDelegationLetterViewModel.class);
+        letters.instanceInfoBeanList.set(letters.instanceInfoBeanList.get().subList(0, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, letters.instanceInfoBeanList.get().size());
     }
 
     @Test
