@@ -85,4 +85,20 @@ public class AppStartTest {
             server = Server.standard().start();
         }
     }
+
+    /** A first start whose game list comes back empty still goes on from the splash to the consent. */
+    @Test
+    public void startWithoutGamesGoesOnToConsent() throws IOException, ReflectiveOperationException {
+        Field stores = SPUtils.class.getDeclaredField("sSPMap");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+        server.store().games.clear();
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(AgreementActivity.class.getName(), TestApp.nextStarted(null).getComponent().getClassName());
+        } finally {
+            server.stop();
+            server = Server.standard().start();
+        }
+    }
 }
