@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.misaza.dna.common.webactivity.InternalTokenWebActivity;
@@ -67,6 +68,8 @@ public class WebHostTest {
         assertTrue(url, url.startsWith(H5Path.SHOP_DETAIL_URL + "7&token=tok123&storeType=1"));
         // the page's cookie reads BuildConfig.ENVIRONMENT_TYPE (CookieHelper)
         assertFalse(log.toString(), log.toString().contains("NoSuchFieldException"));
+        // the app's own page gets the user's data as a cookie
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("userInfo="));
     }
 
     @Test
