@@ -101,14 +101,20 @@ public class GameSquareTest {
         assertEquals(2, find(viewModel, GameWeaponListViewModel.class).observableList.size());
     }
 
-    /** A role that comes with a single parameter shows it on the square card and leaves the second one empty. */
-    @Test
-    public void squareShowsRoleWithOneParameter() {
+    /** Binds the role to the signed-in user and shows the game square. */
+    private SquareFragment showSquareOfBoundRole() {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
         profile.manualBound(ROLE_ID, 1, null).blockingFirst();
         profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
         SquareFragment square = new SquareFragment();
         TestApp.show(square);
+        return square;
+    }
+
+    /** A role that comes with a single parameter shows it on the square card and leaves the second one empty. */
+    @Test
+    public void squareShowsRoleWithOneParameter() {
+        SquareFragment square = showSquareOfBoundRole();
         waitFor(() -> square.viewModel.roleShow.get() != null);
         Gson gson = new Gson();
         RoleShowBean role = gson.fromJson(gson.toJson(square.viewModel.roleShow.get()), RoleShowBean.class);
@@ -122,11 +128,7 @@ public class GameSquareTest {
     /** A role whose commission letters come in a single group shows that group on the square's letter card. */
     @Test
     public void squareShowsLettersOfASingleGroup() {
-        ProfileRepository profile = ProfileInjection.provideUserRepository();
-        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
-        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
-        SquareFragment square = new SquareFragment();
-        TestApp.show(square);
+        SquareFragment square = showSquareOfBoundRole();
         waitFor(() -> find(square.viewModel, GameDelegationLetterViewModel.class) != null);
         GameDelegationLetterViewModel letters = find(square.viewModel, GameDelegationLetterViewModel.class);
         letters.instanceInfoBeanList.set(letters.instanceInfoBeanList.get().subList(0, 1));

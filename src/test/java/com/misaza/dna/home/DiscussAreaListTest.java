@@ -125,19 +125,25 @@ public class DiscussAreaListTest {
         assertEquals(1, liked);
     }
 
-    /** The staggered layout in the section's screen: text posts, which carry no cover, show as cards. */
-    @Test
-    public void staggeredScreenShowsTextPostsAsCards() {
-        UserCenter.getInstance().setShowPostRecommend(false);   // the section's own posts, not the recommended feed
+    /** Shows the section's screen, with the game's config cached, in the given layout (forumUiType). */
+    private DiscussAreaFragment showSection(int forumUiType) {
         GameConfigResponse config = new GameConfigResponse();
         config.setGameId(GAME);
         SPUtils.putObject(RuntimeEnvironment.getApplication(), Constants.GAME_CONFIG, config);
         GameAllForumListBean forum = new GameAllForumListBean();
         forum.setId(FORUM);
-        forum.setForumUiType(3);
+        forum.setForumUiType(forumUiType);
         forum.setForumDataType(1);
         DiscussAreaFragment screen = DiscussAreaFragment.newInstance(GAME, forum);
         TestApp.show(screen);
+        return screen;
+    }
+
+    /** The staggered layout in the section's screen: text posts, which carry no cover, show as cards. */
+    @Test
+    public void staggeredScreenShowsTextPostsAsCards() {
+        UserCenter.getInstance().setShowPostRecommend(false);   // the section's own posts, not the recommended feed
+        DiscussAreaFragment screen = showSection(3);
         waitFor(() -> screen.viewModel.staggerPosts.size() == 3);
 
         RecyclerView grid = screen.binding.bottomRecyclerView;
@@ -160,15 +166,7 @@ public class DiscussAreaListTest {
         publish("第四帖");
         publish("第五帖");
         UserCenter.getInstance().setShowPostRecommend(true);
-        GameConfigResponse config = new GameConfigResponse();
-        config.setGameId(GAME);
-        SPUtils.putObject(RuntimeEnvironment.getApplication(), Constants.GAME_CONFIG, config);
-        GameAllForumListBean forum = new GameAllForumListBean();
-        forum.setId(FORUM);
-        forum.setForumUiType(1);
-        forum.setForumDataType(1);
-        DiscussAreaFragment screen = DiscussAreaFragment.newInstance(GAME, forum);
-        TestApp.show(screen);
+        DiscussAreaFragment screen = showSection(1);
         waitFor(() -> screen.viewModel.displayedPosts.size() == 5);
         assertEquals(5, (int) screen.viewModel.selectedFilterId.getValue());
 
