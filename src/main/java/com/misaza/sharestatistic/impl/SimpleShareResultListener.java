@@ -32,7 +32,7 @@ public class SimpleShareResultListener implements ISharePlatResultListener {
 
     @Override
     public void onError(SharePlatType type, Throwable throwable) {
-        Toast.makeText(mContext,mContext.getResources().getString(R.string.share_str_share_success),Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext,mContext.getResources().getString(R.string.share_str_share_error),Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.nextStarted;
 import static com.misaza.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.server.Accounts;
 import com.misaza.setting.ui.activity.SettingPostShiledActivity;
 import com.misaza.setting.ui.viewmodel.SettingPostShiledTextItemViewModel;
+import com.misaza.sharestatistic.ShareInit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +47,7 @@ import java.util.List;
  * PostManagerDialog) with the answers of the server stand-in: a normal post shows its bar and the
  * reader's full menu; a shield from the menu hides the post from its section and lists it in the
  * settings' shielded posts, whose row opens it to take the shield off; the author's edit opens the
- * editor on the post's section.
+ * editor on the post's section; a share that no app takes says it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostMenuTest {
@@ -108,6 +112,21 @@ public class PostMenuTest {
         assertEquals(PublishActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("topicList"), editor.getStringExtra("topicList").startsWith("[\"综合讨论,"));
         assertEquals(2, editor.getIntExtra("gameForumId", 0));
+    }
+
+    /** A share from the menu that no app on the device takes says it failed. */
+    @Test
+    public void shareThatNoAppTakesSaysItFailed() {
+        server.signIn(reader);
+        startApp();
+        ShareInit.getInstance().init();   // as the start does once the privacy policy is agreed
+        PostManagerDialog menu = menu(open(postId));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        TestApp.clearClickFilter();
+        menu.binding.tvWechat.performClick();
+        String failed = RuntimeEnvironment.getApplication().getString(com.misaza.sharestatistic.R.string.share_str_share_error);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Starts the app as its launcher does, up to the main screen (which loads what the user may moderate). */
