@@ -330,8 +330,8 @@ public class ImageEditor extends RelativeLayout {
 
         //将宽高失败的或者URL为空的过滤掉
         if (isCleanErr) {
-            // This removes entries from the adapter's own list as returned by getData, not from a
-            // copy.
+            // Entries are removed from a copy, so the adapter's own list and its rows keep them.
+            imgs = new ArrayList<>(imgs);
             Iterator<ImageItem> iterator = imgs.iterator();
             while (iterator.hasNext()) {
                 ImageItem bean = iterator.next();

@@ -56,6 +56,7 @@ import com.misaza.server.Accounts;
 import com.misaza.server.Store;
 import com.misaza.TestApp;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +87,8 @@ import unnamed.ImagePicker;
  * three picked pictures shown in a row, compressed and uploaded by the image editor, then published
  * with the post; a photo the picker's camera takes, the same way.
  * A finger on a section's name in the publish screen's section list chooses the section.
- * Closing an unsent article offers to discard it.
+ * Closing an unsent article offers to discard it. A picture still uploading is left out of the
+ * pictures read for sending and stays in the image editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -155,6 +157,17 @@ public class PublishScreenTest {
         assertEquals(1, feed.size());
         assertEquals(3, feed.get(0).getPostType());
         assertEquals(2, feed.get(0).getImgContent().size());
+    }
+
+    /** The pictures read for sending leave out one still uploading, which stays in the image editor. */
+    @Test
+    public void pictureStillUploadingStaysInTheImageEditor() throws Exception {
+        com.misaza.imageeditor.ImageEditor editor = new com.misaza.imageeditor.ImageEditor(RuntimeEnvironment.getApplication());
+        ImageBean uploading = picture("http://x/2.jpg");
+        uploading.setUrl(null);   // its upload has not answered yet
+        editor.addImage(Arrays.asList(picture("http://x/1.jpg"), uploading));
+        assertEquals(1, new JSONArray(editor.getImageListContent(true)).length());
+        assertEquals(2, editor.getImageList().size());
     }
 
     /** The chooser shows the draft count and opens the article screen. */
