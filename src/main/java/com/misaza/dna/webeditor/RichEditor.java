@@ -111,7 +111,7 @@ public class RichEditor extends WebView implements NestedScrollingChild {
         getSettings().setDomStorageEnabled(true);
         getSettings().setDatabaseEnabled(true);
         getSettings().setAllowFileAccess(true);
-        getSettings().setAllowFileAccessFromFileURLs(true);
+        getSettings().setAllowFileAccessFromFileURLs(false);
         getSettings().getAllowUniversalAccessFromFileURLs();
         this.addJavascriptInterface(new JsBridge(this.context), "heroweb");
         setWebViewClient(createWebViewClient());
