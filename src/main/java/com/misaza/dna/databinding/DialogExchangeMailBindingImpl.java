@@ -55,8 +55,8 @@ public class DialogExchangeMailBindingImpl extends DialogExchangeMailBinding  {
             , (android.widget.TextView) bindings[9]
             , (com.misaza.librarycommon.ui.view.GradientStrokeTextView) bindings[1]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +136,7 @@ public class GrowthScreensTest {
         assertFalse(screen.binding.refreshLayout.autoLoadMore());
     }
 
-    /** The keychain, like every product the app sends as mail goods, is exchanged through the bound-role dialog. */
+    /** The keychain, like every product the app sends as mail goods, is exchanged through the bound-role dialog, which shows the role's id. */
     @Test
     public void keychainIsExchangedThroughTheBoundRoleDialog() throws InterruptedException {
         ProfileRepository profile = ProfileInjection.provideUserRepository();
@@ -152,6 +153,9 @@ public class GrowthScreensTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View exchange = dialog.findViewById(R.id.rtExchange);
         waitFor(() -> exchange.isEnabled() && dialog.findViewById(R.id.bindView).getVisibility() == View.VISIBLE);
+        TextView roleName = dialog.findViewById(R.id.tvName);
+        waitFor(() -> roleName.length() > 0);
+        assertEquals("UID：1234567890888", ((TextView) dialog.findViewById(R.id.tvRoleId)).getText().toString());
         exchange.performClick();
         waitFor(() -> me.gold == 50);
         screen.viewModel.loadDetail();
