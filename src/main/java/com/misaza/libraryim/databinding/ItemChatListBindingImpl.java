@@ -46,9 +46,9 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             , (com.misaza.basiclib.widget.roundview.RoundedImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.ivAvatar.setTag(null);
         this.tvUnreadCount = (com.misaza.basiclib.widget.roundview.RoundTextView) bindings[4];
@@ -57,7 +57,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
         this.tvUnreadMore.setTag(null);
         this.llItemView.setTag(null);
         this.rlContentView.setTag(null);
-        this.tvMsg.setTag(null);
+        this.tvNickname.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -238,13 +238,13 @@ public class ItemChatListBindingImpl extends ItemChatListBinding {
             tvUnreadMore.setVisibility(tvUnreadMoreVisibility);
             llItemView.setVisibility(itemLayoutVisibility);
             ViewBindingAdapter.setBackground(rlContentView, itemBackground);
-            TextViewBindingAdapter.setText(tvMsg, inboxNickName);
+            TextViewBindingAdapter.setText(tvNickname, inboxNickName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             com.misaza.basiclib.binding.viewadapter.view.ViewAdapter.onClickCommand(rlContentView, userInfo, false, inbox);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(tvMsg, 1);
+            com.misaza.basiclib.binding.viewadapter.textview.ViewAdapter.setFontWeight(tvNickname, 1);
         }
     }
 
