@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.misaza.basiclib.base.BaseApplication;
+import com.misaza.dna.databinding.ModeratorNameItemBindingImpl;
 import com.misaza.dna.home.entity.ModeratorListBean;
 import com.misaza.dna.home.entity.UserInfoVosBean;
 import com.misaza.dna.home.ui.activity.ModeratorsActivity;
@@ -84,5 +88,33 @@ public class ModeratorsTest {
         assertEquals(2, moderators.viewModel.items.size());
         assertEquals("版主", moderators.viewModel.items.get(0).gameName);
         assertEquals(2, moderators.viewModel.items.get(0).observableList.size());
+    }
+
+    /** Group rows that the list recycles for other groups as it scrolls keep one gap between their avatars. */
+    @Test
+    public void recycledGroupRowsKeepOneGap() {
+        ArrayList<ModeratorListBean> groups = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            groups.add(group("版主" + i, String.valueOf(i)));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModeratorsActivity.class);
+        intent.putExtra("game_id", "2");
+        intent.putExtra("type", "moderator");
+        intent.putExtra("moderatorData", groups);
+        ModeratorsActivity activity = Robolectric.buildActivity(ModeratorsActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = ((ModeratorsFragment) activity.mFragments.get(0)).binding.moderatorsRecycler;
+        list.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
+        ModeratorNameItemBindingImpl last = DataBindingUtil.getBinding(list.getChildAt(list.getChildCount() - 1));
+        assertEquals("版主11", last.nameText.getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ModeratorNameItemBindingImpl row = DataBindingUtil.getBinding(list.getChildAt(i));
+            assertEquals(1, row.recyclerView.getItemDecorationCount());
+        }
     }
 }

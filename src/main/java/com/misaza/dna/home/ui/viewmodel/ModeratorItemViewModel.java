@@ -39,9 +39,10 @@ public class ModeratorItemViewModel extends ItemViewModel<ModeratorsViewModel> {
     public BindingCommand<RecyclerView> recyclerView = new BindingCommand(new BindingConsumer<RecyclerView>() {
         @Override
         public void call(RecyclerView view) {
-            // The decoration is added each time the binding runs, so running it again on the same
-            // view stacks gaps.
-            view.addItemDecoration(new GridSpaceItemDecoration(4, GlobalUtil.dip2px(16), columnSpace));
+            // A recycled row binds again on the same view, which already has its decoration.
+            if (view.getItemDecorationCount() == 0) {
+                view.addItemDecoration(new GridSpaceItemDecoration(4, GlobalUtil.dip2px(16), columnSpace));
+            }
         }
     });
 
