@@ -99,12 +99,12 @@ public class PostItemViewModel4 extends MultiItemViewModel<BaseViewModel> {
         // Mode 1 fills only showTime; userName and userHeadUrl stay null because the author row is
         // hidden.
         if (mode == 1) {
-            timeVisibility.set(View.GONE);
-            userVisibility.set(View.VISIBLE);
-            showTime = item.getShowTime();
-        } else {
             timeVisibility.set(View.VISIBLE);
             userVisibility.set(View.GONE);
+            showTime = item.getShowTime();
+        } else {
+            timeVisibility.set(View.GONE);
+            userVisibility.set(View.VISIBLE);
             userName.set(item.getUserName());
             userHeadUrl.set(item.getUserHeadUrl());
         }

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.databinding.OffItemOneverImgBinding;
+import com.misaza.dna.databinding.OffItemOneverImgBindingImpl;
 import com.misaza.dna.databinding.OffItemTextBinding;
 import com.misaza.dna.databinding.OffItemTextBindingImpl;
 import com.misaza.dna.databinding.OffItemThreeImgBinding;
@@ -141,6 +142,24 @@ public class HomeFeedTest {
         assertEquals(1, ((ViewGroup) ((OffItemTextBindingImpl) text).mboundView13.getChildAt(0)).getChildCount());
         assertEquals("u", text.nameText.getText().toString());
         assertTrue(two.getViewModel().firstImage != null && three.getViewModel().firstImageView != null);
+    }
+
+    /** A one-picture row shows its author in a feed; on a user's own post list (mode 1) it shows the time instead. */
+    @Test
+    public void onePictureRowShowsTheAuthorOnlyInFeeds() {
+        DiscussAreaViewModel area = new DiscussAreaViewModel(RuntimeEnvironment.getApplication(), HomeInjection.provideUserRepository());
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        OffItemOneverImgBindingImpl feed = (OffItemOneverImgBindingImpl) OffItemOneverImgBinding.inflate(inflater);
+        feed.setItem(new PostItemViewModel4(area, "area", post(1), 0, false));
+        feed.executePendingBindings();
+        assertEquals(View.VISIBLE, feed.rlContent.getVisibility());
+        assertEquals("u", feed.tvName.getText().toString());
+        OffItemOneverImgBindingImpl own = (OffItemOneverImgBindingImpl) OffItemOneverImgBinding.inflate(inflater);
+        own.setItem(new PostItemViewModel4(area, "mine", post(1), 1, false));
+        own.executePendingBindings();
+        assertEquals(View.GONE, own.rlContent.getVisibility());
+        assertEquals(View.VISIBLE, own.titleView.getVisibility());
+        assertEquals("now", own.titleView.getText().toString());
     }
 
     private static PostListBean post(int pictures) {
