@@ -7,10 +7,20 @@ import static com.misaza.TestApp.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.TestApp;
 import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.dna.common.postmanager.view.MoveGameAdapter;
 import com.misaza.dna.common.postmanager.view.PostManagerDialog;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.data.http.HomeRepository;
@@ -20,6 +30,7 @@ import com.misaza.dna.home.ui.activity.PostDetailActivity;
 import com.misaza.dna.profile.ui.activity.ContainHeadActivity;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.common.router.business.ProfileRouter;
+import com.misaza.librarycommon.usercenter.entity.GameNameId;
 import com.misaza.server.Accounts;
 
 import org.junit.After;
@@ -30,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -37,7 +49,8 @@ import java.util.List;
 /**
  * The game's moderator (the account the server stand-in holds with its permissions) starts the
  * app, which loads what they may do, and locks, features and deletes another user's post from its
- * menu; a reader finds the game's team from the moderator's user page.
+ * menu; a reader finds the game's team from the moderator's user page; a game row of the
+ * post manager's move list (MoveGameAdapter) draws the game's icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModerationTest {
@@ -97,6 +110,28 @@ public class ModerationTest {
         List<ModeratorListBean> groups = (List<ModeratorListBean>) team.getSerializableExtra("moderatorData");
         assertEquals("版主", groups.get(0).getModeratorName());
         assertEquals(moderator.userId, groups.get(0).getUserInfoVos().get(0).getUserId());
+    }
+
+    /** A game row of the post manager's move list (MoveGameAdapter, item_move_post) draws the game's icon. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void moveGameRowDrawsTheGameIcon() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView games = new RecyclerView(host);
+        games.setLayoutManager(new LinearLayoutManager(host));
+        games.setAdapter(new MoveGameAdapter(List.of(new GameNameId("游戏", 268, server.store().baseUrl + "static/head/268_1.png"))));
+        host.setContentView(games);
+        waitFor(() -> games.getChildCount() == 1);
+        ImageView icon = games.getChildAt(0).findViewById(com.misaza.dna.R.id.ovalIv);
+        waitFor(() -> icon.getDrawable() instanceof BitmapDrawable && icon.getWidth() > 0);
+        assertEquals(0xFF80B8FF, drawnCentre(icon));
+    }
+
+    /** The colour a view draws at its centre. */
+    private static int drawnCentre(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     @After

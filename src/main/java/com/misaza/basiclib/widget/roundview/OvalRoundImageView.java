@@ -64,6 +64,8 @@ import unnamed.UiUtils;
 
     public OvalRoundImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The clip and border paths are built for center crop only, so the scale type is fixed here.
+        setScaleType(ImageView.ScaleType.CENTER_CROP);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.OvalRoundImageView);
         setRadiusX(t.getDimension(R.styleable.OvalRoundImageView_oval_radius_x, radiusX));
         setRadiusY(t.getDimension(R.styleable.OvalRoundImageView_oval_radius_y, radiusY));
