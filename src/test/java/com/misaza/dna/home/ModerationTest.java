@@ -50,7 +50,7 @@ import java.util.List;
  * The game's moderator (the account the server stand-in holds with its permissions) starts the
  * app, which loads what they may do, and locks, features and deletes another user's post from its
  * menu; a reader finds the game's team from the moderator's user page; a game row of the
- * post manager's move list (MoveGameAdapter) draws the game's icon.
+ * post manager's move list (MoveGameAdapter) draws the game's icon or its placeholder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModerationTest {
@@ -112,7 +112,7 @@ public class ModerationTest {
         assertEquals(moderator.userId, groups.get(0).getUserInfoVos().get(0).getUserId());
     }
 
-    /** A game row of the post manager's move list (MoveGameAdapter, item_move_post) draws the game's icon. */
+    /** A game row of the post manager's move list (MoveGameAdapter, item_move_post) draws the game's icon, or its placeholder. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void moveGameRowDrawsTheGameIcon() {
@@ -125,6 +125,12 @@ public class ModerationTest {
         ImageView icon = games.getChildAt(0).findViewById(com.misaza.dna.R.id.ovalIv);
         waitFor(() -> icon.getDrawable() instanceof BitmapDrawable && icon.getWidth() > 0);
         assertEquals(0xFF80B8FF, drawnCentre(icon));
+
+        // a row as inflated, before its game is bound, draws the layout's grey placeholder shape
+        View fresh = games.getAdapter().onCreateViewHolder(games, 0).itemView;
+        fresh.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        fresh.layout(0, 0, 320, fresh.getMeasuredHeight());
+        assertEquals(0xFF9E9E9E, drawnCentre(fresh.findViewById(com.misaza.dna.R.id.ovalIv)));
     }
 
     /** The colour a view draws at its centre. */

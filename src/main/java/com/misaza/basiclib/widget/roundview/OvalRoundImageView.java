@@ -11,7 +11,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.AnimatedImageDrawable;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -274,12 +273,12 @@ import unnamed.UiUtils;
                     if (drawable instanceof AnimatedImageDrawable) {
                         bitmap = UiUtils.drawableToBitmap(drawable);
                     } else {
-                        // Any other drawable type is cast to BitmapDrawable, so a colour or vector
-                        // drawable throws ClassCastException here.
-                        bitmap = ((BitmapDrawable) drawable).getBitmap();
+                        // A bitmap drawable gives its own bitmap; a colour, vector or shape drawable
+                        // is drawn to one of its own size.
+                        bitmap = UiUtils.drawableToBitmap(drawable);
                     }
                 } else {
-                    bitmap = ((BitmapDrawable) drawable).getBitmap();
+                    bitmap = UiUtils.drawableToBitmap(drawable);
                 }
             }
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
