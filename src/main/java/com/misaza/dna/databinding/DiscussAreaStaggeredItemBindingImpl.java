@@ -58,7 +58,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
   public final android.widget.ImageView ivCover;
 
   @NonNull
-  public final android.widget.ImageView ivLiked;
+  public final android.widget.ImageView ivVideo;
 
   /**
    * Starts with every bit set so nothing can look clean before the constructor's invalidateAll
@@ -100,8 +100,8 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     this.ivRight.setTag(null);
     this.ivCover = (android.widget.ImageView) bindings[4];
     this.ivCover.setTag(null);
-    this.ivLiked = (android.widget.ImageView) bindings[6];
-    this.ivLiked.setTag(null);
+    this.ivVideo = (android.widget.ImageView) bindings[6];
+    this.ivVideo.setTag(null);
     this.tvComment.setTag(null);
     this.tvContent.setTag(null);
     this.tvTime.setTag(null);
@@ -168,7 +168,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
       case 0 :
         return onChangeImageCountVisibility((androidx.databinding.ObservableInt) object, fieldId);
       case 1 :
-        return onChangeLikeCount((androidx.databinding.ObservableInt) object, fieldId);
+        return onChangeVideoVisibility((androidx.databinding.ObservableInt) object, fieldId);
       case 2 :
         return onChangeLiked((androidx.databinding.ObservableBoolean) object, fieldId);
       case 3 :
@@ -191,7 +191,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     }
     return false;
   }
-  public final boolean onChangeLikeCount(androidx.databinding.ObservableInt ViewModelLikeCount, int fieldId) {
+  public final boolean onChangeVideoVisibility(androidx.databinding.ObservableInt ViewModelVideoVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
     java.lang.String viewModelImageCountLabel = null;
     BindingCommand<ImageView> viewModelCoverBinder = null;
     int viewModelCoverPlaceholder = 0;
-    int viewModelLikeCountGet = 0;
+    int viewModelVideoVisibilityGet = 0;
 
     // 0xff covers every bit from the flag mapping, so this skips all reads when nothing is dirty.
     if ((dirtyFlags & 0xffL) != 0) {
@@ -310,15 +310,15 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
           }
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-          ObservableInt viewModelLikeCount = null;
+          ObservableInt viewModelVideoVisibility = null;
           if (viewModel != null) {
-              // read viewModel.likeCount
-              viewModelLikeCount = viewModel.likeCount;
+              // read viewModel.videoVisibility
+              viewModelVideoVisibility = viewModel.videoVisibility;
           }
-          updateRegistration(1, viewModelLikeCount);
-          if (viewModelLikeCount != null) {
-              // read viewModel.likeCount.get()
-              viewModelLikeCountGet = viewModelLikeCount.get();
+          updateRegistration(1, viewModelVideoVisibility);
+          if (viewModelVideoVisibility != null) {
+              // read viewModel.videoVisibility.get()
+              viewModelVideoVisibilityGet = viewModelVideoVisibility.get();
           }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
@@ -412,7 +412,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
         this.ivRight.setVisibility(viewModelVisibleViewVisibleViewGone);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        this.ivLiked.setVisibility(viewModelLikeCountGet);
+        this.ivVideo.setVisibility(viewModelVideoVisibilityGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         TextViewBindingAdapter.setText(this.tvComment, viewModelLikeCountTextGet);
@@ -423,7 +423,7 @@ public class DiscussAreaStaggeredItemBindingImpl extends DiscussAreaStaggeredIte
   }
   /* flag mapping
       flag 0 (0x1L): viewModel.imageCountVisibility
-      flag 1 (0x2L): viewModel.likeCount
+      flag 1 (0x2L): viewModel.videoVisibility
       flag 2 (0x4L): viewModel.isLiked
       flag 3 (0x8L): viewModel.visible
       flag 4 (0x10L): viewModel.content

@@ -7,10 +7,12 @@ import static com.misaza.TestApp.waitFor;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.dna.app.AppApplication;
+import com.misaza.dna.databinding.DiscussAreaStaggeredItemBindingImpl;
 import com.misaza.dna.home.data.http.HomeInjection;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.entity.PostListBean;
@@ -37,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -45,7 +49,7 @@ import java.util.Set;
  * setupForum, then reloadForumList for the chosen filter) through HomeRepository against the
  * server stand-in: the head row with the pinned posts, one row per post, and the "featured"
  * filter keeping only the featured posts; in the section's screen (DiscussAreaFragment) the
- * recommended filter leaving out the posts shown.
+ * recommended filter leaving out the posts shown, and the staggered cards marking video posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -155,6 +159,39 @@ public class DiscussAreaListTest {
             }
         }
         assertEquals(3, cards);
+    }
+
+    /** The staggered layout in the section's screen: a video post's card marks its cover as a video, a text post's card does not. */
+    @Test
+    public void staggeredScreenMarksOnlyVideoPosts() {
+        long video = Long.parseLong(TrendInjection.provideUserRepository()
+                .postPublish("[{\"contentType\":5,\"contentVideo\":{\"coverUrl\":\"" + server.store().baseUrl + "static/head/268_1.png\",\"coverWidth\":300,\"coverHeight\":400}}]",
+                        null, FORUM, GAME, "", "视频帖", 2, "1")
+                .blockingFirst().getData().getPostId());
+        UserCenter.getInstance().setShowPostRecommend(false);
+        DiscussAreaFragment screen = showSection(3);
+        waitFor(() -> screen.viewModel.staggerPosts.size() == 4);
+
+        RecyclerView grid = screen.binding.bottomRecyclerView;
+        waitFor(() -> cards(grid).stream().anyMatch(c -> c.mViewModel.post.get().getPostId() == video && c.ivVideo.getVisibility() == View.VISIBLE));
+        int textCards = 0;
+        for (DiscussAreaStaggeredItemBindingImpl card : cards(grid)) {
+            if (card.mViewModel.post.get().getPostId() != video) {
+                assertEquals(View.GONE, card.ivVideo.getVisibility());
+                textCards++;
+            }
+        }
+        assertTrue(textCards > 0);
+    }
+
+    private static List<DiscussAreaStaggeredItemBindingImpl> cards(RecyclerView grid) {
+        List<DiscussAreaStaggeredItemBindingImpl> cards = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(grid.getChildAt(i)) instanceof DiscussAreaStaggeredItemBindingImpl) {
+                cards.add(DataBindingUtil.getBinding(grid.getChildAt(i)));
+            }
+        }
+        return cards;
     }
 
     /**
