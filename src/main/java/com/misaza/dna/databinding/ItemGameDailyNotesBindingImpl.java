@@ -758,8 +758,8 @@ public class ItemGameDailyNotesBindingImpl extends ItemGameDailyNotesBinding {
         // updates all four from one read.
         if (battlePassDirty != 0L) {
             this.layoutProgress.setVisibility(progressVisibility);
-            this.progressBar.setProgress(currentExp);
             this.progressBar.setMax(maxExp);
+            this.progressBar.setProgress(currentExp);
             TextViewBindingAdapter.setText(this.textSecond, levelText);
         }
         // Runs only on a full invalidation and not on a view-model change, because the style value

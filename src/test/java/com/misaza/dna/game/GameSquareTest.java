@@ -21,10 +21,13 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
+import com.misaza.dna.databinding.ItemGameDailyNotesBinding;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.entity.RoleShowBean;
 import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
@@ -134,6 +137,32 @@ public class GameSquareTest {
         letters.instanceInfoBeanList.set(letters.instanceInfoBeanList.get().subList(0, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, letters.instanceInfoBeanList.get().size());
+    }
+
+    /** A battle pass past 100 experience fills the notes card's bar to its share of the level's maximum. */
+    @Test
+    public void notesBarShowsBattlePassExperienceOverTheLevelMaximum() {
+        ProfileRepository profile = ProfileInjection.provideUserRepository();
+        profile.manualBound(ROLE_ID, 1, null).blockingFirst();
+        profile.manualBound(ROLE_ID, 2, server.store().accounts.lastCode("role:" + ROLE_ID)).blockingFirst();
+        server.store().defaultRole(me.userId).battlePassExp = 300;   // of the level's 1000
+        SquareFragment square = new SquareFragment();
+        TestApp.show(square);
+        waitFor(() -> row(square, ItemGameDailyNotesBinding.class) != null);
+        assertEquals(1000, row(square, ItemGameDailyNotesBinding.class).progressBar.getMax());
+        assertEquals(300, row(square, ItemGameDailyNotesBinding.class).progressBar.getProgress());
+    }
+
+    /** The shown row of the square's list that this binding draws, or null. */
+    private static <T> T row(SquareFragment square, Class<T> type) {
+        RecyclerView list = square.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (type.isInstance(binding)) {
+                return type.cast(binding);
+            }
+        }
+        return null;
     }
 
     @Test
