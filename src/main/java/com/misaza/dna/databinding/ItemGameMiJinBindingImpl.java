@@ -657,8 +657,8 @@ public class ItemGameMiJinBindingImpl extends ItemGameMiJinBinding{
         if ((dirtyFlags & 0x620L) != 0) {
 
             TextViewBindingAdapter.setText(this.rewardText, dataRewardHintGet);
-            this.progressBar.setProgress(rewardProgress);
             this.progressBar.setMax(rewardMax);
+            this.progressBar.setProgress(rewardProgress);
         }
     }
 }

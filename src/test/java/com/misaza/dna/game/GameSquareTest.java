@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.app.Dialog;
@@ -28,6 +29,8 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.dna.R;
 import com.misaza.dna.app.AppApplication;
 import com.misaza.dna.databinding.ItemGameDailyNotesBinding;
+import com.misaza.dna.databinding.ItemGameMiJinBindingImpl;
+import com.misaza.dna.game.entity.RougeLikeInfoBean;
 import com.misaza.dna.game.data.http.GameInjection;
 import com.misaza.dna.game.entity.RoleShowBean;
 import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
@@ -43,6 +46,7 @@ import com.misaza.dna.userlogin.ui.activity.LoginActivity;
 import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.common.router.RouterHelper;
 import com.misaza.server.Accounts;
+import unnamed.RougeLikeItemViewModel;
 import com.misaza.TestApp;
 
 import androidx.core.content.FileProvider;
@@ -151,6 +155,22 @@ public class GameSquareTest {
         waitFor(() -> row(square, ItemGameDailyNotesBinding.class) != null);
         assertEquals(1000, row(square, ItemGameDailyNotesBinding.class).progressBar.getMax());
         assertEquals(300, row(square, ItemGameDailyNotesBinding.class).progressBar.getProgress());
+    }
+
+    /** A secret realm whose reward count is past 100 fills its card's bar to its share of the total. */
+    @Test
+    public void secretRealmBarShowsRewardsOverTheirTotal() {
+        RougeLikeInfoBean info = new RougeLikeInfoBean();
+        info.setRewardCount(150);
+        info.setRewardTotal(200);
+        RougeLikeItemViewModel realm = new RougeLikeItemViewModel(new SquareViewModel(app, GameInjection.provideUserRepository()), null);
+        realm.rougeLikeInfo.set(info);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ItemGameMiJinBindingImpl row = DataBindingUtil.inflate(LayoutInflater.from(host), R.layout.item_game_mi_jin, null, false);
+        row.setMiJinItem(realm);
+        row.executePendingBindings();
+        assertEquals(200, row.progressBar.getMax());
+        assertEquals(150, row.progressBar.getProgress());
     }
 
     /** The shown row of the square's list that this binding draws, or null. */
