@@ -2,6 +2,7 @@ package com.misaza.dna.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.misaza.TestApp.waitFor;
@@ -141,6 +142,19 @@ public class GameSquareTest {
         letters.instanceInfoBeanList.set(letters.instanceInfoBeanList.get().subList(0, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, letters.instanceInfoBeanList.get().size());
+    }
+
+    /** A refresh of the square stops the countdowns of the cards that it drops. */
+    @Test
+    public void refreshStopsTheTimersOfTheCardsItDrops() {
+        SquareFragment square = showSquareOfBoundRole();
+        waitFor(() -> find(square.viewModel, GameDelegationLetterViewModel.class) != null);
+        GameDelegationLetterViewModel letters = find(square.viewModel, GameDelegationLetterViewModel.class);
+        square.viewModel.refreshCommand.execute();
+        waitFor(() -> find(square.viewModel, GameDelegationLetterViewModel.class) != letters);
+        letters.refreshTime.set(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(letters.refreshTime.get());
     }
 
     /** A battle pass past 100 experience fills the notes card's bar to its share of the level's maximum. */

@@ -64,6 +64,13 @@ public class GameDelegationLetterViewModel extends MultiItemViewModel<SquareView
         }
     };
 
+    /**
+     * Stops the timer; the square calls it when it drops this card.
+     */
+    public void stopTimer() {
+        handler.removeCallbacks(timerRunnable);
+    }
+
     //委托任务
     public ObservableField<List<InstanceInfoBean>> instanceInfoBeanList = new ObservableField<>();
 

@@ -240,12 +240,30 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
         checkLoadComplete();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        stopItemTimers();
+    }
+
+    /**
+     * Stops the timers of the cards in the list before they are dropped.
+     */
+    private void stopItemTimers() {
+        for (MultiItemViewModel item : mainItems) {
+            if (item instanceof GameDelegationLetterViewModel) {
+                ((GameDelegationLetterViewModel) item).stopTimer();
+            }
+        }
+    }
+
     /**
      * 构建Item列表
      */
     public final void buildItems() {
         // Both lists are rebuilt from scratch, so a stale roleEntity or shortNote from a previous
         // load can reappear if the new request failed.
+        stopItemTimers();
         mainItems.clear();
         previewItems.clear();
 
