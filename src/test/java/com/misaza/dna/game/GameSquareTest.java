@@ -33,7 +33,9 @@ import com.misaza.dna.databinding.ItemGameDailyNotesBinding;
 import com.misaza.dna.databinding.ItemGameMiJinBindingImpl;
 import com.misaza.dna.game.entity.RougeLikeInfoBean;
 import com.misaza.dna.game.data.http.GameInjection;
+import com.misaza.dna.game.entity.DraftDoingInfo;
 import com.misaza.dna.game.entity.RoleShowBean;
+import com.misaza.dna.game.ui.viewmodel.GameDailyNotesViewModel;
 import com.misaza.dna.game.ui.viewmodel.GameDelegationLetterViewModel;
 import com.misaza.dna.game.ui.activity.GamePushSettingActivity;
 import com.misaza.dna.game.ui.fragment.SquareFragment;
@@ -144,17 +146,25 @@ public class GameSquareTest {
         assertEquals(1, letters.instanceInfoBeanList.get().size());
     }
 
-    /** A refresh of the square stops the countdowns of the cards that it drops. */
+    /** A refresh of the square stops the countdowns of the cards that it drops: the commission card's and the notes card's forging one. */
     @Test
     public void refreshStopsTheTimersOfTheCardsItDrops() {
         SquareFragment square = showSquareOfBoundRole();
-        waitFor(() -> find(square.viewModel, GameDelegationLetterViewModel.class) != null);
+        waitFor(() -> find(square.viewModel, GameDailyNotesViewModel.class) != null);
+        DraftDoingInfo draft = new DraftDoingInfo();
+        draft.setProductName("Blade");
+        draft.setEndTime(System.currentTimeMillis() / 1000 + 3600);   // forging for an hour more
+        square.viewModel.shortNote.getDraftInfo().getDraftDoingInfo().add(draft);
+        square.viewModel.buildItems();
         GameDelegationLetterViewModel letters = find(square.viewModel, GameDelegationLetterViewModel.class);
+        GameDailyNotesViewModel notes = find(square.viewModel, GameDailyNotesViewModel.class);
         square.viewModel.refreshCommand.execute();
-        waitFor(() -> find(square.viewModel, GameDelegationLetterViewModel.class) != letters);
+        waitFor(() -> find(square.viewModel, GameDailyNotesViewModel.class) != notes);
         letters.refreshTime.set(null);
+        notes.titleRemainingTimeDisplay.set(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(letters.refreshTime.get());
+        assertNull(notes.titleRemainingTimeDisplay.get());
     }
 
     /** A battle pass past 100 experience fills the notes card's bar to its share of the level's maximum. */

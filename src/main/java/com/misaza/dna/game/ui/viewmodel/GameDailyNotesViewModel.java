@@ -60,6 +60,8 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
     private int minRemainingTimeIndex = -1;
     //标题展示剩余时间最短的锻造
     public ObservableField<String> titleRemainingTimeDisplay = new ObservableField<>();
+    //标题倒计时
+    private CountDownTimer countDownTimer;
 
     //当前等级经验值：1/20
     public ObservableField<String> lvPStr = new ObservableField<>();
@@ -159,7 +161,7 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
                     .getDraftDoingInfo().get(minRemainingTimeIndex).getProductName()
                     + " " + formatTime(minRemainingTime - currentTimeInSeconds));
             // 创建和启动倒计时
-            new CountDownTimer((minRemainingTime - currentTimeInSeconds) * 1000, 1000) {
+            countDownTimer = new CountDownTimer((minRemainingTime - currentTimeInSeconds) * 1000, 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -178,6 +180,15 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
         } else {
             // When every draft has finished, formatTime(0) shows the done text.
             titleRemainingTimeDisplay.set(formatTime(0));
+        }
+    }
+
+    /**
+     * Stops the title countdown; the square calls it when it drops this card.
+     */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

@@ -253,6 +253,8 @@ public class SquareViewModel extends BaseViewModel<GameRepository> {
         for (MultiItemViewModel item : mainItems) {
             if (item instanceof GameDelegationLetterViewModel) {
                 ((GameDelegationLetterViewModel) item).stopTimer();
+            } else if (item instanceof GameDailyNotesViewModel) {
+                ((GameDailyNotesViewModel) item).cancelCountDown();
             }
         }
     }
