@@ -146,7 +146,7 @@ public class GameSquareTest {
         assertEquals(1, letters.instanceInfoBeanList.get().size());
     }
 
-    /** A refresh of the square stops the countdowns of the cards that it drops: the commission card's and the notes card's forging one. */
+    /** A refresh of the square stops the countdowns of the cards that it drops: the commission card's and the notes card's forging ones. */
     @Test
     public void refreshStopsTheTimersOfTheCardsItDrops() {
         SquareFragment square = showSquareOfBoundRole();
@@ -162,9 +162,11 @@ public class GameSquareTest {
         waitFor(() -> find(square.viewModel, GameDailyNotesViewModel.class) != notes);
         letters.refreshTime.set(null);
         notes.titleRemainingTimeDisplay.set(null);
+        notes.observableList.get(0).draftTime.set(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(letters.refreshTime.get());
         assertNull(notes.titleRemainingTimeDisplay.get());
+        assertNull(notes.observableList.get(0).draftTime.get());
     }
 
     /** A battle pass past 100 experience fills the notes card's bar to its share of the level's maximum. */

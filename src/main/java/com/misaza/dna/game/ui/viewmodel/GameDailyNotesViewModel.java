@@ -184,11 +184,14 @@ public class GameDailyNotesViewModel extends MultiItemViewModel<SquareViewModel>
     }
 
     /**
-     * Stops the title countdown; the square calls it when it drops this card.
+     * Stops the title countdown and those of the rows; the square calls it when it drops this card.
      */
     public void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        for (GameDraftItemViewModel item : observableList) {
+            item.cancelCountDown();
         }
     }
 

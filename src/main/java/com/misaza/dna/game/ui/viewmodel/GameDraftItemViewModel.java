@@ -18,6 +18,7 @@ public class GameDraftItemViewModel extends ItemViewModel<SquareViewModel> {
     public ObservableField<String> draftTime = new ObservableField<>();
 
     private final DraftDoingInfo draftDoingInfo;
+    private CountDownTimer countDownTimer;
 
     public GameDraftItemViewModel(SquareViewModel viewModel, DraftDoingInfo pDraftDoingInfo) {
         super(viewModel);
@@ -33,7 +34,7 @@ public class GameDraftItemViewModel extends ItemViewModel<SquareViewModel> {
         long remainingTimeInSeconds = draftDoingInfo.getEndTime() - currentTimeInSeconds;
         if (remainingTimeInSeconds > 0) {
             // 创建和启动倒计时
-            new CountDownTimer(remainingTimeInSeconds * 1000, 1000) {
+            countDownTimer = new CountDownTimer(remainingTimeInSeconds * 1000, 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -47,6 +48,15 @@ public class GameDraftItemViewModel extends ItemViewModel<SquareViewModel> {
             }.start();
         } else {
             draftTime.set(GameUtil.formatTime(0));
+        }
+    }
+
+    /**
+     * Stops the row's countdown; the card calls it when it is dropped.
+     */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }
