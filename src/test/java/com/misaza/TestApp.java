@@ -64,6 +64,9 @@ public final class TestApp extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        // a bind that the manifest can't resolve (Umeng's accs dispatches some on its own threads) is answered
+        // with a null component; answered on the binding thread, inside the SDK's own try, not on the main looper
+        shadowOf(RuntimeEnvironment.getApplication()).setBindServiceCallsOnServiceConnectedDirectly(true);
         server = Server.standard().start();
     }
 
