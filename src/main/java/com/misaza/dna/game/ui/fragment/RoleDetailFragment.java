@@ -97,7 +97,6 @@ public class RoleDetailFragment extends BaseLazyFragment<FragmentMyRolesBinding,
                         R.color.transparent, 0);
 
                 LabelValueView labelValueView5 = new LabelValueView(getActivity());
-                // The efficiency cell shows getSkillEfficiency, beside the sustain cell.
                 labelValueView5.initData(getString(R.string.str_role_skill_sustain), bean.getAttribute().getSkillSustain(), getString(R.string.str_role_skill_efficiency), bean.getAttribute().getSkillEfficiency(),
                         R.color.color_gray08, 0);
 
