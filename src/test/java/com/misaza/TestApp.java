@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.dna.game.data.http.GameViewModelFactory;
@@ -23,6 +24,7 @@ import com.misaza.dna.trend.data.http.TrendViewModelFactory;
 import com.misaza.dna.trend.entity.PublishPostResponse;
 import com.misaza.dna.usergrowing.data.http.UserGrowingViewModelFactory;
 import com.misaza.dna.userlogin.data.http.UserViewModelFactory;
+import com.misaza.dna.userlogin.ui.activity.SplashActivity;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.usercenter.entity.UserDataBean;
 import com.misaza.libraryim.http.chat.ChatViewModelFactory;
@@ -72,6 +74,12 @@ public final class TestApp extends ExternalResource {
 
     @Override
     protected void after() {
+        // the system stops an activity that leaves the screen; Robolectric leaves that to the test. The splash's
+        // time-out, a Timer that its onStop cancels, would otherwise run into a later test and toast over its splash
+        for (SplashActivity splash; (splash = (SplashActivity) AppManager.getAppManager().findActivity(SplashActivity.class)) != null; ) {
+            splash.onStop();
+            AppManager.getAppManager().removeActivity(splash);
+        }
         server.stop();
     }
 
