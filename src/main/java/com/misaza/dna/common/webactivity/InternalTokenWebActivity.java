@@ -428,7 +428,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
             /**
              * 存储图片
              */
-            public static void saveImage(String data) {
+            public void saveImage(String data) {
                 try {
                     String filePath = JsonUtils.fromJson(data, DownImageBean.class).getFilePath();
                     if (filePath.startsWith("http")) {
