@@ -133,6 +133,23 @@ public class ModerationTest {
         assertEquals(0xFF9E9E9E, drawnCentre(fresh.findViewById(com.misaza.dna.R.id.ovalIv)));
     }
 
+    /** A game icon laid out small and then larger keeps the layout's 8dp corners: its top-left pixel stays outside them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void moveGameIconKeepsItsCornersWhenItGrows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImageView icon = View.inflate(host, com.misaza.dna.R.layout.item_move_post, null).findViewById(com.misaza.dna.R.id.ovalIv);
+        Bitmap grey = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(0xFF9E9E9E);
+        icon.setImageBitmap(grey);
+        icon.layout(0, 0, 6, 6);
+        drawnCentre(icon);
+        icon.layout(0, 0, 100, 100);
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(drawn));
+        assertEquals(0, drawn.getPixel(2, 2));
+    }
+
     /** The colour a view draws at its centre. */
     private static int drawnCentre(View view) {
         Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

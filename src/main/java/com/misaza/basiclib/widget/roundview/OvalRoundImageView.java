@@ -39,8 +39,11 @@ import unnamed.UiUtils;
     private final Path clipPath     = new Path();
 
     /**
-     * -1 means unset; setRadius later caps each radius at half of the path's width or height.
+     * The radii set in the layout; -1 means unset. setRadius caps them at half of the path's width
+     * or height into radiusX/radiusY on every draw, so the configured values stay as set.
      */
+    private float ovalRadiusX = -1;
+    private float ovalRadiusY = -1;
     private float radiusX = -1;// 圆角宽度
     private float radiusY = -1;
     //边框
@@ -66,8 +69,8 @@ import unnamed.UiUtils;
         // The clip and border paths are built for center crop only, so the scale type is fixed here.
         setScaleType(ImageView.ScaleType.CENTER_CROP);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.OvalRoundImageView);
-        setRadiusX(t.getDimension(R.styleable.OvalRoundImageView_oval_radius_x, radiusX));
-        setRadiusY(t.getDimension(R.styleable.OvalRoundImageView_oval_radius_y, radiusY));
+        ovalRadiusX = t.getDimension(R.styleable.OvalRoundImageView_oval_radius_x, ovalRadiusX);
+        ovalRadiusY = t.getDimension(R.styleable.OvalRoundImageView_oval_radius_y, ovalRadiusY);
         // The border width changes the inset of the clip path and the size of the border frame,
         // both computed later in setPath.
         setBorderWidth(t.getDimension(R.styleable.OvalRoundImageView_oval_border_width, borderWidth));
@@ -222,12 +225,8 @@ import unnamed.UiUtils;
      * 根据ImageView的大小，计算和设置4个圆角和边框的弧度。
      */
     private void setRadius(Float viewWidth, Float viewHeight) {
-        if (radiusX > viewWidth / 2) {
-            setRadiusX(viewWidth / 2);
-        }
-        if (radiusY > viewHeight / 2) {
-            setRadiusY(viewHeight / 2);
-        }
+        setRadiusX(Math.min(ovalRadiusX, viewWidth / 2));
+        setRadiusY(Math.min(ovalRadiusY, viewHeight / 2));
     }
 
     private void setRadiusX(float radiusX) {
