@@ -2,6 +2,8 @@ package com.misaza.dna.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +72,19 @@ public class WebHostTest {
         assertFalse(log.toString(), log.toString().contains("NoSuchFieldException"));
         // the app's own page gets the user's data as a cookie
         assertTrue(CookieManager.getInstance().getCookie(url).contains("userInfo="));
+    }
+
+    /** A link to another site loads without the page's bridge to the app (window.moyu); a link back to the app's pages has it again. */
+    @Test
+    public void bridgeOnlyForTheAppsOwnPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalTokenWebActivity.class);
+        intent.putExtra("url", H5Path.LEVEL_URL);
+        WebView page = Robolectric.buildActivity(InternalTokenWebActivity.class, intent).setup().get().binding.webView;
+        assertNotNull(shadowOf(page).getJavascriptInterface("moyu"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/page");
+        assertNull(shadowOf(page).getJavascriptInterface("moyu"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, H5Path.SHARE_POST_URL + "12");
+        assertNotNull(shadowOf(page).getJavascriptInterface("moyu"));
     }
 
     @Test

@@ -11,16 +11,22 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.misaza.dna.home.ui.view.postview.PostView;
+
+import unnamed.ConfigValueProvider;
+
 /**
  * The app's WebView for H5 pages: JavaScript and DOM storage on, the page's calls to the app go
  * to the callback set with setCallBack (window.moyu), and load events to the
- * WebViewClientCallBack. Links load in this view.
+ * WebViewClientCallBack. Links load in this view; the bridge stays only for a link to one of the
+ * app's own pages (see isAppPage) and is removed for any other.
  */
 public class CommonWebView extends WebView {
 
     private static final String JS_NAME = "moyu";
 
     private WebViewClientCallBack clientCallBack;
+    private WebViewCallBackImpl callBack;
 
     public CommonWebView(Context context) {
         super(context);
@@ -64,6 +70,10 @@ public class CommonWebView extends WebView {
                 if (clientCallBack != null) {
                     clientCallBack.shouldOverrideUrlLoading(view, url);
                 }
+                removeJavascriptInterface(JS_NAME);
+                if (callBack != null && isAppPage(url)) {
+                    addJavascriptInterface(callBack, JS_NAME);
+                }
                 return false;
             }
 
@@ -91,8 +101,18 @@ public class CommonWebView extends WebView {
 
     @SuppressLint("JavascriptInterface")
     public void setCallBack(WebViewCallBackImpl callBack) {
+        this.callBack = callBack;
         removeJavascriptInterface(JS_NAME);
         addJavascriptInterface(callBack, JS_NAME);
+    }
+
+    /**
+     * A page of the app's own H5 addresses, or one the in-app web page's jumps count as its own.
+     */
+    private static boolean isAppPage(String url) {
+        return url != null && (url.startsWith(ConfigValueProvider.getString("BASE_H5_URL"))
+                || url.startsWith(ConfigValueProvider.getString("BASE_H5_WIKI_URL"))
+                || url.startsWith("https://forum.example/") || !PostView.isNotMoyuUrl(url));
     }
 
     public void onDestroy() {
