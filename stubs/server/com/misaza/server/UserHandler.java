@@ -272,7 +272,7 @@ public class UserHandler implements Handler {
                 }
             }
         }
-        return map("userPermission", userPermission, "gamePermission", games, "canPostVideo", games.isEmpty() ? 0 : 1);
+        return map("userPermission", userPermission, "gamePermission", games, "isVideoPermission", games.isEmpty() ? 0 : 1);
     }
 
     /** The game's team (ModeratorByGame): its official and other moderators, grouped by their group's name. */

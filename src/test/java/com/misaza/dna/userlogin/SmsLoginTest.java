@@ -17,6 +17,7 @@ import com.misaza.dna.userlogin.utils.LoginUtils;
 import com.misaza.librarycommon.ui.dialog.TwoButtonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.server.Accounts;
+import com.misaza.server.Store;
 import com.misaza.TestApp;
 
 import org.junit.Before;
@@ -78,6 +79,23 @@ public class SmsLoginTest {
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertNull(server.store().accounts.byMobile(MOBILE));
         assertTrue(UserCenter.getInstance().getToken() == null || UserCenter.getInstance().getToken().isEmpty());
+    }
+
+    /** A moderator's sign-in loads their permissions, and the video right the server grants lets them post video. */
+    @Test
+    public void moderatorSignsInWithTheVideoRight() {
+        Accounts.User user = server.store().accounts.create(MOBILE);
+        server.store().moderators.add(new Store.Moderator(user.userId, server.store().moderators.get(0).gameId, "版主", 1, 0));
+        UserCenter.getInstance().setPostPermission(null);
+        try {
+            screen.binding.etLoginVerificationCode.setText(server.store().accounts.lastCode(MOBILE));
+            waitFor(() -> UserCenter.getInstance().gameModeratorPermissions != null);
+            assertTrue(UserCenter.getInstance().getIsCanPublishVideo());
+        } finally {
+            UserCenter.getInstance().setPostPermission(null);
+            UserCenter.getInstance().saveModeratorData(null);
+            UserCenter.getInstance().setUserPermission(null);
+        }
     }
 
     /** An account whose cancellation is pending: the login asks first, and signing in takes it back. */

@@ -45,17 +45,17 @@ public class ModeratorPermission {
     //用户账户级别的权限
     private Map<String, List<String>> userPermission;//key是具体的权限，例如，禁言，使用的是all表示全局
     /**
-     * The header sample calls this isVideoPermission, but only this field's name is mapped. 1
-     * allows posting video and 0 does not; it defaults to 0 when unset.
+     * isVideoPermission in the header sample: 1 allows posting video and 0 does not; it defaults
+     * to 0 when unset.
      */
-    private int canPostVideo = 0;
+    private int isVideoPermission = 0;
 
     public void setCanPostVideo(int canPostVideo) {
-        this.canPostVideo = canPostVideo;
+        this.isVideoPermission = canPostVideo;
     }
 
     public int getCanPostVideo() {
-        return canPostVideo;
+        return isVideoPermission;
     }
 
 
