@@ -9,17 +9,22 @@ import static com.misaza.TestApp.showsText;
 import static com.misaza.TestApp.publish;
 import static com.misaza.TestApp.text;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.misaza.basiclib.base.BaseApplication;
 import com.misaza.basiclib.binding.command.BindingCommand;
+import com.misaza.dna.R;
 import com.misaza.dna.databinding.CommentItemBinding;
 import com.misaza.dna.home.data.http.HomeRepository;
 import com.misaza.dna.home.data.http.HomeViewModelFactory;
 import com.misaza.dna.home.entity.PostCommentListBean;
+import com.misaza.dna.home.ui.activity.ImageBrowsActivity;
 import com.misaza.dna.home.ui.preview.PreviewUtil;
 import com.misaza.dna.home.ui.preview.post.OnPostImagePreviewCallback;
 import com.misaza.dna.home.ui.preview.post.PostImagePreview;
@@ -27,6 +32,7 @@ import com.misaza.dna.home.ui.viewmodel.CollectClickAction;
 import com.misaza.dna.home.ui.viewmodel.CommentItemViewModel;
 import com.misaza.dna.home.ui.viewmodel.FollowClickAction;
 import com.misaza.dna.home.ui.viewmodel.PostDetailViewModel;
+import com.misaza.librarycommon.common.entity.ShowImageBean;
 import com.misaza.librarycommon.preview.PostInfoBean;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.server.Accounts;
@@ -43,9 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ClickFilter;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +64,7 @@ import java.util.List;
  * liking a comment from its row (LikeAction), collecting the post (CollectClickAction) and
  * following its author (FollowClickAction), deleting one's own comment (ReplyAction, then the
  * manager dialog's delete), liking the post from its image viewer (PreviewUtil.postPreview),
- * against the server stand-in.
+ * saving a comment's picture from its viewer (ImageBrowsActivity), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -193,6 +201,23 @@ public class PostActionsTest {
         waitFor(() -> viewModel.isLiked.get());
         assertEquals(1, repository.getPostDetail(0, postId, 1).blockingFirst().getData().getPostDetail().getLikeCount());
         screen.destroy();
+    }
+
+    /** The comment's image viewer (ImageBrowsActivity) says the picture is saved only once its copy is in the gallery folder. */
+    @Test
+    public void imageViewerSaysSavedOnceTheCopyIsThere() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        int saved = camera.list().length;
+        ShowImageBean image = new ShowImageBean();
+        image.setUrl(server.store().baseUrl + "static/head/268_1.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageBrowsActivity.class)
+                .putParcelableArrayListExtra("bigImgList", new ArrayList<>(Arrays.asList(image)));
+        ImageBrowsActivity viewer = Robolectric.buildActivity(ImageBrowsActivity.class, intent).setup().get();
+        viewer.viewModel.uc.downloadImg.setValue(image.getUrl());   // what its save button sends
+        waitFor(() -> viewer.getString(R.string.save_completed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved + 1, camera.list().length);
     }
 
     private List<CommentItemViewModel> comments() {

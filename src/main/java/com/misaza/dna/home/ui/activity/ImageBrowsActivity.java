@@ -174,9 +174,6 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
     }
 
     private void downImg(String imgUrl) {
-        // The completion toast is shown before the copy thread even starts, so it appears whether
-        // or not the copy succeeds.
-        ToastUtils.showText(getString(R.string.save_completed));
         new Thread(() -> {
             String picturePath = BitmapUtil.getImagePath(imgUrl);
             String reName = "";
@@ -191,6 +188,10 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
             }
             String destinationPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + reName;
             FileUtil.copyFile(picturePath, destinationPath);
+            // The completion toast is shown only once the copy is there.
+            if (new File(destinationPath).exists()) {
+                runOnUiThread(() -> ToastUtils.showText(getString(R.string.save_completed)));
+            }
             // The media scanner broadcast makes the copied file show up in gallery apps.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(destinationPath)));
