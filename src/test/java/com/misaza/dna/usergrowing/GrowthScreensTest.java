@@ -296,6 +296,31 @@ public class GrowthScreensTest {
         waitFor(() -> me.creatorType == 2 && me.creatorStatus == 0);
     }
 
+    /** A second batch picked while the first is uploading is queued behind it: both pictures reach the form, each with its own file. */
+    @Test
+    public void talentApplicationQueuesASecondBatchBehindTheUploadingOne() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        ApplyTalentActivity form = Robolectric.buildActivity(ApplyTalentActivity.class).setup().get();
+        waitFor(() -> form.binding.imageEditor.recyclerView.getChildCount() > 0);
+        form.binding.imageEditor.recyclerView.getChildAt(0).findViewById(R.id.iv_photo).performClick();   // the add tile
+        java.util.List<String> files = new java.util.ArrayList<>();
+        for (String name : new String[]{"first.jpg", "second.jpg"}) {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            files.add(file.getAbsolutePath());
+            unnamed.ImagePicker.getInstance().returnImages(java.util.Collections.singletonList(
+                    new com.misaza.imagepicker.bean.ImageDataBean(file.getAbsolutePath(), android.net.Uri.fromFile(file))));
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return form.binding.imageEditor.getImageList().size() == 2 && form.viewModel.pendingImages.isEmpty();
+        });
+        assertEquals(files.get(0), form.binding.imageEditor.getImageList().get(0).getImgPath());
+        assertEquals(files.get(1), form.binding.imageEditor.getImageList().get(1).getImgPath());
+    }
+
     /** The browse report completes the daily task: the level page counts it done with its experience, the gold records list its gold. */
     @Test
     public void browsingCompletesTheDailyTaskWithItsExperienceAndGold() throws InterruptedException {

@@ -199,11 +199,11 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
     }
 
     /**
-     * Rebuilds images from scratch, so a later selection replaces any earlier pending list before
-     * it reaches the view model.
+     * Appends the selection to images, which stays in step with the view model's queue, so a
+     * batch picked while another is uploading waits behind it.
      */
     private void handleImage(List<Uri> imgUri,List<String> img) {
-        images.clear();
+        int start = images.size();
 
         for (int i=0;i<imgUri.size();i++) {
             String imgPath = null;
@@ -240,8 +240,8 @@ public class ApplyTalentActivity extends BaseActivity<ActivityApplyTalentBinding
             images.add(new UploadImageBean(img.get(i),imgPath));
         }
         // Only a non-empty batch is handed to the view model.
-        if(!images.isEmpty()){
-            viewModel.setPendingImages(images);
+        if(images.size()>start){
+            viewModel.setPendingImages(images.subList(start,images.size()));
         }
     }
 

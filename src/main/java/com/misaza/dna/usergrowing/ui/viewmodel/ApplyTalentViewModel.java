@@ -289,14 +289,16 @@ public class ApplyTalentViewModel extends BaseViewModel<UserGrowingRepository> {
     }
 
     /**
-     * Replaces any earlier queue and starts the chain. An empty list throws in
-     * compressAndUploadFirst.
+     * Queues the images behind any still uploading and starts the chain when none is running. An
+     * empty list with nothing queued throws in compressAndUploadFirst.
      */
     public void setPendingImages(List<UploadImageBean> images) {
-        this.pendingImages.clear();
+        boolean idle = this.pendingImages.isEmpty();
         this.pendingImages.addAll(images);
-        showDialog(true);
-        compressAndUploadFirst();
+        if (idle) {
+            showDialog(true);
+            compressAndUploadFirst();
+        }
     }
 
     public class UiEvents {
