@@ -44,12 +44,13 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     final public LayoutInflater inflater;
 
     /**
-     * These are static and mutable, so the MAX_COUNT assigned by the most recently constructed
-     * adapter applies to every instance.
+     * These are static and mutable, so building a new adapter changes the shared MAX_COUNT; each
+     * adapter keeps its own limit in maxCount.
      */
     public static int TYPE_IMAGE = 0;
     public static int TYPE_ADD = 1;
     public static int MAX_COUNT = 50;
+    public final int maxCount;
 
     /**
      * 是否是评论编辑器模式
@@ -66,6 +67,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else{
             MAX_COUNT = 9;
         }
+        maxCount = MAX_COUNT;
         this.inflater = LayoutInflater.from(context);
         this.items = new ArrayList<>();
         ImageItem item = new ImageItem();
@@ -79,7 +81,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         if (items == null || items.isEmpty())
             return 0;
-        else if(items.size()<MAX_COUNT+1 ){
+        else if(items.size()<maxCount+1 ){
             return items.size();
         }else{
             return items.size()-1;
@@ -187,7 +189,7 @@ public class ImageEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (item == null) return;
                         // When the list is full, the last visible cell is an image rather than
                         // add, so it opens a preview instead of adding.
-                        if (items.size() >= MAX_COUNT + 1 && pos == MAX_COUNT - 1)
+                        if (items.size() >= maxCount + 1 && pos == maxCount - 1)
                             listener.onImageClick(pos, item.getImgPath() == null ? item.getImgUrl() : item.getImgPath(), item.getImgUrl());
                         // if this is 'add', perform 'add'
                         else if (pos == getItemCount() - 1)

@@ -76,7 +76,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
 
     public final int getMaxCount(){
         if (imageAdapter != null) {
-            return imageAdapter.MAX_COUNT;
+            return imageAdapter.maxCount;
         }
         if (threeImageAdapter != null) {
             return threeImageAdapter.maxCount;

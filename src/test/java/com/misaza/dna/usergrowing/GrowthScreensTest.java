@@ -321,6 +321,21 @@ public class GrowthScreensTest {
         assertEquals(files.get(1), form.binding.imageEditor.getImageList().get(1).getImgPath());
     }
 
+    /** The form's editor keeps its own limit of 50 when an editor without a cover (limit 9) is built after it: its tenth picture still leaves the add tile. */
+    @Test
+    public void talentEditorKeepsItsLimitWhenAnotherEditorIsBuilt() {
+        ApplyTalentActivity form = Robolectric.buildActivity(ApplyTalentActivity.class).setup().get();
+        new com.misaza.librarycommon.imageeditor.ImageEditorAdapter(form, false, false);
+        java.util.List<com.misaza.librarycommon.common.entity.ImageBean> pictures = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            com.misaza.librarycommon.common.entity.ImageBean picture = new com.misaza.librarycommon.common.entity.ImageBean();
+            picture.setUrl("http://x/" + i + ".jpg");
+            pictures.add(picture);
+        }
+        form.binding.imageEditor.addImages(pictures);
+        assertEquals(11, form.binding.imageEditor.recyclerView.getAdapter().getItemCount());
+    }
+
     /** The browse report completes the daily task: the level page counts it done with its experience, the gold records list its gold. */
     @Test
     public void browsingCompletesTheDailyTaskWithItsExperienceAndGold() throws InterruptedException {
