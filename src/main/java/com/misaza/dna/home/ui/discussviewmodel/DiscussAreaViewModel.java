@@ -552,8 +552,9 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                     }
                 }
             }
-            // Each recommended batch on layoutType 1 asks the view to scroll to the top.
-            if (layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue()) &&
+            // A refreshed recommended batch on layoutType 1 asks the view to scroll to the top;
+            // an appended page leaves the position alone.
+            if (REFRESH_MODE.equals(loadMode) && layoutType == 1 && ObjectUtils.isNotEmpty(selectedFilterId.getValue()) &&
                     selectedFilterId.getValue() == 5) {
                 events.scrollToTopEvent.call();
             }
