@@ -38,6 +38,7 @@ import com.misaza.imagepicker.R;
 import com.misaza.imagepicker.activity.ImagePickerActivity;
 import com.misaza.imagepicker.adapter.ImagePickerAdapter;
 import com.misaza.imagepicker.adapter.PickerViewHolder;
+import com.misaza.imagepicker.adapter.VideoPickerAdapter;
 import com.misaza.imagepicker.bean.ImageDataBean;
 import com.misaza.imagepicker.callback.ImagePickerSelectListener;
 import com.misaza.imagepicker.manager.MediaPickerDataManager;
@@ -166,9 +167,10 @@ public class ImagePickerTest {
         return (PickerViewHolder) grid.findViewHolderForAdapterPosition(position);
     }
 
-    /** The device's media store with the pictures of the test. */
+    /** The device's media store with the pictures and the videos of the test. */
     public static class Media extends ContentProvider {
         static final List<File> files = new ArrayList<>();
+        static final List<File> videos = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -178,7 +180,8 @@ public class ImagePickerTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(projection);
-            for (int i = 0; i < files.size() && !uri.getPath().contains("/video/"); i++) {
+            List<File> listed = uri.getPath().contains("/video/") ? videos : files;
+            for (int i = 0; i < listed.size(); i++) {
                 if (uri.getLastPathSegment().matches("\\d+") && Integer.parseInt(uri.getLastPathSegment()) != i + 1) {
                     continue;
                 }
@@ -186,7 +189,7 @@ public class ImagePickerTest {
                 for (int column = 0; column < projection.length; column++) {
                     switch (projection[column]) {
                         case MediaStore.MediaColumns._ID: row[column] = i + 1; break;
-                        case MediaStore.MediaColumns.DATA: row[column] = files.get(i).getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.DATA: row[column] = listed.get(i).getAbsolutePath(); break;
                         case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[column] = "Camera"; break;
                         default: row[column] = 40;
                     }
@@ -215,6 +218,40 @@ public class ImagePickerTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** The video picker shows each video of the store once when a video whose file is gone comes first. */
+    @Test
+    public void videoGridShowsEachVideoOnceAfterAMissingFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File first = new File(camera, "VID_1.mp4");
+        File second = new File(camera, "VID_2.mp4");
+        for (File video : new File[]{first, second}) {
+            try (FileOutputStream out = new FileOutputStream(video)) {
+                out.write("video".getBytes());
+            }
+        }
+        Media.videos.clear();
+        Media.videos.add(new File(camera, "VID_0.mp4"));
+        Media.videos.add(first);
+        Media.videos.add(second);
+        Robolectric.setupContentProvider(Media.class, "media");
+        Field instance = MediaPickerDataManager.class.getDeclaredField("mMediaPickerDataManager");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MediaPickerDataManager.getInstance().initVideo(RuntimeEnvironment.getApplication());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra("isVideo", true);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.binding.pickerView;
+        VideoPickerAdapter cells = (VideoPickerAdapter) grid.getAdapter();
+        waitFor(() -> cell(grid, 1) != null && cells.videoMap.size() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first.getAbsolutePath(), cells.videoMap.get(0).getVideoPath());
+        assertEquals(second.getAbsolutePath(), cells.videoMap.get(1).getVideoPath());
+        assertEquals(2, cells.getItemCount());
     }
 
     @Test

@@ -48,6 +48,9 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public HashMap<Integer, VideoDataBean> videoMap = new HashMap<>();
     // Incremented whenever the map is cleared, so loads started earlier are not cached.
     private int mapGeneration = 0;
+    // Cursor rows skipped so far (missing or empty files), so position p reads row p + skippedRows.
+    // Only used on the executor thread.
+    private int skippedRows = 0;
     public VideoPickCallback listener;
     public boolean videoInitDone = false;
     public int videoCount = 0;
@@ -159,6 +162,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     public void changeCursor(String dir, Cursor mCursor) {
         videoMap.clear();
         mapGeneration++;
+        executor.submit(() -> skippedRows = 0);
         dirName = dir;
         cursor = mCursor;
         notifyDataSetChanged();
@@ -179,14 +183,14 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
     }
 
     /**
-     * Runs on the executor thread. The bean's index is the requested position even when later rows
-     * were skipped, so the cached data can belong to a row further down.
+     * Runs on the executor thread. The bean's index is the requested position; its row is the
+     * first usable one after the rows skipped for earlier positions, so no row serves two cells.
      */
     public final VideoDataBean loadVideoData(int position, PickerViewHolder holder) {
-        if (!cursor.moveToPosition(position)) {
+        if (!cursor.moveToPosition(position + skippedRows)) {
             return null;
         }
-        // Rows whose file is missing or empty are skipped
+        // Rows whose file is missing or empty are skipped, and counted for the positions after
         do {
             int idColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
             long videoId = cursor.getLong(idColumnIndex);
@@ -233,7 +237,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
                 });
                 return videoDataBean;
             }
-
+            skippedRows++;
         } while (cursor.moveToNext());
         return null;
     }
