@@ -3,9 +3,11 @@ package com.misaza.libraryim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.misaza.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import android.view.View;
 
+import java.time.Duration;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -141,6 +144,30 @@ public class NoticeListTest {
         assertEquals(ReplyListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(postId, opened.getLongExtra("postId", 0));
         assertEquals(Long.parseLong(commentId), opened.getLongExtra("postCommentId", 0));
+    }
+
+    /** A comment with two pictures shows each once in its row, also when the list binds the row again at once (fast scrolling). */
+    @Test
+    public void commentPicturesShowOnceWhenTheRowIsBoundAgain() throws Exception {
+        Accounts.User me = server.store().accounts.create("13800000037");
+        Accounts.User other = server.store().accounts.create("13800000038");
+        server.signIn(me);
+        long postId = TestApp.publish("我的帖子");
+        String picture = "{\"contentType\":2,\"url\":\"" + server.store().baseUrl + "static/head/268_1.png\",\"imgWidth\":300,\"imgHeight\":300}";
+        post("forum/comment/createComment", server.login(other).getToken(), "postId", "" + postId,
+                "content", "[{\"contentType\":1,\"content\":\"看图\"}," + picture + "," + picture + "]");
+
+        RepliesReceivedActivity replies = Robolectric.buildActivity(RepliesReceivedActivity.class).setup().get();
+        waitFor(() -> replies.viewModel.items.size() == 1);
+        View row = firstRow(replies);
+        // the list binds the row again twice within the delay
+        for (int i = 0; i < 2; i++) {
+            ((RecyclerView) row.getParent()).getAdapter().notifyItemChanged(0, "rebind");
+            firstRow(replies);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ItemRepliesReceivedBinding binding = DataBindingUtil.getBinding(row);
+        assertEquals(2, binding.actionsLayout.getChildCount());
     }
 
     private static void shows(TextView text, String what) {

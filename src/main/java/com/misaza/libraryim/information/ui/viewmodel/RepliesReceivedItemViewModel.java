@@ -2,12 +2,14 @@ package com.misaza.libraryim.information.ui.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.HandlerCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -150,11 +152,15 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
             }
         }
     });
+    // Shared by all rows: the thumbnails still pending for a layout are dropped (by the layout as
+    // token) when the layout is bound again, to this item or to another one.
+    private static final Handler IMAGE_HANDLER = new Handler(Looper.getMainLooper());
     public BindingCommand<LinearLayoutCompat> mLlImage = new BindingCommand<>(new BindingConsumer<LinearLayoutCompat>() {
         @SuppressLint("NotifyDataSetChanged")
         @Override
         public void call(LinearLayoutCompat llImage) {
             llImage.removeAllViews();
+            IMAGE_HANDLER.removeCallbacksAndMessages(llImage);
             //为图片添加数据,获取评论内容
             Gson gson = new Gson();
             List<CommentContentBean> list = gson.fromJson(entity.get().getNoticeNewTitle(), new TypeToken<List<CommentContentBean>>() {
@@ -168,7 +174,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
             if (images.isEmpty()){
                 llImage.setVisibility(View.GONE);
             }else if (ObjectUtils.isNotEmpty(list) && list.get(0).getContentType() != -1) {
-                new Handler().postDelayed(new Runnable() {
+                HandlerCompat.postDelayed(IMAGE_HANDLER, new Runnable() {
                     @Override
                     public void run() {
                         // The delay lets ivSingle run first so mIvSingle is set; a list of one
@@ -208,7 +214,7 @@ public class RepliesReceivedItemViewModel extends ItemViewModel<RepliesReceivedV
                             llImage.setVisibility(View.GONE);
                         }
                     }
-                }, 100);
+                }, llImage, 100);
             } else {
                 llImage.setVisibility(View.GONE);
             }
