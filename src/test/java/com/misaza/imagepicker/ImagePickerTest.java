@@ -191,6 +191,7 @@ public class ImagePickerTest {
                         case MediaStore.MediaColumns._ID: row[column] = i + 1; break;
                         case MediaStore.MediaColumns.DATA: row[column] = listed.get(i).getAbsolutePath(); break;
                         case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[column] = "Camera"; break;
+                        case MediaStore.Video.VideoColumns.DURATION: row[column] = (i + 1) * 1000; break;
                         default: row[column] = 40;
                     }
                 }
@@ -252,6 +253,41 @@ public class ImagePickerTest {
         assertEquals(first.getAbsolutePath(), cells.videoMap.get(0).getVideoPath());
         assertEquals(second.getAbsolutePath(), cells.videoMap.get(1).getVideoPath());
         assertEquals(2, cells.getItemCount());
+    }
+
+    /** Scrolled far down the video picker and back, the first cell shows its own video's length again. */
+    @Test
+    public void videoCellShowsItsOwnVideoAfterScrollingBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        Media.videos.clear();
+        for (int i = 0; i < 400; i++) {
+            File video = new File(camera, "VID_" + i + ".mp4");
+            try (FileOutputStream out = new FileOutputStream(video)) {
+                out.write("video".getBytes());
+            }
+            Media.videos.add(video);
+        }
+        Robolectric.setupContentProvider(Media.class, "media");
+        Field instance = MediaPickerDataManager.class.getDeclaredField("mMediaPickerDataManager");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MediaPickerDataManager.getInstance().initVideo(RuntimeEnvironment.getApplication());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra("isVideo", true);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.binding.pickerView;
+        VideoPickerAdapter cells = (VideoPickerAdapter) grid.getAdapter();
+        waitFor(() -> cell(grid, 0) != null && cells.videoMap.containsKey(0));
+        for (int at = 0; at < 400; at += 20) {
+            grid.scrollToPosition(at);
+            cell(grid, at);
+        }
+        grid.scrollToPosition(0);
+        waitFor(() -> cell(grid, 0) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:01", cell(grid, 0).durationText.getText().toString());
     }
 
     @Test

@@ -266,6 +266,9 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<PickerViewHolder> {
             }
             return;
         }
+        // A cached cell may come in a holder that showed another video, so its picture and length
+        // are set again.
+        loadThumbnail(videoData.getVideoPath(), holder, videoData.getVideoDuration() * 1000L);
         holder.imageView.setOnClickListener(view -> onItemClick(videoData, view));
         holder.checkLayout.setOnClickListener(view -> onSelectClick(videoData, view));
         if (selectedVideo == null) {
