@@ -238,6 +238,17 @@ public class ImagePickerTest {
         Media.videos.add(new File(camera, "VID_0.mp4"));
         Media.videos.add(first);
         Media.videos.add(second);
+        RecyclerView grid = openVideoPicker();
+        VideoPickerAdapter cells = (VideoPickerAdapter) grid.getAdapter();
+        waitFor(() -> cell(grid, 1) != null && cells.videoMap.size() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first.getAbsolutePath(), cells.videoMap.get(0).getVideoPath());
+        assertEquals(second.getAbsolutePath(), cells.videoMap.get(1).getVideoPath());
+        assertEquals(2, cells.getItemCount());
+    }
+
+    /** Opens the video picker on the videos of Media.videos, its data manager loaded afresh. */
+    private static RecyclerView openVideoPicker() throws Exception {
         Robolectric.setupContentProvider(Media.class, "media");
         Field instance = MediaPickerDataManager.class.getDeclaredField("mMediaPickerDataManager");
         instance.setAccessible(true);
@@ -246,13 +257,7 @@ public class ImagePickerTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra("isVideo", true);
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
-        RecyclerView grid = picker.binding.pickerView;
-        VideoPickerAdapter cells = (VideoPickerAdapter) grid.getAdapter();
-        waitFor(() -> cell(grid, 1) != null && cells.videoMap.size() >= 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(first.getAbsolutePath(), cells.videoMap.get(0).getVideoPath());
-        assertEquals(second.getAbsolutePath(), cells.videoMap.get(1).getVideoPath());
-        assertEquals(2, cells.getItemCount());
+        return picker.binding.pickerView;
     }
 
     /** Scrolled far down the video picker and back, the first cell shows its own video's length again. */
@@ -269,15 +274,7 @@ public class ImagePickerTest {
             }
             Media.videos.add(video);
         }
-        Robolectric.setupContentProvider(Media.class, "media");
-        Field instance = MediaPickerDataManager.class.getDeclaredField("mMediaPickerDataManager");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MediaPickerDataManager.getInstance().initVideo(RuntimeEnvironment.getApplication());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra("isVideo", true);
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
-        RecyclerView grid = picker.binding.pickerView;
+        RecyclerView grid = openVideoPicker();
         VideoPickerAdapter cells = (VideoPickerAdapter) grid.getAdapter();
         waitFor(() -> cell(grid, 0) != null && cells.videoMap.containsKey(0));
         for (int at = 0; at < 400; at += 20) {
